@@ -1,0 +1,23 @@
+package ad
+
+import app.model.AdRequest
+import androidx.fragment.app.O_2
+import java.lang.ref.WeakReference
+
+/**
+ * True means a reward load was started, not that an ad was shown.
+ */
+suspend fun showAdFragment(config: AdRequest, handler: AdController, fragmentActivity: O_2, activityRef: WeakReference<*>): Boolean {
+    // Awaits SDK initialisation first; a type that is not ready yields false.
+    if (!AdSdkInitializer.checkAdPermission(config.adType())) return false
+    val adType = config.adType()
+    return if (adType != null && adType == 1) {
+        handler.loadPangleReward(fragmentActivity, activityRef, config.slotId())
+        true
+    } else if (adType != null && adType == 2) {
+        handler.loadGdtReward(fragmentActivity, activityRef, config.slotId())
+        true
+    } else {
+        false
+    }
+}

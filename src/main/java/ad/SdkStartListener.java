@@ -1,0 +1,44 @@
+package ad;
+
+import app.async.InitContinuation;
+import app.logging.Logger2;
+
+import com.qq.e.comm.managers.GDTAdSdk;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Records the start result in AdSdkInitializer.gdtInitState, 0 on failure and 1000 on success. It
+ * then resumes the waiting continuation, if any, with the value read back from that shared state.
+ * The state is set even without a continuation.
+ */
+public final class SdkStartListener implements GDTAdSdk.OnStartListener {
+    public final InitContinuation continuation;
+
+    public SdkStartListener(InitContinuation initContinuation) {
+        this.continuation = initContinuation;
+    }
+
+    @Override // com.qq.e.comm.managers.GDTAdSdk.OnStartListener
+    public final void onStartFailed(Exception exc) {
+        Logger2.instance.d("gdt onStartFailed:   " + exc);
+        AdSdkInitializer.gdtInitState.set(0);
+        InitContinuation initContinuation = this.continuation;
+        if (initContinuation != null) {
+            AtomicInteger atomicInteger = AdSdkInitializer.gdtInitState;
+            Object valueOf = Integer.valueOf(atomicInteger.get());
+            initContinuation.resumeWith(valueOf);
+        }
+    }
+
+    @Override // com.qq.e.comm.managers.GDTAdSdk.OnStartListener
+    public final void onStartSuccess() {
+        AdSdkInitializer.gdtInitState.set(1000);
+        InitContinuation initContinuation = this.continuation;
+        if (initContinuation != null) {
+            AtomicInteger atomicInteger = AdSdkInitializer.gdtInitState;
+            Object valueOf = Integer.valueOf(atomicInteger.get());
+            initContinuation.resumeWith(valueOf);
+        }
+    }
+}

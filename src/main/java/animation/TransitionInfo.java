@@ -1,0 +1,17 @@
+package animation;
+
+import android.animation.Animator;
+import android.view.View;
+import android.view.WindowId;
+
+/**
+ * Holds the view, window, transition and animator tracked for one running transition.
+ */
+public final class TransitionInfo {
+    public View view;
+    public String transitionName;
+    public CalendarPageAdapter transition;
+    public WindowId windowId;
+    public ActionCallback transitionSet;
+    public Animator animator;
+}

@@ -1,0 +1,70 @@
+package app.ads;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.sync.ProjectContext;
+import app.sync.SessionManager;
+
+import checks.Intrinsics;
+
+import com.melnolia.pbzs.AppContext;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import coroutines.DispatcherHolder;
+import coroutines.Job;
+
+import dispatchers.DispatcherProvider;
+import dispatchers.DispatcherSource;
+
+import functions.Function2;
+
+import java.util.Arrays;
+
+public class BaseViewModel extends ViewModel {
+    /**
+     * A null or unknown id falls back to the current project.
+     */
+    public static ProjectContext resolveProject(Long projectId) {
+        if (projectId != null) {
+            SessionManager sessionManager = SessionManager.instance;
+            ProjectContext projectContext = SessionManager.findProjectById(projectId);
+            return projectContext == null ? SessionManager.currentProject() : projectContext;
+        }
+        SessionManager sessionManager = SessionManager.instance;
+        return SessionManager.currentProject();
+    }
+
+    public static ProjectContext defaultProject(BaseViewModel baseViewModel) {
+        baseViewModel.getClass();
+        return resolveProject(null);
+    }
+
+    public static String getString(int resId, Object... args) {
+        // With no arguments, the plain lookup skips format parsing, so a literal % in the string
+        // cannot make formatting throw.
+        if (args.length == 0) {
+            Context context = AppContext.application;
+            // Fails at once if the application context is not set yet.
+            Intrinsics.checkNotNull(context);
+            String string = context.getString(resId);
+            Intrinsics.checkNotNull(string);
+            return string;
+        }
+        Context context2 = AppContext.application;
+        Intrinsics.checkNotNull(context2);
+        String string2 = context2.getString(resId, Arrays.copyOf(args, args.length));
+        Intrinsics.checkNotNull(string2);
+        return string2;
+    }
+
+    public final Job launch(Function2 block) {
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        DispatcherSource dispatcherSource = DispatcherHolder.source;
+        // The job is tied to viewModelScope, so it is cancelled when the ViewModel is cleared.
+        return CoroutineLauncher.launch(viewModelScope, DispatcherProvider.dispatcher, block, 2);
+    }
+}

@@ -1,0 +1,55 @@
+package app.ads;
+
+import app.share.ToastUtils;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import lambdas.SuspendLambda;
+
+import results.ResultChecks;
+
+import suspension.CoroutineSingletons;
+
+import units.Unit;
+
+/**
+ * Shows the reward toast only if AdController has recorded a reward through showMessage.
+ */
+public final class RewardToastCoroutine extends SuspendLambda implements Function2 {
+    public final AdController owner;
+
+    public RewardToastCoroutine(AdController adController, Continuation continuation) {
+        super(2, continuation);
+        this.owner = adController;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RewardToastCoroutine(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance per call keeps state from an earlier run out of this one.
+        RewardToastCoroutine rewardToastCoroutine = (RewardToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // Nothing in the body suspends, so it finishes before invoke returns.
+        rewardToastCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failed result.
+        ResultChecks.throwOnFailure(obj);
+        if (this.owner.rewarded.get()) {
+            ToastUtils.showToast(2131886868);
+        }
+        return Unit.INSTANCE;
+    }
+}

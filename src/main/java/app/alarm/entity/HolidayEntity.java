@@ -1,0 +1,119 @@
+package app.alarm.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Date;
+
+import common.HashUtil;
+import parcels.SharedParcelCreator;
+
+/**
+ * Equality and hashing cover all five fields. remark and region may be null and then hash as 0.
+ */
+public final class HolidayEntity implements Parcelable {
+    public static final Parcelable.Creator<HolidayEntity> CREATOR = new SharedParcelCreator(27);
+    @b4.b_2("dateLong")
+    private Date dateLong;
+    @b4.b_2("dateText")
+    private String dateText;
+    @b4.b_2("dayType")
+    private int dayType;
+    @b4.b_2("remark")
+    private String remark;
+    @b4.b_2("region")
+    private String region;
+
+    /**
+     * dateLong must be non-null, because hashCode dereferences it directly.
+     */
+    public HolidayEntity(Date date, String dateText, int dayType, String remark, String region) {
+        I5.j_2.e(date, "dateLong");
+        I5.j_2.e(dateText, "dateText");
+        this.dateLong = date;
+        this.dateText = dateText;
+        this.dayType = dayType;
+        this.remark = remark;
+        this.region = region;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HolidayEntity)) {
+            return false;
+        }
+        HolidayEntity holidayEntity = (HolidayEntity) obj;
+        if (!I5.j_2.a(this.dateLong, holidayEntity.dateLong)) {
+            return false;
+        }
+        if (!I5.j_2.a(this.dateText, holidayEntity.dateText)) {
+            return false;
+        }
+        if (this.dayType != holidayEntity.dayType) {
+            return false;
+        }
+        return I5.j_2.a(this.remark, holidayEntity.remark) && I5.j_2.a(this.region, holidayEntity.region);
+    }
+
+    public final Date getDateLong() {
+        return this.dateLong;
+    }
+
+    public final String getDateText() {
+        return this.dateText;
+    }
+
+    public final int getDayType() {
+        return this.dayType;
+    }
+
+    public final String getRegion() {
+        return this.region;
+    }
+
+    public final String getRemark() {
+        return this.remark;
+    }
+
+    public int hashCode() {
+        // Follows the equals field order (dateLong, dateText, dayType, remark, region),
+        // multiplying by 31 between steps.
+        int hashCode = this.dateLong.hashCode() * 31;
+        int iCombineInt = HashUtil.combineInt(this.dayType, com.umeng.commonsdk.a_2.e(this.dateText, hashCode, 31), 31);
+        String remark = this.remark;
+        int iHashCode = (iCombineInt + (remark == null ? 0 : remark.hashCode())) * 31;
+        String region = this.region;
+        return iHashCode + (region != null ? region.hashCode() : 0);
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder("HolidayEntity(dateLong=");
+        sb.append(this.dateLong);
+        sb.append(", dateText=");
+        sb.append(this.dateText);
+        sb.append(", dayType=");
+        sb.append(this.dayType);
+        sb.append(", remark=");
+        sb.append(this.remark);
+        sb.append(", region=");
+        return HashUtil.closeWithString(sb, this.region, ')');
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        I5.j_2.e(dest, "dest");
+        // The Date goes through Java serialization rather than as a long. SharedParcelCreator(27)
+        // must read the same five fields in this order.
+        dest.writeSerializable(this.dateLong);
+        dest.writeString(this.dateText);
+        dest.writeInt(this.dayType);
+        dest.writeString(this.remark);
+        dest.writeString(this.region);
+    }
+}

@@ -1,0 +1,125 @@
+package app.alarm.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Date;
+
+import app.sync.ProjectContext;
+import app.sync.SessionManager;
+import app.backup.MonthNoteEntry;
+import logging.Logger2;
+import parcels.SharedParcelCreator;
+import text.StringUtils;
+
+/**
+ * Equality and hashing use workDate, workDateLong, content and projectId. setContent and
+ * setProjectId change the hash, so don't mutate an instance while it sits in a hash-based
+ * collection.
+ */
+public final class MonthNoteEntity extends BaseRemoteEntity implements Parcelable {
+    public static final Parcelable.Creator<MonthNoteEntity> CREATOR = new SharedParcelCreator(28);
+    @b4.b_2("content")
+    private String content;
+    @b4.b_2("projectId")
+    private long projectId;
+    @b4.b_2("workDate")
+    private String workDate;
+    @b4.b_2("workDateLong")
+    private Date workDateLong;
+
+    /**
+     * workDate and workDateLong are required, because hashCode dereferences both. content may be
+     * null.
+     */
+    public MonthNoteEntity(String workDate, Date date, String content, long projectId) {
+        super(0);
+        I5.j_2.e(workDate, "workDate");
+        I5.j_2.e(date, "workDateLong");
+        this.workDate = workDate;
+        this.workDateLong = date;
+        this.content = content;
+        this.projectId = projectId;
+    }
+
+    @Override
+    public int getItemType() {
+        return 8;
+    }
+
+    /**
+     * Logs and returns null when no project matches projectId, so callers must handle a null
+     * result. The entry carries the project's refId rather than the numeric projectId, and the
+     * work date as epoch milliseconds.
+     */
+    @Override
+    public Object resolveDetail(int index, z5.c_2 continuation) {
+        ProjectContext project = SessionManager.findProjectById(this.projectId);
+        if (project != null) {
+            return new MonthNoteEntry(index, getItemType(), Long.valueOf(getRemoteRefId()), Long.valueOf(getId()), project.entity.getRefId(), Long.valueOf(this.workDateLong.getTime()), this.content);
+        }
+        Logger2.logger.d("----------error,NoteEntity id :" + getId() + "  not found project " + this.projectId);
+        return null;
+    }
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    public final long getProjectId() {
+        return this.projectId;
+    }
+
+    public final String getWorkDate() {
+        return this.workDate;
+    }
+
+    public final Date getWorkDateLong() {
+        return this.workDateLong;
+    }
+
+    public final void setContent(String content) {
+        this.content = content;
+    }
+
+    public final void setProjectId(long projectId) {
+        this.projectId = projectId;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MonthNoteEntity)) {
+            return false;
+        }
+        MonthNoteEntity monthNoteEntity = (MonthNoteEntity) obj;
+        return I5.j_2.a(this.workDate, monthNoteEntity.workDate) && I5.j_2.a(this.workDateLong, monthNoteEntity.workDateLong) && I5.j_2.a(this.content, monthNoteEntity.content) && this.projectId == monthNoteEntity.projectId;
+    }
+
+    public int hashCode() {
+        int hashCode = (this.workDateLong.hashCode() + (this.workDate.hashCode() * 31)) * 31;
+        String content = this.content;
+        return Long.hashCode(this.projectId) + ((hashCode + (content == null ? 0 : content.hashCode())) * 31);
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder("MonthNoteEntity(workDate=");
+        sb.append(this.workDate);
+        sb.append(", workDateLong=");
+        sb.append(this.workDateLong);
+        sb.append(", content=");
+        sb.append(this.content);
+        sb.append(", projectId=");
+        return StringUtils.closeWithLong(sb, this.projectId, ')');
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        I5.j_2.e(dest, "dest");
+        dest.writeString(this.workDate);
+        dest.writeSerializable(this.workDateLong);
+        dest.writeString(this.content);
+        dest.writeLong(this.projectId);
+    }
+}

@@ -1,0 +1,169 @@
+package app.alarm.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Date;
+
+import app.sync.ProjectContext;
+import app.sync.SessionManager;
+import app.backup.NoteEntry;
+import common.HashUtil;
+import logging.Logger2;
+import parcels.SharedParcelCreator;
+import text.StringUtils;
+
+/**
+ * Same shape as MonthNoteEntity, plus status and statusTime. All six fields take part in equals
+ * and hashCode, so every setter alters the hash.
+ */
+public final class NoteEntity extends BaseRemoteEntity implements Parcelable, Comparable {
+    public static final Parcelable.Creator<NoteEntity> CREATOR = new SharedParcelCreator(29);
+    @b4.b_2("content")
+    private String content;
+    @b4.b_2("projectId")
+    private long projectId;
+    @b4.b_2("status")
+    private int status;
+    @b4.b_2("statusTime")
+    private long statusTime;
+    @b4.b_2("workDate")
+    private String workDate;
+    @b4.b_2("workDateLong")
+    private Date workDateLong;
+
+    /**
+     * workDate and date are required, because hashCode dereferences both. content may be null.
+     */
+    public NoteEntity(String workDate, Date date, String content, long projectId, int status, long statusTime) {
+        super(0);
+        I5.j_2.e(workDate, "workDate");
+        I5.j_2.e(date, "workDateLong");
+        this.workDate = workDate;
+        this.workDateLong = date;
+        this.content = content;
+        this.projectId = projectId;
+        this.status = status;
+        this.statusTime = statusTime;
+    }
+
+    @Override
+    public int getItemType() {
+        return 5;
+    }
+
+    /**
+     * Returns null after logging when the project lookup misses. Otherwise it sends the project's
+     * refId, the work date in epoch milliseconds, and status and statusTime boxed.
+     */
+    @Override
+    public Object resolveDetail(int index, z5.c_2 continuation) {
+        ProjectContext project = SessionManager.findProjectById(this.projectId);
+        if (project != null) {
+            return new NoteEntry(index, getItemType(), Long.valueOf(getRemoteRefId()), Long.valueOf(getId()), project.entity.getRefId(), Long.valueOf(this.workDateLong.getTime()), this.content, Integer.valueOf(this.status), Long.valueOf(this.statusTime));
+        }
+        Logger2.logger.d("----------error,NoteEntity id :" + getId() + "  not found project " + this.projectId);
+        return null;
+    }
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    public final long getProjectId() {
+        return this.projectId;
+    }
+
+    public final int getStatus() {
+        return this.status;
+    }
+
+    public final long getStatusTime() {
+        return this.statusTime;
+    }
+
+    public final String getWorkDate() {
+        return this.workDate;
+    }
+
+    public final Date getWorkDateLong() {
+        return this.workDateLong;
+    }
+
+    public final void setContent(String content) {
+        this.content = content;
+    }
+
+    public final void setProjectId(long projectId) {
+        this.projectId = projectId;
+    }
+
+    public final void setStatus(int status) {
+        this.status = status;
+    }
+
+    public final void setStatusTime(long statusTime) {
+        this.statusTime = statusTime;
+    }
+
+    /**
+     * Yields 0 when the ids match and -1 otherwise, whichever instance is the receiver. No field
+     * other than id is consulted.
+     */
+    @Override
+    public int compareTo(Object obj) {
+        NoteEntity noteEntity = (NoteEntity) obj;
+        I5.j_2.e(noteEntity, "other");
+        return noteEntity.getId() == getId() ? 0 : -1;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NoteEntity)) {
+            return false;
+        }
+        NoteEntity noteEntity = (NoteEntity) obj;
+        return I5.j_2.a(this.workDate, noteEntity.workDate) && I5.j_2.a(this.workDateLong, noteEntity.workDateLong) && I5.j_2.a(this.content, noteEntity.content) && this.projectId == noteEntity.projectId && this.status == noteEntity.status && this.statusTime == noteEntity.statusTime;
+    }
+
+    public int hashCode() {
+        int hashCode = (this.workDateLong.hashCode() + (this.workDate.hashCode() * 31)) * 31;
+        String content = this.content;
+        return Long.hashCode(this.statusTime) + HashUtil.combineInt(this.status, com.umeng.commonsdk.a_2.d(this.projectId, (hashCode + (content == null ? 0 : content.hashCode())) * 31, 31), 31);
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder("NoteEntity(workDate=");
+        sb.append(this.workDate);
+        sb.append(", workDateLong=");
+        sb.append(this.workDateLong);
+        sb.append(", content=");
+        sb.append(this.content);
+        sb.append(", projectId=");
+        sb.append(this.projectId);
+        sb.append(", status=");
+        sb.append(this.status);
+        sb.append(", statusTime=");
+        return StringUtils.closeWithLong(sb, this.statusTime, ')');
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        I5.j_2.e(dest, "dest");
+        dest.writeString(this.workDate);
+        dest.writeSerializable(this.workDateLong);
+        dest.writeString(this.content);
+        dest.writeLong(this.projectId);
+        dest.writeInt(this.status);
+        dest.writeLong(this.statusTime);
+    }
+
+    // Bits of mask select defaults: 4 empty content, 8 no project, 16 status 0 instead of 200
+    public NoteEntity(String workDate, Date date, String content, long projectId, int mask) {
+        // Example: mask 12 empties content and sets projectId to 0 while status stays 200.
+        // statusTime is always 0 here, and bits 1 and 2 are not read.
+        this(workDate, date, (mask & 4) != 0 ? "" : content, (mask & 8) != 0 ? 0L : projectId, (mask & 16) != 0 ? 0 : 200, 0L);
+    }
+}

@@ -1,0 +1,33 @@
+package app.alarm2
+
+import app.sync.SessionManager
+import app.trigger.ChangeUiEvent
+import app.util3.AppUtils
+import app.vo.AlarmClockVo
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.umeng.commonsdk.a_2
+
+/**
+ * Reloads the stored row so only its status changes, passing it as both old and new. A missing
+ * project counts as failure, and the UI event fires only on success when changeUI is set.
+ */
+internal suspend fun toggleAlarm(
+    item: AlarmClockVo,
+    isChecked: Boolean,
+    changeUI: Boolean,
+) {
+    val alarm = AppUtils.queries.alarmClockDao.findById(item.entity.id)
+        ?: return
+
+    alarm.status = if (isChecked) 1 else 0
+
+    val project = SessionManager.findProjectById(item.entity.projectId)
+    val bol =  project?.updateAlarmClock(alarm, alarm)
+    if (bol == true && changeUI) {
+        a_2.y(
+            LiveEventBus.get("change_ui", ChangeUiEvent::class.java),
+            "get(...)",
+            0, 9, 1
+        )
+    }
+}

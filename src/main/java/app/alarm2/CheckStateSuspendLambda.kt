@@ -1,0 +1,18 @@
+package app.alarm2
+
+import app.alarm.entity.AlarmClockEntity
+import app.sync.SessionManager
+
+suspend fun checkAlarmState(
+    entity: AlarmClockEntity,
+    viewModel: AlarmViewModel,
+) {
+    val projectId = entity.getProjectId()
+    val project = SessionManager.findProjectById(projectId)
+    if (project != null) {
+        // Nothing is posted when the project isn't found.
+        val deleteResult = project.deleteAlarmById(entity.getId())
+        // State code 2 carries the delete result.
+        viewModel.postState(2, deleteResult)
+    }
+}

@@ -1,0 +1,22 @@
+package app.alarm2
+
+import app.util3.AppUtils
+import app.vo.AlarmClockVo
+
+// 将各项的当前位置写入数据库
+internal class CheckedItemsTask(private val adapter: WallpaperAdapter) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // Every entry must be an AlarmClockVo; sortIndex changes only when countTasksBetween
+        // returns a positive count.
+        adapter.datas.forEachIndexed { index, it ->
+            val item = it as AlarmClockVo
+            if (AppUtils.queries.alarmClockDao.countTasksBetween(
+                    item.entity.id,
+                    index
+                ) > 0
+            ) {
+                item.entity.sortIndex = index
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.alarm2
+
+import app.share.AppHelper
+import app.util3.AppUtils
+import kotlinx.coroutines.CoroutineScope
+
+// 在事务中保存各项位置，然后重置位置标记
+class ClearSelectionTask(
+    private val adapter: WallpaperAdapter
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        AppHelper.runInTransaction(
+            AppUtils.database,
+            CheckedItemsTask(
+                adapter
+            )
+        )
+        // Reset only after the transaction returns; if it throws, checkedPosition keeps its value.
+        adapter.checkedPosition.set(-1)
+    }
+}

@@ -1,0 +1,333 @@
+package app.alarm2;
+
+import androidx.recyclerview.widget.B0_2;
+import androidx.recyclerview.widget.E_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.async.Launcher;
+import app.calendar.data.ProjectAdapter;
+import app.calendar.data.ProjectListFragment;
+import app.collections.ListUtils;
+import app.core.Pair2;
+import app.jvm.Intrinsics;
+import app.logcore.LogTree;
+import app.logging.Logger2;
+import app.sync.ProjectContext;
+import app.util2.AppUtils;
+import app.vo.AlarmClockVo;
+import app.vo.WorkTypeVo;
+import app.worktype.WorkTypeAdapter;
+
+import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * One callback serving three lists, picked by variant: 0 for AlarmListFragment, 1 for
+ * ProjectListFragment, any other value for WorkTypeAdapter. owner must match the variant or the
+ * casts throw ClassCastException.
+ */
+public final class DragSortCallback extends E_2 {
+    public final int variant;
+    public final Object owner;
+
+    public DragSortCallback(int variant, Object owner) {
+        super();
+        this.variant = variant;
+        this.owner = owner;
+        a_6 = -1;
+    }
+
+    @Override
+    public final boolean e() {
+        switch (this.variant) {
+            case 0: {
+                AlarmListAdapter alarmListAdapter = ((AlarmListFragment) this.owner).adapter;
+                // An unset adapter ends in an exception rather than returning false.
+                if (alarmListAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                return alarmListAdapter.checkedPosition.get() == -1;
+            }
+            case 1:
+                return ((ProjectListFragment) this.owner).dragEnabled;
+            default:
+                return ((WorkTypeAdapter) this.owner).selectedType == 2;
+        }
+    }
+
+    @Override
+    public final boolean g(RecyclerView recyclerView, B0_2 viewHolder, B0_2 target) {
+        switch (this.variant) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+                AlarmListAdapter alarmListAdapter = ((AlarmListFragment) this.owner).adapter;
+                if (alarmListAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                int from = viewHolder.c();
+                int to = target.c();
+                AtomicInteger dragState = alarmListAdapter.checkedPosition;
+                // h(2) sets the state to 0. Only the first move after that records the start index
+                // and sets 1, so selectedPosition keeps the original index across many moves,
+                // while hoverPosition follows the latest target.
+                if (dragState.get() == 0) {
+                    alarmListAdapter.selectedPosition = from;
+                    dragState.set(1);
+                }
+                alarmListAdapter.hoverPosition = to;
+                ArrayList datas = alarmListAdapter.datas;
+                // Moves the item at from to to by adjacent swaps, shifting the items between by
+                // one. Example: from=1, to=4 swaps (1,2), (2,3), (3,4); from=4, to=1 swaps (4,3),
+                // (3,2), (2,1). When from equals to, nothing is swapped.
+                if (from < to) {
+                    for (int index = from; index < to; index++) {
+                        Intrinsics.checkNotNullExpressionValue(datas, "getDatas(...)");
+                        AppUtils.swap(datas, index, index + 1);
+                    }
+                } else {
+                    // The downward walk ends with the swap (to+1, to).
+                    int last = to + 1;
+                    if (last <= from) {
+                        int index = from;
+                        while (true) {
+                            Intrinsics.checkNotNullExpressionValue(datas, "getDatas(...)");
+                            AppUtils.swap(datas, index, index - 1);
+                            if (index == last) {
+                                break;
+                            }
+                            index--;
+                        }
+                    }
+                }
+                // a_6.c(from, to) is called only after the list is already reordered.
+                alarmListAdapter.a_6.c(from, to);
+                return true;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+                ProjectAdapter projectAdapter = ((ProjectListFragment) this.owner).mainProjectAdapter;
+                if (projectAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mainProjectAdapter");
+                    throw null;
+                }
+                int from = viewHolder.c();
+                int to = target.c();
+                boolean moved;
+                // Outside edit mode the list is untouched and false is returned.
+                if (!projectAdapter.editMode) {
+                    moved = false;
+                } else {
+                    ArrayList items = projectAdapter.items;
+                    if (from < to) {
+                        for (int index = from; index < to; index++) {
+                            AppUtils.swap(items, index, index + 1);
+                        }
+                    } else {
+                        int last = to + 1;
+                        if (last <= from) {
+                            int index = from;
+                            while (true) {
+                                AppUtils.swap(items, index, index - 1);
+                                if (index == last) {
+                                    break;
+                                }
+                                index--;
+                            }
+                        }
+                    }
+                    projectAdapter.a_6.c(from, to);
+                    moved = true;
+                }
+                return moved;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+                int from = viewHolder.c();
+                int to = target.c();
+                WorkTypeAdapter workTypeAdapter = (WorkTypeAdapter) this.owner;
+                int selectedType = workTypeAdapter.selectedType;
+                boolean moved = false;
+                // Only when selectedType is 2 are work types reordered; otherwise false is
+                // returned and nothing changes.
+                if (selectedType == 2) {
+                    ArrayList datas = workTypeAdapter.datas;
+                    if (from < to) {
+                        for (int index = from; index < to; index++) {
+                            Intrinsics.checkNotNullExpressionValue(datas, "getDatas(...)");
+                            AppUtils.swap(datas, index, index + 1);
+                        }
+                    } else {
+                        int last = to + 1;
+                        if (last <= from) {
+                            int index = from;
+                            while (true) {
+                                Intrinsics.checkNotNullExpressionValue(datas, "getDatas(...)");
+                                AppUtils.swap(datas, index, index - 1);
+                                if (index == last) {
+                                    break;
+                                }
+                                index--;
+                            }
+                        }
+                    }
+                    Logger2.instance.logDebug("-----order----");
+                    workTypeAdapter.a_6.c(from, to);
+                    moved = true;
+                }
+                return moved;
+            }
+        }
+    }
+
+    @Override
+    public final void h(int actionState) {
+        switch (this.variant) {
+            case 0: {
+                AlarmListFragment alarmListFragment = (AlarmListFragment) this.owner;
+                // actionState 2 takes a snapshot before any move and 0 compares against it. Other
+                // values are ignored.
+                if (actionState != 0) {
+                    if (actionState == 2) {
+                        AlarmListAdapter alarmListAdapter = alarmListFragment.adapter;
+                        if (alarmListAdapter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                            throw null;
+                        }
+                        alarmListAdapter.checkedPosition.set(0);
+                        alarmListAdapter.selectedPosition = -1;
+                        alarmListAdapter.hoverPosition = -1;
+                        // Snapshot of (id, order) pairs in the pre-drag order, indexed by the
+                        // positions the list had before the drag.
+                        CopyOnWriteArrayList listeners = alarmListAdapter.listeners;
+                        listeners.clear();
+                        ArrayList datas = alarmListAdapter.datas;
+                        Intrinsics.checkNotNullExpressionValue(datas, "getDatas(...)");
+                        for (AlarmClockVo alarmClockVo : (ArrayList<AlarmClockVo>) datas) {
+                            listeners.add(new Pair2(Long.valueOf(alarmClockVo.entity.getId()), Integer.valueOf(alarmClockVo.entity.getOrder())));
+                        }
+                        Logger2.instance.logDebug("---startDrag--");
+                    }
+                } else {
+                    AlarmListAdapter alarmListAdapter2 = alarmListFragment.adapter;
+                    if (alarmListAdapter2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                        throw null;
+                    }
+                    int selected = alarmListAdapter2.selectedPosition;
+                    AtomicInteger dragState = alarmListAdapter2.checkedPosition;
+                    // With no start recorded, or the item back at its start index, the state
+                    // simply returns to -1.
+                    if (selected != -1 && selected != alarmListAdapter2.hoverPosition) {
+                        CopyOnWriteArrayList listeners2 = alarmListAdapter2.listeners;
+                        Pair2 pair2 = (Pair2) ListUtils.getOrNull(selected, listeners2);
+                        Pair2 pair22 = (Pair2) ListUtils.getOrNull(alarmListAdapter2.hoverPosition, listeners2);
+                        Logger2.instance.logDebug("-----update order-- form " + alarmListAdapter2.selectedPosition + "  to " + alarmListAdapter2.hoverPosition + "   " + pair2 + "   " + pair22 + " ");
+                        // getOrNull gives null for an index outside the snapshot, and then the
+                        // state returns to -1. When both pairs exist the state is not reset here,
+                        // so e() keeps returning false until something else sets -1.
+                        if (pair2 != null && pair22 != null) {
+                            Launcher.launch(new ClearSelectionTask(alarmListAdapter2, null), 3);
+                        } else {
+                            dragState.set(-1);
+                        }
+                    } else {
+                        dragState.set(-1);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                ProjectListFragment projectListFragment = (ProjectListFragment) this.owner;
+                if (actionState != 0) {
+                    if (actionState == 2) {
+                        ProjectAdapter projectAdapter = projectListFragment.mainProjectAdapter;
+                        if (projectAdapter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("mainProjectAdapter");
+                            throw null;
+                        }
+                        // selectedItems is filled with the id order as it was before the drag.
+                        ArrayList selectedItems = projectAdapter.selectedItems;
+                        selectedItems.clear();
+                        for (ProjectContext projectContext : (ArrayList<ProjectContext>) projectAdapter.items) {
+                            selectedItems.add(Long.valueOf(projectContext.entity.getId()));
+                        }
+                    }
+                } else {
+                    ProjectAdapter projectAdapter2 = projectListFragment.mainProjectAdapter;
+                    if (projectAdapter2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mainProjectAdapter");
+                        throw null;
+                    }
+                    ArrayList ids = new ArrayList<>();
+                    for (ProjectContext projectContext : (ArrayList<ProjectContext>) projectAdapter2.items) {
+                        ids.add(Long.valueOf(projectContext.entity.getId()));
+                    }
+                    ArrayList selectedItems2 = projectAdapter2.selectedItems;
+                    // onItemSelected fires only when the id order changed. ArrayList equality
+                    // compares element by element in order, so with no snapshot taken, an empty
+                    // snapshot differs from any non-empty list.
+                    if (!Intrinsics.areEqual(selectedItems2, ids)) {
+                        Logger2.instance.logDebug("---has change---");
+                        projectAdapter2.onItemSelected.invoke(ids);
+                    }
+                    // Cleared on every release so the next drag starts from a fresh snapshot.
+                    selectedItems2.clear();
+                }
+                return;
+            }
+            default: {
+                WorkTypeAdapter workTypeAdapter = (WorkTypeAdapter) this.owner;
+                // items2 is the work type snapshot and follows the same pattern as the project
+                // list.
+                ArrayList items2 = workTypeAdapter.items2;
+                if (actionState != 0) {
+                    if (actionState == 2) {
+                        items2.clear();
+                        ArrayList datas = workTypeAdapter.datas;
+                        Intrinsics.checkNotNullExpressionValue(datas, "getDatas(...)");
+                        for (WorkTypeVo workTypeVo : (ArrayList<WorkTypeVo>) datas) {
+                            items2.add(Long.valueOf(workTypeVo.workTypeEntity.getId()));
+                        }
+                        Logger2.instance.logDebug("-----startDrag----- " + items2 + " ");
+                    }
+                } else {
+                    ArrayList ids = new ArrayList<>();
+                    ArrayList datas2 = workTypeAdapter.datas;
+                    Intrinsics.checkNotNullExpressionValue(datas2, "getDatas(...)");
+                    for (WorkTypeVo workTypeVo : (ArrayList<WorkTypeVo>) datas2) {
+                        ids.add(Long.valueOf(workTypeVo.workTypeEntity.getId()));
+                    }
+                    LogTree logger = Logger2.instance;
+                    logger.logDebug("-----endDrag----- " + ids + " ");
+                    if (!Intrinsics.areEqual(items2, ids)) {
+                        logger.logDebug("---has change---");
+                        workTypeAdapter.onItemClick.invoke(ids);
+                    }
+                    items2.clear();
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void i(B0_2 viewHolder) {
+        switch (this.variant) {
+            case 0:
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+                return;
+        }
+    }
+}

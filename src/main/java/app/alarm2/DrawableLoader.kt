@@ -1,0 +1,18 @@
+package app.alarm2
+
+import app.commerce.WallpaperModel
+
+class DrawableLoader(
+    private val fragment: WallpaperSettingsFragment,
+    private val wallpaper: WallpaperModel) {
+
+    /**
+     * A null thumbnail leaves the share card unbuilt.
+     */
+    suspend fun load() {
+        fragment.viewModel.loadThumbnail(wallpaper.id)
+            ?.let {
+                fragment.buildShareCard(it)
+            }
+    }
+}

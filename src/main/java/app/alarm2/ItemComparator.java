@@ -1,0 +1,124 @@
+package app.alarm2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analysis.WorkDurationVo;
+import app.commerce.CouponInfo;
+import app.vo.AlarmClockVo;
+import app.vo.AnalysisWorkVo;
+import app.vo.CalendarVo;
+import app.vo.MonthNoteVo;
+
+import java.util.Comparator;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * 比较器
+ */
+public final class ItemComparator implements Comparator {
+    /**
+     * Selects which element type and ordering compare uses. Passing other types throws
+     * ClassCastException.
+     */
+    public final int kind;
+
+    public ItemComparator(int kind) {
+        this.kind=kind;
+    }
+
+    @Override
+    public final int compare(Object obj0, Object obj1) {
+        int i = 0;
+
+        switch (this.kind) {
+            case 0:
+                AlarmClockVo first =(AlarmClockVo) obj0;
+                AlarmClockVo second =(AlarmClockVo) obj1;
+                // Ascending by the entity's order value.
+                return q6.l_2.e(first.entity.getOrder(), second.entity.getOrder());
+            case 1:
+                // Ascending by the view's top edge.
+                return ((View) obj0).getTop() - ((View) obj1).getTop();
+            case 2:
+                // Arguments are swapped, giving descending order. Cases 3, 5, 6 and 7 do the same.
+                return q6.l_2.e(((AnalysisWorkVo) obj1).count, ((AnalysisWorkVo) obj0).count);
+            case 3:
+                return q6.l_2.e(((AnalysisWorkVo) obj1).total, ((AnalysisWorkVo) obj0).total);
+            case 4:
+                return q6.l_2.e(((WorkDurationVo) obj0).value, ((WorkDurationVo) obj1).value);
+            case 5:
+                return q6.l_2.e(((CalendarVo) obj1).date, ((CalendarVo) obj0).date);
+            case 6:
+                return q6.l_2.e(((MonthNoteVo) obj1).time, ((MonthNoteVo) obj0).time);
+            case 7:
+                // A null id counts as 0, so such coupons sort as id 0 in the descending order.
+                Long l = ((CouponInfo) obj1).getId();
+                long longValue = l != null ? l.longValue() : 0L;
+                Long l2 = ((CouponInfo) obj0).getId();
+                return q6.l_2.e(longValue, l2 != null ? l2.longValue() : 0L);
+            case 8:
+                androidx.recyclerview.widget.m_2 op = (androidx.recyclerview.widget.m_2) obj0;
+                androidx.recyclerview.widget.m_2 op2 = (androidx.recyclerview.widget.m_2) obj1;
+
+                return op.a - op2.a;
+            case 9:
+                androidx.recyclerview.widget.y_2 task = (androidx.recyclerview.widget.y_2) obj0;
+                androidx.recyclerview.widget.y_2 task2 = (androidx.recyclerview.widget.y_2) obj1;
+                RecyclerView recyclerView = task.d;
+                // Tasks without a RecyclerView sort last. Next, tasks with a set to true come
+                // first.
+                if ((recyclerView == null ? 1 : 0) != (task2.d == null ? 1 : 0)) {
+                    return recyclerView == null ? 1 : -1;
+                }
+                boolean z = task.a;
+                if (z != task2.a) {
+                    return z ? -1 : 1;
+                }
+                // Then larger b comes first, and on a tie smaller c comes first. Full equality
+                // returns 0.
+                int i2 = task2.b - task.b;
+                if (i2 == 0) {
+                    int i4 = task.c - task2.c;
+                    if (i4 != 0) {
+                        i = i4;
+                    }
+                    i2 = i;
+                }
+                return i2;
+            case 10:
+                // Natural ordering, so both elements must be mutually Comparable.
+                return ((Comparable) obj0).compareTo((Comparable) obj1);
+            case 11:
+                // Cases 11 and 12 are identical: ascending by Integer map key.
+                return q6.l_2.e((Integer) ((Map.Entry) obj0).getKey(), (Integer) ((Map.Entry) obj1).getKey());
+            case 12:
+                return q6.l_2.e((Integer) ((Map.Entry) obj0).getKey(), (Integer) ((Map.Entry) obj1).getKey());
+            case 13:
+                return q6.l_2.e(((n0.f_2) obj0).a, ((n0.f_2) obj1).a);
+            case 14:
+                return q6.l_2.e(((n0.h) obj0).a, ((n0.h) obj1).a);
+            case 15:
+                r.f_2 item = (r.f_2) obj0;
+                r.f_2 item2 = (r.f_2) obj1;
+                return item.b - item2.b;
+            case 16:
+                return q6.l_2.e(((w6.f_2) obj0).a, ((w6.f_2) obj1).a);
+            default:
+                // Descending by the float read for each view, returning 0 when they are equal.
+                View view = (View) obj0;
+                View view2 = (View) obj1;
+                WeakHashMap weakHashMap = P.W_2.a;
+                float g = P.M_2.g(view);
+                float g2 = P.M_2.g(view2);
+                if (g > g2) {
+                    i = -1;
+                } else if (g < g2) {
+                    i = 1;
+                }
+                return i;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.alarm2;
+
+import app.commerce.WallpaperModel;
+import app.json.TypeHolder;
+
+import java.util.List;
+
+/**
+ * Subclassing fixes the type argument, a List of WallpaperModel, so it can be read back at runtime
+ * for JSON parsing.
+ */
+public final class ItemImageListType extends TypeHolder<List<? extends WallpaperModel>> {}

@@ -1,0 +1,98 @@
+package app.alarm2;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Applies vibrate and delay choices to the alarm and binding, chosen by actionId; cases 2 and
+ * default open the pickers that report back to cases 0 and 1.
+ */
+public final class ValueChangeHandler implements H5.Function1 {
+  public final int actionId;
+  public final AddAlarmClockFragment owner;
+  public final app.binding.AddAlarmClockBinding binding;
+
+  public ValueChangeHandler(final AddAlarmClockFragment fragment, final app.binding.AddAlarmClockBinding binding, final int id) {
+    this.actionId = id;
+    this.owner = fragment;
+    this.binding = binding;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    t5.Unit u = t5.Unit.INSTANCE;
+    app.binding.AddAlarmClockBinding binding = this.binding;
+    AddAlarmClockFragment fragment = this.owner;
+    switch (this.actionId) {
+      case 0:
+        {
+          boolean vibrate = (Boolean) obj;
+          AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
+          if (value != null) {
+            value.vibrate = vibrate;
+          }
+          // Text is set directly here rather than through a view-model refresh.
+          if (vibrate) {
+            binding.tvVibrate.setText(fragment.getString(2131886956));
+          } else {
+            binding.tvVibrate.setText(fragment.getString(2131886955));
+          }
+          return u;
+        }
+      case 1:
+        {
+          int minutes = (Integer) obj;
+          AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
+          if (value != null) {
+            value.duration = minutes;
+          }
+          binding.tvDelay.setText(N1.FileMapper.formatMinutes(minutes));
+          return u;
+        }
+      case 2:
+        {
+          View it = (View) obj;
+          AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
+          Boolean current;
+          if (value != null) {
+            current = value.vibrate;
+          } else {
+            current = null;
+          }
+          Boolean enabled = Boolean.TRUE;
+          Context context = fragment.requireContext();
+          // Checked only when vibrate is exactly TRUE; with no alarm the dialog opens unchecked.
+          boolean checked = I5.Intrinsics.areEqual(current, enabled);
+          ValueChangeHandler onVibrationChanged = new ValueChangeHandler(fragment, binding, 0);
+          new J4.WheelPickerDialog2(context, checked, onVibrationChanged).show();
+          return u;
+        }
+      default:
+        {
+          View it2 = (View) obj;
+          AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
+          // With no alarm the picker preselects 5 minutes.
+          int current = value != null ? value.duration : 5;
+          Context context3 = fragment.requireContext();
+          Integer selected = current;
+          // Options come from the range 5 to 40; each is wrapped in an IntHolder with a second
+          // value of 0, and the choice returns through case 1.
+          O5.a_2 items = q6.l_2.p(new O5.c_2(5, 40, 1), 5);
+          int capacity = u5.l_2.B(items, 10);
+          ArrayList options = new ArrayList<>(capacity);
+          Iterator iterator = items.iterator();
+          while (((O5.b_2) iterator).c) {
+            int option = ((O5.b_2) iterator).a();
+            options.add(new IntHolder(option, 0));
+          }
+          ValueChangeHandler onDelayChanged = new ValueChangeHandler(fragment, binding, 1);
+          new J4.ListPickerDialog(context3, selected, options, onDelayChanged).show();
+          return u;
+        }
+    }
+  }
+
+}

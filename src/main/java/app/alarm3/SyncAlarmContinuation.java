@@ -1,0 +1,26 @@
+package app.alarm3;
+
+import app.alarm.entity.AlarmClockEntity;
+
+import z5.c_2;
+
+public final class SyncAlarmContinuation extends c_2 {
+    public AlarmClockEntity alarm;
+    public int label;
+    public Object result;
+    public final AppAlarmHelper this$0;
+
+    public SyncAlarmContinuation(AppAlarmHelper appAlarmHelper, c_2 continuation) {
+        super(continuation);
+        this.this$0 = appAlarmHelper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Keeps the resumed value and sets label's sign bit, then re-enters updateAlarmClock with
+        // a null alarm and this object.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.updateAlarmClock(null, this);
+    }
+}

@@ -1,0 +1,89 @@
+package app.analysis;
+
+import app.calendar.SettingsFragment;
+import app.recommend.DatePickerHelper;
+import app.vo.AnalysisWorkVo;
+import app.vo.WorkTypeVo;
+import app.chart.ChartEntry;
+
+import jvmfunctions.Function1;
+import jvminternal.Intrinsics;
+import locale.LocaleUtil;
+import kotlinreflect.KProperty;
+import prefs.Prefs;
+import compat.LocaleManager;
+import kotlinbase.Unit;
+
+public final class MultiActionListener implements Function1 {
+    public final int kind;
+    public final int value;
+
+    /**
+     * Argument order is (value, kind). value means a total for kind 0 and the current selection
+     * for kinds 1 and 2.
+     */
+    public MultiActionListener(int value, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public Object invoke(Object p) {
+        switch (kind) {
+            case 0:
+                AnalysisWorkVo wo = (AnalysisWorkVo) p;
+                Intrinsics.checkNotNullParameter(wo, "it");
+                // A value of 0 or less gives 0% and avoids dividing by zero. With 3 days of 12 the
+                // percentage is 25.0.
+                Number percent =
+                        value > 0 ? (float) wo.days / value : 0.0;
+                WorkTypeVo workTypeVo = wo.workTypeVo;
+                double percentValue = percent.doubleValue() * 100;
+                return new ChartEntry(workTypeVo.name, wo.days, workTypeVo.color, workTypeVo, percentValue);
+            case 1:
+                int itemId1 = (Integer) p;
+                KProperty[] properties =
+                        SettingsFragment.PROPERTIES;
+                // Picking the current language again does nothing.
+                if (itemId1 != value) {
+                    Prefs.edit("").putInt(itemId1, "language_id");
+                    // Ids 1 and 2 select Simplified and Traditional Chinese. Any other id follows
+                    // the system locale.
+                    switch (itemId1) {
+                        case 1:
+                            LocaleManager.setLocale(LocaleUtil.of("zh-hans"));
+                            break;
+
+                        case 2:
+                            LocaleManager.setLocale(LocaleUtil.of("zh-hant"));
+                            break;
+
+                        default:
+                            LocaleManager.setLocale(LocaleUtil.SYSTEM);
+                    }
+                }
+                break;
+
+            case 2:
+                int itemId = (Integer) p;
+                KProperty[] properties2 =
+                        SettingsFragment.PROPERTIES;
+                // Only a different theme id is saved and triggers a refresh.
+                if (value != itemId) {
+                    Prefs.edit("").putInt(itemId, "theme_mode_id");
+                    DatePickerHelper.INSTANCE.refresh();
+                }
+                break;
+
+            default:
+                ((Integer) p).intValue();
+                // Any other kind always throws, reporting value as the index.
+                StringBuilder sb = new StringBuilder();
+                sb.append("Collection doesn't contain element at index ");
+                sb.append(value);
+                sb.append('.');
+                throw new IndexOutOfBoundsException(sb.toString());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.backanim;
+
+import themeattr.FileMapper;
+
+import android.animation.TimeInterpolator;
+import android.content.Context;
+import android.view.View;
+import android.view.animation.PathInterpolator;
+
+import androidx.activity.BackEventCompat;
+
+/** View 动画基类 */
+public abstract class ViewAnimation {
+    /**
+     * The only non-final field here, so it can be set after construction.
+     */
+    public BackEventCompat backEvent;
+    public final View view;
+    public final TimeInterpolator interpolator;
+    public final int longDuration;
+    public final int mediumDuration;
+    public final int shortDuration;
+
+    /**
+     * All values are read once from the view's context, so later theme changes do not affect this
+     * instance.
+     */
+    public ViewAnimation(View view) {
+        this.view = view;
+        Context context = view.getContext();
+        // 从主题属性读取插值器与时长，缺省时使用给定值
+        interpolator =
+                FileMapper.getInterpolator(
+                        context,
+                        2130969439,
+                        new PathInterpolator(0f, 0f, 0f, 1f));
+        // Defaults apply when the theme lacks the attribute: 300, 150 and 100.
+        longDuration =
+                FileMapper.getInt(context, 2130969422, 300);
+        mediumDuration =
+                FileMapper.getInt(context, 2130969427, 150);
+        shortDuration =
+                FileMapper.getInt(context, 2130969426, 100);
+    }
+}

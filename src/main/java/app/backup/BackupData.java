@@ -1,0 +1,271 @@
+package app.backup;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds one backup snapshot. Every field starts null and the class has no setters or constructor
+ * arguments, so each getter can return null and callers must check before use.
+ */
+public final class BackupData {
+    /**
+     * The string in each b4.b_2 annotation is separate from the field name. The list fields use
+     * short strings such as "wt" for workTypes, so renaming a field leaves that string unchanged.
+     */
+    @b4.b_2("snapshotVersion")
+    private Integer snapshotVersion = null;
+    @b4.b_2("requestId")
+    private String requestId = null;
+    @b4.b_2("fullSnapshot")
+    private Boolean fullSnapshot = null;
+    @b4.b_2("counts")
+    private Map<String, Integer> counts = null;
+    @b4.b_2("wt")
+    private List<WorkTypeEntry> workTypes = null;
+    @b4.b_2("wd")
+    private List<WorkDetailEntry> workDetails = null;
+    @b4.b_2("sw")
+    private List<MelnoBexEntry> shiftWorks = null;
+    @b4.b_2("ac")
+    private List<AlarmClockEntry> alarmClockList = null;
+    @b4.b_2("nt")
+    private List<NoteEntry> notes = null;
+    @b4.b_2("pj")
+    private List<ProjectEntry> projects = null;
+    @b4.b_2("swc")
+    private List<ShiftConfigEntry> shiftConfigs = null;
+    @b4.b_2("mnc")
+    private List<MonthNoteEntry> monthNotes = null;
+    @b4.b_2("atm")
+    private List<AttachmentDto> attachments = null;
+
+    /**
+     * Getters return the stored list or map itself rather than a copy. A caller that changes it
+     * also changes this object's equals and hashCode results.
+     */
+    public final List getAlarmClockList() {
+        return this.alarmClockList;
+    }
+
+    public final List getAttachments() {
+        return this.attachments;
+    }
+
+    public final Map getCounts() {
+        return this.counts;
+    }
+
+    public final Boolean getFullSnapshot() {
+        return this.fullSnapshot;
+    }
+
+    public final List getWorkTypes() {
+        return this.workTypes;
+    }
+
+    public final List getMonthNotes() {
+        return this.monthNotes;
+    }
+
+    /**
+     * Compares all thirteen fields in declaration order. A field added to the class must also be
+     * added here and to hashCode so the two stay consistent.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BackupData)) {
+            return false;
+        }
+        BackupData obj = (BackupData) other;
+        if (!I5.j_2.a(this.snapshotVersion, obj.snapshotVersion)) {
+            return false;
+        }
+        if (!I5.j_2.a(this.requestId, obj.requestId)) {
+            return false;
+        }
+        if (!I5.j_2.a(this.fullSnapshot, obj.fullSnapshot)) {
+            return false;
+        }
+        if (!I5.j_2.a(this.counts, obj.counts)) {
+            return false;
+        }
+        if (!I5.j_2.a(this.workTypes, obj.workTypes)) {
+            return false;
+        }
+        if (!I5.j_2.a(this.workDetails, obj.workDetails)) {
+            return false;
+        }
+        if (!I5.j_2.a(this.shiftWorks, obj.shiftWorks)) {
+            return false;
+        }
+        if (!I5.j_2.a(this.alarmClockList, obj.alarmClockList)) {
+            return false;
+        }
+        if (!I5.j_2.a(this.notes, obj.notes)) {
+            return false;
+        }
+        if (!I5.j_2.a(this.projects, obj.projects)) {
+            return false;
+        }
+        if (!I5.j_2.a(this.shiftConfigs, obj.shiftConfigs)) {
+            return false;
+        }
+        if (!I5.j_2.a(this.monthNotes, obj.monthNotes)) {
+            return false;
+        }
+        if (!I5.j_2.a(this.attachments, obj.attachments)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final List getNotes() {
+        return this.notes;
+    }
+
+    public final List getProjects() {
+        return this.projects;
+    }
+
+    public final String getRequestId() {
+        return this.requestId;
+    }
+
+    /**
+     * Folds fields in declaration order as result = (result + h) * 31, with h = 0 for a null
+     * field. All fields null gives 0. Only attachments set gives attachments.hashCode(). Only
+     * snapshotVersion = 1 gives 31 to the twelfth power, wrapped to int.
+     */
+    @Override
+    public final int hashCode() {
+        int hash;
+        if (this.snapshotVersion == null) {
+            hash = 0;
+        } else {
+            hash = this.snapshotVersion.hashCode();
+        }
+        int result = hash * 31;
+        if (this.requestId == null) {
+            hash = 0;
+        } else {
+            hash = this.requestId.hashCode();
+        }
+        result = (result + hash) * 31;
+        if (this.fullSnapshot == null) {
+            hash = 0;
+        } else {
+            hash = this.fullSnapshot.hashCode();
+        }
+        result = (result + hash) * 31;
+        if (this.counts == null) {
+            hash = 0;
+        } else {
+            hash = this.counts.hashCode();
+        }
+        result = (result + hash) * 31;
+        if (this.workTypes == null) {
+            hash = 0;
+        } else {
+            hash = this.workTypes.hashCode();
+        }
+        result = (result + hash) * 31;
+        if (this.workDetails == null) {
+            hash = 0;
+        } else {
+            hash = this.workDetails.hashCode();
+        }
+        result = (result + hash) * 31;
+        if (this.shiftWorks == null) {
+            hash = 0;
+        } else {
+            hash = this.shiftWorks.hashCode();
+        }
+        result = (result + hash) * 31;
+        if (this.alarmClockList == null) {
+            hash = 0;
+        } else {
+            hash = this.alarmClockList.hashCode();
+        }
+        result = (result + hash) * 31;
+        if (this.notes == null) {
+            hash = 0;
+        } else {
+            hash = this.notes.hashCode();
+        }
+        result = (result + hash) * 31;
+        if (this.projects == null) {
+            hash = 0;
+        } else {
+            hash = this.projects.hashCode();
+        }
+        result = (result + hash) * 31;
+        if (this.shiftConfigs == null) {
+            hash = 0;
+        } else {
+            hash = this.shiftConfigs.hashCode();
+        }
+        result = (result + hash) * 31;
+        if (this.monthNotes == null) {
+            hash = 0;
+        } else {
+            hash = this.monthNotes.hashCode();
+        }
+        result = (result + hash) * 31;
+        // The last field is added without a further multiply by 31.
+        return result + (this.attachments != null ? this.attachments.hashCode() : 0);
+    }
+
+    public final List getShiftConfigs() {
+        return this.shiftConfigs;
+    }
+
+    public final List getShiftWorks() {
+        return this.shiftWorks;
+    }
+
+    public final Integer getSnapshotVersion() {
+        return this.snapshotVersion;
+    }
+
+    public final List getWorkDetails() {
+        return this.workDetails;
+    }
+
+    /**
+     * Prints every list in full, so the output grows with the size of the snapshot.
+     */
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("BackupData(snapshotVersion=");
+        sb.append(this.snapshotVersion);
+        sb.append(", requestId=");
+        sb.append(this.requestId);
+        sb.append(", fullSnapshot=");
+        sb.append(this.fullSnapshot);
+        sb.append(", counts=");
+        sb.append(this.counts);
+        sb.append(", workTypes=");
+        sb.append(this.workTypes);
+        sb.append(", workDetails=");
+        sb.append(this.workDetails);
+        sb.append(", shiftWorks=");
+        sb.append(this.shiftWorks);
+        sb.append(", alarmClockList=");
+        sb.append(this.alarmClockList);
+        sb.append(", notes=");
+        sb.append(this.notes);
+        sb.append(", projects=");
+        sb.append(this.projects);
+        sb.append(", shiftConfigs=");
+        sb.append(this.shiftConfigs);
+        sb.append(", monthNotes=");
+        sb.append(this.monthNotes);
+        sb.append(", attachments=");
+        sb.append(this.attachments);
+        sb.append(")");
+        return sb.toString();
+    }
+}

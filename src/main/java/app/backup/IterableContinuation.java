@@ -1,0 +1,30 @@
+package app.backup;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Passed to owner.syncRecords. invokeSuspend stores the result and calls syncRecords again with
+ * null and itself.
+ */
+public final class IterableContinuation extends z5.c_2 {
+    public final RecordSync owner;
+    public List items;
+    public int index;
+    public Object result;
+    public Iterator iterator;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit tells the suspend function it is being resumed
+        this.label |= 0x80000000;
+        return this.owner.syncRecords(null, this);
+    }
+
+    public IterableContinuation(RecordSync recordSync, z5.c_2 continuation) {
+        super(continuation);
+        this.owner = recordSync;
+    }
+}

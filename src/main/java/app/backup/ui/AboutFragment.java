@@ -1,0 +1,116 @@
+package app.backup.ui;
+
+import app.alarm2.FunctionObserver;
+import app.binding.FragmentAboutBinding;
+import app.home.OwnerLookup;
+import app.home.ProviderLambda;
+import app.recommend.RecommendObserver;
+import app.recommend.RecommendViewModel;
+import app.recommend.ViewClickListener;
+import app.sync.AccountLiveData;
+import app.ui.base.BaseBindingFragment;
+import app.ui.base.SingleLiveEvent;
+import app.util2.AppUtils;
+import keepalive.ProjectSortKey;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.melnolia.pbzs.ui.ScenesActivity;
+
+/**
+ * About page, backed by RecommendViewModel.
+ */
+public final class AboutFragment extends BaseBindingFragment {
+    public static final P5.c_2[] delegatedProperties;
+    public final H1.c_2 aboutBinding = setBindingFactory(AboutBindingInflater.INSTANCE);
+    public final ViewModelLazy viewModel;
+
+    static {
+        I5.m_2 aboutBindingProperty = new I5.m_2(AboutFragment.class, "aboutBinding",
+                "getAboutBinding()Lcom/melnolia/pbzs/databinding/FragmentAboutBinding;");
+        delegatedProperties = new P5.c_2[]{aboutBindingProperty};
+    }
+
+    /**
+     * ViewModelLazy creates RecommendViewModel on the first getValue(). It uses the store, factory
+     * and extras producers built here.
+     */
+    public AboutFragment() {
+        ProviderLambda ownerProducer = new ProviderLambda(13, this);
+        t5.c_2 storeOwner = s1.d_2.r(t5.d_2.NONE, new ProviderLambda(14, ownerProducer));
+        I5.e_2 viewModelClass = I5.t_2.a(RecommendViewModel.class);
+        OwnerLookup storeProducer = new OwnerLookup(storeOwner, 6);
+        CreationExtrasProvider extrasProducer = new CreationExtrasProvider(storeOwner);
+        FactoryProvider factoryProducer = new FactoryProvider(this, storeOwner);
+        viewModel = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    @Override
+    public final String getScenesTitle(ScenesActivity activity) {
+        return activity.getString(2131886111);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // This first getValue() creates or fetches the view model.
+        RecommendViewModel recommendViewModel = (RecommendViewModel) viewModel.getValue();
+        getArguments();
+        // observeForever is not bound to any lifecycle. Each onViewCreated registers two new
+        // observers, and their references are kept on the view model.
+        RecommendObserver loginObserver = recommendViewModel.loginObserver = new RecommendObserver(recommendViewModel, 0);
+        RecommendObserver userInfoObserver = new RecommendObserver(recommendViewModel, 1);
+        AccountLiveData.userInfo.observeForever(userInfoObserver);
+        recommendViewModel.userInfoObserver = userInfoObserver;
+        AccountLiveData.loginState.observeForever(loginObserver);
+
+        // timestamps of the last five clicks
+        long[] clickTimes = new long[5];
+        FragmentAboutBinding binding = getAboutBinding();
+        // Every avatar click goes through one listener holding clickTimes, so the five-slot
+        // history lasts as long as this view.
+        ViewClickListener clickAction = new ViewClickListener(2, clickTimes);
+        binding.avatar.setOnClickListener(clickAction);
+
+        FragmentAboutBinding binding1 = getAboutBinding();
+        // noinspection AndroidLintSetTextI18n
+        binding1.labelOne.setText(getString(2131886107, getString(2131886306)));
+        FragmentAboutBinding binding2 = getAboutBinding();
+        binding2.labelThree.setText(getString(2131886112, "3.14"));
+        // noinspection AndroidLintSetTextI18n
+        getAboutBinding().labelTwo.setText("123456789");
+
+        RelativeLayout rowSix = getAboutBinding().rowSix;
+        AppUtils.setClickAction(new ProjectSortKey(14), rowSix);
+        RelativeLayout rowThree = getAboutBinding().rowThree;
+        AppUtils.setClickAction(new ClickAction(this, 0), rowThree);
+        RelativeLayout rowFive = getAboutBinding().rowFive;
+        AppUtils.setClickAction(new ProjectSortKey(15), rowFive);
+        RelativeLayout rowFour = getAboutBinding().rowFour;
+        AppUtils.setClickAction(new ProjectSortKey(16), rowFour);
+        RelativeLayout rowOne = getAboutBinding().rowOne;
+        AppUtils.setClickAction(new ProjectSortKey(17), rowOne);
+        RelativeLayout rowTwo = getAboutBinding().rowTwo;
+        AppUtils.setClickAction(new ProjectSortKey(18), rowTwo);
+
+        // showTasks is observed with the view lifecycle owner, so delivery stops when the view is
+        // destroyed, unlike the forever observers above.
+        SingleLiveEvent showTasks = ((RecommendViewModel) viewModel.getValue()).showTasks;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        ClickAction showTasksAction = new ClickAction(this, 1);
+        showTasks.observe(viewLifecycleOwner, new FunctionObserver(showTasksAction, 1));
+    }
+
+    /**
+     * The About views are read through the binding delegate held in delegatedProperties[0].
+     */
+    public final FragmentAboutBinding getAboutBinding() {
+        P5.c_2 property = delegatedProperties[0];
+        return (FragmentAboutBinding) H1.c_2.l(this, property);
+    }
+}

@@ -1,0 +1,65 @@
+package app.backup.ui;
+
+import app.binding.FragmentAddFeedbackBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Inflates the add-feedback layout. All five child views must exist.
+ */
+public final class AddFeedbackBindingInflater extends I5.i implements H5.q_2 {
+    public static final AddFeedbackBindingInflater INSTANCE = new AddFeedbackBindingInflater(3, FragmentAddFeedbackBinding.class, "inflate",
+            "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentAddFeedbackBinding;",
+            0);
+
+    @Override
+    public final Object b(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
+        boolean attachToParent = (Boolean) attachArg;
+        // The layout is inflated detached and then added by hand when attachToParent is true. The
+        // root is returned either way.
+        View view = inflater.inflate(2131492954, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        // missingId moves ahead before each lookup, so the exception names the first view that is
+        // absent.
+        int missingId = 2131296382;
+        Button button = (Button) s1.a_2.p(2131296382, view);
+        if (button != null) {
+            missingId = 2131296509;
+            EditText editText = (EditText) s1.a_2.p(2131296509, view);
+            if (editText != null) {
+                missingId = 2131296653;
+                ImageView imageView = (ImageView) s1.a_2.p(2131296653, view);
+                if (imageView != null) {
+                    missingId = 2131297227;
+                    TextView textView = (TextView) s1.a_2.p(2131297227, view);
+                    if (textView != null) {
+                        missingId = 2131297341;
+                        // This view is only checked for presence. It is not kept in the binding.
+                        if (s1.a_2.p(2131297341, view) != null) {
+                            // The root must be a LinearLayout in the layout, or this cast throws
+                            // ClassCastException.
+                            return new FragmentAddFeedbackBinding((LinearLayout) view, button, editText, imageView, textView);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public AddFeedbackBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,81 @@
+package app.backup.ui;
+
+import app.dialog.SwitchAction;
+import app.share.ToastUtils;
+import app.ui.base.FragmentTasks;
+
+import android.net.Uri;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * One callback class whose kind selects the action: 0 launches a task for the clicked view, 1
+ * opens the image picker, 2 submits, 3 shows the picked image, and others finish.
+ */
+public final class FeedbackClickAction implements H5.l_2 {
+    public final int kind;
+    public final FeedbackFragment fragment;
+
+    public FeedbackClickAction(FeedbackFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        t5.m_2 unit = t5.m_2.a;
+        FeedbackFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0: {
+                View view = (View) argument;
+                FragmentTasks.launch(fragment, null, new ViewTask(1, view), 7);
+                return unit;
+            }
+            case 1: {
+                // The picker is limited to image MIME types.
+                fragment.imagePicker.launch("image/*");
+                return unit;
+            }
+            case 2: {
+                Editable content = fragment.getBinding().editContent.getText();
+                // isEmpty is true for null or zero-length text. Whitespace-only text still passes.
+                if (TextUtils.isEmpty(content)) {
+                    ToastUtils.show(2131886128);
+                } else {
+                    FragmentTasks.launch(fragment, null, new SwitchAction(fragment, 7, content), 7);
+                }
+                return unit;
+            }
+            case 3: {
+                t5.f_2 result = (t5.f_2) argument;
+                // A null result or null uri resets the preview to the placeholder drawable.
+                if (result != null) {
+                    Uri imageUri = (Uri) result.a;
+                    if (imageUri != null) {
+                        ImageView preview = fragment.getBinding().imagePreview;
+                        H0.m_2 imageLoader = H0.a_2.a(preview.getContext());
+                        Q0.h request = new Q0.h(preview.getContext());
+                        request.c = imageUri;
+                        request.b(preview);
+                        imageLoader.b(request.a());
+                        return unit;
+                    }
+                }
+                fragment.getBinding().imagePreview.setImageResource(2131230903);
+                return unit;
+            }
+            default: {
+                // The default kind accepts only a null argument. Anything else throws
+                // ClassCastException.
+                if (argument != null) {
+                    throw new ClassCastException();
+                }
+                x6.a_2.a.d("----success");
+                fragment.finish();
+                return unit;
+            }
+        }
+    }
+}

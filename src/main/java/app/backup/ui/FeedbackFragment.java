@@ -1,0 +1,107 @@
+package app.backup.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.alarm2.MultiTypeAdapter;
+import app.binding.FeedbackListBinding;
+import app.core.LazyMode;
+import app.core.LazyValue;
+import app.delegate.ViewBindingDelegate;
+import app.dialog.DialogClickAction;
+import app.home.OwnerLookup;
+import app.home.ProviderLambda;
+import app.reflect.PropertyHandle;
+import app.runtime.Checks;
+import app.runtime.PropertyRef;
+import app.runtime.ReflectionSupport;
+import app.ui.base.BaseBindingFragment;
+import app.ui.base.LoadStateObserver;
+import app.util.LiveDataUtils;
+import app.util2.AppUtils;
+import app.util4.LazyUtils;
+import app.widget.ValueProvider;
+import com.melnolia.pbzs.ui.ScenesActivity;
+
+/**
+ * Feedback list screen. The binding comes from FeedbackListInflater, and the view model is only
+ * created when its value is first read.
+ */
+public final class FeedbackFragment extends BaseBindingFragment {
+    public static final PropertyHandle[] bindingProperties;
+
+    public final ViewModelLazy viewModel;
+
+    public final ViewBindingDelegate binding4;
+
+    static {
+        // This is the only property handle, and getBinding passes it as the key when reading
+        // binding4.
+        PropertyRef property = new PropertyRef(FeedbackFragment.class,
+                "feedbackListBinding",
+                "getFeedbackListBinding()Lcom/melnolia/pbzs/databinding/FragmentFeedbackListBinding;");
+        ReflectionSupport.factory.getClass();
+        bindingProperties = new PropertyHandle[]{property};
+    }
+
+    public FeedbackFragment() {
+        ProviderLambda ownerProducer = new ProviderLambda(17, this);
+        // The store owner is resolved once and shared by the store, factory and extras producers,
+        // so all three work against the same owner.
+        LazyValue lazy = LazyUtils.lazy(LazyMode.NONE, new ProviderLambda(18, ownerProducer));
+        FeedbackFactoryProvider factoryProducer = new FeedbackFactoryProvider(this, lazy);
+        OwnerLookup storeProducer = new OwnerLookup(lazy, 8);
+        FeedbackExtrasProvider extrasProducer = new FeedbackExtrasProvider(lazy);
+        // getBinding reads this delegate, so it is registered in the constructor before any view
+        // callback runs.
+        this.binding4 = this.setBindingFactory(FeedbackListInflater.INSTANCE);
+        this.viewModel = new ViewModelLazy(ReflectionSupport.classOf(FeedbackViewModel.class), storeProducer,
+                factoryProducer, extrasProducer);
+    }
+
+    @Override
+    public final String getScenesTitle(final ScenesActivity scenesActivity) {
+        return scenesActivity.getString(2131886503);
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        Checks.checkParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        final MultiTypeAdapter mutableRecyclerViewAdapter = new MultiTypeAdapter(2);
+        FeedbackListBinding binding = getBinding();
+        this.requireContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setLayoutManager(linearLayoutManager);
+        AppUtils.addDivider(recyclerView);
+        // The adapter is attached before observing, so load-state updates always have a list to
+        // fill.
+        recyclerView.setAdapter(mutableRecyclerViewAdapter);
+        ((FeedbackViewModel) this.viewModel.getValue()).getClass();
+        // Observation is tied to the view lifecycle owner, so updates stop when the view is
+        // destroyed and a recreated view registers a fresh observer.
+        PrefetchCoroutine prefetchCoroutine = new PrefetchCoroutine(2, null);
+        ValueProvider value = new ValueProvider(9);
+        LiveData liveData = LiveDataUtils.toLiveData(prefetchCoroutine);
+        DialogClickAction clickAction = new DialogClickAction(this, 29, mutableRecyclerViewAdapter);
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+        LoadStateObserver observer = new LoadStateObserver(value, clickAction, null, null, null);
+        liveData.observe(viewLifecycleOwner, observer);
+    }
+
+    /**
+     * Always reads the delegate with the class's single property handle, index 0.
+     */
+    public final FeedbackListBinding getBinding() {
+        FeedbackListBinding binding = (FeedbackListBinding) this.binding4.getValue(this,
+                FeedbackFragment.bindingProperties[0]);
+        return binding;
+    }
+}

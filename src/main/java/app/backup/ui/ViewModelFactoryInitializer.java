@@ -1,0 +1,41 @@
+package app.backup.ui;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Supplies the ViewModel factory from the lazily resolved store owner.
+ */
+public final class ViewModelFactoryInitializer extends I5.k_2 implements H5.a_2 {
+    public final FeedbackFragment fragment;
+    public final Object storeOwnerLazy;
+
+    public ViewModelFactoryInitializer(FeedbackFragment fragment, t5.c_2 storeOwnerLazy) {
+        super(0);
+        this.fragment = fragment;
+        this.storeOwnerLazy = storeOwnerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((t5.c_2) this.storeOwnerLazy).getValue();
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            factoryOwner = null;
+        }
+
+        // The owner's default factory is preferred. The fragment's own factory is used when the
+        // owner lacks one or returns null.
+        if (factoryOwner != null) {
+            ViewModelProvider.Factory defaultFactory = factoryOwner.getDefaultViewModelProviderFactory();
+            if (defaultFactory != null) {
+                return defaultFactory;
+            }
+        }
+
+        return this.fragment.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,48 @@
+package app.backup.ui;
+
+import app.sync.CalendarUtils;
+import app.ui.base.BaseBindingFragment;
+
+import android.content.Context;
+
+public final class WidgetListClickAction implements H5.l_2 {
+    public final int kind;
+    public final WidgetListFragment fragment;
+
+    public WidgetListClickAction(WidgetListFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        t5.m_2 unit = t5.m_2.a;
+        WidgetListFragment fragment = this.fragment;
+        int kind = this.kind;
+        switch (kind) {
+            // Kinds 0 and 1 behave the same: each shows the no-VIP dialog with the tag
+            // "widget_list".
+            case 0: {
+                Context context = fragment.requireContext();
+                String tips = fragment.getString(2131886531);
+                CalendarUtils.showNoVipDialog(context, tips, "widget_list", null, null, 56);
+                return unit;
+            }
+            case 1: {
+                Context context = fragment.requireContext();
+                String tips = fragment.getString(2131886531);
+                CalendarUtils.showNoVipDialog(context, tips, "widget_list", null, null, 56);
+                return unit;
+            }
+            case 2: {
+                fragment.startWidgetThreadManager();
+                return unit;
+            }
+            // Every kind above 2 opens WidgetKeepRunFragment.
+            default: {
+                BaseBindingFragment.openFragment(fragment, WidgetKeepRunFragment.class, null, 6);
+                return unit;
+            }
+        }
+    }
+}

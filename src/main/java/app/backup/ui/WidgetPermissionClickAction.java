@@ -1,0 +1,48 @@
+package app.backup.ui;
+
+import app.compat.DispatchRunnable;
+
+import android.view.View;
+
+public final class WidgetPermissionClickAction implements H5.l_2 {
+    public final int kind;
+    public final WidgetListFragment fragment;
+    public final WidgetInfo permission;
+
+    public WidgetPermissionClickAction(WidgetListFragment fragment, WidgetInfo permission, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.permission = permission;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        t5.m_2 unit = t5.m_2.a;
+        WidgetInfo permission = this.permission;
+        WidgetListFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0: {
+                View view = (View) argument;
+                // pauseState is cleared first. It stays 1 only while the delayed runnable is
+                // pending, 1000 ms after a click on a live widget.
+                fragment.pauseState.set(0);
+                if (!fragment.isWidgetAlive(permission)) {
+                    fragment.startWidgetThreadManager();
+                } else {
+                    fragment.pauseState.set(1);
+                    view.postDelayed(new DispatchRunnable(6, fragment), 1000L);
+                }
+
+                return unit;
+            }
+            default: {
+                // This kind restarts only a dead widget and leaves pauseState untouched.
+                if (!fragment.isWidgetAlive(permission)) {
+                    fragment.startWidgetThreadManager();
+                }
+
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,246 @@
+package app.batchdelete;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.device.BitmapUtils;
+import app.device.PackageVersionInfo;
+import app.share.MarketLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One Function2 class stands for several bound functions. The kind field picks which body runs,
+ * and the receiver must have the type that body casts it to: BatchDeleteAdapter for kind 0, the
+ * cast type in case 1, and MarketLauncher for every other kind.
+ */
+public final class StoreIntentHandler extends FunctionReferenceImpl implements Function2 {
+    // Selects which bound function this reference stands for.
+    public final int kind;
+
+    public StoreIntentHandler(int arity, Object receiver, Class owner, String name, String signature, int isTopLevel, int kind) {
+        super(arity, receiver, owner, name, signature, isTopLevel);
+        this.kind = kind;
+    }
+
+    /**
+     * For kind 2 and up, p0 is a package name and p1 is the Intent to target. The result is true
+     * only when the intent was set up for a store; on false the intent is left unchanged. Any kind
+     * outside 0 to 10 runs the default branch.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p0, Object p1) {
+        boolean result;
+        switch (this.kind) {
+            case 0: {
+                int position = ((Number) p0).intValue();
+                boolean checked = ((Boolean) p1).booleanValue();
+                BatchDeleteAdapter batchDeleteAdapter = (BatchDeleteAdapter) this.receiver;
+                // The selection set is keyed by adapter position. Adding a position that is
+                // already selected, or removing one that is absent, changes nothing, but the
+                // listener is notified either way.
+                if (checked) {
+                    batchDeleteAdapter.selectedPositions.add(position);
+                } else {
+                    batchDeleteAdapter.selectedPositions.remove(position);
+                }
+                batchDeleteAdapter.notifySelectionChanged();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Parcel parcel = (Parcel) p0;
+                int i = ((Number) p1).intValue();
+                Intrinsics.checkNotNullParameter(parcel, "p0");
+                androidx.core.widget.k_2 items = (androidx.core.widget.k_2) this.receiver;
+                items.getClass();
+                long[] ids = items.a;
+                // Fields are written in a fixed order: the count, the array, the typed array, the
+                // flag as 0 or 1, then the int. Whatever reads this parcel must read them in that
+                // same order.
+                parcel.writeInt(ids.length);
+                parcel.writeLongArray(ids);
+                parcel.writeTypedArray((Parcelable[]) items.b, i);
+                parcel.writeInt(items.c ? 1 : 0);
+                parcel.writeInt(items.d);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                String str = (String) p0;
+                Intent intent = (Intent) p1;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                Intrinsics.checkNotNullParameter(intent, "p1");
+                ((MarketLauncher) this.receiver).getClass();
+                // The store is targeted only when the device check passes and the store package is
+                // installed. Otherwise the intent keeps no package and can resolve to any handler.
+                if (BitmapUtils.isXiaomi() && BitmapUtils.isPackageInstalled("com.xiaomi.market")) {
+                    intent.setPackage("com.xiaomi.market");
+                    result = true;
+                } else {
+                    result = false;
+                }
+                return Boolean.valueOf(result);
+            }
+            case 3: {
+                String str = (String) p0;
+                Intent intent = (Intent) p1;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                Intrinsics.checkNotNullParameter(intent, "p1");
+                ((MarketLauncher) this.receiver).getClass();
+                if (BitmapUtils.isHuawei() && BitmapUtils.isPackageInstalled("com.huawei.appmarket")) {
+                    intent.setPackage("com.huawei.appmarket");
+                    result = true;
+                } else {
+                    result = false;
+                }
+                return Boolean.valueOf(result);
+            }
+            case 4: {
+                String str = (String) p0;
+                Intent intent = (Intent) p1;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                Intrinsics.checkNotNullParameter(intent, "p1");
+                ((MarketLauncher) this.receiver).getClass();
+                // On this device the first of the two store packages that is installed wins.
+                if (BitmapUtils.isOppo()) {
+                    if (BitmapUtils.isPackageInstalled("com.oppo.market")) {
+                        result = true;
+                        intent.setData(Uri.parse("market://details?id=" + str + "&caller_pkg=" + str));
+                        intent.setPackage("com.oppo.market");
+                    } else if (BitmapUtils.isPackageInstalled("com.heytap.market")) {
+                        result = true;
+                        intent.setData(Uri.parse("market://details?id=" + str + "&caller_pkg=" + str));
+                        intent.setPackage("com.heytap.market");
+                    } else {
+                        result = false;
+                    }
+                } else {
+                    result = false;
+                }
+                return Boolean.valueOf(result);
+            }
+            case 5: {
+                String str = (String) p0;
+                Intent intent = (Intent) p1;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                Intrinsics.checkNotNullParameter(intent, "p1");
+                ((MarketLauncher) this.receiver).getClass();
+                result = false;
+                if (BitmapUtils.isVivo()) {
+                    PackageVersionInfo packageVersionToInfo = null;
+                    try {
+                        // getPackageInfo throws NameNotFoundException when the store is not
+                        // installed. It is caught so the version info stays null.
+                        PackageManager packageManager = BitmapUtils.getContext().getPackageManager();
+                        if (packageManager != null) {
+                            packageVersionToInfo = BitmapUtils.getVersionInfo(packageManager, packageManager.getPackageInfo("com.bbk.appstore", 0));
+                        }
+                    } catch (PackageManager.NameNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    if (packageVersionToInfo == null || packageVersionToInfo.versionCode < 3100) {
+                        intent.setData(Uri.parse("market://details?id=" + str + "&th_name=" + str));
+                    } else {
+                        intent.setData(Uri.parse("vivomarket://details?id=" + str + "&th_name=self_update"));
+                    }
+                    if (packageVersionToInfo != null) {
+                        intent.setPackage("com.bbk.appstore");
+                    }
+                    result = true;
+                }
+                return Boolean.valueOf(result);
+            }
+            case 6: {
+                String str = (String) p0;
+                Intent intent = (Intent) p1;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                Intrinsics.checkNotNullParameter(intent, "p1");
+                ((MarketLauncher) this.receiver).getClass();
+                result = false;
+                // equals is called on the array entry, so a null ROM name gives false instead of
+                // throwing.
+                if (BitmapUtils.lenovoRomNames[0].equals(BitmapUtils.getRomInfo().name) && BitmapUtils.isPackageInstalled("com.lenovo.leos.appstore")) {
+                    intent.setPackage("com.lenovo.leos.appstore");
+                    result = true;
+                }
+                return Boolean.valueOf(result);
+            }
+            case 7: {
+                String str = (String) p0;
+                Intent intent = (Intent) p1;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                Intrinsics.checkNotNullParameter(intent, "p1");
+                ((MarketLauncher) this.receiver).getClass();
+                result = false;
+                if (BitmapUtils.meizuRomNames[0].equals(BitmapUtils.getRomInfo().name) && BitmapUtils.isPackageInstalled("com.meizu.mstore")) {
+                    intent.setPackage("com.meizu.mstore");
+                    result = true;
+                }
+                return Boolean.valueOf(result);
+            }
+            case 8: {
+                String str = (String) p0;
+                Intent intent = (Intent) p1;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                Intrinsics.checkNotNullParameter(intent, "p1");
+                ((MarketLauncher) this.receiver).getClass();
+                // There is no device check here, so the store is targeted on any device that has
+                // its package installed.
+                if (BitmapUtils.isPackageInstalled("com.tencent.android.qqdownloader")) {
+                    intent.setPackage("com.tencent.android.qqdownloader");
+                    result = true;
+                } else {
+                    result = false;
+                }
+                return Boolean.valueOf(result);
+            }
+            case 9: {
+                String str = (String) p0;
+                Intent intent = (Intent) p1;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                Intrinsics.checkNotNullParameter(intent, "p1");
+                ((MarketLauncher) this.receiver).getClass();
+                if (BitmapUtils.isPackageInstalled("com.qihoo.appstore")) {
+                    intent.setPackage("com.qihoo.appstore");
+                    result = true;
+                } else {
+                    result = false;
+                }
+                return Boolean.valueOf(result);
+            }
+            case 10: {
+                String str = (String) p0;
+                Intent intent = (Intent) p1;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                Intrinsics.checkNotNullParameter(intent, "p1");
+                ((MarketLauncher) this.receiver).getClass();
+                if (BitmapUtils.isPackageInstalled("com.wandoujia.phoenix2")) {
+                    intent.setPackage("com.wandoujia.phoenix2");
+                    result = true;
+                } else {
+                    result = false;
+                }
+                return Boolean.valueOf(result);
+            }
+            default: {
+                String str = (String) p0;
+                Intent intent = (Intent) p1;
+                Intrinsics.checkNotNullParameter(str, "p0");
+                Intrinsics.checkNotNullParameter(intent, "p1");
+                ((MarketLauncher) this.receiver).getClass();
+                if (BitmapUtils.isPackageInstalled("com.baidu.appsearch")) {
+                    intent.setPackage("com.baidu.appsearch");
+                    result = true;
+                } else {
+                    result = false;
+                }
+                return Boolean.valueOf(result);
+            }
+        }
+    }
+}

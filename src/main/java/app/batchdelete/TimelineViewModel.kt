@@ -1,0 +1,157 @@
+package app.batchdelete
+
+import androidx.lifecycle.MutableLiveData
+import app.ads.NotifyViewModel
+import app.alarm.entity.WorkDetailEntity
+import app.sync.SessionManager
+import app.util3.AppUtils
+import app.vo.MelnoBexVo
+import app.vo.WorkTypeVo
+import java.util.Date
+
+class TimelineViewModel : NotifyViewModel() {
+
+    val liveData2: MutableLiveData<Dialog2> = MutableLiveData()
+
+    suspend fun loadData(startTime: Long, endTime: Long) {
+        val projectContext = SessionManager.currentProject()
+        val queries = AppUtils.getQueries()
+        val startDate = Date(startTime)
+        val endDate = Date(endTime)
+
+        val time = System.currentTimeMillis()
+        val projectId = projectContext.entity.id
+
+        val oldDetailList =
+            queries.workDetailDao.queryWorkDetailsBetween(startDate, endDate, projectId)
+
+        // Groups details by workDateLong, keeping the query order.
+        val detailMap = LinkedHashMap<Long, ArrayList<WorkDetailEntity>>()
+        for (detail in oldDetailList) {
+            val value = detail.workDateLong
+            val details = detailMap.getOrPut(value) {
+                arrayListOf()
+            }
+            details.add(detail)
+        }
+        val map = HashMap<Long, WorkTypeVo>()
+        for (vo in projectContext.alarms) {
+            val id = vo.workTypeEntity.id
+            map[id] = vo
+        }
+
+        // Each list gets its first detail when it is created, so total counts every key that
+        // matches an alarm.
+        var total = 0
+        val itemMap = HashMap<Long, DeleteItemVo>()
+        for ((key, details) in detailMap) {
+            // Keys with no matching alarm are skipped.
+            val vo = map[key] ?: continue
+            if (details.isNotEmpty()) {
+                total++
+            }
+            itemMap[vo.workTypeEntity.id] = DeleteItemVo(vo, details.size, details, null)
+        }
+
+        // 只保留与时间范围相交的排班
+        val shiftList = projectContext.scheduleGroups.filter {
+            val melnoBexEntity = it.melnoBexEntity
+            // Entries whose workStartDateLong equals 1 are never kept.
+            if (melnoBexEntity.workStartDateLong != 1) {
+                val start = melnoBexEntity.startDate.time
+                val end = melnoBexEntity.endDate.time
+                // Kept if startTime or endTime falls inside [start, end]. For a shift 10..20, the
+                // range 12..30 is kept and 5..25 is not.
+                start <= startTime && startTime <= end || start <= endTime && endTime <= end
+            } else {
+                false
+            }
+        }
+
+        val typeMap = HashMap<Long, HashSet<MelnoBexVo>>()
+        for (vo in shiftList) {
+            // Every rule is a group of types. Their union registers the shift once under each
+            // type.
+            val types = if (vo.rules.isEmpty()) {
+                emptySet<WorkTypeVo>()
+            } else {
+                val set = HashSet<WorkTypeVo>()
+                for (rule in vo.rules) {
+                    set.addAll(rule)
+                }
+                set
+            }
+            for (type in types) {
+                typeMap.getOrPut(type.workTypeEntity.id) {
+                    hashSetOf<MelnoBexVo>()
+                }.add(vo)
+            }
+        }
+
+        val shiftIds = shiftList.map { it.melnoBexEntity.id }
+        val shiftDetailList = queries.workDetailDao.queryWorkDetailsByShifts(
+            startDate,
+            endDate,
+            projectContext.entity.id,
+            shiftIds
+        )
+        val shiftDetailMap = LinkedHashMap<Long, ArrayList<WorkDetailEntity>>()
+        for (detail in shiftDetailList) {
+            shiftDetailMap.getOrPut(detail.workDateLong) {
+                arrayListOf()
+            }.add(detail)
+        }
+
+        // 按类型分组：(明细, 状态为 2 的数量, 其余数量)
+        val dateMap = HashMap<Long, Triple<List<WorkDetailEntity>, Int, Int>>()
+        for ((key, details) in shiftDetailMap) {
+            // Five details with two of status 2 give (details, 2, 3).
+            val doneCount = details.count { it.status == 2 }
+            dateMap[key] = Triple(details, doneCount, details.size - doneCount)
+        }
+
+        val hashMap = HashMap<Long, ShiftDeleteVo>()
+        for ((typeId, shifts) in typeMap) {
+            for (shift in shifts) {
+                var count = queries.melnoBexShadowDao.sumWorkDuration(
+                    startDate,
+                    endDate,
+                    projectContext.entity.id,
+                    typeId,
+                    shift.melnoBexEntity.id
+                )
+                val workTypeVo = projectContext.getWorkType(typeId)
+                if (count > 0 && workTypeVo != null) {
+                    // The status-2 count is subtracted: a sum of 8 with 3 done adds 5. This and
+                    // the added details repeat for each shift of the type.
+                    dateMap[typeId]?.let { count -= it.second }
+                    val vo = hashMap.getOrPut(typeId) {
+                        ShiftDeleteVo(workTypeVo)
+                    }
+                    vo.count += count
+                    vo.shifts.add(shift)
+                    dateMap[typeId]?.let { vo.shiftPatchDetails.addAll(it.first) }
+                    Logger2.d("---- ${workTypeVo.name}  shift   $count")
+                }
+            }
+        }
+
+        Logger2.d("--loadData--time ${System.currentTimeMillis() - time}   total:$total")
+        // A type found in both sources gets its shift count added to its detail count.
+        for ((key, value) in itemMap) {
+            val vo = hashMap[key]
+            if (vo != null) {
+                value.count += vo.count
+                value.shiftDeleteVo = vo
+            }
+        }
+        // A type found only in shift data gets an item with no details.
+        for ((key, value) in hashMap) {
+            if (!itemMap.containsKey(key)) {
+                itemMap[key] = DeleteItemVo(value.workTypeVo, value.count, null, value)
+            }
+        }
+        // postValue lets this suspend function publish from any thread.
+        liveData2.postValue(Dialog2(startTime, endTime, total, itemMap.values.toList()))
+    }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The variant only records which layout built the instance. Every variant returns the same
+ * LinearLayout root.
+ */
+public final class LinearBinding implements ViewBinding {
+    public final int variant;
+    public final LinearLayout root;
+
+    public LinearBinding(LinearLayout root, int variant) {
+        this.variant = variant;
+        this.root = root;
+    }
+
+    @Override
+    public final View getRoot() {
+        switch (this.variant) {
+            case 0:
+                return this.root;
+            default:
+                return this.root;
+        }
+    }
+}

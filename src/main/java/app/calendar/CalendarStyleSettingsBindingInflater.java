@@ -1,0 +1,72 @@
+package app.calendar;
+
+import databinding.FragmentCalendarStyleSettingsBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.melnolia.pbzs.widget.calendar.WeekView;
+
+/**
+ * Inflates the calendar style settings layout and binds each required child view. The lookup chain
+ * follows the same rule as the calendar settings inflater.
+ */
+public final class CalendarStyleSettingsBindingInflater extends I5.i implements H5.q_2 {
+    public static final CalendarStyleSettingsBindingInflater INSTANCE = new CalendarStyleSettingsBindingInflater(3, FragmentCalendarStyleSettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentCalendarStyleSettingsBinding;", 0);
+
+    public CalendarStyleSettingsBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object b(Object p0, Object p1, Object p2) {
+        LayoutInflater inflater = (LayoutInflater) p0;
+        ViewGroup group = (ViewGroup) p1;
+        boolean attachToParent = (Boolean) p2;
+        I5.j_2.e(inflater, "p0");
+        // Inflated unattached and then added by hand, so the bound root is always the inflated
+        // view. When the attach flag is true, the parent must be non-null.
+        View view = inflater.inflate(2131492967, group, false);
+        if (attachToParent) {
+            group.addView(view);
+        }
+        // Holds the id of the view being looked up, for the error message
+        int missingId = 2131296692;
+        // This image view is required to exist but is not passed on to the binding.
+        if ((ImageView) s1.a_2.p(2131296692, view) != null) {
+            missingId = 2131296831;
+            LinearLayout layout = (LinearLayout) s1.a_2.p(2131296831, view);
+            if (layout != null) {
+                missingId = 2131297008;
+                RelativeLayout layout1 = (RelativeLayout) s1.a_2.p(2131297008, view);
+                if (layout1 != null) {
+                    missingId = 2131297303;
+                    TextView view1 = (TextView) s1.a_2.p(2131297303, view);
+                    if (view1 != null) {
+                        missingId = 2131297335;
+                        TextView view2 = (TextView) s1.a_2.p(2131297335, view);
+                        if (view2 != null) {
+                            missingId = 2131297429;
+                            WeekView view3 = (WeekView) s1.a_2.p(2131297429, view);
+                            if (view3 != null) {
+                                // The root must be a ScrollView, and the argument order must match
+                                // the binding's constructor.
+                                return new FragmentCalendarStyleSettingsBinding((ScrollView) view, layout, layout1, view1, view2, view3);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        // An id unknown to the resources makes getResourceName throw Resources.NotFoundException
+        // before this message is built.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,102 @@
+package app.calendar.data;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import app.ui.base.BaseBindingFragment;
+import app.binding.AllWorksBinding;
+import common.AppUtils;
+import delegate.ViewBindingDelegate;
+import display.ScreenUtil;
+import storage.Prefs;
+import app.backup.ui.ViewActionHandler;
+
+/**
+ * Pages through months one at a time with the arrow buttons. Swiping is turned off.
+ */
+public final class AllWorksFragment extends BaseBindingFragment {
+    public static final P5.c_2[] delegatedProperties;
+    public CalendarPagerAdapter adapter;
+    public final ViewBindingDelegate viewBindingDelegate = setBindingFactory(AllWorksBindingInflater.INSTANCE);
+
+    static {
+        I5.m_2 mutablePropertyReference1 = new I5.m_2(AllWorksFragment.class, "allWorksBinding", "getAllWorksBinding()Lcom/melnolia/pbzs/databinding/FragmentAllWorksBinding;");
+        I5.t_2.a.getClass();
+        delegatedProperties = new P5.c_2[]{mutablePropertyReference1};
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        I5.j_2.e(view, "view");
+        super.onViewCreated(view, bundle);
+        setTitle(getString(2131886263));
+        Calendar instance = Calendar.getInstance();
+        int startDay = Prefs.getInstance("").preferences.getInt("calendar_day_of_month", 1);
+        // A custom period start day that is still ahead this month means the period began last month
+        if (2 <= startDay && startDay < 30 && startDay > instance.get(5)) {
+            // Fields 5 and 2 are DAY_OF_MONTH and MONTH. The day is set before stepping back,
+            // because add clamps to the month's end. On the 10th of March with start day 29, this
+            // gives the 29th of March and then the 28th of February in a non-leap year, with no
+            // rollover into March.
+            instance.set(5, startDay);
+            instance.add(2, -1);
+        }
+        Date time = instance.getTime();
+        I5.j_2.b(time);
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        I5.j_2.d(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        this.adapter = new CalendarPagerAdapter(time, viewLifecycleOwner, 0);
+        Context context = requireContext();
+        FrameLayout frameLayout = new FrameLayout(context);
+        Context context2 = requireContext();
+        ImageView imageView = new ImageView(context2);
+        // Styles other than 0 or 1 leave the icon empty.
+        int style = Prefs.getInstance("").preferences.getInt("all_works_style", 0);
+        if (style == 0) {
+            imageView.setImageResource(2131230924);
+        } else if (style == 1) {
+            imageView.setImageResource(2131230925);
+        }
+        int width = ScreenUtil.dpToPx(24);
+        int height = ScreenUtil.dpToPx(24);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
+        // 16 is Gravity.CENTER_VERTICAL.
+        params.gravity = 16;
+        params.leftMargin = ScreenUtil.dpToPx(16);
+        params.rightMargin = ScreenUtil.dpToPx(16);
+        frameLayout.addView(imageView, params);
+        AppUtils.setClickAction(new ViewActionHandler(imageView, 11, this), frameLayout);
+        // Wrap content in width, match parent in height.
+        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
+        invalidateMenu(frameLayout);
+        P5.c_2 kProperty = delegatedProperties[0];
+        this.viewBindingDelegate.getClass();
+        AllWorksBinding allWorksBinding = (AllWorksBinding) ViewBindingDelegate.getBinding(this, kProperty);
+        ImageView imageView2 = allWorksBinding.btnLeftMonth;
+        AppUtils.setClickAction(new CalendarNavClick(allWorksBinding, 0), imageView2);
+        ImageView imageView3 = allWorksBinding.btnRightMonth;
+        AppUtils.setClickAction(new CalendarNavClick(allWorksBinding, 1), imageView3);
+        CalendarPagerAdapter calendarPagerAdapter = this.adapter;
+        if (calendarPagerAdapter == null) {
+            I5.j_2.i("adapter");
+            throw null;
+        }
+        ViewPager2 viewPager2 = allWorksBinding.viewPager;
+        viewPager2.setAdapter(calendarPagerAdapter);
+        // Swiping is disabled, so pages change only through the arrow buttons.
+        viewPager2.setUserInputEnabled(false);
+        // Registered before setCurrentItem so the first selection also fills the date header.
+        viewPager2.registerOnPageChangeCallback(new AdapterPageChangeListener(this));
+        viewPager2.setCurrentItem(1000, false);
+    }
+}

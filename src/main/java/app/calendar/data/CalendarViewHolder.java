@@ -1,0 +1,31 @@
+package app.calendar.data;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.B0_2;
+
+import com.melnolia.pbzs.R;
+import com.melnolia.pbzs.widget.calendar.CalenderLayout;
+import com.melnolia.pbzs.widget.calendar.WeekIndexView;
+
+/**
+ * Holds the calendar layout and week index view of one item.
+ */
+public final class CalendarViewHolder extends B0_2 {
+    public final CalenderLayout calendarLayout;
+    public final WeekIndexView weekIndexView;
+
+    public CalendarViewHolder(View itemView) {
+        super(itemView);
+        View viewById = itemView.findViewById(R.id.calendarLayout);
+        I5.j_2.d(viewById, "itemView.findViewById(R.id.calendarLayout)");
+        CalenderLayout calendarLayout = (CalenderLayout) viewById;
+        calendarLayout.setClickable(false);
+        this.calendarLayout = calendarLayout;
+        // The week index view is found under R.id.fragment_alarm_icon. The view with that id must
+        // be a WeekIndexView, or the cast throws ClassCastException.
+        View viewById2 = itemView.findViewById(R.id.fragment_alarm_icon);
+        I5.j_2.d(viewById2, "itemView.findViewById(R.id.fragment_alarm_icon)");
+        this.weekIndexView = (WeekIndexView) viewById2;
+    }
+}

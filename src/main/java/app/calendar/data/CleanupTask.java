@@ -1,0 +1,128 @@
+package app.calendar.data;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.melnolia.pbzs.widget.calendar.CalenderLayout;
+
+import i0.P_2;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+import ad.GdtInterstitialListener;
+import app.ads.AdController;
+import log.Logger2;
+
+/**
+ * kind selects the call made on the bound receiver. Kinds 0 to 2 share one action, 3 and 4 share
+ * another, and 5 returns a value.
+ */
+public final class CleanupTask extends I5.i implements H5.a_2 {
+    public final int kind;
+
+    public CleanupTask(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
+        super(i, obj, cls, str, str2, i2);
+        this.kind = i3;
+    }
+
+    @Override
+    public final Object invoke() {
+        t5.m_2 unit = t5.m_2.a;
+        switch (this.kind) {
+            case 0:
+                ((AdController) this.b).showDialog();
+                return unit;
+            case 1:
+                ((AdController) this.b).showDialog();
+                return unit;
+            case 2:
+                ((AdController) this.b).showDialog();
+                return unit;
+            case 3:
+                ((androidx.activity.y_2) this.b).c();
+                return unit;
+            case 4:
+                ((androidx.activity.y_2) this.b).c();
+                return unit;
+            case 5:
+                return CalenderLayout.getNoteTodoItemOf((CalenderLayout) this.b);
+            default:
+                // Shut down: cancel the scope, stop multi-instance invalidation, close the connections
+                i0.x_2 database = (i0.x_2) this.b;
+                // The scope must be set by now, or shutdown stops here before anything is closed.
+                Y5.c_2 scope = database.a;
+                if (scope == null) {
+                    I5.j_2.i("coroutineScope");
+                    throw null;
+                }
+                // The scope is cancelled first, before the invalidation and connection shutdown
+                // below.
+                T5.A_2.e(scope);
+                i0.m_2 multiInstanceInvalidationClient = database.e().i;
+                // compareAndSet lets the unregistration run at most once, even if shutdown is
+                // invoked twice.
+                if (multiInstanceInvalidationClient != null && multiInstanceInvalidationClient.e.compareAndSet(false, true)) {
+                    i0.j_2 tracker = multiInstanceInvalidationClient.b;
+                    Logger2 callback = multiInstanceInvalidationClient.i;
+                    I5.j_2.e(callback, "observer");
+                    ReentrantLock reentrantLock = tracker.e;
+                    // The observer map is changed only under the tracker's lock. The lock is
+                    // released before the counters are touched.
+                    reentrantLock.lock();
+                    i0.q_2 observerWrapper;
+                    try {
+                        observerWrapper = (i0.q_2) tracker.d.remove(callback);
+                    } finally {
+                        reentrantLock.unlock();
+                    }
+                    if (observerWrapper != null) {
+                        P_2 tableTracker = tracker.c;
+                        int[] tableIds = observerWrapper.b;
+                        tableTracker.getClass();
+                        GdtInterstitialListener gdtInterstitialListener = tableTracker.h;
+                        gdtInterstitialListener.getClass();
+                        ReentrantLock reentrantLock2 = (ReentrantLock) gdtInterstitialListener.lock;
+                        reentrantLock2.lock();
+                        boolean changed;
+                        try {
+                            int length = tableIds.length;
+                            changed = false;
+                            for (int i = 0; i < length; i++) {
+                                // Postfix decrement compares the old count. A table whose count
+                                // goes from 1 to 0 marks a change: ids {4} with count 1 become 0
+                                // and set changed.
+                                if (((long[]) gdtInterstitialListener.adRef)[tableIds[i]]-- == 1) {
+                                    gdtInterstitialListener.closed = true;
+                                    changed = true;
+                                }
+                            }
+                        } finally {
+                            reentrantLock2.unlock();
+                        }
+                        if (changed) {
+                            i0.h refresh = new i0.h(tracker, null);
+                            // Clears the current thread's interrupt flag before the refresh call.
+                            Thread.interrupted();
+                            T5.A_2.t(new k0.w_2(refresh, null));
+                        }
+                    }
+                    try {
+                        i0.f_2 service = multiInstanceInvalidationClient.g;
+                        if (service != null) {
+                            service.b(multiInstanceInvalidationClient.j, multiInstanceInvalidationClient.f);
+                        }
+                    } catch (RemoteException e2) {
+                        Log.w("ROOM", "Cannot unregister multi-instance invalidation callback", e2);
+                    }
+                    multiInstanceInvalidationClient.c.unbindService(multiInstanceInvalidationClient.k);
+                }
+                i0.u_2 connectionManager = database.e;
+                if (connectionManager != null) {
+                    ((k0.b_2) connectionManager.f).close();
+                    return unit;
+                }
+                I5.j_2.i("connectionManager");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.calendar.data
+
+import app.sync.SessionManager
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Verifies a project by ID, then posts message 3 to the screen.
+ * @param projectId The ID of the project.
+ * @param fMcp The screen to notify.
+ */
+suspend fun CoroutineScope.refreshByIdJob(projectId: Long, fMcp: BaseCalendarScreen) {
+    // Message 3 is posted only after verifyProject returns without throwing.
+    SessionManager.getInstance().verifyProject(projectId)
+    fMcp.postMessage(3)
+}

@@ -1,0 +1,14 @@
+package app.chart;
+
+/**
+ * Axis labels fall back to formatValue unless a subclass overrides formatWithAxis.
+ */
+public abstract class AxisValueFormatter {
+    public String formatWithAxis(float f, q3.j_2 axis) {
+        return formatValue(f);
+    }
+
+    public String formatValue(float f) {
+        return String.valueOf(f);
+    }
+}

@@ -1,0 +1,18 @@
+package app.commerce;
+
+import json.JsonField;
+
+import java.util.List;
+
+/**
+ * Coupon list holder whose list is null when constructed directly. getList returns a raw List.
+ */
+public final class CouponListResp {
+
+    @JsonField("list")
+    private final List<CouponInfo> list = null;
+
+    public final List getList() {
+        return this.list;
+    }
+}

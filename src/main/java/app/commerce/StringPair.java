@@ -1,0 +1,16 @@
+package app.commerce;
+
+/**
+ * Immutable pair of strings. Either part may be null.
+ */
+public final class StringPair {
+
+    public final String first;
+
+    public final String second;
+
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,345 @@
+package app.compat;
+
+import app.view.ViewCompat;
+
+import async.LogEvent;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.ConditionVariable;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.B0_2;
+import androidx.recyclerview.widget.C_2;
+import androidx.recyclerview.widget.F_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.d0;
+
+import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import app.util4.AppUtil;
+import app.util4.PackageChecker;
+import app.util4.StatisticsReporter;
+import records.PreferenceStore;
+import report.Logger2;
+import config.BackgroundTask;
+import config.ConfigManager;
+import storage.CacheFileFilter;
+import storage.CacheStats;
+import async.EventDispatcher;
+import async.CoroutineLauncher;
+import dispatch.IoDispatcher;
+import scheduling.TaskQueue;
+import scheduling.TaskQueueUtils;
+import bridge.JsResultCallback;
+import bridge.NetworkCallbackHolder;
+import callback.TypefaceCallback;
+import support.ActivityTracker;
+import support.TokenCallback;
+import state.ActivityState;
+import scale.ScaleCalculator;
+import provider.ResultConsumer;
+import diagnostics.LogUtil;
+import drag.DragHelper;
+import java.io.File;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * One Runnable type for many deferred actions; kind picks the action, and what payload and arg
+ * hold depends on kind. Any kind outside 0 to 15 runs the default branch.
+ */
+public final class DeferredTask implements Runnable {
+   public final int kind;
+   /**
+    * Not final because kind 11 swaps in the next queued runnable.
+    */
+   public Object payload;
+   public final Object arg;
+
+   public DeferredTask(Object payload, int kind, Object arg) {
+      this.kind = kind;
+      this.payload = payload;
+      this.arg = arg;
+   }
+
+   /**
+    * The flag only picks this overload; it always builds kind 3.
+    */
+   public DeferredTask(SwipeDismissBehavior behavior, View view, boolean unused) {
+      this.kind = 3;
+      this.arg = behavior;
+      this.payload = view;
+   }
+
+   /**
+    * The int only picks this overload; it always builds kind 14.
+    */
+   public DeferredTask(F_2 helper, C_2 entry, int unused) {
+      this.kind = 14;
+      this.arg = helper;
+      this.payload = entry;
+   }
+
+   /**
+    * Takes arg before payload, the reverse of the first constructor's order.
+    */
+   public DeferredTask(Object arg, Object payload, int kind, boolean unused) {
+      this.kind = kind;
+      this.arg = arg;
+      this.payload = payload;
+   }
+
+   @Override
+   public void run() {
+      // Shared loop counter for kinds 8, 11, 14 and the default branch.
+      int index = 0;
+      switch(this.kind) {
+      case 0:
+         ((RecreationCallbacks)this.payload).recreating = this.arg;
+         return;
+      case 1:
+         ((Application)this.arg).unregisterActivityLifecycleCallbacks((RecreationCallbacks)this.payload);
+         return;
+      case 2:
+         try {
+            // Prefers the overload that takes a reason and falls back to the shorter one.
+            if (ActivityRecreator.performStopWithReason != null) {
+               ActivityRecreator.performStopWithReason.invoke(this.arg, this.payload, Boolean.FALSE, "AppCompat recreation");
+            } else {
+               ActivityRecreator.performStopSimple.invoke(this.arg, this.payload, Boolean.FALSE);
+            }
+         } catch (RuntimeException e) {
+            // Only a plain RuntimeException whose message starts "Unable to stop" is rethrown;
+            // every other failure is swallowed or logged.
+            if (e.getClass() == RuntimeException.class && e.getMessage() != null && e.getMessage().startsWith("Unable to stop")) {
+               throw e;
+            }
+         } catch (Throwable e) {
+            Log.e("ActivityRecreator", "Exception while invoking performStopActivity", e);
+         }
+
+         return;
+      case 3:
+         DragHelper dragHelper = ((SwipeDismissBehavior)this.arg).a;
+         // Posts itself again on each animation frame until settling reports no more work.
+         if (dragHelper != null && dragHelper.continueSettling()) {
+            WeakHashMap viewMap = ViewCompat.viewMap;
+            ((View)this.payload).postOnAnimation(this);
+         }
+
+         return;
+      case 4:
+         TypefaceCallback callback = (TypefaceCallback)((RequestFuture)this.payload).mRequest;
+         if (callback != null) {
+            callback.onFontResolved((Typeface)this.arg);
+         }
+
+         return;
+      case 5:
+         ((ResultConsumer)this.payload).accept(this.arg);
+         return;
+      case 6:
+         ActivityTracker tracker = (ActivityTracker)this.arg;
+         ActivityState state = tracker.activityState;
+         // Reports only when the activity state is not marked created; the token callback fires
+         // only if config is enabled.
+         if (!state.created) {
+            StatisticsReporter.report(state, "biz", "ErrActNotCreated", "");
+            if (ConfigManager.getInstance().enabled) {
+               tracker.activityState.reported = true;
+               String scale = ScaleCalculator.computeScale();
+               ((TokenCallback)this.payload).onToken(scale);
+            }
+         }
+
+         return;
+      case 7:
+         ConditionVariable condition = (ConditionVariable)this.arg;
+
+         try {
+            ((BackgroundTask)this.payload).run();
+         } finally {
+            // Opened in finally so a thread waiting on the condition wakes even if the task
+            // throws.
+            condition.open();
+         }
+
+         return;
+      case 8:
+         CacheFileFilter filter = new CacheFileFilter();
+         File[] files = ((File)this.payload).listFiles(filter);
+         // listFiles returns null when the path is not a readable directory; nothing is counted
+         // then.
+         if (files != null) {
+            int length = files.length;
+            int totalBytes = 0;
+            int fileCount = 0;
+            CacheStats stats;
+
+            while(true) {
+               stats = (CacheStats)this.arg;
+               if (index >= length) {
+                  break;
+               }
+
+               File file = files[index];
+               // Sizes are summed locally and added to the shared atomic counters once, after the
+               // scan. Three files of 100, 200 and 50 bytes add 350 and 3.
+               totalBytes = (int)((long)totalBytes + file.length());
+               ++fileCount;
+               stats.fileTimes.put(file, file.lastModified());
+               ++index;
+            }
+
+            stats.totalBytes.getAndAdd(totalBytes);
+            stats.fileCount.getAndAdd(fileCount);
+         }
+
+         return;
+      case 9:
+         try {
+            Window window = ((Activity)this.payload).getWindow();
+            if (window != null) {
+               window.setSoftInputMode((Integer)this.arg);
+            }
+         } catch (Exception ignored) {
+         }
+
+         return;
+      case 10:
+         ((EventDispatcher)this.arg).dispatch((LogEvent)this.payload);
+         return;
+      case 11:
+         TaskQueue queue;
+         // Runs the payload, then keeps pulling from the queue on this same runnable. Errors are
+         // reported, not rethrown, so one failing task does not stop the drain.
+         do {
+            try {
+               ((Runnable)this.payload).run();
+            } catch (Throwable e) {
+               CoroutineLauncher.reportError(IoDispatcher.INSTANCE, e);
+            }
+
+            queue = (TaskQueue)this.arg;
+            Runnable next = queue.pollNext();
+            if (next == null) {
+               return;
+            }
+
+            this.payload = next;
+            // after 16 tasks in a row, hand the work back to the scheduler once it accepts
+         } while(++index < 16 || !TaskQueueUtils.tryClaim(queue.scheduler, queue));
+
+         TaskQueueUtils.schedule(queue.scheduler, queue, this);
+         return;
+      case 12:
+         JsResultCallback resultCallback = new JsResultCallback();
+         ((WebView)this.payload).evaluateJavascript((String)this.arg, resultCallback);
+         return;
+      case 13:
+         NetworkCallbackHolder holder = (NetworkCallbackHolder)this.arg;
+         NetworkCallbackHolder registered = (NetworkCallbackHolder)this.payload;
+         holder.connectivityManager.unregisterNetworkCallback(registered);
+         return;
+      case 14:
+         F_2 helper = (F_2)this.arg;
+         RecyclerView recyclerView = helper.r;
+         // Does nothing once the RecyclerView is gone or detached.
+         if (recyclerView != null && recyclerView.isAttachedToWindow()) {
+            C_2 entry = (C_2)this.payload;
+            if (!entry.k) {
+               B0_2 viewHolder = entry.e;
+               if (viewHolder.b() != -1) {
+                  d0 itemAnimator = helper.r.getItemAnimator();
+                  // Proceeds only when the item animator is absent or its f() check is false, and
+                  // every pending entry has l set. Otherwise the task is posted to the
+                  // RecyclerView again.
+                  if (itemAnimator == null || !itemAnimator.f()) {
+                     ArrayList pending = helper.p;
+                     int size = pending.size();
+
+                     while(true) {
+                        if (index >= size) {
+                           helper.m.i(viewHolder);
+                           return;
+                        }
+
+                        if (!((C_2)pending.get(index)).l) {
+                           break;
+                        }
+
+                        ++index;
+                     }
+                  }
+
+                  helper.r.post(this);
+               }
+            }
+         }
+
+         return;
+      case 15:
+         try {
+            // Both paths assign lastResult, so it always reflects this call.
+            Logger2.lastResult = ((DataReportService)((Logger2)this.arg).reportService).reportData((DataReportRequest)this.payload);
+            android.util.Log.d("APSecuritySdk", "rpc success");
+         } catch (Throwable e) {
+            DataReportResult result = new DataReportResult();
+            Logger2.lastResult = result;
+            // On failure the stack trace goes into resultCode, prefixed by a fixed message.
+            result.success = false;
+            StringWriter writer = new StringWriter();
+            e.printStackTrace(new PrintWriter(writer));
+            result.resultCode = "static data rpc upload error, " + writer.toString();
+            StringWriter logWriter = new StringWriter();
+            e.printStackTrace(new PrintWriter(logWriter));
+            android.util.Log.d("APSecuritySdk", "rpc failed:" + logWriter.toString());
+         }
+
+         return;
+      default:
+         // Runs only when the package name is empty or that package is installed.
+         if (TextUtils.isEmpty((String)this.payload) || PackageChecker.isPackageInstalled((Context)this.arg, (String)this.payload)) {
+            // Up to 4 rounds. Each round reads the first stored record under the AppUtil lock and
+            // stops once that value is empty or names a package that is not installed.
+            for(; index < 4; ++index) {
+               Context context = (Context)this.arg;
+               String value;
+               synchronized(AppUtil.class) {
+                  LogUtil.flush("RecordPref", "stat peek");
+                  value = null;
+                  if (context != null) {
+                     PreferenceStore store = AppUtil.loadRecords(context);
+                     if (!store.records.isEmpty()) {
+                        try {
+                           value = (String)((Map.Entry)store.records.entrySet().iterator().next()).getValue();
+                        } catch (Throwable e) {
+                           LogUtil.logStackTrace(e);
+                        }
+                     }
+                  }
+               }
+
+               if (TextUtils.isEmpty(value) || !PackageChecker.isPackageInstalled((Context)this.arg, value)) {
+                  return;
+               }
+            }
+         }
+
+         return;
+      }
+   }
+}

@@ -1,0 +1,116 @@
+package app.dao.query;
+
+import androidx.room.RoomDatabase;
+import backup.BackupTimestampContinuation;
+import app.calendar.ActionDispatcher;
+import com.melnolia.pbzs.dao.DateTypeConverter;
+import app.dialog.TaskLambda;
+import app.alarm.entity.AlarmClockEntity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
+import app.notes.DispatchLambda;
+import sync.AlarmLookupContinuation;
+import app.sync.DeleteRowsOperation;
+import sync.LoadByIdsContinuation;
+import sync.ReadAllContinuation;
+import app.backup.ui.ViewActionHandler;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Room DAO for tb_alarm_clock. Each method returns Object: either its result or the coroutine
+ * suspension marker.
+ */
+public final class AlarmClockDaoImpl implements TaskDao {
+    /**
+     * Public because EntityUpdateAdapter kind 0 reads it through this instance to convert
+     * update_at and create_at.
+     */
+    public final DateTypeConverter converter = new DateTypeConverter();
+    public final EntityDeleteAdapter __deleteAdapterOfAlarmClockEntity;
+    public final EntityInsertAdapter __insertAdapterOfAlarmClockEntity;
+    public final EntityUpdateAdapter __updateAdapterOfAlarmClockEntity;
+    public final RoomDatabase __db;
+
+    public AlarmClockDaoImpl(RoomDatabase roomDatabase) {
+        this.__db = roomDatabase;
+        this.__insertAdapterOfAlarmClockEntity = new EntityInsertAdapter(0, this);
+        this.__deleteAdapterOfAlarmClockEntity = new EntityDeleteAdapter(0);
+        // Kind 0 selects tb_alarm_clock. Its bind casts the dao back to AlarmClockDaoImpl, so the
+        // kind and this class must stay paired.
+        this.__updateAdapterOfAlarmClockEntity = new EntityUpdateAdapter(0, this);
+    }
+
+    @Override
+    public final Object findAllTasks(ReadAllContinuation continuation) {
+        return j1.a_2.s(new ActionDispatcher(18), this.__db, continuation, true, false);
+    }
+
+    @Override
+    public final Object findTaskById(long id, AlarmLookupContinuation continuation) {
+        return j1.a_2.s(new AlarmClockQuery(id, this, 0), this.__db, continuation, true, false);
+    }
+
+    @Override
+    public final Object findTasks(LoadAllContinuation continuation) {
+        return j1.a_2.s(new ActionDispatcher(19), this.__db, continuation, false, true);
+    }
+
+    @Override
+    public final Object saveTask(AlarmClockEntity alarmClockEntity, Continuation continuation) {
+        return j1.a_2.s(new PairedTransaction(this, alarmClockEntity, 0), this.__db, continuation, false, true);
+    }
+
+    @Override
+    public final Object findTasksByOrder(long order, ProjectDataContinuation continuation) {
+        return j1.a_2.s(new DeleteRowsOperation(order, 1), this.__db, continuation, false, true);
+    }
+
+    @Override
+    public final Object updateTask(AlarmClockEntity alarmClockEntity, Continuation continuation) {
+        return j1.a_2.s(new PairedTransaction(this, alarmClockEntity, 1), this.__db, continuation, false, true);
+    }
+
+    @Override
+    public final Object updateTaskTimestamp(long id, long value, Date date, BackupTimestampContinuation continuation) {
+        return j1.a_2.s(new BackupStatusUpdater(this, date, value, id, 0), this.__db, continuation, false, true);
+    }
+
+    @Override
+    public final Object deleteTaskById(long id, ContinuationImpl continuation) {
+        return j1.a_2.s(new AlarmClockQuery(id, this, 1), this.__db, continuation, true, false);
+    }
+
+    @Override
+    public final Object deleteTasksBetween(long start, long end, ContinuationImpl continuation) {
+        return j1.a_2.s(new AlarmMutation(end, start, 0), this.__db, continuation, false, true);
+    }
+
+    @Override
+    public final Object countTasksBetween(long start, long end, z5.g_2 continuation) {
+        return j1.a_2.s(new AlarmMutation(end, start, 1), this.__db, continuation, false, true);
+    }
+
+    @Override
+    public final Object deleteAllTasks(ContinuationImpl continuation) {
+        return j1.a_2.s(new DispatchLambda(26, this), this.__db, continuation, true, false);
+    }
+
+    @Override
+    public final Object saveTasks(ArrayList list, ContinuationImpl continuation) {
+        return j1.a_2.s(new ViewActionHandler(this, 26, list), this.__db, continuation, false, true);
+    }
+
+    @Override
+    public final Object updateTasks(ArrayList list, LoadByIdsContinuation continuation) {
+        // This runs a SELECT over the given ids, whatever the method name says. The text is
+        // rebuilt on every call because the IN clause's length follows list.size().
+        StringBuilder builder = r.e_2.a("SELECT * FROM tb_alarm_clock WHERE id IN (");
+        s1.a_2.f(builder, list.size());
+        String sql = builder.append(")").toString();
+        Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
+        return j1.a_2.s(new TaskLambda(sql, list, this, 11), this.__db, continuation, true, false);
+    }
+}

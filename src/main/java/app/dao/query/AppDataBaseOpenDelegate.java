@@ -1,0 +1,581 @@
+package app.dao.query;
+
+import android.content.Intent;
+
+import com.melnolia.pbzs.dao.AppDataBase_Impl;
+
+import ad.GdtInterstitialListener;
+import app.util4.AppUtil;
+import app.util4.SchemaReader;
+import builders.GrowingList;
+import builders.GrowingListIterator;
+import common.CloseableUtil;
+import common.CollectionUtil;
+import delegate.OpenDelegate;
+import schema.ColumnSpec;
+import schema.IndexSpec;
+import schema.TableSchema;
+import sqlite.DbConnection;
+import sqlite.DbStatement;
+import storage.BaseDatabase;
+import storage.ChangeTracker;
+import storage.MultiInstanceClient;
+import storage.TriggerTracker;
+import text.StringUtil;
+import validation.SchemaCheckResult;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Creates, drops, opens and validates the thirteen app tables plus room_master_table. The DDL in
+ * createAllTables, the table list in dropAllTables and the specs in onValidateSchema describe the
+ * same schema and must change together.
+ */
+public final class AppDataBaseOpenDelegate extends OpenDelegate {
+   /**
+    * The database whose change tracker onOpen reads.
+    */
+   public final AppDataBase_Impl database;
+
+   /**
+    * The hashes passed to super are fixed literals, so any schema change means updating them here
+    * and in createAllTables.
+    */
+   public AppDataBaseOpenDelegate(AppDataBase_Impl database) {
+      // The first hash is the same literal that createAllTables stores in room_master_table. Keep
+      // the two strings identical.
+      super(14, "8293dd0b304d8d14545ba366e11cf36a", "3441fbca48a8633b223348c0c906ec2c");
+      this.database = database;
+   }
+
+   /**
+    * Every statement uses IF NOT EXISTS, so running this on a database that already has a table
+    * leaves that table as it is, even if its columns differ. Such a difference is caught later by
+    * onValidateSchema, not here.
+    */
+   @Override
+   public final void createAllTables(DbConnection connection) {
+      // `order` is back-quoted because ORDER is an SQL keyword and would not parse as a bare
+      // column name. AUTOINCREMENT keeps SQLite from reusing the id of a deleted row.
+      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_work_type` (`name` TEXT NOT NULL, `rType` INTEGER NOT NULL, `color` INTEGER NOT NULL, `workTimeType` INTEGER NOT NULL, `workStartTime` INTEGER NOT NULL, `workEndTime` INTEGER NOT NULL, `hourSalary` REAL NOT NULL, `order` INTEGER NOT NULL DEFAULT 0, `status` INTEGER NOT NULL DEFAULT 0, `restDuration` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_work_details` (`workDate` TEXT NOT NULL, `workDateLong` INTEGER NOT NULL, `workTypeId` INTEGER NOT NULL, `workTimeType` INTEGER NOT NULL, `workStartTime` INTEGER NOT NULL, `workEndTime` INTEGER NOT NULL, `hourSalary` REAL NOT NULL, `melnoBexId` INTEGER NOT NULL DEFAULT 0, `melnoBexDetailType` INTEGER NOT NULL DEFAULT 0, `restDuration` INTEGER NOT NULL DEFAULT 0, `projectId` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_work_details_workDateLong` ON `tb_work_details` (`workDateLong`)");
+      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_work_details_projectId` ON `tb_work_details` (`projectId`)");
+      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_holiday` (`dateLong` INTEGER NOT NULL, `dateText` TEXT NOT NULL, `dayType` INTEGER NOT NULL, `remark` TEXT, `region` TEXT, PRIMARY KEY(`dateLong`))");
+      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_holiday_dateLong` ON `tb_holiday` (`dateLong`)");
+      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_holiday_region` ON `tb_holiday` (`region`)");
+      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_shift_work` (`rules` TEXT NOT NULL, `workStartDateLong` INTEGER NOT NULL, `workEndDateLong` INTEGER NOT NULL, `ignoreWeekend` INTEGER NOT NULL, `ignoreHoliday` INTEGER NOT NULL, `baseDate` INTEGER NOT NULL, `baseDateIndex` INTEGER NOT NULL, `status` INTEGER NOT NULL DEFAULT 0, `archivedDate` INTEGER NOT NULL DEFAULT 0, `projectId` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_shift_work_shadow` (`melnoBexId` INTEGER NOT NULL, `workDate` TEXT NOT NULL, `workDateLong` INTEGER NOT NULL, `workTypeId` INTEGER NOT NULL, `projectId` INTEGER NOT NULL DEFAULT 0, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_shift_work_shadow_melnoBexId` ON `tb_shift_work_shadow` (`melnoBexId`)");
+      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_shift_work_shadow_workDateLong` ON `tb_shift_work_shadow` (`workDateLong`)");
+      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_shift_work_shadow_projectId` ON `tb_shift_work_shadow` (`projectId`)");
+      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_alarm_clock` (`workTypeId` INTEGER NOT NULL, `baseTimeType` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `remark` TEXT NOT NULL, `status` INTEGER NOT NULL, `nextAlertTime` INTEGER NOT NULL, `lastInsertTime` INTEGER NOT NULL, `alertType` INTEGER NOT NULL, `ringtoneId` INTEGER NOT NULL DEFAULT 0, `ringtoneUri` TEXT, `wallpaperName` TEXT, `wallpaperUri` TEXT, `vibrateType` INTEGER NOT NULL DEFAULT 0, `delayInterval` INTEGER NOT NULL DEFAULT 0, `order` INTEGER NOT NULL DEFAULT 0, `projectId` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_alarm_clock_workTypeId` ON `tb_alarm_clock` (`workTypeId`)");
+      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_alarm_clock_projectId` ON `tb_alarm_clock` (`projectId`)");
+      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_note` (`workDate` TEXT NOT NULL, `workDateLong` INTEGER NOT NULL, `content` TEXT, `projectId` INTEGER NOT NULL DEFAULT 0, `status` INTEGER NOT NULL DEFAULT 0, `statusTime` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_note_workDateLong` ON `tb_note` (`workDateLong`)");
+      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_note_projectId` ON `tb_note` (`projectId`)");
+      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_event_log` (`event_type` INTEGER NOT NULL, `opera_type` INTEGER NOT NULL, `ref_id` INTEGER NOT NULL DEFAULT 0, `db_ver` INTEGER NOT NULL, `content` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_alarm_shadow` (`alarmClockId` INTEGER NOT NULL, `workTypeId` INTEGER NOT NULL, `triggerAtMillis` INTEGER NOT NULL, `realTriggerTime` INTEGER NOT NULL DEFAULT 0, `content` TEXT, `projectId` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_alarm_shadow_alarmClockId` ON `tb_alarm_shadow` (`alarmClockId`)");
+      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_alarm_shadow_workTypeId` ON `tb_alarm_shadow` (`workTypeId`)");
+      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_alarm_shadow_projectId` ON `tb_alarm_shadow` (`projectId`)");
+      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_project` (`name` TEXT NOT NULL, `ref_id` TEXT NOT NULL DEFAULT '0', `status` INTEGER NOT NULL DEFAULT 0, `order` INTEGER NOT NULL DEFAULT 0, `main_project` INTEGER NOT NULL DEFAULT 0, `config` TEXT, `remark` TEXT, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_shift_work_config` (`melnoBexId` INTEGER NOT NULL, `rules` TEXT NOT NULL, `startDateLong` INTEGER NOT NULL, `endDateLong` INTEGER NOT NULL, `projectId` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_shift_work_config_melnoBexId` ON `tb_shift_work_config` (`melnoBexId`)");
+      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_month_note` (`workDate` TEXT NOT NULL, `workDateLong` INTEGER NOT NULL, `content` TEXT, `projectId` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_month_note_workDateLong` ON `tb_month_note` (`workDateLong`)");
+      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_month_note_projectId` ON `tb_month_note` (`projectId`)");
+      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_attachment` (`use_type` INTEGER NOT NULL DEFAULT 0, `ref_id` INTEGER NOT NULL DEFAULT 0, `localPath` TEXT, `remote` TEXT, `order` INTEGER NOT NULL DEFAULT 0, `projectId` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_attachment_use_type` ON `tb_attachment` (`use_type`)");
+      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_attachment_ref_id` ON `tb_attachment` (`ref_id`)");
+      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_attachment_projectId` ON `tb_attachment` (`projectId`)");
+      // The master table is created last, after all app tables and indexes, and only its single
+      // row is written.
+      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      // The hash written here must be the same string the constructor passes to super as its first
+      // hash, so change both together whenever any table or index changes. INSERT OR REPLACE with
+      // a fixed id keeps exactly one row, so running this again replaces the stored hash rather
+      // than adding a second row.
+      AppUtil.executeSql(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8293dd0b304d8d14545ba366e11cf36a')");
+   }
+
+   @Override
+   public final void dropAllTables(DbConnection connection) {
+      // Dropping a table also drops its indexes, so no DROP INDEX statements are needed. The list
+      // must name every table created in createAllTables. room_master_table is not dropped here.
+      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_work_type`");
+      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_work_details`");
+      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_holiday`");
+      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_shift_work`");
+      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_shift_work_shadow`");
+      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_alarm_clock`");
+      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_note`");
+      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_event_log`");
+      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_alarm_shadow`");
+      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_project`");
+      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_shift_work_config`");
+      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_month_note`");
+      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_attachment`");
+   }
+
+   /**
+    * Nothing else runs on first creation; createAllTables has already written the tables and the
+    * identity row.
+    */
+   @Override
+   public final void onCreate(DbConnection connection) {
+   }
+
+   /**
+    * This runs on every open. Writable connections get a fresh modification log. Every connection,
+    * read-only or not, then gets the multi-instance client started if one is set.
+    */
+   @Override
+   public final void onOpen(DbConnection connection) {
+      BaseDatabase db = this.database;
+      ChangeTracker changeTracker = db.getChangeTracker();
+      TriggerTracker tracker = changeTracker.triggerTracker;
+      DbStatement statement = connection.prepare("PRAGMA query_only");
+
+      boolean queryOnly;
+      try {
+         statement.step();
+         queryOnly = statement.getLong(0) != 0L;
+      } catch (Throwable error) {
+         // If stepping or reading fails, the statement is closed before the error is rethrown. On
+         // the normal path it is closed just below, so it is closed either way.
+         CloseableUtil.closeFinally(statement, error);
+         throw error;
+      }
+
+      // The statement is closed before any other SQL runs on this connection.
+      statement.close();
+      // a read-only connection skips the modification log setup
+      if (!queryOnly) {
+         // The log table lives in the temp schema when useTempTable is set, and this keeps that
+         // schema in memory rather than in a temporary file.
+         AppUtil.executeSql(connection, "PRAGMA temp_store = MEMORY");
+         // Trigger recursion is switched on for this connection before any tracking triggers
+         // exist, so triggers fired by other triggers also run.
+         AppUtil.executeSql(connection, "PRAGMA recursive_triggers = 1");
+         // The log table is dropped before it is created because the CREATE below uses IF NOT
+         // EXISTS. Without the drop, a log table left from an earlier open would be kept with its
+         // old rows instead of starting empty.
+         AppUtil.executeSql(connection, "DROP TABLE IF EXISTS room_table_modification_log");
+         if (tracker.useTempTable) {
+            AppUtil.executeSql(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
+         } else {
+            // Stripping "TEMP" makes the log an ordinary table in the main database, so it
+            // outlives the connection. The DROP above is what clears it on each open. The text is
+            // not otherwise changed, so both branches create the same two columns.
+            AppUtil.executeSql(connection, StringUtil.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
+         }
+
+         GdtInterstitialListener tableStates = tracker.tableStates;
+         // The cast assumes tableStates.lock is a ReentrantLock. Any other lock type fails here
+         // with a ClassCastException and aborts the open.
+         ReentrantLock lock = (ReentrantLock) tableStates.lock;
+         lock.lock();
+
+         try {
+            // The flag is set while holding the lock that belongs to tableStates, so any code
+            // taking the same lock sees the write. This runs only after the log table exists, and
+            // only for connections that are not query-only.
+            tableStates.closed = true;
+         } finally {
+            lock.unlock();
+         }
+      }
+
+      // This block sits outside the query_only check, so the multi-instance client is started for
+      // read-only connections too. It runs under changeTracker.lock so the client and its intent
+      // are read together.
+      synchronized (changeTracker.lock) {
+         MultiInstanceClient client = changeTracker.multiInstanceClient;
+         if (client != null) {
+            Intent intent = changeTracker.serviceIntent;
+            // A client without a service intent is treated as a broken setup. The open fails with
+            // IllegalStateException instead of starting the client with null.
+            if (intent == null) {
+               throw new IllegalStateException("Required value was null.");
+            }
+
+            client.start(intent);
+         }
+      }
+   }
+
+   /**
+    * No preparation runs before migrations.
+    */
+   @Override
+   public final void onPreMigrate(DbConnection connection) {
+   }
+
+   /**
+    * After migrations, leftover triggers with the full-text sync prefix are removed.
+    */
+   @Override
+   public final void onPostMigrate(DbConnection connection) {
+      GrowingList triggerNames = new GrowingList(10);
+      // Only rows of type 'trigger' are read, and column 0 is the trigger name.
+      DbStatement statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+
+      try {
+         while (statement.step()) {
+            triggerNames.add(statement.getText(0));
+         }
+      } catch (Throwable error) {
+         // If a read fails, the statement is closed and the error is rethrown, so no triggers are
+         // dropped.
+         CloseableUtil.closeFinally(statement, error);
+         throw error;
+      }
+
+      // All trigger names are collected and the statement is closed before any DROP runs. That way
+      // the schema is never changed while the sqlite_master query is still stepping.
+      statement.close();
+      GrowingListIterator iterator = (GrowingListIterator) CollectionUtil.build(triggerNames).listIterator(0);
+
+      // drop leftover full-text sync triggers
+      while (iterator.hasNext()) {
+         String triggerName = (String) iterator.next();
+         // Only triggers whose names start with this prefix are dropped, and other triggers are
+         // left alone. If the database has no triggers, the list is empty and nothing is executed.
+         if (StringUtil.startsWith(triggerName, "room_fts_content_sync_", false)) {
+            // The trigger name read from sqlite_master is appended as it stands. IF EXISTS keeps
+            // the statement from failing if the trigger has already gone.
+            AppUtil.executeSql(connection, "DROP TRIGGER IF EXISTS ".concat(triggerName));
+         }
+      }
+   }
+
+   /**
+    * This compares the live layout of each table with the layout expected here. The result holds
+    * false and a message for the first table that differs, or true with no message once every
+    * table matches.
+    */
+   @Override
+   public final SchemaCheckResult onValidateSchema(DbConnection connection) {
+      // Each block here must mirror one CREATE TABLE and its CREATE INDEX statements exactly:
+      // column names, types, NOT NULL, primary key position and default text. A change made in
+      // only one place makes validation fail.
+      Map columns = new LinkedHashMap<>();
+      columns.put("name", new ColumnSpec("name", "TEXT", true, 0, null, 1));
+      columns.put("rType", new ColumnSpec("rType", "INTEGER", true, 0, null, 1));
+      columns.put("color", new ColumnSpec("color", "INTEGER", true, 0, null, 1));
+      columns.put("workTimeType", new ColumnSpec("workTimeType", "INTEGER", true, 0, null, 1));
+      columns.put("workStartTime", new ColumnSpec("workStartTime", "INTEGER", true, 0, null, 1));
+      columns.put("workEndTime", new ColumnSpec("workEndTime", "INTEGER", true, 0, null, 1));
+      columns.put("hourSalary", new ColumnSpec("hourSalary", "REAL", true, 0, null, 1));
+      columns.put("order", new ColumnSpec("order", "INTEGER", true, 0, "0", 1));
+      columns.put("status", new ColumnSpec("status", "INTEGER", true, 0, "0", 1));
+      columns.put("restDuration", new ColumnSpec("restDuration", "INTEGER", true, 0, "0", 1));
+      columns.put("refRemoteId", new ColumnSpec("refRemoteId", "INTEGER", true, 0, null, 1));
+      // A fourth argument of 1 marks the primary key column; every other column passes 0. Here id
+      // is the key, matching "id INTEGER PRIMARY KEY" in the DDL.
+      columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
+      columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
+      // update_at and create_at pass false for the third argument because the DDL declares them
+      // without NOT NULL, so they may hold null.
+      columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
+      columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+      // The foreign key set stays empty for every table because none of the CREATE statements
+      // declares a foreign key.
+      LinkedHashSet foreignKeys = new LinkedHashSet<>();
+      LinkedHashSet indices = new LinkedHashSet<>();
+      TableSchema expected = new TableSchema("tb_work_type", columns, foreignKeys, indices);
+      TableSchema found = SchemaReader.readTable(connection, "tb_work_type");
+      // Tables are checked in the same order createAllTables creates them, and the first mismatch
+      // returns at once. Tables after it are not checked. The message names the table and its
+      // entity class and prints both the expected and the found layout.
+      if (!expected.equals(found)) {
+         return new SchemaCheckResult(false, "tb_work_type(com.melnolia.pbzs.dao.entity.WorkTypeEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+      } else {
+         columns = new LinkedHashMap<>();
+         columns.put("workDate", new ColumnSpec("workDate", "TEXT", true, 0, null, 1));
+         columns.put("workDateLong", new ColumnSpec("workDateLong", "INTEGER", true, 0, null, 1));
+         columns.put("workTypeId", new ColumnSpec("workTypeId", "INTEGER", true, 0, null, 1));
+         columns.put("workTimeType", new ColumnSpec("workTimeType", "INTEGER", true, 0, null, 1));
+         columns.put("workStartTime", new ColumnSpec("workStartTime", "INTEGER", true, 0, null, 1));
+         columns.put("workEndTime", new ColumnSpec("workEndTime", "INTEGER", true, 0, null, 1));
+         columns.put("hourSalary", new ColumnSpec("hourSalary", "REAL", true, 0, null, 1));
+         columns.put("melnoBexId", new ColumnSpec("melnoBexId", "INTEGER", true, 0, "0", 1));
+         columns.put("melnoBexDetailType", new ColumnSpec("melnoBexDetailType", "INTEGER", true, 0, "0", 1));
+         columns.put("restDuration", new ColumnSpec("restDuration", "INTEGER", true, 0, "0", 1));
+         columns.put("projectId", new ColumnSpec("projectId", "INTEGER", true, 0, "0", 1));
+         columns.put("refRemoteId", new ColumnSpec("refRemoteId", "INTEGER", true, 0, null, 1));
+         columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
+         columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
+         columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
+         columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+         foreignKeys = new LinkedHashSet<>();
+         indices = new LinkedHashSet<>();
+         // Index names and columns must match the CREATE INDEX statements, including the
+         // index_<table>_<column> name. Every index is non-unique and ascending on a single
+         // column.
+         indices.add(new IndexSpec("index_tb_work_details_workDateLong", false, CollectionUtil.listOf("workDateLong"), CollectionUtil.listOf("ASC")));
+         indices.add(new IndexSpec("index_tb_work_details_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
+         expected = new TableSchema("tb_work_details", columns, foreignKeys, indices);
+         found = SchemaReader.readTable(connection, "tb_work_details");
+         if (!expected.equals(found)) {
+            return new SchemaCheckResult(false, "tb_work_details(com.melnolia.pbzs.dao.entity.WorkDetailEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+         } else {
+            columns = new LinkedHashMap<>();
+            // tb_holiday is keyed by dateLong itself rather than by an autoincrement id. Two rows
+            // with the same dateLong therefore conflict on the primary key. This table also has
+            // none of the backup, update_at and create_at columns the other tables carry.
+            columns.put("dateLong", new ColumnSpec("dateLong", "INTEGER", true, 1, null, 1));
+            columns.put("dateText", new ColumnSpec("dateText", "TEXT", true, 0, null, 1));
+            columns.put("dayType", new ColumnSpec("dayType", "INTEGER", true, 0, null, 1));
+            columns.put("remark", new ColumnSpec("remark", "TEXT", false, 0, null, 1));
+            columns.put("region", new ColumnSpec("region", "TEXT", false, 0, null, 1));
+            foreignKeys = new LinkedHashSet<>();
+            indices = new LinkedHashSet<>();
+            indices.add(new IndexSpec("index_tb_holiday_dateLong", false, CollectionUtil.listOf("dateLong"), CollectionUtil.listOf("ASC")));
+            indices.add(new IndexSpec("index_tb_holiday_region", false, CollectionUtil.listOf("region"), CollectionUtil.listOf("ASC")));
+            expected = new TableSchema("tb_holiday", columns, foreignKeys, indices);
+            found = SchemaReader.readTable(connection, "tb_holiday");
+            if (!expected.equals(found)) {
+               return new SchemaCheckResult(false, "tb_holiday(com.melnolia.pbzs.dao.entity.HolidayEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+            } else {
+               columns = new LinkedHashMap<>();
+               columns.put("rules", new ColumnSpec("rules", "TEXT", true, 0, null, 1));
+               columns.put("workStartDateLong", new ColumnSpec("workStartDateLong", "INTEGER", true, 0, null, 1));
+               columns.put("workEndDateLong", new ColumnSpec("workEndDateLong", "INTEGER", true, 0, null, 1));
+               columns.put("ignoreWeekend", new ColumnSpec("ignoreWeekend", "INTEGER", true, 0, null, 1));
+               columns.put("ignoreHoliday", new ColumnSpec("ignoreHoliday", "INTEGER", true, 0, null, 1));
+               columns.put("baseDate", new ColumnSpec("baseDate", "INTEGER", true, 0, null, 1));
+               columns.put("baseDateIndex", new ColumnSpec("baseDateIndex", "INTEGER", true, 0, null, 1));
+               columns.put("status", new ColumnSpec("status", "INTEGER", true, 0, "0", 1));
+               columns.put("archivedDate", new ColumnSpec("archivedDate", "INTEGER", true, 0, "0", 1));
+               columns.put("projectId", new ColumnSpec("projectId", "INTEGER", true, 0, "0", 1));
+               columns.put("refRemoteId", new ColumnSpec("refRemoteId", "INTEGER", true, 0, null, 1));
+               columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
+               columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
+               columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
+               columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+               foreignKeys = new LinkedHashSet<>();
+               indices = new LinkedHashSet<>();
+               expected = new TableSchema("tb_shift_work", columns, foreignKeys, indices);
+               found = SchemaReader.readTable(connection, "tb_shift_work");
+               if (!expected.equals(found)) {
+                  return new SchemaCheckResult(false, "tb_shift_work(com.melnolia.pbzs.dao.entity.MelnoBexEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+               } else {
+                  columns = new LinkedHashMap<>();
+                  columns.put("melnoBexId", new ColumnSpec("melnoBexId", "INTEGER", true, 0, null, 1));
+                  columns.put("workDate", new ColumnSpec("workDate", "TEXT", true, 0, null, 1));
+                  columns.put("workDateLong", new ColumnSpec("workDateLong", "INTEGER", true, 0, null, 1));
+                  columns.put("workTypeId", new ColumnSpec("workTypeId", "INTEGER", true, 0, null, 1));
+                  columns.put("projectId", new ColumnSpec("projectId", "INTEGER", true, 0, "0", 1));
+                  columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
+                  columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
+                  columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
+                  columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+                  foreignKeys = new LinkedHashSet<>();
+                  indices = new LinkedHashSet<>();
+                  indices.add(new IndexSpec("index_tb_shift_work_shadow_melnoBexId", false, CollectionUtil.listOf("melnoBexId"), CollectionUtil.listOf("ASC")));
+                  indices.add(new IndexSpec("index_tb_shift_work_shadow_workDateLong", false, CollectionUtil.listOf("workDateLong"), CollectionUtil.listOf("ASC")));
+                  indices.add(new IndexSpec("index_tb_shift_work_shadow_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
+                  expected = new TableSchema("tb_shift_work_shadow", columns, foreignKeys, indices);
+                  found = SchemaReader.readTable(connection, "tb_shift_work_shadow");
+                  if (!expected.equals(found)) {
+                     return new SchemaCheckResult(false, "tb_shift_work_shadow(com.melnolia.pbzs.dao.entity.MelnoBexShadowEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+                  } else {
+                     columns = new LinkedHashMap<>();
+                     columns.put("workTypeId", new ColumnSpec("workTypeId", "INTEGER", true, 0, null, 1));
+                     columns.put("baseTimeType", new ColumnSpec("baseTimeType", "INTEGER", true, 0, null, 1));
+                     columns.put("minute", new ColumnSpec("minute", "INTEGER", true, 0, null, 1));
+                     columns.put("remark", new ColumnSpec("remark", "TEXT", true, 0, null, 1));
+                     columns.put("status", new ColumnSpec("status", "INTEGER", true, 0, null, 1));
+                     columns.put("nextAlertTime", new ColumnSpec("nextAlertTime", "INTEGER", true, 0, null, 1));
+                     columns.put("lastInsertTime", new ColumnSpec("lastInsertTime", "INTEGER", true, 0, null, 1));
+                     columns.put("alertType", new ColumnSpec("alertType", "INTEGER", true, 0, null, 1));
+                     columns.put("ringtoneId", new ColumnSpec("ringtoneId", "INTEGER", true, 0, "0", 1));
+                     columns.put("ringtoneUri", new ColumnSpec("ringtoneUri", "TEXT", false, 0, null, 1));
+                     columns.put("wallpaperName", new ColumnSpec("wallpaperName", "TEXT", false, 0, null, 1));
+                     columns.put("wallpaperUri", new ColumnSpec("wallpaperUri", "TEXT", false, 0, null, 1));
+                     columns.put("vibrateType", new ColumnSpec("vibrateType", "INTEGER", true, 0, "0", 1));
+                     columns.put("delayInterval", new ColumnSpec("delayInterval", "INTEGER", true, 0, "0", 1));
+                     columns.put("order", new ColumnSpec("order", "INTEGER", true, 0, "0", 1));
+                     columns.put("projectId", new ColumnSpec("projectId", "INTEGER", true, 0, "0", 1));
+                     columns.put("refRemoteId", new ColumnSpec("refRemoteId", "INTEGER", true, 0, null, 1));
+                     columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
+                     columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
+                     columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
+                     columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+                     foreignKeys = new LinkedHashSet<>();
+                     indices = new LinkedHashSet<>();
+                     indices.add(new IndexSpec("index_tb_alarm_clock_workTypeId", false, CollectionUtil.listOf("workTypeId"), CollectionUtil.listOf("ASC")));
+                     indices.add(new IndexSpec("index_tb_alarm_clock_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
+                     expected = new TableSchema("tb_alarm_clock", columns, foreignKeys, indices);
+                     found = SchemaReader.readTable(connection, "tb_alarm_clock");
+                     if (!expected.equals(found)) {
+                        return new SchemaCheckResult(false, "tb_alarm_clock(com.melnolia.pbzs.dao.entity.AlarmClockEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+                     } else {
+                        columns = new LinkedHashMap<>();
+                        columns.put("workDate", new ColumnSpec("workDate", "TEXT", true, 0, null, 1));
+                        columns.put("workDateLong", new ColumnSpec("workDateLong", "INTEGER", true, 0, null, 1));
+                        columns.put("content", new ColumnSpec("content", "TEXT", false, 0, null, 1));
+                        columns.put("projectId", new ColumnSpec("projectId", "INTEGER", true, 0, "0", 1));
+                        columns.put("status", new ColumnSpec("status", "INTEGER", true, 0, "0", 1));
+                        columns.put("statusTime", new ColumnSpec("statusTime", "INTEGER", true, 0, "0", 1));
+                        columns.put("refRemoteId", new ColumnSpec("refRemoteId", "INTEGER", true, 0, null, 1));
+                        columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
+                        columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
+                        columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
+                        columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+                        foreignKeys = new LinkedHashSet<>();
+                        indices = new LinkedHashSet<>();
+                        indices.add(new IndexSpec("index_tb_note_workDateLong", false, CollectionUtil.listOf("workDateLong"), CollectionUtil.listOf("ASC")));
+                        indices.add(new IndexSpec("index_tb_note_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
+                        expected = new TableSchema("tb_note", columns, foreignKeys, indices);
+                        found = SchemaReader.readTable(connection, "tb_note");
+                        if (!expected.equals(found)) {
+                           return new SchemaCheckResult(false, "tb_note(com.melnolia.pbzs.dao.entity.NoteEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+                        } else {
+                           columns = new LinkedHashMap<>();
+                           columns.put("event_type", new ColumnSpec("event_type", "INTEGER", true, 0, null, 1));
+                           columns.put("opera_type", new ColumnSpec("opera_type", "INTEGER", true, 0, null, 1));
+                           columns.put("ref_id", new ColumnSpec("ref_id", "INTEGER", true, 0, "0", 1));
+                           columns.put("db_ver", new ColumnSpec("db_ver", "INTEGER", true, 0, null, 1));
+                           columns.put("content", new ColumnSpec("content", "TEXT", false, 0, null, 1));
+                           columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
+                           columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
+                           columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
+                           columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+                           foreignKeys = new LinkedHashSet<>();
+                           indices = new LinkedHashSet<>();
+                           expected = new TableSchema("tb_event_log", columns, foreignKeys, indices);
+                           found = SchemaReader.readTable(connection, "tb_event_log");
+                           if (!expected.equals(found)) {
+                              return new SchemaCheckResult(false, "tb_event_log(com.melnolia.pbzs.dao.entity.EventLogEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+                           } else {
+                              columns = new LinkedHashMap<>();
+                              columns.put("alarmClockId", new ColumnSpec("alarmClockId", "INTEGER", true, 0, null, 1));
+                              columns.put("workTypeId", new ColumnSpec("workTypeId", "INTEGER", true, 0, null, 1));
+                              columns.put("triggerAtMillis", new ColumnSpec("triggerAtMillis", "INTEGER", true, 0, null, 1));
+                              columns.put("realTriggerTime", new ColumnSpec("realTriggerTime", "INTEGER", true, 0, "0", 1));
+                              columns.put("content", new ColumnSpec("content", "TEXT", false, 0, null, 1));
+                              columns.put("projectId", new ColumnSpec("projectId", "INTEGER", true, 0, "0", 1));
+                              columns.put("refRemoteId", new ColumnSpec("refRemoteId", "INTEGER", true, 0, null, 1));
+                              columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
+                              columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
+                              columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
+                              columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+                              foreignKeys = new LinkedHashSet<>();
+                              indices = new LinkedHashSet<>();
+                              indices.add(new IndexSpec("index_tb_alarm_shadow_alarmClockId", false, CollectionUtil.listOf("alarmClockId"), CollectionUtil.listOf("ASC")));
+                              indices.add(new IndexSpec("index_tb_alarm_shadow_workTypeId", false, CollectionUtil.listOf("workTypeId"), CollectionUtil.listOf("ASC")));
+                              indices.add(new IndexSpec("index_tb_alarm_shadow_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
+                              expected = new TableSchema("tb_alarm_shadow", columns, foreignKeys, indices);
+                              found = SchemaReader.readTable(connection, "tb_alarm_shadow");
+                              if (!expected.equals(found)) {
+                                 return new SchemaCheckResult(false, "tb_alarm_shadow(com.melnolia.pbzs.dao.entity.AlarmShadowEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+                              } else {
+                                 columns = new LinkedHashMap<>();
+                                 columns.put("name", new ColumnSpec("name", "TEXT", true, 0, null, 1));
+                                 // The default is given with its quotes, "'0'", because the table
+                                 // declares ref_id as TEXT with DEFAULT '0'. Integer defaults
+                                 // elsewhere are written bare, as "0" and "1", to match DEFAULT 0
+                                 // and DEFAULT 1 in the DDL.
+                                 columns.put("ref_id", new ColumnSpec("ref_id", "TEXT", true, 0, "'0'", 1));
+                                 columns.put("status", new ColumnSpec("status", "INTEGER", true, 0, "0", 1));
+                                 columns.put("order", new ColumnSpec("order", "INTEGER", true, 0, "0", 1));
+                                 columns.put("main_project", new ColumnSpec("main_project", "INTEGER", true, 0, "0", 1));
+                                 columns.put("config", new ColumnSpec("config", "TEXT", false, 0, null, 1));
+                                 columns.put("remark", new ColumnSpec("remark", "TEXT", false, 0, null, 1));
+                                 columns.put("refRemoteId", new ColumnSpec("refRemoteId", "INTEGER", true, 0, null, 1));
+                                 columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
+                                 columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
+                                 columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
+                                 columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+                                 foreignKeys = new LinkedHashSet<>();
+                                 indices = new LinkedHashSet<>();
+                                 expected = new TableSchema("tb_project", columns, foreignKeys, indices);
+                                 found = SchemaReader.readTable(connection, "tb_project");
+                                 if (!expected.equals(found)) {
+                                    return new SchemaCheckResult(false, "tb_project(com.melnolia.pbzs.dao.entity.ProjectEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                 } else {
+                                    columns = new LinkedHashMap<>();
+                                    columns.put("melnoBexId", new ColumnSpec("melnoBexId", "INTEGER", true, 0, null, 1));
+                                    columns.put("rules", new ColumnSpec("rules", "TEXT", true, 0, null, 1));
+                                    columns.put("startDateLong", new ColumnSpec("startDateLong", "INTEGER", true, 0, null, 1));
+                                    columns.put("endDateLong", new ColumnSpec("endDateLong", "INTEGER", true, 0, null, 1));
+                                    columns.put("projectId", new ColumnSpec("projectId", "INTEGER", true, 0, "0", 1));
+                                    columns.put("refRemoteId", new ColumnSpec("refRemoteId", "INTEGER", true, 0, null, 1));
+                                    columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
+                                    columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
+                                    columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
+                                    columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+                                    foreignKeys = new LinkedHashSet<>();
+                                    indices = new LinkedHashSet<>();
+                                    indices.add(new IndexSpec("index_tb_shift_work_config_melnoBexId", false, CollectionUtil.listOf("melnoBexId"), CollectionUtil.listOf("ASC")));
+                                    expected = new TableSchema("tb_shift_work_config", columns, foreignKeys, indices);
+                                    found = SchemaReader.readTable(connection, "tb_shift_work_config");
+                                    if (!expected.equals(found)) {
+                                       return new SchemaCheckResult(false, "tb_shift_work_config(com.melnolia.pbzs.dao.entity.ShiftConfigEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                    } else {
+                                       columns = new LinkedHashMap<>();
+                                       columns.put("workDate", new ColumnSpec("workDate", "TEXT", true, 0, null, 1));
+                                       columns.put("workDateLong", new ColumnSpec("workDateLong", "INTEGER", true, 0, null, 1));
+                                       columns.put("content", new ColumnSpec("content", "TEXT", false, 0, null, 1));
+                                       columns.put("projectId", new ColumnSpec("projectId", "INTEGER", true, 0, "0", 1));
+                                       columns.put("refRemoteId", new ColumnSpec("refRemoteId", "INTEGER", true, 0, null, 1));
+                                       columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
+                                       columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
+                                       columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
+                                       columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+                                       foreignKeys = new LinkedHashSet<>();
+                                       indices = new LinkedHashSet<>();
+                                       indices.add(new IndexSpec("index_tb_month_note_workDateLong", false, CollectionUtil.listOf("workDateLong"), CollectionUtil.listOf("ASC")));
+                                       indices.add(new IndexSpec("index_tb_month_note_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
+                                       expected = new TableSchema("tb_month_note", columns, foreignKeys, indices);
+                                       found = SchemaReader.readTable(connection, "tb_month_note");
+                                       if (!expected.equals(found)) {
+                                          return new SchemaCheckResult(false, "tb_month_note(com.melnolia.pbzs.dao.entity.MonthNoteEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                       } else {
+                                          columns = new LinkedHashMap<>();
+                                          columns.put("use_type", new ColumnSpec("use_type", "INTEGER", true, 0, "0", 1));
+                                          columns.put("ref_id", new ColumnSpec("ref_id", "INTEGER", true, 0, "0", 1));
+                                          columns.put("localPath", new ColumnSpec("localPath", "TEXT", false, 0, null, 1));
+                                          columns.put("remote", new ColumnSpec("remote", "TEXT", false, 0, null, 1));
+                                          columns.put("order", new ColumnSpec("order", "INTEGER", true, 0, "0", 1));
+                                          columns.put("projectId", new ColumnSpec("projectId", "INTEGER", true, 0, "0", 1));
+                                          columns.put("refRemoteId", new ColumnSpec("refRemoteId", "INTEGER", true, 0, null, 1));
+                                          columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
+                                          columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
+                                          columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
+                                          columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+                                          foreignKeys = new LinkedHashSet<>();
+                                          indices = new LinkedHashSet<>();
+                                          indices.add(new IndexSpec("index_tb_attachment_use_type", false, CollectionUtil.listOf("use_type"), CollectionUtil.listOf("ASC")));
+                                          indices.add(new IndexSpec("index_tb_attachment_ref_id", false, CollectionUtil.listOf("ref_id"), CollectionUtil.listOf("ASC")));
+                                          indices.add(new IndexSpec("index_tb_attachment_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
+                                          expected = new TableSchema("tb_attachment", columns, foreignKeys, indices);
+                                          found = SchemaReader.readTable(connection, "tb_attachment");
+                                          if (!expected.equals(found)) {
+                                             return new SchemaCheckResult(false, "tb_attachment(com.melnolia.pbzs.dao.entity.AttachmentEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                          } else {
+                                             // Success is reported only after all thirteen tables
+                                             // have matched, and it carries no message.
+                                             return new SchemaCheckResult(true, null);
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,23 @@
+package app.dao.query;
+
+import com.melnolia.pbzs.dao.AppDataBase;
+
+public final class AppDataBaseResumeContinuation extends z5.c_2 {
+    public Object result;
+    public int label;
+    public final AppDataBase this$0;
+
+    public AppDataBaseResumeContinuation(AppDataBase appDataBase, z5.c_2 completion) {
+        super(completion);
+        this.this$0 = appDataBase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The result must be stored first, since the resumed call receives only this object; label
+        // keeps its low bits.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return AppDataBase.access$resumePrefetchHolidaysIfNeeded(this.this$0, this);
+    }
+}

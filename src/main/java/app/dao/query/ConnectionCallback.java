@@ -1,0 +1,32 @@
+package app.dao.query;
+
+import app.alarm.entity.WorkTypeEntity;
+
+public final class ConnectionCallback implements H5.l_2 {
+    public final int $kind;
+    public final WorkTypeEntity $entity;
+    public final WorkTypeDaoImpl this$0;
+
+    public ConnectionCallback(WorkTypeDaoImpl workTypeDaoImpl, WorkTypeEntity workTypeEntity, int kind) {
+        this.$kind = kind;
+        this.this$0 = workTypeDaoImpl;
+        this.$entity = workTypeEntity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 inserts, 1 updates and anything else deletes. This order differs from
+        // ConnectionTransactionCallback, where 1 deletes and the fallback updates.
+        switch (this.$kind) {
+            case 0:
+                s0.a_2 sQLiteConnection = (s0.a_2) obj;
+                return this.this$0.typeInserter.s(sQLiteConnection, this.$entity);
+            case 1:
+                s0.a_2 sQLiteConnection2 = (s0.a_2) obj;
+                return this.this$0.typeUpdater.p(sQLiteConnection2, this.$entity);
+            default:
+                s0.a_2 sQLiteConnection3 = (s0.a_2) obj;
+                return this.this$0.typeDeleter.p(sQLiteConnection3, this.$entity);
+        }
+    }
+}

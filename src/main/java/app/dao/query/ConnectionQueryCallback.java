@@ -1,0 +1,29 @@
+package app.dao.query;
+
+import app.alarm.entity.AttachmentEntity;
+
+public final class ConnectionQueryCallback implements H5.l_2 {
+    public final int $kind;
+    public final AttachmentEntity $entity;
+    public final WorkDatabaseDao this$0;
+
+    public ConnectionQueryCallback(WorkDatabaseDao workDatabaseDao, AttachmentEntity attachmentEntity, int kind) {
+        this.$kind = kind;
+        this.this$0 = workDatabaseDao;
+        this.$entity = attachmentEntity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 deletes the attachment; any other value inserts it, so an unexpected kind writes
+        // instead of failing.
+        switch (this.$kind) {
+            case 0:
+                s0.a_2 sQLiteConnection = (s0.a_2) obj;
+                return this.this$0.deleteAdapter.p(sQLiteConnection, this.$entity);
+            default:
+                s0.a_2 sQLiteConnection2 = (s0.a_2) obj;
+                return this.this$0.insertAdapter.s(sQLiteConnection2, this.$entity);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.dao.query;
+
+import app.alarm.entity.WorkDetailEntity;
+
+/**
+ * One callback class serves the insert, delete and update paths for a single work detail.
+ */
+public final class ConnectionTransactionCallback implements H5.l_2 {
+    public final int $kind;
+    public final WorkDetailEntity $entity;
+    public final WorkDetailDaoImpl this$0;
+
+    public ConnectionTransactionCallback(WorkDetailDaoImpl workDetailDaoImpl, WorkDetailEntity workDetailEntity, int kind) {
+        this.$kind = kind;
+        this.this$0 = workDetailDaoImpl;
+        this.$entity = workDetailEntity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 inserts, 1 deletes, and every other value updates; WorkDetailDaoImpl passes 2
+        // from queryByBlock, 0 from queryByBlockOnly and 1 from queryByBlockAlt.
+        switch (this.$kind) {
+            case 0:
+                s0.a_2 sQLiteConnection = (s0.a_2) obj;
+                return this.this$0.workDetailInserter.s(sQLiteConnection, this.$entity);
+            case 1:
+                s0.a_2 sQLiteConnection2 = (s0.a_2) obj;
+                return this.this$0.workDetailDeleter.p(sQLiteConnection2, this.$entity);
+            default:
+                s0.a_2 sQLiteConnection3 = (s0.a_2) obj;
+                return this.this$0.workDetailUpdater.p(sQLiteConnection3, this.$entity);
+        }
+    }
+}

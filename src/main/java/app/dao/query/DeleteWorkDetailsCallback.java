@@ -1,0 +1,62 @@
+package app.dao.query;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 inserts the whole list; any other kind deletes item by item and returns the summed count
+ * as an Integer.
+ */
+public final class DeleteWorkDetailsCallback implements H5.l_2 {
+    public final int $kind;
+    public final ArrayList $items;
+    public final WorkDetailDaoImpl this$0;
+
+    public DeleteWorkDetailsCallback(WorkDetailDaoImpl workDetailDaoImpl, ArrayList arrayList, int kind) {
+        this.$kind = kind;
+        this.this$0 = workDetailDaoImpl;
+        this.$items = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.$kind) {
+            case 0:
+                s0.a_2 sQLiteConnection = (s0.a_2) obj;
+                return this.this$0.workDetailInserter.t(sQLiteConnection, this.$items);
+            default:
+                s0.a_2 sQLiteConnection2 = (s0.a_2) obj;
+                EntityDeleteAdapter deleter = this.this$0.workDetailDeleter;
+                ArrayList arrayList = this.$items;
+                int changesCount = 0;
+                // A null list runs no statement and yields 0.
+                if (arrayList != null) {
+                    // One statement is prepared for the whole list and reset after each row, so it
+                    // is reused rather than prepared again per item.
+                    s0.c_2 sQLiteStatementPrepare = sQLiteConnection2.Y("DELETE FROM `tb_work_details` WHERE `id` = ?");
+                    try {
+                        for (Object obj2 : arrayList) {
+                            // Null elements are skipped, so a list of three with one null runs the
+                            // delete twice.
+                            if (obj2 != null) {
+                                deleter.h(sQLiteStatementPrepare, obj2);
+                                sQLiteStatementPrepare.V();
+                                sQLiteStatementPrepare.reset();
+                                changesCount += l1.b_2.o(sQLiteConnection2);
+                            }
+                        }
+                    } catch (Throwable th) {
+                        // closes the statement while keeping the original failure
+                        try {
+                            throw th;
+                        } finally {
+                            X2.G_2.d(sQLiteStatementPrepare, th);
+                        }
+                    }
+                    // This close is for the normal path; on failure the finally above closes the
+                    // statement and the error is rethrown.
+                    X2.G_2.d(sQLiteStatementPrepare, null);
+                }
+                return Integer.valueOf(changesCount);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.dao.query;
+
+import com.melnolia.pbzs.dao.DateTypeConverter;
+
+import app.alarm.entity.EventLogEntity;
+import app.sync.SyncStepContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class EventLogDao {
+    public final DateTypeConverter dateConverter = new DateTypeConverter();
+    public final EntityDeleteAdapter deleteAdapter = new EntityDeleteAdapter(2);
+    public final EntityInsertAdapter insertAdapter;
+    public final i0.x_2 database;
+
+    public EventLogDao(i0.x_2 database) {
+        this.database = database;
+        // insertAdapter takes this, so it is created in the constructor. dateConverter is read by
+        // the query classes that work through this dao.
+        this.insertAdapter = new EntityInsertAdapter(3, this);
+    }
+
+    public final Object insertEventLog(EventLogEntity eventLogEntity, SyncStepContinuation syncStepContinuation) {
+        return j1.a_2.s(new InsertEventLogAction(this, eventLogEntity, 0), this.database, syncStepContinuation, false, true);
+    }
+
+    public final Object findFirstEventLog(ContinuationImpl continuationImpl) {
+        return j1.a_2.s(new EventLogQuery(this, 1), this.database, continuationImpl, true, false);
+    }
+
+    public final Object findErrorEventLog(ContinuationImpl continuationImpl) {
+        return j1.a_2.s(new EventLogQuery(this, 2), this.database, continuationImpl, true, false);
+    }
+
+    public final Object updateEventRef(long refId, String str, SuspendLambda suspendLambda) {
+        Object result = j1.a_2.s(new QueryTask(str, refId), this.database, suspendLambda, false, true);
+        // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other result is
+        // dropped and Unit is returned.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.dao.query;
+
+import com.melnolia.pbzs.dao.DateTypeConverter;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import app.alarm.entity.EventLogEntity;
+import kotlin.jvm.functions.Function1;
+import q6.d_2;
+
+/**
+ * Finds the event log row with the smallest id in the range (afterId, upToId], where afterId is
+ * excluded and upToId is included.
+ */
+public final class FindNextEventLogAction implements Function1 {
+    public final long afterId;
+    public final EventLogDao eventLogDao;
+    public final long upToId;
+
+    public FindNextEventLogAction(long afterId, long upToId, EventLogDao eventLogDao) {
+        this.afterId = afterId;
+        this.upToId = upToId;
+        this.eventLogDao = eventLogDao;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        long afterId = this.afterId;
+        long upToId = this.upToId;
+        DateTypeConverter dateTypeConverter = this.eventLogDao.dateConverter;
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        // With ids 3, 6 and 8, afterId 5 and upToId 9 give the row with id 6. Passing 6 back as
+        // afterId then gives 8, and passing 8 gives null.
+        SQLiteStatement statement = connection.prepare("SELECT * FROM tb_event_log WHERE id > ? AND id <= ? ORDER BY id ASC LIMIT 1");
+        try {
+            // Bind positions are 1-based. If afterId is not below upToId, no id fits and the
+            // result is null.
+            statement.bindLong(1, afterId);
+            statement.bindLong(2, upToId);
+            int eventTypeIndex = d_2.l(statement, "event_type");
+            int operaTypeIndex = d_2.l(statement, "opera_type");
+            int refIdIndex = d_2.l(statement, "ref_id");
+            int dbVerIndex = d_2.l(statement, "db_ver");
+            int contentIndex = d_2.l(statement, "content");
+            int idIndex = d_2.l(statement, "id");
+            int backupIndex = d_2.l(statement, "backup");
+            int updateAtIndex = d_2.l(statement, "update_at");
+            int createAtIndex = d_2.l(statement, "create_at");
+            EventLogEntity eventLogEntity = null;
+            if (statement.V()) {
+                int eventType = (int) statement.getLong(eventTypeIndex);
+                int operaType = (int) statement.getLong(operaTypeIndex);
+                long refId = statement.getLong(refIdIndex);
+                int dbVer = (int) statement.getLong(dbVerIndex);
+                String content = statement.isNull(contentIndex) ? null : statement.K(contentIndex);
+                eventLogEntity = new EventLogEntity(eventType, operaType, content, dbVer, refId);
+                eventLogEntity.setId(statement.getLong(idIndex));
+                eventLogEntity.setBackup((int) statement.getLong(backupIndex));
+                eventLogEntity.setUpdateAt(dateTypeConverter.fromTimestamp(statement.isNull(updateAtIndex) ? null : Long.valueOf(statement.getLong(updateAtIndex))));
+                eventLogEntity.setCreateAt(dateTypeConverter.fromTimestamp(statement.isNull(createAtIndex) ? null : Long.valueOf(statement.getLong(createAtIndex))));
+            }
+            return eventLogEntity;
+        } finally {
+            statement.close();
+        }
+    }
+}

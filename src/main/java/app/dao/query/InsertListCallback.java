@@ -1,0 +1,29 @@
+package app.dao.query;
+
+import java.util.List;
+
+public final class InsertListCallback implements H5.l_2 {
+    public final int $kind;
+    public final List $items;
+    public final WorkTypeDaoImpl this$0;
+
+    public InsertListCallback(WorkTypeDaoImpl workTypeDaoImpl, List list, int kind) {
+        this.$kind = kind;
+        this.this$0 = workTypeDaoImpl;
+        this.$items = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Both branches call the same inserter. Kind 0 comes from insertTypesList and 1 from
+        // insertTypes, so both insert the list identically.
+        switch (this.$kind) {
+            case 0:
+                s0.a_2 sQLiteConnection = (s0.a_2) obj;
+                return this.this$0.typeInserter.t(sQLiteConnection, this.$items);
+            default:
+                s0.a_2 sQLiteConnection2 = (s0.a_2) obj;
+                return this.this$0.typeInserter.t(sQLiteConnection2, this.$items);
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.dao.query;
+
+import app.calendar.ActionDispatcher;
+import app.alarm.entity.NoteEntity;
+import app.backup.ListContinuation;
+import app.backup.ui.DbOperation;
+import app.db.ScaleCalculator;
+import app.dialog.TaskLambda;
+import app.sync.DeleteRowsOperation;
+import app.sync.HolidayContinuation;
+import app.sync.RecordLoader;
+import app.sync.ReportContinuation;
+import app.sync.RestoreSyncTask;
+import app.text.StringUtil;
+import app.util4.AppUtil;
+import app.notes.DispatchLambda;
+import androidx.room.RoomDatabase;
+import com.melnolia.pbzs.dao.DateTypeConverter;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+public final class NoteDaoImpl implements NoteDao {
+    public final RoomDatabase database;
+    public final EntityInsertAdapter insertAdapter;
+    public final EntityDeleteAdapter deleteAdapter;
+    public final EntityUpdateAdapter updateAdapter;
+    public final DateTypeConverter dateConverter = new DateTypeConverter();
+
+    public NoteDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new EntityInsertAdapter(6, this);
+        this.deleteAdapter = new EntityDeleteAdapter(4);
+        this.updateAdapter = new EntityUpdateAdapter(2, this);
+    }
+
+    /**
+     * The first long is refRemoteId and the second projectId; BackupStatusUpdater takes them in
+     * the reverse order, with the date first.
+     */
+    @Override
+    public final Object loadNotesInRange(long refRemoteId, long projectId, Date workDate, ListContinuation continuation) {
+        return ScaleCalculator.execute(new BackupStatusUpdater(this, workDate, projectId, refRemoteId, 2), database, continuation, false, true);
+    }
+
+    @Override
+    public final Object deleteNote(NoteEntity note, Continuation continuation) {
+        // Kind 2 falls into NoteDelegateCall's default branch, which deletes.
+        return ScaleCalculator.execute(new NoteDelegateCall(this, note, 2), database, continuation, false, true);
+    }
+
+    @Override
+    public final Object clearAllNotes(ShiftViewModel continuation) {
+        return ScaleCalculator.execute(new ActionDispatcher(28), database, continuation, false, true);
+    }
+
+    @Override
+    public final Object updateNote(NoteEntity note, Continuation continuation) {
+        return ScaleCalculator.execute(new NoteDelegateCall(this, note, 0), database, continuation, false, true);
+    }
+
+    @Override
+    public final Object insertNote(NoteEntity note, Continuation continuation) {
+        return ScaleCalculator.execute(new NoteDelegateCall(this, note, 1), database, continuation, false, true);
+    }
+
+    @Override
+    public final Object loadAllNotes(RecordLoader viewModel) {
+        return ScaleCalculator.execute(new DispatchLambda(29, this), database, viewModel, true, false);
+    }
+
+    @Override
+    public final Object loadNotesByDateRange(Date rangeStart, Date rangeEnd, long projectId, ContinuationImpl continuation) {
+        // Kind 1 reads tb_note, inclusive on both bounds, newest id first; a row with a NULL
+        // workDateLong makes the whole call throw.
+        return ScaleCalculator.execute(new MonthNoteRangeQuery(this, rangeStart, rangeEnd, projectId, 1), database, continuation, true, false);
+    }
+
+    @Override
+    public final Object countShadowWork(long projectId, AlarmClockViewModel continuation) {
+        return ScaleCalculator.execute(new DeleteRowsOperation(projectId, 7), database, continuation, false, true);
+    }
+
+    @Override
+    public final Object loadAllNoteCount(HolidayContinuation continuation) {
+        return ScaleCalculator.execute(new ActionDispatcher(27), database, continuation, true, false);
+    }
+
+    /**
+     * The IN list gets one placeholder slot per id, sized from ids.size() at call time; an empty
+     * list gives IN (), which matches nothing.
+     */
+    @Override
+    public final Object loadNotesByIds(ArrayList ids, ReportContinuation continuation) {
+        StringBuilder sb = StringUtil.newStringBuilder("SELECT * FROM tb_note WHERE id IN (");
+        AppUtil.appendPlaceholders(sb, ids.size());
+        sb.append(")");
+        String sql = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
+        return ScaleCalculator.execute(new TaskLambda(sql, ids, this, 15), database, continuation, true, false);
+    }
+
+    @Override
+    public final Object deleteNotesByIdList(ArrayList events, RestoreSyncTask continuation) {
+        // DaoDispatcher kind 1 handles notes here; WorkNoteDaoImpl uses kind 0 for its own
+        // entities.
+        return ScaleCalculator.execute(new DaoDispatcher(this, 1, events), database, continuation, false, true);
+    }
+
+    @Override
+    public final Object loadShiftNotes(long projectId, SuspendLambda continuation) {
+        return ScaleCalculator.execute(new QueryTask(3, projectId, this), database, continuation, true, false);
+    }
+
+    @Override
+    public final Object loadNotesForDay(Date date, long projectId, ContinuationImpl continuation) {
+        return ScaleCalculator.execute(new DbOperation(this, date, projectId, 3), database, continuation, true, false);
+    }
+}

@@ -1,0 +1,120 @@
+package app.dao.query;
+
+import app.alarm.entity.ProjectEntity;
+import app.backup.CollectionContinuation;
+import app.calendar.ActionDispatcher;
+import app.dialog.TaskLambda;
+import app.sync.RestoreSyncTask;
+import app.util4.AppUtil;
+import com.melnolia.pbzs.dao.DateTypeConverter;
+import coroutines.Continuation;
+import coroutinesjvm.ContinuationImpl;
+import dbutil.ScaleCalculator;
+import jvminternal.Intrinsics;
+import room.RoomDatabase;
+import sqlbuilder.QueryBuilder;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Each method wraps one block and hands it to ScaleCalculator.execute with the database and the
+ * caller's continuation. Plain reads pass true,false as the last two flags; writes and the range
+ * loads pass false,true.
+ */
+public final class ProjectDaoImpl implements ShiftDetailDao {
+    /**
+     * A single converter instance is shared by the adapters and the query blocks, so dates are
+     * written and read the same way.
+     */
+    public final DateTypeConverter dateConverter = new DateTypeConverter();
+    public final RoomDatabase database;
+    public final EntityDeleteAdapter deletionAdapter;
+    public final ProjectInsertionAdapter insertionAdapter;
+    public final ProjectInsertionAdapter replacementAdapter;
+    public final EntityUpdateAdapter updateAdapter;
+
+    public ProjectDaoImpl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        // The same adapter class is built twice. Kind 0 gives INSERT OR ABORT and kind 1 gives
+        // INSERT OR REPLACE.
+        this.insertionAdapter = new ProjectInsertionAdapter(this, 0);
+        this.replacementAdapter = new ProjectInsertionAdapter(this, 1);
+        this.deletionAdapter = new EntityDeleteAdapter(5);
+        this.updateAdapter = new EntityUpdateAdapter(3, this);
+    }
+
+    @Override // app.dao.query.ShiftDetailDao
+    public Object countShiftDetails(ContinuationImpl continuationImpl) {
+        // Runs kind 0 of the query block, which returns the full project list ordered by `order`.
+        return ScaleCalculator.execute(new ProjectQueryBlock(this, 0), this.database, continuationImpl, true, false);
+    }
+
+    @Override // app.dao.query.ShiftDetailDao
+    public Object deleteAllShiftDetails(ProjectQuery projectQuery) {
+        return ScaleCalculator.execute(new ActionDispatcher(29), this.database, projectQuery, false, true);
+    }
+
+    @Override // app.dao.query.ShiftDetailDao
+    public Object deleteShiftDetail(ProjectEntity projectEntity, Continuation continuation) {
+        return ScaleCalculator.execute(new ProjectEntityBlock(this, projectEntity, 2), this.database, continuation, false, true);
+    }
+
+    @Override // app.dao.query.ShiftDetailDao
+    public Object deleteShiftDetails(List list, RestoreSyncTask restoreSyncTask) {
+        return ScaleCalculator.execute(new ProjectBatchBlock(this, list, 0), this.database, restoreSyncTask, false, true);
+    }
+
+    @Override // app.dao.query.ShiftDetailDao
+    public Object insertShiftDetail(ProjectEntity projectEntity, Continuation continuation) {
+        return ScaleCalculator.execute(new ProjectEntityBlock(this, projectEntity, 1), this.database, continuation, false, true);
+    }
+
+    @Override // app.dao.query.ShiftDetailDao
+    public Object loadAllShiftDetails(ContinuationImpl continuationImpl) {
+        // Runs the non-zero kind of the query block, which returns the single main project or
+        // null.
+        return ScaleCalculator.execute(new ProjectQueryBlock(this, 1), this.database, continuationImpl, true, false);
+    }
+
+    @Override // app.dao.query.ShiftDetailDao
+    public Object loadShiftDetailCount(long j, ContinuationImpl continuationImpl) {
+        return ScaleCalculator.execute(new QueryTask(4, j, this), this.database, continuationImpl, true, false);
+    }
+
+    @Override // app.dao.query.ShiftDetailDao
+    public Object loadShiftDetailsByIds(List list, ContinuationImpl continuationImpl) {
+        // The IN list gets one placeholder per id, so three ids give three placeholders. The same
+        // list is handed to TaskLambda for binding.
+        StringBuilder builderNewStringBuilder = QueryBuilder.newBuilder("SELECT * FROM tb_project WHERE id IN (");
+        AppUtil.appendPlaceholders(builderNewStringBuilder, list.size());
+        builderNewStringBuilder.append(")");
+        String string = builderNewStringBuilder.toString();
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+        // The SQL text is rebuilt on every call because the placeholder count follows the list
+        // size.
+        return ScaleCalculator.execute(new TaskLambda(string, list, this, 16), this.database, continuationImpl, true, false);
+    }
+
+    @Override // app.dao.query.ShiftDetailDao
+    public Object loadShiftDetailsByName(long start, long end, String str, Date date, CollectionContinuation collectionContinuation) {
+        return ScaleCalculator.execute(new DbOperation(this, date, end, str, start, 1), this.database, collectionContinuation, false, true);
+    }
+
+    @Override // app.dao.query.ShiftDetailDao
+    public Object loadShiftDetailsInRange(long start, long end, Date date, CollectionContinuation collectionContinuation) {
+        return ScaleCalculator.execute(new BackupStatusUpdater(this, date, end, start, 3), this.database, collectionContinuation, false, true);
+    }
+
+    @Override // app.dao.query.ShiftDetailDao
+    public Object saveShiftDetails(List list, Continuation continuation) {
+        // Kind 1 goes through the OR REPLACE adapter, so existing rows with the same key are
+        // overwritten.
+        return ScaleCalculator.execute(new ProjectBatchBlock(this, list, 1), this.database, continuation, false, true);
+    }
+
+    @Override // app.dao.query.ShiftDetailDao
+    public Object updateShiftDetail(ProjectEntity projectEntity, Continuation continuation) {
+        return ScaleCalculator.execute(new ProjectEntityBlock(this, projectEntity, 0), this.database, continuation, false, true);
+    }
+}

@@ -1,0 +1,47 @@
+package app.dao.query;
+
+import com.melnolia.pbzs.dao.DateTypeConverter;
+
+import app.backup.ui.ViewActionHandler;
+import app.calendar.ActionDispatcher;
+import app.dialog.TaskLambda;
+import app.sync.PositionContinuation;
+import app.widget3.SwitchLambda;
+import java.util.ArrayList;
+import java.util.Date;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReportDaoImpl implements ReportDao {
+    public final DateTypeConverter dateConverter = new DateTypeConverter();
+    public final i0.x_2 database;
+    public final EntityInsertAdapter insertAdapter;
+
+    public ReportDaoImpl(i0.x_2 database) {
+        this.database = database;
+        // insertAdapter takes this, so it is created here rather than at its declaration, after
+        // database is assigned.
+        this.insertAdapter = new EntityInsertAdapter(4, this);
+    }
+
+    @Override
+    public final Object queryReportsBetween(Date date, Date date2, String str, ContinuationImpl continuationImpl) {
+        return j1.a_2.s(new SwitchLambda(this, date, date2, str, 2), this.database, continuationImpl, true, false);
+    }
+
+    @Override
+    public final Object queryReportsByProject(Date date, String str, PositionContinuation positionContinuation) {
+        return j1.a_2.s(new TaskLambda(this, date, str, 13), this.database, positionContinuation, true, false);
+    }
+
+    @Override
+    public final Object queryReportSummary(DatabaseContinuation databaseContinuation) {
+        // This is the only action here built without this dao. Like saveReports it passes false,
+        // true, while the two reads pass true, false.
+        return j1.a_2.s(new ActionDispatcher(25), this.database, databaseContinuation, false, true);
+    }
+
+    @Override
+    public final Object saveReports(ArrayList arrayList, AppDataBaseResumeContinuationB appDataBaseResumeContinuationB) {
+        return j1.a_2.s(new ViewActionHandler(this, 29, arrayList), this.database, appDataBaseResumeContinuationB, false, true);
+    }
+}

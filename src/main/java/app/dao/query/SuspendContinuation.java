@@ -1,0 +1,23 @@
+package app.dao.query;
+
+public final class SuspendContinuation extends z5.c_2 {
+    public Object saved;
+    public Object result;
+    public int label;
+    public final WorkRepository repository;
+
+    public SuspendContinuation(WorkRepository workRepository, z5.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.repository = workRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The delivered value is kept here before saveWorkDetailRecord is re-entered with this
+        // object and a null first argument.
+        this.result = obj;
+        // The sign bit marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.saveWorkDetailRecord(null, this);
+    }
+}

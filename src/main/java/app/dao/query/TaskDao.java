@@ -1,0 +1,52 @@
+package app.dao.query;
+
+import app.alarm.entity.AlarmClockEntity;
+import app.backup.UpdateTimeContinuation;
+import app.sync.HolidayContinuation;
+import app.sync.ReportContinuation;
+import app.sync.MelnoBexContinuation;
+import coroutines.Continuation;
+import coroutinesjvm.ContinuationImpl;
+import coroutinesjvm.SuspendLambda;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Each method takes its continuation as the last parameter and returns Object, as suspend
+ * functions appear from Java. The return is either the result or a suspension marker.
+ */
+public interface TaskDao {
+    /**
+     * The range is passed as two longs, start and then end. Swapping them changes which rows fall
+     * inside it.
+     */
+    Object countTasksBetween(long start, long end, SuspendLambda suspendLambda);
+
+    Object deleteAllTasks(ContinuationImpl continuationImpl);
+
+    Object deleteTaskById(long id, ContinuationImpl continuationImpl);
+
+    Object deleteTasksBetween(long start, long end, ContinuationImpl continuationImpl);
+
+    Object findAllTasks(HolidayContinuation holidayContinuation);
+
+    Object findTaskById(long id, MelnoBexContinuation melnoBexContinuation);
+
+    Object findTasks(ProjectQuery projectQuery);
+
+    Object findTasksByOrder(long order, AlarmClockViewModel alarmClockViewModel);
+
+    Object saveTask(AlarmClockEntity alarmClockEntity, Continuation continuation);
+
+    Object saveTasks(ArrayList arrayList, ContinuationImpl continuationImpl);
+
+    Object updateTask(AlarmClockEntity alarmClockEntity, Continuation continuation);
+
+    /**
+     * Takes the same start and end pair as the other range methods, plus the Date to apply.
+     */
+    Object updateTaskTimestamp(long start, long end, Date date, UpdateTimeContinuation updateTimeContinuation);
+
+    Object updateTasks(ArrayList arrayList, ReportContinuation reportContinuation);
+}

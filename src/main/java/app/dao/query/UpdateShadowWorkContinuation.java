@@ -1,0 +1,24 @@
+package app.dao.query;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class UpdateShadowWorkContinuation extends ContinuationImpl {
+    public Object arg;
+    public int flags;
+    public final WorkRepository repository;
+    public Object result;
+
+    public UpdateShadowWorkContinuation(WorkRepository workRepository, ContinuationImpl continuationImpl) {
+        this.repository = workRepository;
+        super(continuationImpl);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // result keeps the resumed value, and the sign bit of flags is set before updateShadowWork
+        // is re-entered with this frame as its continuation.
+        this.flags |= Integer.MIN_VALUE;
+        return this.repository.updateShadowWork(null, this);
+    }
+}

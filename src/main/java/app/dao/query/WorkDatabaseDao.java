@@ -1,0 +1,167 @@
+package app.dao.query;
+
+import app.alarm.entity.AttachmentEntity;
+import app.backup.SyncStep;
+import app.backup.SyncStepContinuation;
+import app.backup.ui.DbOperation;
+import app.backup.ui.ViewActionHandler;
+import app.calendar.ActionDispatcher;
+import app.dialog.TaskLambda;
+import app.notes.DispatchLambda;
+import app.sync.DeleteRowsOperation;
+import app.sync.RecordLoader;
+import app.sync.ReportContinuation;
+import app.util4.AppUtil;
+import com.melnolia.pbzs.dao.DateTypeConverter;
+import database.Database;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
+import scale.ScaleCalculator;
+import text.Strings;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * DAO that hands each query or write to ScaleCalculator.execute against its database, together
+ * with the caller's continuation.
+ */
+public final class WorkDatabaseDao implements WorkDetailRepository {
+    public final Database database;
+    /**
+     * This is initialised before the constructor body runs, so the adapter given this in the
+     * constructor already sees a converter.
+     */
+    public final DateTypeConverter dateConverter = new DateTypeConverter();
+    public final EntityInsertAdapter insertAdapter;
+    public final EntityDeleteAdapter deleteAdapter;
+
+    public WorkDatabaseDao(Database database) {
+        this.database = database;
+        insertAdapter = new EntityInsertAdapter(2, this);
+        deleteAdapter = new EntityDeleteAdapter(1);
+    }
+
+    @Override
+    public Object updateAttachment(AttachmentEntity entity, Continuation continuation) {
+        // This differs from saveAttachment only in the final callback argument, 1 here and 0
+        // there.
+        return ScaleCalculator.execute(
+                new ConnectionQueryCallback(this, entity, 1),
+                database,
+                continuation,
+                false,
+                true
+        );
+    }
+
+    @Override
+    public Object deleteAllEvents(ProjectQuery continuation) {
+        return ScaleCalculator.execute(
+                new ActionDispatcher(21),
+                database,
+                continuation,
+                false,
+                true
+        );
+    }
+
+    @Override
+    public Object saveAttachment(AttachmentEntity entity, Continuation continuation) {
+        return ScaleCalculator.execute(
+                new ConnectionQueryCallback(this, entity, 0),
+                database,
+                continuation,
+                false,
+                true
+        );
+    }
+
+    @Override
+    public Object saveAll(List list, ContinuationImpl continuation) {
+        // Reads pass true then false to execute, and writes pass false then true. Keep that
+        // pairing when adding a call.
+        return ScaleCalculator.execute(
+                new ViewActionHandler(this, 28, list),
+                database,
+                continuation,
+                false,
+                true
+        );
+    }
+
+    @Override
+    public Object getAttachmentsByRefId(long refId, ContinuationImpl continuation) {
+        // Passes this as the payload so the kind 0 branch can reach dateConverter.
+        return ScaleCalculator.execute(
+                new QueryTask(0, refId, this),
+                database,
+                continuation,
+                true,
+                false
+        );
+    }
+
+    @Override
+    public Object getNoteById(long id, AlarmClockViewModel continuation) {
+        return ScaleCalculator.execute(
+                new DeleteRowsOperation(id, 5),
+                database,
+                continuation,
+                false,
+                true
+        );
+    }
+
+    @Override
+    public Object getAttachmentsByIds(ArrayList ids, ReportContinuation continuation) {
+        // One placeholder is appended per id, so the SQL text changes with the list size. The same
+        // list goes to the callback with the SQL.
+        StringBuilder builder = Strings.newBuilder("SELECT * FROM tb_attachment WHERE id IN (");
+        AppUtil.appendPlaceholders(builder, ids.size());
+        String sql = builder.append(")").toString();
+        Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
+        return ScaleCalculator.execute(
+                new TaskLambda(sql, ids, this, 12),
+                database,
+                continuation,
+                true,
+                false
+        );
+    }
+
+    @Override
+    public Object updateEventContent(long timestamp, String content, String type, SyncStepContinuation continuation) {
+        return ScaleCalculator.execute(
+                new DbOperation(type, timestamp, content),
+                database,
+                continuation,
+                false,
+                true
+        );
+    }
+
+    @Override
+    public Object updateWorkDate(long updateTime, long date, String id, Date newDate, SyncStep continuation) {
+        return ScaleCalculator.execute(
+                new app.dao.query.DbOperation(this, newDate, date, id, updateTime, 0),
+                database,
+                continuation,
+                false,
+                true
+        );
+    }
+
+    @Override
+    public Object getAllEventLogs(RecordLoader recordLoader) {
+        return ScaleCalculator.execute(
+                new DispatchLambda(27, this),
+                database,
+                recordLoader,
+                true,
+                false
+        );
+    }
+}

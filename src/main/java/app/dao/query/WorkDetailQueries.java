@@ -1,0 +1,58 @@
+package app.dao.query;
+
+import app.alarm.entity.WorkDetailEntity;
+import app.batchdelete.LoadBatchDeleteContinuation;
+import app.home.LoadWorkTask;
+import app.sync.HolidayContinuation;
+import app.sync.MapRestoreContinuation;
+import app.sync.ProjectIdsContinuation;
+import app.sync.RecordLoader;
+import app.sync.ReportContinuation;
+import app.backup.RangeContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Suspending queries on work details. Each takes its continuation last and returns Object, which
+ * is either the result or COROUTINE_SUSPENDED when the call suspends.
+ */
+public interface WorkDetailQueries {
+    Object deleteAllDetails(RecordLoader recordLoader);
+
+    Object deleteDetailsList(ArrayList arrayList, Continuation continuation);
+
+    Object deleteDetailsListAlt(ArrayList arrayList, ContinuationImpl continuationImpl);
+
+    Object queryAllDetails(HolidayContinuation holidayContinuation);
+
+    Object queryBetweenDates(Date date, Date date2, long j, ContinuationImpl continuationImpl);
+
+    Object queryByBlock(WorkDetailEntity workDetailEntity, Continuation continuation);
+
+    Object queryByBlockAlt(WorkDetailEntity workDetailEntity, Continuation continuation);
+
+    Object queryByBlockOnly(WorkDetailEntity workDetailEntity, Continuation continuation);
+
+    Object queryByDateAndLong(Date date, long j, LoadWorkTask loadWorkTask);
+
+    Object queryByDateAndLongAlt(Date date, long j, SuspendLambda suspendLambda);
+
+    Object queryByDateRange(long j, long j2, Date date, RangeContinuation rangeContinuation);
+
+    Object queryByDatesAndShifts(Date date, Date date2, long j, ArrayList arrayList, LoadBatchDeleteContinuation loadBatchDeleteContinuation);
+
+    Object queryByLongAndGroup(long j, SuspendLambda suspendLambda);
+
+    Object queryByLongTime(long j, ProjectIdsContinuation projectIdsContinuation);
+
+    Object queryDetailsByCursor(ShiftViewModel shiftViewModel);
+
+    Object queryDetailsByDateRange(Date date, Date date2, long j, long j2, MapRestoreContinuation mapRestoreContinuation);
+
+    Object queryDetailsByIds(ArrayList arrayList, ReportContinuation reportContinuation);
+
+    Object queryDetailsByTime(long j, AlarmClockViewModel alarmClockViewModel);
+}

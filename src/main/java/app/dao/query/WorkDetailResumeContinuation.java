@@ -1,0 +1,22 @@
+package app.dao.query;
+
+public final class WorkDetailResumeContinuation extends z5.c_2 {
+    public Object L$0;
+    public Object result;
+    public int label;
+    public final WorkRepository this$0;
+
+    public WorkDetailResumeContinuation(WorkRepository repository, z5.c_2 completion) {
+        super(completion);
+        this.this$0 = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The result is stored before re-entry because resumeWorkDetails receives only this
+        // object, with null as its first argument; label keeps its low bits.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.resumeWorkDetails(null, this);
+    }
+}

@@ -1,0 +1,77 @@
+package app.dao.query;
+
+import com.melnolia.pbzs.dao.DateTypeConverter;
+
+import androidx.room.RoomDatabase;
+import app.database.ScaleCalculator;
+import app.sync.DeleteRowsOperation;
+import app.sync.ItemDateContinuation;
+import app.sync.MapRestoreContinuation;
+import app.sync.UserContinuation;
+import app.batchdelete.LoadBatchDeleteContinuation;
+import app.batchdelete.SyncEventsLambda;
+import java.util.ArrayList;
+import java.util.Date;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
+/**
+ * Every method hands its operation to ScaleCalculator.runOnConnection along with the database and
+ * the caller's continuation. The class keeps no state of its own besides converter and helper.
+ */
+public final class WorkRecordRepository implements SummaryDao {
+    public final DateTypeConverter converter = new DateTypeConverter();
+    public final RoomDatabase database;
+    public final EntityInsertAdapter helper;
+
+    public WorkRecordRepository(RoomDatabase database) {
+        this.database = database;
+        this.helper = new EntityInsertAdapter(9, this);
+    }
+
+    @Override // app.dao.query.SummaryDao
+    public final Object findWorkSummaryById(long j, AlarmClockViewModel alarmClockViewModel) {
+        return ScaleCalculator.runOnConnection(new DeleteRowsOperation(j, 11), this.database, alarmClockViewModel, false, true);
+    }
+
+    @Override // app.dao.query.SummaryDao
+    public final Object findWorkSummaryByDate(long j, Date date, UserContinuation userContinuation) {
+        Object s = ScaleCalculator.runOnConnection(new app.backup.ui.DbOperation(j, this, date), this.database, userContinuation, false, true);
+        // The operation's own result is dropped. The suspension marker is passed up unchanged so
+        // the caller can suspend, and any finished result becomes Unit.
+        return s == CoroutineSingletons.COROUTINE_SUSPENDED ? s : Unit.INSTANCE;
+    }
+
+    @Override // app.dao.query.SummaryDao
+    public final Object findWorkDetailsByIds(ArrayList arrayList, ItemDateContinuation itemDateContinuation) {
+        return ScaleCalculator.runOnConnection(new DaoDispatcher(this, 5, arrayList), this.database, itemDateContinuation, false, true);
+    }
+
+    @Override // app.dao.query.SummaryDao
+    public final Object sumWorkDuration(Date date, Date date2, long j, long j2, SyncEventsLambda syncEventsLambda) {
+        return ScaleCalculator.runOnConnection(new DbOperation(this, date, date2, j, j2, 2), this.database, syncEventsLambda, false, true);
+    }
+
+    @Override // app.dao.query.SummaryDao
+    public final Object sumWorkDurationInRange(Date date, Date date2, long j, MapRestoreContinuation mapRestoreContinuation) {
+        // Unlike the other methods here, this one and sumWorkDurationByProject pass the two
+        // trailing flags as true, false.
+        return ScaleCalculator.runOnConnection(new MonthNoteRangeQuery(this, date, date2, j, 2), this.database, mapRestoreContinuation, true, false);
+    }
+
+    @Override // app.dao.query.SummaryDao
+    public final Object sumWorkDurationByProject(Date date, Date date2, long j, long j2, long j3, LoadBatchDeleteContinuation loadBatchDeleteContinuation) {
+        return ScaleCalculator.runOnConnection(new MelnoBexShadowCountBlock(this, date, date2, j, j2, j3), this.database, loadBatchDeleteContinuation, true, false);
+    }
+
+    @Override // app.dao.query.SummaryDao
+    public final Object deleteWorkSummaryById(long j, ContinuationImpl continuationImpl) {
+        return ScaleCalculator.runOnConnection(new DeleteRowsOperation(j, 12), this.database, continuationImpl, false, true);
+    }
+
+    @Override // app.dao.query.SummaryDao
+    public final Object loadAllWorkSummaries(ShiftViewModel shiftViewModel) {
+        return ScaleCalculator.runOnConnection(new ClearAndCountAction(3), this.database, shiftViewModel, false, true);
+    }
+}

@@ -1,0 +1,488 @@
+package app.deferred
+
+import A.o_2
+import I0.e_2
+import I0.h
+import I0.i
+import I0.k_2
+import I0.l_2
+import T1.p_2
+import Z.g_2
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
+import android.os.Build
+import androidx.fragment.app.O_2
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.liveData
+import calendar.CalendarDelegate
+import com.melnolia.pbzs.AppContext
+import com.melnolia.pbzs.remote.account.AccountService
+import com.melnolia.pbzs.remote.account.SyncService
+import com.melnolia.pbzs.ui.home.MainActivity
+import com.melnolia.pbzs.widget.calendar.CalenderLayout
+import com.melnolia.pbzs.widget.calendar.WeekView
+import common.Toasts
+import app.sync.AccountDeleteEmitter
+import app.sync.CalendarUtils
+import app.sync.LogoutTask
+import app.sync.SessionManager
+import databinding.WidgetKeepRunBinding
+import dialogs.DelayTimer
+import dialogs.DialogCallback
+import dialogs.DialogTask
+import app.dialog.EventPickDialog
+import app.dialog.ListPickerDialog
+import app.dialog.MonthPickerDialog
+import app.dialog.TaskDialog
+import app.home.HomeDiscoveryFragment
+import app.alarm2.AddAlarmClockFragment
+import features.ObserverAdapter
+import app.alarm2.WallpaperAdapter
+import format.ValueFormat
+import handlers.ResultHandler
+import java.util.Date
+import kotlin.math.max
+import kotlin.math.min
+import notes.BuilderBlock
+import app.notes.MonthNotesFragment
+import profile.ProfileRepository
+import profile.ProfileScreen
+import app.backup.ui.AccountManageFragment
+import app.backup.ui.BackupFragment
+import tasks.TaskLauncher
+import app.batchdelete.BatchDeleteResultFragment
+import timeline.BatchDeleteTask
+import app.batchdelete.BatchDeleteVo
+import app.batchdelete.TimelineViewModel
+import app.tips.TipsActivity
+import v6.f_2
+import v6.y_2
+import app.melnobex.ManualWorksFragment
+
+/**
+ * Zero-argument function whose body is chosen by [kind]; [target] is the captured receiver.
+ */
+class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
+
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> AccountAuthenticator(target as AccountService)
+            1 -> SyncAdapter(target as SyncService, true)
+            2 -> {
+                // Decodes the image source, applying sampling, scaling and the EXIF orientation.
+                val options = BitmapFactory.Options()
+                val loader = target as e_2
+                val source = loader.a
+                val request = source.i()
+                val metadata = I0.b_2(request)
+                val input = l1.b_2.g(metadata)
+                // The first pass reads only size and MIME type. The real decode later uses these
+                // options with inJustDecodeBounds cleared.
+                options.inJustDecodeBounds = true
+                // Bounds are read from a peeked copy so the main source stays unconsumed.
+                BitmapFactory.decodeStream(f_2(l1.b_2.g(y_2(input)), 1), null, options)
+                // A failure recorded in metadata during reading is rethrown here, after the first
+                // pass, and again after the full decode.
+                metadata.a?.let { th -> throw th }
+                options.inJustDecodeBounds = false
+
+                val mimeType = options.outMimeType
+                val exifMimeTypes = l_2.a
+                // Ordinal 0 ignores EXIF. Ordinal 1 reads it only for MIME types in l_2.a. Ordinal
+                // 2 always reads it.
+                val orientation = when (loader.d.ordinal) {
+                    0 -> h.c
+                    1, 2 -> when {
+                        loader.d.ordinal == 1 && (mimeType == null || mimeType !in exifMimeTypes) -> h.c
+                        else -> {
+                            val source2 = f_2(l1.b_2.g(y_2(input)), 1)
+                            val metadata2 = i(source2)
+                            val exifData = g_2(metadata2)
+                            val orientationValue = exifData.c("Orientation")?.let { attribute ->
+                                try {
+                                    attribute.e(exifData.f)
+                                } catch (e: NumberFormatException) {
+                                    1
+                                }
+                            } ?: 1
+                            // EXIF orientations 2, 4, 5 and 7 are mirrored. Rotation is 90 for 6
+                            // and 7, 180 for 3 and 4, and 270 for 5 and 8.
+                            val isFlipped = orientationValue == 2 || orientationValue == 7 || orientationValue == 4 || orientationValue == 5
+                            val rotationValue = when (exifData.c("Orientation")?.let { attribute ->
+                                try {
+                                    attribute.e(exifData.f)
+                                } catch (e: NumberFormatException) {
+                                    1
+                                }
+                            } ?: 1) {
+                                6, 7 -> 90
+                                3, 4 -> 180
+                                5, 8 -> 270
+                                else -> 0
+                            }
+                            h(isFlipped, rotationValue)
+                        }
+                    }
+                    else -> throw P0.e_2()
+                }
+                metadata.a?.let { th -> throw th }
+                options.inMutable = false
+
+                if (Build.VERSION.SDK_INT >= 26) {
+                    loader.b.c?.let { picker ->
+                        o_2.r(options, picker)
+                    }
+                }
+                options.inPremultiplied = loader.b.h
+
+                val isFlipped = orientation.a
+                val rotationDegrees = orientation.b
+                val outputConfig = loader.b.b.let { config ->
+                    if ((isFlipped || rotationDegrees > 0) && (config == null || s1.e_2.h(config))) Bitmap.Config.ARGB_8888 else config
+                }
+                // JPEG carries no alpha, so RGB_565 may be used when loader.b.g allows it.
+                val configBitmap = if (loader.b.g && outputConfig == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
+                    Bitmap.Config.RGB_565
+                } else {
+                    outputConfig
+                }
+                // A source decoded as RGBA_F16 keeps that config unless a HARDWARE bitmap was
+                // requested.
+                options.inPreferredConfig = if (Build.VERSION.SDK_INT >= 26 && options.outConfig == Bitmap.Config.RGBA_F16 && configBitmap != Bitmap.Config.HARDWARE) {
+                    Bitmap.Config.RGBA_F16
+                } else {
+                    configBitmap
+                }
+
+                val bitmapRequest = source.h()
+                val context = loader.b.a
+
+                // This path lets BitmapFactory scale by density alone, from the source density to
+                // the display density, with no sampling.
+                if (bitmapRequest is I0.o_2 && loader.b.d == R0.h.c) {
+                    options.inSampleSize = 1
+                    options.inScaled = true
+                    options.inDensity = bitmapRequest.d
+                    options.inTargetDensity = context.resources.displayMetrics.densityDpi
+                } else {
+                    val outWidth = options.outWidth
+                    val outHeight = options.outHeight
+                    // If bounds could not be read, the image is decoded at full size with no
+                    // sampling or scaling.
+                    if (outWidth > 0 && outHeight > 0) {
+                        // The target size refers to the rotated output, so for 90 and 270 degrees
+                        // the source width and height swap. A 4000x3000 image rotated 90 degrees
+                        // is measured as 3000x4000.
+                        val sizeX = if (rotationDegrees != 90 && rotationDegrees != 270) outWidth else outHeight
+                        val sizeY = if (rotationDegrees != 90 && rotationDegrees != 270) outHeight else outWidth
+                        val dstWidth = if (loader.b.d == R0.h.c) sizeX else V0.g_2.e(loader.b.d.a, loader.b.e)
+                        val dstHeight = if (loader.b.d == R0.h.c) sizeY else V0.g_2.e(loader.b.d.b, loader.b.e)
+                        // highestOneBit rounds each ratio down to a power of two. For example
+                        // sizeX 3000 and dstWidth 700 give 3000/700 = 4, so 4. A target larger
+                        // than the source gives 0, which coerceAtLeast(1) lifts to 1.
+                        val widthRatio = Integer.highestOneBit(sizeX / dstWidth)
+                        val heightRatio = Integer.highestOneBit(sizeY / dstHeight)
+                        val sampleSize = when (loader.b.e.ordinal) {
+                            0 -> min(widthRatio, heightRatio)
+                            1 -> max(widthRatio, heightRatio)
+                            else -> throw P0.e_2()
+                        }.coerceAtLeast(1)
+                        options.inSampleSize = sampleSize
+                        // These are the scale factors left after sampling. With sizeX 3000, sample
+                        // 4 and dstWidth 700, the width factor is 700 / 750 ≈ 0.933. The scale
+                        // mode picks max or min, the opposite of the one used for the sample size.
+                        val scalar = dstWidth / (sizeX / sampleSize.toDouble())
+                        val density = dstHeight / (sizeY / sampleSize.toDouble())
+                        val scaledDensity = when (loader.b.e.ordinal) {
+                            0 -> max(scalar, density)
+                            1 -> min(scalar, density)
+                            else -> throw P0.e_2()
+                        }
+                        // When loader.b.f is set, the result is never upscaled past the sampled
+                        // size.
+                        val minDensity = if (loader.b.f) min(scaledDensity, 1.0) else scaledDensity
+                        val isNotScaled = minDensity == 1.0
+                        options.inScaled = !isNotScaled
+                        if (!isNotScaled) {
+                            if (minDensity > 1.0) {
+                                // A scale above 1.0 is encoded as an inDensity/inTargetDensity
+                                // ratio with Int.MAX_VALUE on one side, so the ratio keeps full
+                                // precision. For example 0.933 gives inDensity Int.MAX_VALUE and
+                                // inTargetDensity of about 2.0e9, converted to Int by s1.e_2.k.
+                                options.inDensity = s1.e_2.k(Int.MAX_VALUE / minDensity)
+                                options.inTargetDensity = Int.MAX_VALUE
+                            } else {
+                                options.inDensity = Int.MAX_VALUE
+                                options.inTargetDensity = s1.e_2.k(Int.MAX_VALUE * minDensity)
+                            }
+                        }
+                    } else {
+                        options.inSampleSize = 1
+                        options.inScaled = false
+                    }
+                }
+
+                val decodedBitmap = input.use { stream ->
+                    BitmapFactory.decodeStream(f_2(stream, 1), null, options)
+                }
+                metadata.a?.let { th -> throw th }
+                checkNotNull(decodedBitmap) { "BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format." }
+                // Setting the display density keeps BitmapDrawable from rescaling the bitmap when
+                // it is drawn.
+                decodedBitmap.density = context.resources.displayMetrics.densityDpi
+
+                val processedBitmap = if (isFlipped || rotationDegrees > 0) {
+                    // The matrix mirrors first, then rotates about the centre, then shifts the
+                    // mapped bounds back to the origin so no pixels land at negative coordinates.
+                    val matrix = Matrix().apply {
+                        val centerX = decodedBitmap.width / 2f
+                        val centerY = decodedBitmap.height / 2f
+                        if (isFlipped) postScale(-1f, 1f, centerX, centerY)
+                        if (rotationDegrees > 0) postRotate(rotationDegrees.toFloat(), centerX, centerY)
+                        val transformedBounds = RectF(0f, 0f, decodedBitmap.width.toFloat(), decodedBitmap.height.toFloat()).apply { mapRect(this) }
+                        if (transformedBounds.left != 0f || transformedBounds.top != 0f) postTranslate(-transformedBounds.left, -transformedBounds.top)
+                    }
+                    // For 90 and 270 degrees the output bitmap swaps width and height.
+                    val newBitmap = if (rotationDegrees != 90 && rotationDegrees != 270) {
+                        Bitmap.createBitmap(decodedBitmap.width, decodedBitmap.height, decodedBitmap.config ?: Bitmap.Config.ARGB_8888).apply {
+                            Canvas(this).drawBitmap(decodedBitmap, matrix, k_2.a)
+                        }
+                    } else {
+                        Bitmap.createBitmap(decodedBitmap.height, decodedBitmap.width, decodedBitmap.config ?: Bitmap.Config.ARGB_8888).apply {
+                            Canvas(this).drawBitmap(decodedBitmap, matrix, k_2.a)
+                        }
+                    }
+                    // The decoded bitmap is recycled once it has been copied into the transformed
+                    // one.
+                    decodedBitmap.recycle()
+                    newBitmap
+                } else decodedBitmap
+
+                val drawable = BitmapDrawable(context.resources, processedBitmap)
+                // The flag is true whenever the result is smaller or larger than the encoded
+                // image.
+                I0.g_2(drawable, options.inSampleSize > 1 || options.inScaled)
+            }
+            3 -> {
+                val dialog = target as TaskDialog
+                // The dialog is dismissed before the listener runs, the reverse of kind 4.
+                dialog.dismiss()
+                dialog.listener?.invoke(null)
+                Unit
+            }
+            4 -> {
+                val dialog = target as EventPickDialog
+                dialog.confirmListener?.invoke()
+                dialog.dismiss()
+            }
+            5 -> {
+                val context = target as Context
+                u5.j_2.f0(arrayListOf(Pair(context.getString(2131886455), 0), Pair(context.getString(2131886456), 1)))
+            }
+            6 -> {
+                val dialog = target as ListPickerDialog
+                val list = ArrayList<String>()
+                // If several options match defaultValue, the last match wins.
+                dialog.options.forEachIndexed { index, holder ->
+                    if (holder.key() == dialog.defaultValue) dialog.selectedIndex = index
+                    val text = when (holder.type) {
+                        0 -> ValueFormat.toText(holder.value)
+                        // A value of 0 is shown as a string resource instead of "0".
+                        1 -> if (holder.value == 0) {
+                            com.umeng.commonsdk.a_2.n(AppContext.instance, 2131886537, "getString(...)")
+                        } else {
+                            holder.value.toString()
+                        }
+                        else -> if (holder.value == 0) {
+                            com.umeng.commonsdk.a_2.n(AppContext.instance, 2131886537, "getString(...)")
+                        } else {
+                            holder.value.toString()
+                        }
+                    }
+                    list.add(text)
+                }
+                u5.j_2.f0(list)
+            }
+            7 -> {
+                val dialog = target as MonthPickerDialog
+                val list = ArrayList<Int>()
+                // The range is inclusive. currentIndex stays unchanged when initialValue lies
+                // outside it.
+                for ((index, value) in (dialog.minValue..dialog.maxValue).withIndex()) {
+                    list.add(value)
+                    if (value == dialog.initialValue) dialog.currentIndex = index
+                }
+                u5.j_2.f0(list)
+            }
+            8 -> {
+                val timer = target as DelayTimer
+                timer.elapsedMillis = 0L
+                timer.start()
+                Unit
+            }
+            9 -> {
+                val activity = target as HomeDiscoveryFragment
+                activity.handleAction(null, "activity_reward")
+                Unit
+            }
+            10 -> {
+                // The counter is stored on each call. The first three calls finish the activity.
+                // The fourth resets the counter to 0 without finishing, and the cycle repeats.
+                val num = p_2.b("").a.getInt("sec_apk", 0) + 1
+                p_2.b("").d(num, "sec_apk")
+                if (p_2.b("").a.getInt("sec_apk", 0) > 3) {
+                    p_2.b("").d(0, "sec_apk")
+                } else {
+                    (target as MainActivity).finish()
+                }
+                Unit
+            }
+            11 -> {
+                val fragment = target as AddAlarmClockFragment
+                // The count covers shift works across all projects.
+                val melnoBexCount = SessionManager.projects.sumOf { holder ->
+                    holder.shiftWorks.size
+                }
+                val maxLimit = if (CalendarUtils.isVip()) 200 else 1
+                val vipSetting = CalendarUtils.isVip()
+                // Non-VIP users always get the VIP dialog. VIP users are capped at 200.
+                if (vipSetting) {
+                    if (melnoBexCount >= maxLimit) {
+                        Toasts.show(2131886942)
+                    } else {
+                        if (melnoBexCount >= 1) {
+                            // This toast shows only while no timestamp is stored. Each later add
+                            // writes the current time.
+                            if (p_2.b("").a.getLong("first_vip_add_shift_work", 0L) == 0L) Toasts.show(2131887015)
+                            p_2.b("").e("first_vip_add_shift_work", System.currentTimeMillis(), false)
+                        }
+                        fragment.viewModel().addItem(false)
+                    }
+                } else {
+                    CalendarUtils.showVipDialog(fragment.requireContext(), fragment.getString(2131886177), "home_add_alarm_clock", null, null, 56)
+                }
+                Unit
+            }
+            12 -> {
+                val adapter = target as WallpaperAdapter
+                // If several items share an identifier, the map keeps the last one.
+                adapter.allItems.associateBy { preview ->
+                    preview.entry.identifier()
+                }
+            }
+            13 -> {
+                val activity = target as TipsActivity
+                activity.dismiss()
+            }
+            14 -> {
+                val fragment = target as AccountManageFragment
+                liveData(
+                    AppContext.instance!!.appScope.coroutineContext,
+                    block = AccountDeleteEmitter(2, null) as (suspend LiveDataScope<Any?>.() -> Unit)
+                ).observe(fragment.viewLifecycleOwner, ObserverAdapter(ResultHandler(19), 2))
+                Unit
+            }
+            15 -> {
+                val fragment = target as BackupFragment
+                fragment.onConfirmed()
+                Unit
+            }
+            16 -> {
+                val prefs = target as DialogCallback
+                prefs.invoke(null)
+                Unit
+            }
+            17 -> {
+                val binding = target as WidgetKeepRunBinding
+                binding.button.performClick()
+                Unit
+            }
+            18 -> {
+                val fragment = target as BatchDeleteResultFragment
+                val viewModel = fragment.viewModelLazy.value as TimelineViewModel
+                val adapter = fragment.adapter
+                // Positions for which u5.j_2.S returns null are dropped.
+                val itemsToDelete = adapter.selectedPositions.mapNotNull { id ->
+                    u5.j_2.S(id.toInt(), adapter.items)
+                }
+                // Nothing is deleted while dateRange holds no value.
+                val currentTime = viewModel.dateRange.value as BatchDeleteVo?
+                currentTime?.let {
+                    viewModel.runTask(BatchDeleteTask(itemsToDelete, viewModel, Date(it.start), Date(it.end), null))
+                }
+                Unit
+            }
+            // Returns the captured value unchanged.
+            19 -> target
+            20 -> {
+                val fragment = target as MonthNotesFragment
+                fragment.activity?.finish()
+                Unit
+            }
+            21 -> {
+                val fragment = target as ManualWorksFragment
+                fragment.activity?.finish()
+                Unit
+            }
+            22 -> {
+                (target as O_2).reportFullyDrawn()
+                null
+            }
+            23 -> {
+                val clue = e6.c_2.b
+                val typeParameters = arrayOf<e6.f_2>()
+                val serializer = target as c6.c_2
+                val builderAction = BuilderBlock(17, serializer)
+                // The name check runs before the kind check, so a blank name is reported first.
+                if (R5.e_2.f0("kotlinx.serialization.Polymorphic")) {
+                    throw IllegalArgumentException("Blank serial names are prohibited")
+                }
+                if (clue == e6.h.b) {
+                    throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
+                }
+                val builder = e6.a_2("kotlinx.serialization.Polymorphic")
+                builderAction.invoke(builder)
+                val descriptor = e6.g_2("kotlinx.serialization.Polymorphic", clue, builder.b.size, u5.i.R(typeParameters), builder)
+                e6.b_2(descriptor, serializer.b as P5.b_2)
+            }
+            24 -> {
+                val helper = target as e6.g_2
+                g6.x_2.c(helper, helper.h)
+            }
+            25 -> {
+                val context = (target as CalenderLayout).context
+                CalendarDelegate(context)
+            }
+            26 -> {
+                val paint = target as WeekView
+                paint.textPaint.measureText("班")
+            }
+            27 -> {
+                val db = target as n1.a_2
+                db.m(":memory:")
+            }
+            28 -> {
+                val repository = target as ProfileRepository
+                DialogTask(11, repository)
+            }
+            else -> {
+                // The token is captured before the session is cleared. Remote logout is launched
+                // only for a non-empty token, but local state is cleared either way.
+                val sessionKey = SessionManager.store.token()
+                SessionManager.clearUser()
+                SessionManager.clearData()
+                if (!sessionKey.isNullOrEmpty()) {
+                    TaskLauncher.launch(LogoutTask(sessionKey, null), 3)
+                }
+                val task = target as ProfileScreen
+                task.onLoggedOut()
+                Unit
+            }
+        }
+    }
+}

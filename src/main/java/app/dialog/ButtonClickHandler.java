@@ -1,0 +1,53 @@
+package app.dialog;
+
+import android.widget.LinearLayout;
+
+import app.binding.LinearRowBinding;
+import app.vo.WorkTypeVo;
+
+/**
+ * Sends the picked WorkTypeVo to the dialog's callback, then posts a task that dismisses the
+ * dialog. Type 0 reports the pick with code 1. Any other type reports it with code 2.
+ */
+public final class ButtonClickHandler implements H5.l_2 {
+    public final int type;
+    public final EventPickDialog dialog;
+    public final LinearRowBinding binding;
+
+    public ButtonClickHandler(EventPickDialog eventPickDialog, LinearRowBinding linearRowBinding, int i) {
+        this.type = i;
+        this.dialog = eventPickDialog;
+        this.binding = linearRowBinding;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        WorkTypeVo vo = (WorkTypeVo) object;
+        switch (this.type) {
+            case 0: {
+                I5.j_2.e(vo, "vo");
+                H5.p_2 function2 = this.dialog.Function0;
+                // The callback is optional. The dialog is dismissed whether or not it is set.
+                if (function2 != null) {
+                    function2.invoke(1, vo);
+                }
+                LinearRowBinding linearRowBinding = this.binding;
+                // Posting defers the dismiss until the current click handling has returned.
+                DismissTask task = new DismissTask(this.dialog, 1);
+                ((LinearLayout) linearRowBinding.root).post(task);
+                return t5.m_2.a;
+            }
+            default: {
+                I5.j_2.e(vo, "vo");
+                H5.p_2 function22 = this.dialog.Function0;
+                if (function22 != null) {
+                    function22.invoke(2, vo);
+                }
+                LinearRowBinding linearRowBinding = this.binding;
+                DismissTask task = new DismissTask(this.dialog, 0);
+                ((LinearLayout) linearRowBinding.root).post(task);
+                return t5.m_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.dialog;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import app.util.a_2;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kinds 0 to 3 all hand the string to ConflictDialog.postErrorMessage. The different kinds only
+ * tell the callers apart.
+ */
+public final class CallbackWrapper extends I5.i implements Function1 {
+   public final int kind;
+
+   public CallbackWrapper(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+      super(arity, receiver, owner, name, signature, flags);
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      switch (this.kind) {
+         case 0:
+            ConflictDialog.postErrorMessage((ConflictDialog)this.b, (String)o);
+            return Unit.INSTANCE;
+         case 1:
+            ConflictDialog.postErrorMessage((ConflictDialog)this.b, (String)o);
+            return Unit.INSTANCE;
+         case 2:
+            ConflictDialog.postErrorMessage((ConflictDialog)this.b, (String)o);
+            return Unit.INSTANCE;
+         case 3:
+            ConflictDialog.postErrorMessage((ConflictDialog)this.b, (String)o);
+            return Unit.INSTANCE;
+         case 4:
+            ((T5.h0_2)this.b).k((Throwable)o);
+            return Unit.INSTANCE;
+         default:
+            Set set = (Set)o;
+            Intrinsics.checkNotNullParameter(set, "p0");
+            i0.j_2 tracker = (i0.j_2)this.b;
+            ReentrantLock lock = tracker.e;
+            // Only the snapshot of the observers is taken under the lock. The notifications below
+            // run after the lock is released.
+            lock.lock();
+
+            List observers;
+            try {
+               observers = u5.j_2.f0((Iterable)tracker.d.values());
+            } finally {
+               lock.unlock();
+            }
+
+            Iterator iterator = observers.iterator();
+
+            while(iterator.hasNext()) {
+               i0.q_2 observer = (i0.q_2)iterator.next();
+               int[] tableIds = observer.b;
+               int count = tableIds.length;
+               Collection invalidated = u5.t_2.a;
+               // With no table ids, the initial collection is kept. With exactly one id,
+               // observer.d is used, but only if that id is in the set.
+               if (count != 0) {
+                  if (count != 1) {
+                     v5.i builder = new v5.i();
+                     int index = 0;
+
+                     // Collects the entries of observer.c whose position matches an id in the set.
+                     // For example, ids [3, 7, 9] with the set {7} add observer.c[1].
+                     for(int tableId : tableIds) {
+                        int next = index + 1;
+                        if (set.contains(tableId)) {
+                           builder.add(observer.c[index]);
+                        }
+
+                        index = next;
+                     }
+
+                     invalidated = a_2.i(builder);
+                  } else if (set.contains(tableIds[0])) {
+                     invalidated = observer.d;
+                  }
+               }
+
+               if (!invalidated.isEmpty()) {
+                  n1.a_2 listener = observer.a_6;
+                  i0.m_2 client = (i0.m_2)listener.c;
+                  // Nothing is sent while client.e is set.
+                  if (!client.e.get()) {
+                     try {
+                        i0.f_2 service = client.g;
+                        if (service != null) {
+                           service.d(client.f, (String[])invalidated.toArray(new String[0]));
+                        }
+                     } catch (RemoteException e) {
+                        Log.w("ROOM", "Cannot broadcast invalidation", e);
+                     }
+                  }
+               }
+            }
+
+            return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,56 @@
+package app.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.util2.AppUtils;
+
+/**
+ * Note dialog. Its two buttons and cancel each store a choice under home_calendar_show_month_note.
+ */
+public final class MonthNoteDialog
+extends BaseDialog2 {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View view = getLayoutInflater().inflate(2131492940, null, false);
+        // missingId names the first view absent from the layout for the exception below.
+        int missingId = 2131296378;
+        TextView cancelView = (TextView) s1.a_2.p(2131296378, view);
+        if (cancelView != null) {
+            missingId = 2131296379;
+            TextView confirmView = (TextView) s1.a_2.p(2131296379, view);
+            if (confirmView != null) {
+                missingId = 2131297273;
+                // The content and title views are only checked for presence, and their text comes
+                // from the layout.
+                if ((TextView) s1.a_2.p(2131297273, view) != null) {
+                    missingId = 2131297339;
+                    if ((TextView) s1.a_2.p(2131297339, view) != null) {
+                        FrameLayout layout = (FrameLayout) view;
+                        I5.j_2.d(layout, "getRoot(...)");
+                        this.setContentView(layout);
+                        // Cancel goes through MonthNoteCancelListener, while the buttons dismiss
+                        // through their own handlers.
+                        this.setOnCancelListener(new MonthNoteCancelListener());
+                        AppUtils.setClickAction(new MonthNoteClickHandler(this, 0), cancelView);
+                        AppUtils.setClickAction(new MonthNoteClickHandler(this, 1), confirmView);
+                        // Every time onCreate runs, the current time in milliseconds is stored
+                        // under first_home_show_month_note.
+                        T1.p_2.b("").e("first_home_show_month_note", System.currentTimeMillis(), false);
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public MonthNoteDialog(Context context) {
+        super(context);
+    }
+}

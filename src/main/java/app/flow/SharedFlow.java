@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * Marker over Flow; it adds no methods.
+ */
+public interface SharedFlow extends Flow {
+}

@@ -1,0 +1,8 @@
+package app.flow;
+
+public interface StateFlow extends SharedFlow {
+    /**
+     * Current value, readable without collecting.
+     */
+    Object getValue();
+}

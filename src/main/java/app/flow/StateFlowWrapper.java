@@ -1,0 +1,34 @@
+package app.flow;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class StateFlowWrapper implements StateFlow, Flow, X5.h {
+
+    public final MutableStateFlow flow;
+
+    public StateFlowWrapper(MutableStateFlow flow) {
+        this.flow = flow;
+    }
+
+    @Override
+    public final Flow b(CoroutineContext context, int capacity, V5.a_2 onBufferOverflow) {
+        // Capacity 0, 1 or -2 with DROP_OLDEST, or capacity 0 or -3 with SUSPEND, returns this
+        // flow unchanged. Any other combination is wrapped.
+        return ((capacity >= 0 && capacity < 2) || capacity == -2) && onBufferOverflow == V5.a_2.DROP_OLDEST ? this : ((capacity == 0 || capacity == -3) && onBufferOverflow == V5.a_2.SUSPEND) ? this : new X5.g_2(this, context, capacity, onBufferOverflow);
+    }
+
+    @Override
+    public final Object getValue() {
+        // Requires the wrapped flow to be a ValueStateFlow, otherwise the cast throws.
+        return ((ValueStateFlow) this.flow).getValue();
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        ((ValueStateFlow) this.flow).collect(collector, continuation);
+        // Returns the suspended marker whatever the inner collect returned.
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,37 @@
+package app.flow;
+
+import kotlin.coroutines.Continuation;
+
+public final class SubscriptionSlot extends X5.c_2 {
+
+    public long index;
+
+    public T5.k_2 cont;
+
+    @Override
+    public final boolean a(X5.a_2 pool) {
+        SharedFlowImpl sharedFlowImpl = (SharedFlowImpl) pool;
+        if (this.index >= 0) {
+            return false;
+        }
+        long replayIndex = sharedFlowImpl.replayIndex;
+        // Lowering minCollectorIndex keeps the values from the replay point on available to this
+        // new collector.
+        if (replayIndex < sharedFlowImpl.minCollectorIndex) {
+            sharedFlowImpl.minCollectorIndex = replayIndex;
+        }
+        this.index = replayIndex;
+        return true;
+    }
+
+    @Override
+    public final Continuation[] b(X5.a_2 pool) {
+        // Frees the slot. It returns the continuations from updateCollectorIndexLocked, computed
+        // with the index this slot held.
+        SharedFlowImpl sharedFlowImpl = (SharedFlowImpl) pool;
+        long index = this.index;
+        this.index = -1L;
+        this.cont = null;
+        return sharedFlowImpl.updateCollectorIndexLocked(index);
+    }
+}

@@ -1,0 +1,28 @@
+package app.home
+
+import app.ads.NotifyViewModel
+import app.util3.AppUtils
+import app.vo.NoteVo
+import com.melnolia.pbzs.AppContext
+import com.melnolia.pbzs.R
+
+class DeleteNoteTask(
+    private val noteRef: NoteVo,
+    private val target: HomeViewModel,
+) {
+    suspend fun run() {
+        val note = noteRef.noteEntity
+
+        val queries = AppUtils.getQueries()
+        // Only a count above zero counts as success. The note object, not its entity, is posted
+        // under code 2.
+        val updated = queries.updateShadowWork(note)
+        app.sync.Logger2.d("---delNote  $updated")
+        if (updated > 0) {
+            NotifyViewModel.postMessage(target, 2, null, noteRef, null, null)
+        } else {
+            val context = AppContext.context!!
+            NotifyViewModel.postError(target, 2, context.getString(R.string.delete_failed))
+        }
+    }
+}

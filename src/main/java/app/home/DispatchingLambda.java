@@ -1,0 +1,343 @@
+package app.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.melnolia.pbzs.AppContext;
+import com.melnolia.pbzs.widget.calendar.CalenderLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.ads.BaseViewModel;
+import app.backup.ui.FeedbackFragment2;
+import app.calendar.data.RecordFragment;
+import app.calendar.data.UpdateRecordJob;
+import app.dialog.DialogClickAction;
+import app.dialog.EventPickDialog;
+import app.dialog.MessageDialog2;
+import app.dialog.SwitchAction;
+import app.dialog.TaskDialog;
+import app.notes.EditMonthNoteVo;
+import app.notes.MonthNotesFragment;
+import app.share.ToastUtils;
+import app.sync.CalendarUtils;
+import app.ui.base.UserEventFragment;
+import app.vo.CalendarVo;
+import app.vo.NoteVo;
+import app.vo.WorkDetailVo;
+import app.vo.WorkTypeVo;
+import app.widget4.CalendarSettings;
+import collections.CollectionUtils3;
+import collections.ListUtils;
+import core.Pair2;
+import core.Unit;
+import functions.Function2;
+import functions.Function4;
+import intrinsics.Intrinsics;
+import logging.Logger2;
+import printer.LogTree;
+import ranges.IntProgression;
+import app.util.range.IntRange;
+import reflect.KProperty;
+import text.StringUtils;
+import text.StringUtilsKt;
+
+/**
+ * A single two-argument callback whose behaviour is chosen by kind. The type of target and both
+ * arguments depend on kind and are cast without checks, so a wrong pairing throws
+ * ClassCastException.
+ */
+public final class DispatchingLambda implements Function2 {
+    public final int kind;
+    public final Object target;
+
+    public DispatchingLambda(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                CalendarVo calendarVo = (CalendarVo) obj;
+                int action = ((Integer) obj2).intValue();
+                KProperty[] homeProperties = HomeFragment.properties;
+                Intrinsics.checkNotNullParameter(calendarVo, "calendarVo");
+                LogTree logTree = Logger2.logger;
+                logTree.debug("-----click ---  " + calendarVo + "   " + action);
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                // Action 2 adds a note. Without VIP this is allowed only while the day has no
+                // notes yet.
+                if (action == 2) {
+                    if (CalendarUtils.isVipActive() || calendarVo.noteVos.size() < 1) {
+                        Context context = homeFragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                        DialogClickAction dialogClickAction = new DialogClickAction(homeFragment, 22, calendarVo);
+                        TaskDialog taskDialog = new TaskDialog(context, calendarVo, null, dialogClickAction);
+                        taskDialog.show();
+                    } else {
+                        Context context = homeFragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                        CalendarUtils.showNoVipDialog(context, "add_note", "add_note_item", homeFragment.getString(2131886981, 1), null, 40);
+                    }
+                } else if (!calendarVo.isWorkDay() || CalendarUtils.isVipActive() || calendarVo.workVos.size() < 2) {
+                    // Work mode 1 navigates to the manual plan for this date. Every other mode
+                    // picks from the day's work names in a dialog.
+                    if (CalendarSettings.getWorkMode() == 1) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("extra.date", calendarVo.date);
+                        homeFragment.navigateTo(bundle, "manual_work_plan");
+                    } else {
+                        List<WorkDetailVo> workVos = calendarVo.workVos;
+                        ArrayList names = new ArrayList(CollectionUtils3.collectionSizeOrDefault(workVos, 10));
+                        for (WorkDetailVo workDetailVo : workVos) {
+                            names.add(workDetailVo.name);
+                        }
+                        Context context = homeFragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                        String string = homeFragment.getString(2131886429);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        WorkTypeChangeListener workTypeChangeListener = new WorkTypeChangeListener(homeFragment, calendarVo, 0);
+                        EventPickDialog eventPickDialog = new EventPickDialog(context, string, false, names, workTypeChangeListener);
+                        eventPickDialog.primaryAction = new HomeFragmentAction(homeFragment, 3);
+                        eventPickDialog.itemAction = new SwitchAction(homeFragment, 3, calendarVo);
+                        eventPickDialog.secondaryAction = new HomeFragmentAction(homeFragment, 4);
+                        eventPickDialog.show();
+                    }
+                } else {
+                    Context context = homeFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                    CalendarUtils.showNoVipDialog(context, "work_detail", "add_work_item", homeFragment.getString(2131886982, 2), null, 40);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Integer errorCode = (Integer) obj;
+                String errorMsg = (String) obj2;
+                KProperty[] feedbackProperties = FeedbackFragment2.properties;
+                LogTree logTree = Logger2.logger;
+                logTree.debug("----error  " + errorCode + "  " + errorMsg);
+                ToastUtils.showToast(((FeedbackFragment2) this.target).getString(2131886130, errorMsg));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                KProperty[] notesProperties = MonthNotesFragment.properties;
+                Intrinsics.checkNotNullParameter((View) obj, "<unused var>");
+                Intrinsics.checkNotNullParameter((Uri) obj2, "uri");
+                MonthNotesFragment monthNotesFragment = (MonthNotesFragment) this.target;
+                EditMonthNoteVo editMonthNoteVo = (EditMonthNoteVo) monthNotesFragment.getViewModel().noteState.getValue();
+                // A null note state or an empty attachment list does nothing, so the viewer never
+                // opens without images.
+                ArrayList attachments = editMonthNoteVo != null ? editMonthNoteVo.attachments : null;
+                if (attachments != null && !attachments.isEmpty()) {
+                    Context context = monthNotesFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                    Bundle bundle = new Bundle();
+                    // The bundle gets a fresh list rather than the view model's own list.
+                    bundle.putParcelableArrayList("extra.data", new ArrayList<>(attachments));
+                    bundle.putParcelable("extra.data.id", (Uri) obj2);
+                    bundle.putBoolean("delete_action", true);
+                    Intent routeIntent = CalendarUtils.createRouteIntent(context, "image_viewer", bundle);
+                    monthNotesFragment.viewerLauncher.launch(routeIntent);
+                }
+                return Unit.INSTANCE;
+            }
+            // Searches for any single delimiter character at or after startIndex. A match always
+            // has length 1, so it returns (index, 1), or null when none is found.
+            case 3: {
+                CharSequence sequence = (CharSequence) obj;
+                int startIndex = ((Integer) obj2).intValue();
+                Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
+                int index = StringUtils.indexOfAny(sequence, (char[]) this.target, startIndex, false);
+                if (index < 0) {
+                    return null;
+                }
+                return new Pair2(Integer.valueOf(index), 1);
+            }
+            case 4: {
+                // Finds the first of the delimiters at or after the start index; returns (index, length)
+                CharSequence sequence = (CharSequence) obj;
+                int startIndex = ((Integer) obj2).intValue();
+                Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
+                List delimiters = (List) this.target;
+                Pair2 found;
+                // With exactly one delimiter, a plain indexOf search is used instead of testing
+                // each position.
+                if (delimiters.size() == 1) {
+                    String delimiter = (String) ListUtils.firstOrNull(delimiters);
+                    int index = StringUtils.indexOf(sequence, delimiter, startIndex, 4);
+                    found = index < 0 ? null : new Pair2(Integer.valueOf(index), delimiter);
+                } else {
+                    Object emptyRange = IntRange.EMPTY;
+                    // A negative start is clamped, so a start of -3 scans from 0.
+                    int index = startIndex >= 0 ? startIndex : 0;
+                    // The range includes sequence.length() itself as a candidate start position.
+                    IntProgression range = new IntRange(index, sequence.length(), 1);
+                    boolean isString = sequence instanceof String;
+                    int step = range.step;
+                    int last = range.last;
+                    found = null;
+                    // Strings and other CharSequences use different region matchers. The two loops
+                    // are otherwise identical and must be changed together.
+                    if (isString) {
+                        if (step > 0 && index <= last || step < 0 && last <= index) {
+                            while (true) {
+                                String matched = null;
+                                // At each position the first delimiter in list order wins. With
+                                // delimiters "a" and "ab" at text "ab…", the match is "a", length
+                                // 1.
+                                for (Object item : delimiters) {
+                                    String delimiter = (String) item;
+                                    if (StringUtilsKt.regionMatches(0, index, delimiter.length(), delimiter, (String) sequence, false)) {
+                                        matched = delimiter;
+                                        break;
+                                    }
+                                }
+                                if (matched != null) {
+                                    found = new Pair2(Integer.valueOf(index), matched);
+                                    break;
+                                }
+                                // Stops after checking the last position, because the range is
+                                // inclusive.
+                                if (index == last) {
+                                    break;
+                                }
+                                index += step;
+                            }
+                        }
+                    } else if (step > 0 && index <= last || step < 0 && last <= index) {
+                        while (true) {
+                            String matched = null;
+                            for (Object item : delimiters) {
+                                String delimiter = (String) item;
+                                if (StringUtils.regionMatchesImpl(delimiter, 0, sequence, index, delimiter.length(), false)) {
+                                    matched = delimiter;
+                                    break;
+                                }
+                            }
+                            if (matched != null) {
+                                found = new Pair2(Integer.valueOf(index), matched);
+                                break;
+                            }
+                            if (index == last) {
+                                break;
+                            }
+                            index += step;
+                        }
+                    }
+                }
+                if (found == null) {
+                    return null;
+                }
+                // Returns the position and the delimiter's length. For example, "::" found at 4
+                // gives (4, 2).
+                return new Pair2(found.first, Integer.valueOf(((String) found.second).length()));
+            }
+            case 5: {
+                long recordId = ((Long) obj).longValue();
+                String newName = (String) obj2;
+                KProperty[] recordProperties = RecordFragment.properties;
+                Intrinsics.checkNotNullParameter(newName, "newName");
+                BaseViewModel viewModel = ((RecordFragment) this.target).getViewModel();
+                viewModel.getClass();
+                // The rename is run on the view model's IO launcher, not on the caller's thread.
+                viewModel.launchIO(new UpdateRecordJob(recordId, newName, null));
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                NoteVo noteVo = (NoteVo) obj;
+                Integer noteKey = (Integer) obj2;
+                // Dereferencing noteKey throws at once if it is null.
+                noteKey.getClass();
+                int columnCount = CalenderLayout.COLUMN_COUNT;
+                Intrinsics.checkNotNullParameter(noteVo, "vo");
+                CalenderLayout calenderLayout = (CalenderLayout) this.target;
+                Function4 onWorkItemClickListener = calenderLayout.onWorkItemClickListener;
+                // A missing listener, a selected row out of range, or a selected position out of
+                // range each end quietly without a callback.
+                if (onWorkItemClickListener == null) {
+                    return Unit.INSTANCE;
+                }
+                List row = (List) ListUtils.getOrNull(calenderLayout.selectedRow, calenderLayout.dayRows);
+                if (row == null) {
+                    return Unit.INSTANCE;
+                }
+                CalendarVo selectedDay = (CalendarVo) ListUtils.getOrNull(calenderLayout.selectedPosition, row);
+                if (selectedDay == null) {
+                    return Unit.INSTANCE;
+                }
+                onWorkItemClickListener.invoke(selectedDay, noteKey, null, noteVo);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Integer errorCode = (Integer) obj;
+                String errorMsg = (String) obj2;
+                LogTree logTree = Logger2.logger;
+                logTree.debug("----has error " + errorCode + " " + errorMsg);
+                Context appContext = AppContext.application;
+                Intrinsics.checkNotNull(appContext);
+                appContext.getString(2131886114);
+                UserEventFragment userEventFragment = (UserEventFragment) this.target;
+                // Only error code 103105 shows the dialog. A null code or any other code shows a
+                // toast that includes the message.
+                if (errorCode == null || errorCode.intValue() != 103105) {
+                    ToastUtils.showToast(userEventFragment.getString(2131886555, errorMsg));
+                } else {
+                    Context context = userEventFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                    String title = userEventFragment.getString(2131886253);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                    String confirmText = userEventFragment.getString(2131886539);
+                    Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
+                    MessageDialog2 messageDialog2 = new MessageDialog2(context, null, title, "", confirmText, null, null, 202);
+                    messageDialog2.show();
+                }
+                return Unit.INSTANCE;
+            }
+            // A null or empty map returns the input list unchanged. Work types with no entry in
+            // the map are always kept.
+            default: {
+                // Keeps only the work types that have no time period containing the given time
+                long time = ((Long) obj).longValue();
+                List workTypes = (List) obj2;
+                HashMap map = (HashMap) this.target;
+                if (map != null && !map.isEmpty()) {
+                    Iterable iterable = (Iterable) workTypes;
+                    ArrayList filtered = new ArrayList();
+                    for (Object item : iterable) {
+                        List periods = (ArrayList) map.get(((WorkTypeVo) item).workTypeEntity.getTypeId());
+                        int periodIndex;
+                        search: {
+                            if (periods != null) {
+                                periodIndex = 0;
+                                for (Pair2 period : (List<Pair2>) periods) {
+                                    // Both bounds are inclusive. With period (100, 200), a time of
+                                    // 200 counts as inside, so that type is dropped.
+                                    if (time >= ((Number) period.first).longValue()
+                                            && time <= ((Number) period.second).longValue()) {
+                                        break search;
+                                    }
+                                    periodIndex++;
+                                }
+                            }
+                            // This is reached only when no period matched. A match leaves the
+                            // block early with its index.
+                            periodIndex = -1;
+                        }
+                        if (periodIndex == -1) {
+                            filtered.add(item);
+                        }
+                    }
+                    workTypes = filtered;
+                }
+                return workTypes;
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.home;
+
+import app.bridge.WebPageParams;
+import app.share.ToastUtils;
+import app.model.UserModel;
+import app.sync.CalendarUtils;
+import app.sync.SessionManager;
+import app.sync.UpdateAndLoginHelper;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.melnolia.pbzs.AppContext;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Two actions for the manage screen: id 0 opens the invite web page, and any other id opens the
+ * "my_account" scene.
+ */
+public final class InviteShareAction implements H5.a_2 {
+    public final int $r8$classId;
+    public final HomeManageFragment f$0;
+
+    public InviteShareAction(HomeManageFragment homeManageFragment, int id) {
+        this.$r8$classId = id;
+        this.f$0 = homeManageFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        t5.m_2 unit = t5.m_2.a;
+        androidx.fragment.app.J fragment = this.f$0;
+        switch (this.$r8$classId) {
+            case 0: {
+                P5.c_2[] properties = HomeManageFragment.$$delegatedProperties;
+                MutableLiveData mutableLiveData = UpdateAndLoginHelper.loadingLiveData;
+                UserModel userModel = SessionManager.userModel;
+                String absoluteUrl;
+                // When the user is not logged in, the URL stays null, which leads to the toast
+                // below instead of a page.
+                if (!userModel.isLoggedIn()) {
+                    absoluteUrl = null;
+                } else {
+                    String configuredUrl = UpdateAndLoginHelper.getSettings().getInviteUrl();
+                    i6.z_2 baseUrl;
+                    // Breaking out of this block keeps the parsed configured URL. Falling through
+                    // replaces it with the default invite page, which happens when the setting is
+                    // null or fails to parse.
+                    resolve: {
+                        if (configuredUrl != null) {
+                            String trimmedUrl = R5.e_2.u0(configuredUrl).toString();
+                            if (trimmedUrl != null) {
+                                baseUrl = null;
+                                try {
+                                    i6.y_2 urlBuilder = new i6.y_2();
+                                    urlBuilder.d(null, trimmedUrl);
+                                    baseUrl = urlBuilder.b();
+                                } catch (IllegalArgumentException e) {
+                                    // Malformed configured URL: fall back to the default invite page.
+                                }
+                                if (baseUrl != null) {
+                                    break resolve;
+                                }
+                            }
+                        }
+                        i6.y_2 urlBuilder = new i6.y_2();
+                        urlBuilder.d(null, "https://act.example/invite");
+                        baseUrl = urlBuilder.b();
+                    }
+                    // Six query parameters are added to the base URL. appVer and fromApp are fixed
+                    // strings; the rest come from the current session and the application.
+                    t5.f_2[] params = new t5.f_2[6];
+                    String token = userModel.getToken();
+                    params[0] = new t5.f_2("token", token);
+                    String uid = String.valueOf(userModel.getUid());
+                    params[1] = new t5.f_2("uid", uid);
+                    params[2] = new t5.f_2("platform", "android");
+                    AppContext application = AppContext.application;
+                    // AppContext.application must already be set when the invite action runs.
+                    I5.j_2.b(application);
+                    String channel = application.getChannel();
+                    params[3] = new t5.f_2("channel", channel);
+                    params[4] = new t5.f_2("appVer", "52");
+                    params[5] = new t5.f_2("fromApp", "pbzs");
+                    Map map = u5.v_2.p(params);
+                    i6.y_2 queryBuilder = baseUrl.f();
+                    for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                        queryBuilder.a((String) entry.getKey(), (String) entry.getValue());
+                    }
+                    absoluteUrl = queryBuilder.b().i;
+                }
+                // A null or empty URL shows a toast rather than opening a page.
+                if (absoluteUrl != null && absoluteUrl.length() != 0) {
+                    Context contextRequireContext = fragment.requireContext();
+                    I5.j_2.d(contextRequireContext, "requireContext(...)");
+                    CalendarUtils.openWebPage(contextRequireContext, new WebPageParams(absoluteUrl, fragment.getString(2131886536), null, 12));
+                } else {
+                    ToastUtils.showToast(2131886942);
+                }
+                return unit;
+            }
+            default: {
+                P5.c_2[] properties = HomeManageFragment.$$delegatedProperties;
+                Context contextRequireContext2 = fragment.requireContext();
+                I5.j_2.d(contextRequireContext2, "requireContext(...)");
+                CalendarUtils.openScene(contextRequireContext2, "my_account", null);
+                return unit;
+            }
+        }
+    }
+}

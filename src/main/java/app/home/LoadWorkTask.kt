@@ -1,0 +1,34 @@
+package app.home
+
+import app.ads.NotifyViewModel
+import app.alarm.entity.WorkDetailEntity
+import app.util3.AppUtils
+import app.util4.AppUtil
+import app.vo.CalendarVo
+import app.vo.WorkTypeVo
+import com.melnolia.pbzs.AppContext
+import com.melnolia.pbzs.R
+
+class LoadWorkTask(
+    private val workItem: CalendarVo,
+    private val sourceSpec: WorkTypeVo,
+    private val target: HomeViewModel,
+) {
+    suspend fun run() {
+        val queries = AppUtils.getQueries()
+        val found = queries.workDetailDao.queryWorkDetailsByDateRange(workItem.date, sourceSpec.workTypeEntity.id ?: 0L) as WorkDetailEntity?
+        val vo = found?.let { AppUtil.toAlarmVo(it) }
+        if (vo != null) {
+            // Deletion is launched separately on IO, so run returns before it finishes.
+            // DeleteWorkTask posts its own result.
+            target.launchIO {
+                DeleteWorkTask(vo, target).run()
+            }
+        } else {
+            // When no matching record is found, it is reported as a delete failure.
+            val context = AppContext.context!!
+            NotifyViewModel.postError(
+                target, 2, context.getString(R.string.delete_failed))
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.home;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.melnolia.pbzs.ui.home.MainActivity;
+
+import app.binding.MainBinding;
+import app.graphics.Insets;
+import app.view.OnApplyWindowInsetsListener;
+import app.view.WindowInsetsCompat;
+import intrinsics.Intrinsics;
+
+/**
+ * Pads for system insets: left and right on the view itself, bottom on the content container, and
+ * the top is left at 0.
+ */
+public final class MainWindowInsetsListener implements OnApplyWindowInsetsListener {
+    public final MainActivity activity;
+
+    public MainWindowInsetsListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        int defaultIndex = MainActivity.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(v, "v");
+        Insets insetsCompat = insets.mImpl.getInsets(647);
+        Intrinsics.checkNotNullExpressionValue(insetsCompat, "getInsets(...)");
+        v.setPadding(insetsCompat.left, 0, insetsCompat.right, 0);
+        MainBinding binding = this.activity.binding;
+        if (binding != null) {
+            ((FrameLayout) binding.contentContainer).setPadding(0, 0, 0, insetsCompat.bottom);
+            return insets;
+        }
+        // The activity's binding must be set before insets are dispatched. Otherwise this throws
+        // instead of returning.
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,41 @@
+package app.home
+
+import app.log.Logger2
+import app.share.AppUtils
+import app.util4.AppUtil
+import app.vo.NoteVo
+import com.melnolia.pbzs.AppContext
+import com.melnolia.pbzs.R
+
+class NoteStatusUpdateTask(
+    private val info: NoteVo,
+    private val callback: HomeViewModel,
+    private val success: Boolean
+) {
+    suspend fun run() {
+        val noteRepository = AppUtils.queries
+        // The row is reloaded by id, so the change applies to the stored state rather than to the
+        // passed NoteVo.
+        val attachedNote = noteRepository.noteDao.loadShiftNotes(info.noteEntity.id)
+        if (attachedNote == null) {
+            callback.postError(
+                3,
+                AppContext.application!!.getString(R.string.message_update_fail)
+            )
+            return
+        }
+        // Status is 200 on success and 0 otherwise. statusTime holds the current time only for
+        // 200, so reverting the status clears it to 0.
+        attachedNote.status = if (success) 200 else 0
+        attachedNote.statusTime = if (attachedNote.status == 200) System.currentTimeMillis() else 0
+        val updateNote = noteRepository.updateNote(attachedNote)
+        Logger2.log("---updateNoteStatus  $updateNote")
+        if (updateNote > 0) {
+            val listItem = AppUtil.toListItem(attachedNote)
+            callback.postMessage(3, changeNote = listItem)
+        } else callback.postError(
+            3,
+            AppContext.application!!.getString(R.string.message_update_fail)
+        )
+    }
+}

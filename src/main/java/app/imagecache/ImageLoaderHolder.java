@@ -1,0 +1,30 @@
+package app.imagecache;
+
+import android.content.Context;
+
+import app.share.AppHelper;
+
+public final class ImageLoaderHolder {
+    public static ImageLoader instance;
+
+    public static final ImageLoaderHolder holder = new ImageLoaderHolder();
+
+    /**
+     * Creates the shared loader on first use; the second null check under the lock stops two
+     * racing threads from each building one.
+     */
+    public static final ImageLoader getImageLoader(Context context) {
+        ImageLoader inst = instance;
+        if (inst == null) {
+            synchronized (holder) {
+                inst = instance;
+                if (inst == null) {
+                    context.getApplicationContext();
+                    inst = AppHelper.createRepository(context);
+                    instance = inst;
+                }
+            }
+        }
+        return inst;
+    }
+}

@@ -1,0 +1,31 @@
+package app.imagecache2;
+
+import androidx.recyclerview.widget.K0_2;
+
+import app.logging.Logger2;
+import app.ui.MemoryCacheStore;
+
+public final class BitmapCacheDelegate extends K0_2 {
+    public final Logger2 presenterHolder;
+
+    public BitmapCacheDelegate(int i, Logger2 presenterHolder) {
+        super(i);
+        this.presenterHolder = presenterHolder;
+    }
+
+    @Override
+    public final void c(Object obj, Object obj2, Object obj3) {
+        // Passes each entry's key, bitmap, extras and size to the store held by
+        // presenterHolder.target.
+        CacheKey cacheKey = (CacheKey) obj;
+        ProjectScrollHolder projectScrollHolder = (ProjectScrollHolder) obj2;
+        ((MemoryCacheStore) this.presenterHolder.target).store(cacheKey, projectScrollHolder.bitmap, projectScrollHolder.extras, projectScrollHolder.size);
+    }
+
+    @Override
+    public final int n(Object obj, Object obj2) {
+        CacheKey cacheKey = (CacheKey) obj;
+        // The entry's measure is the holder's size field; the key is not consulted.
+        return ((ProjectScrollHolder) obj2).size;
+    }
+}

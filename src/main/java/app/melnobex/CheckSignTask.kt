@@ -1,0 +1,31 @@
+package app.melnobex
+
+import app.backup.ui.ViewActionHandler
+import app.home.LiveDataObserver
+import app.sync.ProjectContext
+import app.share.Toasts
+import com.melnolia.pbzs.R
+
+class CheckSignTask(
+    private val state: AddMelnoBexVo,
+    private val fragment: AddMelnoBexStep2Fragment
+) {
+    suspend fun run() {
+        // A successful check turns sync off and stops here without reloading. Otherwise the
+        // calendar is loaded and observed.
+        if (state.isSyncEnable) {
+            val project = ProjectContext.forViewModel(fragment.viewModel)
+            val result = project.checkSign(state.baseTime)
+
+            if (result) {
+                Toasts.showRes(R.string.user_check_sign_success)
+                state.isSyncEnable = false
+                fragment.binding.ivSign.setImageResource(R.drawable.ic_gray)
+                return
+            }
+        }
+
+        val liveData = fragment.viewModel.loadShiftCalendar()
+        liveData.observe(fragment.viewLifecycleOwner, LiveDataObserver(ViewActionHandler(fragment, 18, state), 14))
+    }
+}

@@ -1,0 +1,33 @@
+package app.melnobex;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Supplies the ViewModel factory. It is the owner's default factory when the owner offers a
+ * non-null one, otherwise the fragment's own default factory.
+ */
+public final class ManualWorkFactoryLambda extends I5.k_2 implements H5.a_2 {
+    public final ManualWorksFragment fragment;
+    public final Object ownerProvider;
+
+    public ManualWorkFactoryLambda(ManualWorksFragment manualWorksFragment, t5.c_2 lazy) {
+        super(0);
+        this.fragment = manualWorksFragment;
+        this.ownerProvider = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((t5.c_2) this.ownerProvider).getValue();
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+        if (hasDefaultViewModelProviderFactory != null) {
+            ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+            if (defaultViewModelProviderFactory != null) {
+                return defaultViewModelProviderFactory;
+            }
+        }
+        return fragment.getDefaultViewModelProviderFactory();
+    }
+}

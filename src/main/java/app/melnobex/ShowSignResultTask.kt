@@ -1,0 +1,24 @@
+package app.melnobex
+
+import app.alarm.entity.MelnoBexEntity
+import app.sync.ProjectContext
+import app.project.postFailure
+import app.project.postSuccess
+import com.melnolia.pbzs.AppContext
+import com.melnolia.pbzs.R
+
+class ShowSignResultTask(private val entity: MelnoBexEntity?, private val viewModel: ShiftViewModel, private val signed: Boolean) {
+    suspend fun run() {
+        // A null entity counts as failure without calling updateSign. Both outcomes post under
+        // code 2.
+        val success = entity != null && ProjectContext.findOrDefault(viewModel.projectId).updateSign(entity, signed)
+
+        if (success) {
+            val message = AppContext.context!!.getString(R.string.shift_modify_sign_success)
+            viewModel.postSuccess(2, message)
+        } else {
+            val error = AppContext.context!!.getString(R.string.shift_modify_sign_failure)
+            viewModel.postFailure(2, error)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.melnobex.ui;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public final class WorkDayCalendarLayout extends LinearLayout implements WorkDaySelectListener {
+    public WorkDayItemsView workDayItemsView;
+    public WeekDayHeaderView weekDayHeader;
+
+    public int lastPosition;
+
+    /**
+     * Throws UninitializedPropertyAccessException if the view has not been assigned yet.
+     */
+    public final WorkDayItemsView getWorkDayItemsView() {
+        WorkDayItemsView workDayItemsView = this.workDayItemsView;
+        if (workDayItemsView != null) {
+            return workDayItemsView;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("workDayItemsView");
+        throw null;
+    }
+
+    public WorkDayCalendarLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+    }
+
+    /**
+     * The index is passed on unchecked. A value outside 0–6 leaves no column highlighted.
+     */
+    public final void selectColumn(int i) {
+        getWorkDayItemsView().setSelectPosition(i);
+    }
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+import json.JsonField;
+
+import java.util.List;
+
+public final class ConfigListResponse {
+    @JsonField("list")
+    private final List<ConfigItem> list = null;
+
+    /**
+     * No code here assigns list, so this can return null and callers must check.
+     */
+    public final List getList() {
+        return this.list;
+    }
+}

@@ -1,0 +1,29 @@
+package app.model;
+
+import json.JsonField;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * JSON request body. The no-arg constructor leaves type, destType and files null, and the list is
+ * stored as passed.
+ */
+public final class FileUploadRequest {
+    @JsonField("type")
+    private final Integer type;
+    @JsonField("destType")
+    private final Integer destType;
+    @JsonField("files")
+    private final List<String> files;
+
+    public FileUploadRequest() {
+        this((Integer) null, (Integer) null, (ArrayList) null);
+    }
+
+    public FileUploadRequest(Integer num, Integer num2, ArrayList list) {
+        this.type = num;
+        this.destType = num2;
+        this.files = list;
+    }
+}

@@ -1,0 +1,133 @@
+package app.notes
+
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.DiffUtil
+import app.alarm2.ItemComparator
+import app.adapter.ListDiffCallback
+import app.ads.NotifyViewModel
+import app.common.runInTransaction
+import app.diff.AttachmentUpdateCallback
+import app.filter.ItemFilter
+import app.log.Logger2
+import app.mapping.toAttachmentVo
+import app.provider.Repositories
+import app.util3.AppUtils
+import app.util3.DayLoader
+import app.vo.AttachmentVo
+import java.util.Date
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class AttachmentViewModel : NotifyViewModel() {
+    val infoLive = MutableLiveData<CalendarPageAdapter>()
+    val holidayLive = MutableLiveData<List<Any>?>()
+    var dayKey = 0L
+
+    suspend fun applyAttachments(
+        mode: Int,
+        kind: Int,
+        ownerId: Long,
+        extraId: Long,
+        attachments: List<AttachmentVo>?
+    ) {
+        val repository = Repositories.noteRepository()
+        Logger2.d("--applyAttachments--  $attachments")
+        // Mode 1 saves the whole incoming list without reading what is stored. A null or empty
+        // list writes nothing.
+        if (mode == 1) {
+            if (!attachments.isNullOrEmpty()) {
+                runInTransaction(
+                    Repositories.database(),
+                    SaveAttachmentsTask(attachments, repository, kind, ownerId, extraId, null)
+                )
+            }
+            return
+        }
+        // Modes other than 1 and 3 do nothing.
+        if (mode != 3) {
+            return
+        }
+        val stored = Repositories.noteRepository().attachmentDao.findByNoteId(ownerId)
+        // With nothing stored yet there is nothing to diff, so every incoming attachment is saved
+        // as new.
+        if (stored.isNullOrEmpty()) {
+            if (!attachments.isNullOrEmpty()) {
+                runInTransaction(
+                    Repositories.database(),
+                    SaveNewAttachmentsTask(attachments, repository, kind, ownerId, extraId, null)
+                )
+            }
+            return
+        }
+        // Stored rows that convert to null are left out of the diff, so they are never reported as
+        // removed.
+        val old = ArrayList<AttachmentVo>()
+        for (entity in stored) {
+            val vo = toAttachmentVo(entity)
+            if (vo != null) {
+                old.add(vo)
+            }
+        }
+        // Collects the attachments added to and removed from the stored list.
+        val changes = suspendCoroutine { continuation ->
+            val diff = DiffUtil.calculateDiff(ListDiffCallback(old, attachments, 1))
+            val added = ArrayList<AttachmentVo>()
+            val removed = ArrayList<AttachmentVo>()
+            Logger2.d("-DiffUtil-diffAttachments-- new:${attachments?.size}   old:${old.size}")
+            val callback = AttachmentUpdateCallback()
+            callback.newItems = attachments
+            callback.added = added
+            callback.oldItems = old
+            callback.removed = removed
+            diff.dispatchUpdatesTo(callback)
+            Logger2.d("--DiffUtil--update--  ${old.size}   ${attachments?.size}")
+            // The diff and callback dispatch run synchronously, so the continuation resumes at
+            // once with (added, removed).
+            continuation.resume(Pair(added, removed))
+        }
+        // Additions and removals run in separate transactions. If the removal fails, the additions
+        // stay saved.
+        if (changes.first.isNotEmpty()) {
+            runInTransaction(
+                Repositories.database(),
+                AddAttachmentsTask(changes, repository, kind, ownerId, extraId, null)
+            )
+        }
+        if (changes.second.isEmpty()) {
+            return
+        }
+        // The task receives the whole pair, but it is only reached when the removed list is
+        // non-empty.
+        runInTransaction(
+            Repositories.database(),
+            RemoveAttachmentsTask(changes, repository, null)
+        )
+    }
+
+    /**
+     * An unknown source posts null, so observers can tell it apart from an empty day list.
+     */
+    suspend fun loadDays(range: Pair<Date, Date>, sourceId: Long) {
+        val source = AppUtils.findSource(sourceId)
+        if (source == null) {
+            holidayLive.postValue(null)
+            return
+        }
+        val days = DayLoader.load(source, range.first, range.second)
+        holidayLive.postValue(
+            days.asSequence()
+                .filter(ItemFilter(27))
+                .sortedWith(ItemComparator(5))
+                .toList()
+        )
+    }
+
+    /**
+     * Returns null until infoLive has a value. For example, dayKey 7 with parts 1 and 2 gives
+     * "7_1_2".
+     */
+    fun cacheKey(): String? {
+        val info = infoLive.value ?: return null
+        return "${dayKey}_${info.part1}_${info.part2}"
+    }
+}

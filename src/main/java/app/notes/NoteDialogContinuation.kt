@@ -1,0 +1,50 @@
+package app.notes
+
+import app.dialog.TaskDialog
+import app.vo.CalendarVo
+import app.vo.NoteVo
+import kotlin.coroutines.suspendCoroutine
+
+class NoteDialogContinuation(
+    val fragment: DailyNotesFragment,
+    val noteId: Int,
+    val category: CalendarVo
+) : suspend (NoteVo?, Boolean?) -> Any? {
+    override suspend fun invoke(
+        note: NoteVo?,
+        isPlan: Boolean?
+    ): Any? {
+        // For a plan note, its state is updated instead of opening a dialog. It is removable only
+        // while not yet successful.
+        if (note != null && isPlan == true) {
+            val viewModel = fragment.viewModel
+            val removable = !note.isSuccess()
+            viewModel.launchTask(UpdateNoteStateTask(note, viewModel, removable, noteId, null))
+            return null
+        }
+        // A null note opens the dialog for a new entry and returns without waiting for it.
+        if (note == null) {
+            val dialog =
+                TaskDialog(
+                    fragment.requireContext(),
+                    category,
+                    null,
+                    NoteDialogListener(fragment, category, note, noteId)
+                )
+            dialog.show()
+            return null
+        }
+        // Editing suspends until NoteEditListener resumes the continuation. If it never resumes,
+        // the caller stays suspended.
+        return suspendCoroutine<Any?> { continuation ->
+            val dialog =
+                TaskDialog(
+                    fragment.requireContext(),
+                    category,
+                    note,
+                    NoteEditListener(fragment, note, noteId, continuation, category)
+                )
+            dialog.show()
+        }
+    }
+}

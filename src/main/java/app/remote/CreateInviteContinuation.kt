@@ -1,0 +1,3 @@
+package app.remote
+
+suspend fun createInvite() = ApiClient.apiService.createInvite()

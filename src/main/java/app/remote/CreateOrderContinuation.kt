@@ -1,0 +1,3 @@
+package app.remote
+
+suspend fun createOrder(productId: Long, quantity: Int, price: Long) = ApiClient.apiService.createOrder(productId, quantity, price)

@@ -1,0 +1,3 @@
+package app.remote
+
+suspend fun getWallpaperConfig() = ApiClient.apiService.getWallpaperConfig("wallpaper")

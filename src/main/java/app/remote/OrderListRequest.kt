@@ -1,0 +1,6 @@
+package app.remote
+
+/**
+ * Sends no parameters, so no filter or paging is applied.
+ */
+suspend fun myOrder() = ApiClient.apiService.myOrder()

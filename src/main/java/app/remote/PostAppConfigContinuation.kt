@@ -1,0 +1,3 @@
+package app.remote
+
+suspend fun postAppConfig(config: String) = ApiClient.apiService.postAppConfig(config)

@@ -1,0 +1,134 @@
+package app.reward;
+
+import adinteraction.RewardInteractionListener;
+import adloader.AdLoadListener;
+
+import androidx.fragment.app.J;
+
+import com.byazt.go.vf;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.comm.util.AdError;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.share.ToastUtils;
+import logging.Logger2;
+
+/**
+ * pendingRequests records failed sources: 1 for onLoadError and 2 for onError. Each failure falls
+ * back to the other source unless that one has already failed. In that case loading ends with a
+ * toast.
+ */
+public final class RewardAdListener implements RewardVideoADListener, AdLoadListener {
+
+    public final RewardVideoFragment host;
+    public final HashMap params;
+    public final Map extras;
+
+
+    public RewardAdListener(RewardVideoFragment host,HashMap params,Map extras) {
+        this.host = host;
+        this.params = params;
+        this.extras = extras;
+    }
+
+    @Override
+    public void onLoadError(int errorCode, String message) {
+        // The failure is recorded before the check, so a second failure from the other source
+        // finds both marks and stops.
+        host.pendingRequests.add(1);
+        if (!host.pendingRequests.contains(2)) {
+            host.showGdtAd(params,extras);
+        } else {
+            host.dismissLoading(true);
+            ToastUtils.showToast(2131886551);
+        }
+        Logger2.instance.d("--loadRewardVideoAd error " + errorCode + "  " + message + " ");
+    }
+
+    @Override
+    public void onRewardVideoCached(vf rewardAd) {
+        Logger2.instance.d("onRewardVideoCached: ");
+        J fragment = host;
+        rewardAd.setRewardAdInteractionListener(new RewardInteractionListener(fragment,params, 9, false));
+
+        rewardAd.showRewardVideoAd(fragment.requireActivity());
+    }
+
+
+
+
+    @Override
+    public void onADClick() {
+
+    }
+
+    @Override
+    public void onADClose() {
+
+    }
+
+    @Override
+    public void onADExpose() {
+
+    }
+
+    @Override
+    public void onADLoad() {
+
+    }
+
+    @Override
+    public void onADShow() {
+        Logger2.instance.d("onADShow: ");
+        host.dismissLoading(false);
+    }
+
+    @Override
+    public void onError(AdError adError) {
+        Logger2.instance.d("onError: " + adError);
+        host.pendingRequests.add(2);
+        if (!host.pendingRequests.contains(1)) {
+            host.showTtAd(params,extras);
+        } else {
+            host.dismissLoading(true);
+            ToastUtils.showToast(2131886551);
+        }
+    }
+
+    @Override
+    public void onReward(Map map) {
+        Logger2.instance.d("onReward: ---- " + map);
+        Object transId = null;
+        // A null map or a missing transId sends the report with a null id.
+        if (map != null)
+            transId = map.get("transId");
+
+        RewardViewModel viewModel = host.getViewModel();
+        String transId2 = null;
+        if (transId != null)
+            transId2 = transId.toString();
+
+        viewModel.getClass();
+        viewModel.launch(new ReportSubmitJob(params, transId2,viewModel,null));
+    }
+
+    @Override
+    public void onVideoCached() {
+        RewardVideoAD rewardVideoAd = host.rewardVideoAd;
+        if (rewardVideoAd != null) {
+            boolean hasShown = rewardVideoAd.hasShown();
+            // The ad is shown only once, and only while the cached ad is still valid.
+            if (!hasShown && rewardVideoAd.isValid()) {
+                rewardVideoAd.showAD(host.requireActivity());
+            }
+        }
+    }
+
+    @Override
+    public void onVideoComplete() {
+        Logger2.instance.d("onVideoComplete: ");
+    }
+}

@@ -1,0 +1,68 @@
+package app.reward;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.binding.RewardBinding;
+
+import com.melnolia.pbzs.R;
+
+public final class RewardBindingInflater extends I5.i implements H5.q_2 {
+    /**
+     * Shared stateless instance. Arity 3 matches the inflater, parent and attach flag that b
+     * receives.
+     */
+    public static final RewardBindingInflater INSTANCE = new RewardBindingInflater(3, RewardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentActivityRewardBinding;", 0);
+
+    @Override
+    public final Object b(Object p0, Object p1, Object p2) {
+        LayoutInflater inflater = (LayoutInflater) p0;
+        ViewGroup viewGroup = (ViewGroup) p1;
+        boolean attachToParent = ((Boolean) p2).booleanValue();
+        I5.j_2.e(inflater, "p0");
+        // The view is always inflated unattached and added by hand when requested, so the returned
+        // binding's root is the inflated view, not the parent.
+        View view = inflater.inflate(R.layout.fragment_activity_reward, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        // i always holds the ID being looked up, so the exception below names the first required
+        // view that is missing.
+        int i = R.id.btn_share;
+        LinearLayout btnShare = (LinearLayout) s1.a_2.p(R.id.btn_share, view);
+        if (btnShare != null) {
+            i = R.id.btn_video;
+            LinearLayout btnVideo = (LinearLayout) s1.a_2.p(R.id.btn_video, view);
+            if (btnVideo != null) {
+                i = R.id.layout_task;
+                TextView layoutTask = (TextView) s1.a_2.p(R.id.layout_task, view);
+                if (layoutTask != null) {
+                    i = R.id.layout_times;
+                    TextView layoutTimes = (TextView) s1.a_2.p(R.id.layout_times, view);
+                    if (layoutTimes != null) {
+                        i = R.id.tv_share;
+                        TextView tvShare = (TextView) s1.a_2.p(R.id.tv_share, view);
+                        if (tvShare != null) {
+                            i = R.id.tv_tips;
+                            TextView tvTips = (TextView) s1.a_2.p(R.id.tv_tips, view);
+                            if (tvTips != null) {
+                                // The layout's root must be a RelativeLayout, or this cast throws.
+                                return new RewardBinding((RelativeLayout) view, btnShare, btnVideo, layoutTask, layoutTimes, tvShare, tvTips);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public RewardBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

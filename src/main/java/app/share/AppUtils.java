@@ -1,0 +1,385 @@
+package app.share;
+
+import A.z_2;
+
+import T1.o_2;
+import T1.p_2;
+
+import android.app.AlarmManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+
+import com.melnolia.pbzs.AppContext;
+import com.melnolia.pbzs.R;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import app.util4.Logger2;
+
+import I5.Intrinsics;
+
+import q6.n_2;
+
+import t5.Failure;
+import t5.Pair;
+import t5.Unit;
+
+import v6.k_2;
+
+public final class AppUtils {
+
+    public static File getAppFile(File file) {
+        Intrinsics.e(file, "file");
+        Object result;
+        try {
+            AppContext application = AppContext.application;
+            Intrinsics.checkNotNull(application);
+            com.google.android.material.appbar.b_2 extractor = new com.google.android.material.appbar.b_2((char) '\u0000', 25);
+            extractor.b = application;
+            new ArrayList<>();
+            result = extractor.x(file.getPath());
+        } catch (Throwable th) {
+            result = s1.e_2.b(th);
+        }
+        return (File) (result instanceof Failure ? null : result);
+    }
+
+    public static boolean isNotificationEnabled(Context context) {
+        Intrinsics.e(context, "context");
+        return new z_2(context).a.areNotificationsEnabled();
+    }
+
+    public static boolean canDrawOverlays(Context context) {
+        Intrinsics.e(context, "context");
+        if (Settings.canDrawOverlays(context)) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean canScheduleExactAlarms(Context context) {
+        Intrinsics.e(context, "context");
+        if (Build.VERSION.SDK_INT >= 31) {
+            AlarmManager systemService = (AlarmManager) context.getSystemService(AlarmManager.class);
+            if (systemService == null) return false;
+            return systemService.canScheduleExactAlarms();
+        }
+        return true;
+    }
+
+    public static void copyToClipboard(Context context, String text) {
+        ClipboardManager systemService = (ClipboardManager) context.getSystemService(ClipboardManager.class);
+        if (systemService == null) return;
+        ClipData newPlainText = ClipData.newPlainText(context.getString(R.string.app__7), text);
+        Intrinsics.d(newPlainText, "newPlainText(...)");
+        systemService.setPrimaryClip(newPlainText);
+    }
+
+    // 1: foreign package, 2: foreign signature, 3: foreign application class, 10: hooked package manager, 100: valid
+    public static int checkApkValid(final Context context) {
+        try {
+            Intrinsics.e(context, "context");
+            Logger2.a.d("-------checkApkValid------- "+ Thread.currentThread()+" ");
+            if (!Intrinsics.areEqual(context.getPackageName(), "com.melnolia.pbzs")) {
+                return 1;
+            }
+            String className = null;
+            Object firstSignature;
+            try {
+                if (Build.VERSION.SDK_INT >= 28) {
+                    Signature[] signers;
+                    SigningInfo signingInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 134217728).signingInfo;
+                    if (signingInfo != null && (signers = signingInfo.getApkContentsSigners()) != null && signers.length != 0) {
+                        firstSignature = signers[0];
+                    } else {
+                        firstSignature = null;
+                    }
+                } else {
+                    Signature[] signatures;
+                    PackageInfo packageInfo2 = context.getPackageManager().getPackageInfo(context.getPackageName(), 64);
+                    if (packageInfo2 != null && (signatures = packageInfo2.signatures) != null && signatures.length != 0) {
+                        firstSignature = signatures[0];
+                    } else {
+                        firstSignature = null;
+                    }
+                }
+            } catch (Throwable th) {
+                firstSignature = s1.e_2.b(th);
+            }
+            Signature signature = (Signature) (firstSignature instanceof Failure ? null : firstSignature);
+            byte[] signatureBytes;
+            k_2 apkSignatureHash;
+            if (signature != null && (signatureBytes = signature.toByteArray()) != null) {
+                apkSignatureHash = n_2.h(signatureBytes).c("MD5");
+            } else {
+                apkSignatureHash = null;
+            }
+            byte[] bytes = new byte[]{101, 99, 101, 53, 51, 102, 54, 54, 100, 57, 53, 50, 100, 102, 57, 98, 55, 51, 100, 52, 100, 97, 99, 49, 49, 101, 57, 101, 50, 55, 49, 99};
+            k_2 expectedHash = n_2.h(bytes);
+            String hex;
+            k_2 actualHash;
+            if (apkSignatureHash != null && (hex = apkSignatureHash.e()) != null) {
+                actualHash = n_2.h(hex.getBytes(R5.a_2.a));
+            } else {
+                actualHash = null;
+            }
+            if (!Intrinsics.areEqual(actualHash, expectedHash)) {
+                return 2;
+            }
+            ApplicationInfo applicationInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).applicationInfo;
+            if (applicationInfo != null) {
+                className = applicationInfo.className;
+            }
+            Logger2.a.d("----applicationContext name  "+ className+" ");
+            if (!Intrinsics.areEqual(className, "com.melnolia.pbzs.AppContext") && !Intrinsics.areEqual(className, "com.melnolia.pbzs.MyWrapperProxyApplication")) {
+                return 3;
+            }
+            try {
+                PackageManager packMgr = context.getPackageManager();
+                Field mPMField = packMgr.getClass().getDeclaredField("mPM");
+                mPMField.setAccessible(true);
+                Object mPM = mPMField.get(packMgr);
+                Logger2.a.d("---- mPM ".concat(mPM.getClass().getName()));
+                // mPM must still be the system binder proxy
+                if (R5.n_2.P(mPM.getClass().getName(), "$Stub$Proxy", false)) {
+                    return 100;
+                }
+                return 10;
+            } catch (Throwable th2) {
+                Logger2.a.e(th2);
+                return 100;
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    public static String formatRelativeDay(Date date) {
+        Context context = AppContext.application;
+        Intrinsics.checkNotNull(context);
+        long days = (today().getTime() - date.getTime()) / 86400000L;
+        if (days == 0L) {
+            String string = context.getString(R.string.app_3);
+            Intrinsics.d(string, "getString(...)");
+            return string;
+        }
+        if (days == 0L) {
+            String string2 = context.getString(R.string.app_3);
+            Intrinsics.d(string2, "getString(...)");
+            return string2;
+        } else if (days == 1L) {
+            String string3 = context.getString(R.string.app_5);
+            Intrinsics.d(string3, "getString(...)");
+            return string3;
+        } else if (days == 2L) {
+            String string4 = context.getString(R.string.app_1);
+            Intrinsics.d(string4, "getString(...)");
+            return string4;
+        } else if (days == -1L) {
+            String string5 = context.getString(R.string.app_4);
+            Intrinsics.d(string5, "getString(...)");
+            return string5;
+        } else if (days == -2L) {
+            String string6 = context.getString(R.string.app_2);
+            Intrinsics.d(string6, "getString(...)");
+            return string6;
+        } else if (days > 0) {
+            String string7 = context.getString(R.string.app_y3, Long.valueOf(days));
+            Intrinsics.d(string7, "getString(...)");
+            return string7;
+        } else {
+            String string8 = context.getString(R.string.app_y2, Long.valueOf(-days));
+            Intrinsics.d(string8, "getString(...)");
+            return string8;
+        }
+    }
+    public static String randomString() {
+        String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+       char[] randomChars = new char[8];
+        for (int i = 0; i < 8; i++) {
+            randomChars[i] = chars.charAt(M5.e_2.a.e(62));
+        }
+        return new String(randomChars);
+    }
+
+    public static Pair currentMonth() {
+        Calendar calendar = Calendar.getInstance();
+        return monthRange(calendar.get(1), calendar.get(2) + 1);
+    }
+
+    public static Date firstDayOfMonth(int year, int month) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(1, year);
+        calendar.set(2, month - 1);
+        calendar.set(5, 1);
+        calendar.set(11, 0);
+        calendar.set(12, 0);
+        calendar.set(13, 0);
+        calendar.set(14, 0);
+        Date time = calendar.getTime();
+        Intrinsics.d(time, "getTime(...)");
+        return time;
+    }
+
+    public static Pair monthRange(int year, int month) {
+        int startDay = p_2.b("").a.getInt("calendar_day_of_month", 1);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(1, year);
+        calendar.set(2, month - 1);
+        calendar.set(5, startDay);
+        calendar.set(11, 0);
+        calendar.set(12, 0);
+        calendar.set(13, 0);
+        calendar.set(14, 0);
+        Date time = calendar.getTime();
+        if (startDay == 1) {
+            calendar.set(5, calendar.getActualMaximum(5));
+        } else {
+            calendar.set(2, month);
+            calendar.set(5, startDay - 1);
+        }
+        calendar.set(11, 23);
+        calendar.set(12, 59);
+        calendar.set(13, 59);
+        calendar.set(14, 999);
+        Date time2 = calendar.getTime();
+        return new Pair(time, time2);
+    }
+
+    public static long daysBetween(Date startDate, Date endDate) {
+        Intrinsics.e(startDate, "startDate");
+        Intrinsics.e(endDate, "endDate");
+        return (endDate.getTime() - startDate.getTime()) / 86400000L;
+    }
+
+    public static Pair defaultRingtone(Context context) {
+        try {
+            Uri actualDefaultRingtoneUri = RingtoneManager.getActualDefaultRingtoneUri(context, 4);
+            if (actualDefaultRingtoneUri != null) {
+                return new Pair(RingtoneManager.getRingtone(context, actualDefaultRingtoneUri), actualDefaultRingtoneUri);
+            }
+        } catch (Throwable th) {
+            s1.e_2.b(th);
+        }
+        return null;
+    }
+    public static ArrayList next30Days() {
+        Calendar calendar = Calendar.getInstance();
+        Intrinsics.checkNotNull(calendar);
+        app.util2.AppUtils.clearTimeOfDay(calendar);
+        ArrayList arrayList = new ArrayList(30);
+        arrayList.add(calendar.getTime());
+        for (int i = 0; i < 30; i++) {
+            calendar.add(5, 1);
+            arrayList.add(calendar.getTime());
+        }
+        return arrayList;
+    }
+
+    public static Date today() {
+        Date date = (Date) o_2.b("curr_today");
+        if (date != null) {
+            return date;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(11, 0);
+        calendar.set(12, 0);
+        calendar.set(13, 0);
+        calendar.set(14, 0);
+        Date time = calendar.getTime();
+        o_2.t("curr_today", time);
+        Intrinsics.checkNotNull(time);
+        return time;
+    }
+
+    public static int currentYear() {
+        Integer num = (Integer) o_2.b("curr_year");
+        if (num != null) {
+            return num.intValue();
+        }
+        int i = Calendar.getInstance().get(1);
+        o_2.t("curr_year", Integer.valueOf(i));
+        return i;
+    }
+
+    public static final M5.b_2 dateFormatHolder = new M5.b_2(1);
+
+    public static Date parseDate(String str) {
+        if (str == null) {
+            return new Date();
+        }
+        try {
+            DateFormat dateFormat1 = (SimpleDateFormat) dateFormatHolder.get();
+            DateFormat simpleDateFormat = dateFormat1 == null ? new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH) : dateFormat1;
+            Date parse = simpleDateFormat.parse(str);
+            return parse == null ? new Date() : parse;
+        } catch (Throwable th) {
+            s1.e_2.b(th);
+            return new Date();
+        }
+    }
+
+    public static String formatDate(long j) {
+        CharSequence format = android.text.format.DateFormat.format("yyyy-MM-dd", j);
+        return format.toString();
+    }
+
+    public static String formatDate(Date date) {
+        Intrinsics.e(date, "d");
+        CharSequence format = android.text.format.DateFormat.format("yyyy-MM-dd", date);
+        return format.toString();
+    }
+
+    public static String formatDateOrNull(Date date) {
+        if (date == null) {
+            return null;
+        }
+        CharSequence format = android.text.format.DateFormat.format("yyyy-MM-dd", date);
+        return format.toString();
+    }
+
+    public static void openMarket(Context context, boolean needComment) {
+        Object localException;
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.addFlags(268435456);
+            if (needComment) {
+                intent.setData(Uri.parse("market://details?id=" + context.getPackageName() + "&th_name=need_comment"));
+            } else {
+                intent.setData(Uri.parse("market://details?id=" + context.getPackageName()));
+            }
+            context.startActivity(intent);
+            localException = Unit.INSTANCE;
+        } catch (Throwable th) {
+            localException = s1.e_2.b(th);
+        }
+        if (localException instanceof Failure) {
+            Logger2.a.d("----  "+ t5.h.a(localException)+" ");
+            ToastUtils.showToast(R.string.app_7);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.sync;
+
+import app.model.AdConfig;
+import e4.TypeToken;
+
+/**
+ * This empty subclass fixes AdConfig itself, not a list, as its superclass type argument.
+ */
+public final class AccountListTypeToken extends TypeToken<AdConfig> {
+}

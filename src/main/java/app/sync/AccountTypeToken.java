@@ -1,0 +1,10 @@
+package app.sync;
+
+import app.model.AdConfig;
+import e4.TypeToken;
+
+/**
+ * This empty subclass fixes AdConfig as its superclass type argument, readable at runtime.
+ */
+public final class AccountTypeToken extends TypeToken<AdConfig> {
+}

@@ -1,0 +1,473 @@
+package app.sync
+
+import android.net.ConnectivityManager
+import app.backup.DataGraphResponse
+import app.backup.DeleteMarker
+import app.backup.RecordSync
+import app.backup.SyncItem
+import app.backup.SyncRecord
+import app.coroutines.Background
+import app.db.AppUtils
+import app.alarm.entity.AttachmentEntity
+import app.alarm.entity.EventLogEntity
+import app.entity.LinkedEntity
+import app.entity.NamedEntity
+import app.entity.StyledEntity
+import app.event.UiEvent
+import app.logging.Logger2
+import app.remote.ApiClient
+import app.store.SyncStore
+import app.util.AppProvider
+import app.util.Prefs
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.melnolia.pbzs.AppContext
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import java.io.File
+import java.io.Serializable
+import java.util.concurrent.atomic.AtomicBoolean
+
+@Suppress("unused", "UNUSED_PARAMETER", "SameParameterValue")
+object BackupManager {
+
+    private const val KEY_RESTORE_REQUIRED = "backup_restore_required_"
+
+    val syncInProgress = AtomicBoolean(false)
+    val restoreInProgress = AtomicBoolean(false)
+    val backupRunning = AtomicBoolean(false)
+    val backupPending = AtomicBoolean(false)
+
+    val eventChannel = Channel<Unit>(Channel.UNLIMITED)
+
+    val typeCodes: Map<Int, RecordSync> = mapOf(
+        1 to RecordSync(8),
+        2 to RecordSync(7),
+        3 to RecordSync(6),
+        4 to RecordSync(0),
+        5 to RecordSync(3),
+        6 to RecordSync(4),
+        7 to RecordSync(5),
+        8 to RecordSync(2),
+        9 to RecordSync(1),
+    )
+
+    /**
+     * One collector handles the requests sent to eventChannel, one at a time. UNLIMITED capacity
+     * means a send never suspends.
+     */
+    init {
+        AppContext.instance!!.appScope.launch {
+            for (request in eventChannel) {
+                runBackup()
+            }
+        }
+    }
+
+    suspend fun runBackup() {
+        // Only one backup runs at a time. A call that arrives while one is running sets
+        // backupPending, so the running backup starts another run when it finishes.
+        if (!backupRunning.compareAndSet(false, true)) {
+            backupPending.set(true)
+            return
+        }
+        // Clearing this before any work means requests made up to here are covered by this run.
+        backupPending.set(false)
+        // While a sync or restore is active, or a restore is required for the current user, the
+        // request is dropped rather than queued. backupRunning is released first so it is not left
+        // set.
+        if (syncInProgress.get() || restoreInProgress.get() ||
+            Prefs.getInstance().preferences
+                .getBoolean(KEY_RESTORE_REQUIRED + SessionManager.user.getUid(), false)
+        ) {
+            backupRunning.set(false)
+            return
+        }
+        val user = SessionManager.user
+        var completed = false
+        try {
+            var uploaded = false
+            // A snapshot entry means a full backup must run before the incremental log, and it
+            // counts as an upload.
+            if (AppUtils.getDatabase().eventLogDao().firstSnapshot() != null) {
+                FullBackup.run()
+                SessionManager.refreshAccount(false)
+                uploaded = true
+            }
+            val dao = AppUtils.getDatabase().eventLogDao()
+            val maxId = dao.getMaxId()
+            // Passes are capped at the number of supported types, so repeated retries of blocked
+            // types always end.
+            val passes = SyncGuard.supportedTypes.size
+            passes@ for (pass in 0 until passes) {
+                // Each pass starts with a fresh guard. Any supported type that has an invalid
+                // payload anywhere in the log is blocked up front.
+                val guard = SyncGuard()
+                for (entry in dao.getAll()) {
+                    if (SyncGuard.supportedTypes.containsKey(entry.type) && entry.op in 1..3 &&
+                        !PayloadChecks.isValidPayload(entry.payload)
+                    ) {
+                        guard.blockedTypes.add(entry.type)
+                    }
+                }
+                var lastId = 0L
+                var processedAny = false
+                var skippedAny = false
+                while (true) {
+                    // Entries are read in id order after lastId and capped at the maxId taken at
+                    // the start, so entries added during the run wait for a later run.
+                    val entry = dao.getNext(lastId, maxId) ?: break
+                    // The scan stops at the first entry that is not a supported type with op 1..3.
+                    // That entry and everything after it stay in the log.
+                    if (!(SyncGuard.supportedTypes.containsKey(entry.type) && entry.op in 1..3)) {
+                        break
+                    }
+                    val id = entry.id
+                    if (!guard.canProcess(entry.type, entry.op)) {
+                        guard.blockedTypes.add(entry.type)
+                        lastId = id
+                        skippedAny = true
+                        continue
+                    }
+                    try {
+                        val record = uploadAttachments(entry)
+                        var synced = false
+                        if (!record.skipUpload) {
+                            synced = syncEvent(record) as Boolean
+                        }
+                        // A failed upload ends every pass and leaves the entry in the log to
+                        // retry. A record with skipUpload has no local rows left, so it is deleted
+                        // without uploading.
+                        if (!record.skipUpload && !synced) {
+                            break@passes
+                        }
+                        // If nothing was deleted, stop instead of uploading the same entry again
+                        // on a later pass.
+                        if (dao.delete(entry) <= 0) {
+                            break@passes
+                        }
+                        uploaded = uploaded || synced
+                        processedAny = true
+                        lastId = id
+                    } catch (e: SyncSkipException) {
+                        guard.blockedTypes.add(entry.type)
+                        lastId = id
+                        skippedAny = true
+                    }
+                }
+                // Blocked types get another pass only when this pass also moved other entries.
+                if (!processedAny || !skippedAny) {
+                    break
+                }
+            }
+            if (uploaded) {
+                // Counts as complete only if something was uploaded and no pending entry is left.
+                completed = dao.firstPending() == null
+            }
+        } catch (e: Exception) {
+            Logger2.w(e, "Backup remains pending")
+        } finally {
+            backupRunning.set(false)
+            postBackupTime(user)
+        }
+        if (completed) {
+            saveBackupTime(user.getUid(), user.getNickName(), true)
+        }
+        // A request that came in during this run starts a new run, but only if launchSync finds a
+        // usable network.
+        if (backupPending.getAndSet(false)) {
+            launchSync()
+        }
+    }
+
+    fun launchSync() {
+        if (isNetworkAvailable()) {
+            Background.launch {
+                runBackup()
+            }
+        }
+    }
+
+    fun restoreBackup(callback: (String) -> Unit) {
+        // syncInProgress is claimed atomically, so a restore and a manual backup never overlap.
+        // The callback gets the string resource message when the call is refused.
+        if (isNetworkAvailable() && !backupRunning.get() && syncInProgress.compareAndSet(false, true)) {
+            AppContext.instance!!.appScope.launch {
+                try {
+                    refreshUi()
+                } catch (e: Exception) {
+                    callback(e.message.orEmpty())
+                } finally {
+                    syncInProgress.set(false)
+                }
+            }
+            return
+        }
+        callback(AppContext.instance!!.getString(2131886434))
+    }
+
+    fun startBackup(
+        callback: ((String) -> Unit)? = null,
+        queue: Boolean = false,
+        onDone: (() -> Unit)? = null,
+    ) {
+        if (isNetworkAvailable()) {
+            // The restore-required flag only blocks queued saves. A call with queue false goes
+            // ahead.
+            val restoreRequired = queue && Prefs.getInstance("").preferences
+                .getBoolean(KEY_RESTORE_REQUIRED + SessionManager.user.getUid(), false)
+            if (!restoreRequired && !backupRunning.get() && syncInProgress.compareAndSet(false, true)) {
+                val user = SessionManager.user
+                AppContext.instance!!.appScope.launch {
+                    try {
+                        saveBackupTime(user.getUid(), user.getNickName(), queue)
+                        onDone?.invoke()
+                    } catch (e: Exception) {
+                        callback?.invoke(e.message.orEmpty())
+                    } finally {
+                        syncInProgress.set(false)
+                    }
+                }
+                return
+            }
+        }
+        callback?.invoke(AppContext.instance!!.getString(2131886434))
+    }
+
+    fun isNetworkAvailable(): Boolean {
+        // A logged-in session is needed as well as a connected network.
+        if (SessionManager.hasSession() && SessionManager.user.isLoggedIn()) {
+            val manager = AppProvider.getApp().getSystemService("connectivity") as ConnectivityManager?
+            val info = manager?.activeNetworkInfo
+            if (info != null && info.isConnected) {
+                return true
+            }
+        }
+        return false
+    }
+
+    suspend fun refreshUi() {
+        AppUtils.getQueries().clearAll()
+        AppUtils.getDatabase().resetData()
+        SessionManager.refreshAccount(true)
+        com.umeng.commonsdk.a_2.y(LiveEventBus.get("change_ui", UiEvent::class.java), "get(...)", 0, 6, 3)
+    }
+
+    suspend fun hasPendingData(): Boolean {
+        val q = AppUtils.getQueries()
+        if (q.wtDao.countPending() > 0) {
+            return true
+        }
+        if (q.wdDao.countPending() > 0) {
+            return true
+        }
+        if (q.swDao.countPending() > 0) {
+            return true
+        }
+        if (q.acDao.countPending() > 0) {
+            return true
+        }
+        return q.ntDao.countPending() > 0
+    }
+
+    suspend fun markSync(
+        record: SyncRecord,
+        graph: DataGraphResponse?,
+    ): Boolean {
+        // Deletes need no local marking and count as success.
+        if (record.op == 2) {
+            return true
+        }
+        val ids = record.entities?.map { it.id }
+        val code = typeCodes[record.type]
+        // A type with no code cannot be marked, so the sync counts as failed.
+        val result = if (code == null) false else SyncStore.markSynced(code, record, graph)
+        Logger2.d("-----markSync -- $ids   $result")
+        return result
+    }
+
+    suspend fun saveBackupTime(
+        uid: Long,
+        nickName: String?,
+        queue: Boolean
+    ) {
+        // Failures here are only logged and never reach the caller.
+        runCatching {
+            if (queue) {
+                val dao = AppUtils.getDatabase().eventLogDao()
+                if (dao.firstSnapshot() != null) {
+                    // In queue mode the time is not saved while a snapshot or pending entry
+                    // remains, or while another backup or sync runs.
+                    return
+                }
+                if (dao.firstPending() != null || backupRunning.get() || syncInProgress.get()) {
+                    return
+                }
+            }
+            val user = SessionManager.user
+            // Saved only if the same account is still signed in, so switching accounts mid-run
+            // never stamps the new account.
+            if (user.getUid() == uid && user.getNickName() == nickName && user.isLoggedIn() &&
+                !restoreInProgress.get()
+            ) {
+                if (!Prefs.getInstance("").preferences
+                        .getBoolean(KEY_RESTORE_REQUIRED + SessionManager.user.getUid(), false)
+                ) {
+                    MelnoBexDao3.save(uid, queue)
+                }
+            }
+        }.exceptionOrNull()?.let { Logger2.w(it, "Could not save backup time") }
+    }
+
+    suspend fun syncEvent(event: SyncRecord): Serializable {
+        Logger2.d("-----start sync event ---   " + event.dtos + " ")
+        // Types 1..9 map to a body key. Any other type fails without an exception, so its entry
+        // stays in the log.
+        val tag = when (event.type) {
+            1 -> "wt"
+            2 -> "wd"
+            3 -> "sw"
+            4 -> "ac"
+            5 -> "nt"
+            6 -> "pj"
+            7 -> "swc"
+            8 -> "mnc"
+            9 -> "atm"
+            else -> null
+        } ?: return false
+        val payload = event.dtos
+        if (payload.isNullOrEmpty()) return false
+        val entities = event.entities
+        if (entities == null || payload.size != entities.size) {
+            return false
+        }
+        // For example, type 1 sends {"ver": 4, "wt": [dto, ...]}.
+        val body = mapOf("ver" to 4, tag to payload)
+
+        val resp = ApiClient.postActivityEntry(body)
+
+        Logger2.d("-----start sync event end-- " + resp.isSuccess() + "  " + resp + "---")
+        if (!resp.isSuccess()) return resp.isSuccess()
+        Logger2.d("-----start sync mark -- ")
+        // A marking error fails the sync so the entry is kept and retried.
+        val result = runCatching {
+            val marked = markSync(event, resp.getData() as DataGraphResponse?)
+            Logger2.d("-----start sync event end-- mark end --- $marked---")
+            marked
+        }
+        if (result.isFailure) {
+            Logger2.e(result.exceptionOrNull())
+            return false
+        }
+        return result.getOrDefault(false)
+    }
+
+    /**
+     * Builds the record to upload for a log entry and checks that the entities and
+     * their attachments can be uploaded; throws [SyncSkipException] when they cannot.
+     */
+    suspend fun uploadAttachments(item: EventLogEntity): SyncRecord {
+        val payload = item.payload
+        val op = item.op
+        val base = SyncRecord(item.type, op, item.entityId, null, null, false)
+        // Unknown types and invalid, unparsable or empty payloads become SyncSkipException. The
+        // caller treats that as skipping this entry, not as a failed run.
+        val code = typeCodes[item.type] ?: throw SyncSkipException()
+        if (!PayloadChecks.isValidPayload(payload)) {
+            throw SyncSkipException()
+        }
+        val parsed = try {
+            code.parse(payload)?.takeIf { it.isNotEmpty() } ?: throw SyncSkipException()
+        } catch (e: Exception) {
+            throw SyncSkipException()
+        }
+        var entities = parsed
+        // For ops other than delete, the current rows are reloaded by id. If all of them have
+        // since been deleted, skipUpload lets the entry be dropped.
+        if (op != 2) {
+            val ids = parsed.map { it.id }
+            val queries = AppUtils.getQueries()
+            entities = when (code.kind) {
+                0 -> queries.acDao.getByIds(ids)
+                1 -> queries.atmDao.getByIds(ids)
+                2 -> queries.mncDao.getByIds(ids)
+                3 -> queries.ntDao.getByIds(ids)
+                4 -> queries.pjDao.getByIds(ids)
+                5 -> queries.swcDao.getByIds(ids)
+                6 -> queries.swDao.getByIds(ids)
+                7 -> queries.wdDao.getByIds(ids)
+                else -> queries.wtDao.getByIds(ids)
+            } ?: emptyList()
+        }
+        val skipUpload = op != 2 && entities.isEmpty()
+        if (op != 2) {
+            for (entity in entities) {
+                if (entity is StyledEntity && !PayloadChecks.isValidValue(entity.style, true)) {
+                    throw SyncSkipException()
+                }
+                if (entity is LinkedEntity && !PayloadChecks.isValidValue(entity.link, false)) {
+                    throw SyncSkipException()
+                }
+            }
+            // An attachment waits until its owner account exists and its type-8 target has a
+            // server id. Any other target type aborts the whole run.
+            for (attachment in entities.filterIsInstance<AttachmentEntity>()) {
+                if (attachment.targetType != 8) {
+                    throw IllegalStateException("Unknown attachment dependency")
+                }
+                if (SessionManager.findAccount(attachment.ownerId) == null) {
+                    throw SyncSkipException()
+                }
+                val target = AppUtils.getQueries().mncDao.getById(attachment.targetId)
+                if ((target?.serverId ?: 0L) <= 0L) {
+                    throw SyncSkipException()
+                }
+                val remoteUrl = attachment.remoteUrl
+                // With no remote URL, the local file under filesDir/pbzs/<ownerId>/ must exist.
+                if (remoteUrl.isNullOrEmpty()) {
+                    val fileName = attachment.fileName
+                    val file = if (!fileName.isNullOrEmpty()) {
+                        val dir = File(AppContext.instance!!.filesDir, "pbzs/" + attachment.ownerId + "/")
+                        File(dir, attachment.fileName!!).takeIf { it.exists() }
+                    } else {
+                        null
+                    }
+                    if (file == null) {
+                        throw SyncSkipException()
+                    }
+                }
+            }
+        }
+        val dtos = entities.map { entity ->
+            val dto = try {
+                // Deletes send only a marker built from the parsed payload, because the row may
+                // already be gone.
+                if (op == 2) {
+                    SyncItem(
+                        DeleteMarker(2, entity.version, entity.serverId, entity.id, (entity as? NamedEntity)?.uuid)
+                    )
+                } else {
+                    entity.toDto(op)
+                }
+            } catch (e: com.google.gson.p_2) {
+                if (entity is AttachmentEntity) {
+                    throw e
+                }
+                throw SyncSkipException()
+            }
+            if (dto == null) {
+                if (entity is AttachmentEntity) {
+                    throw IllegalStateException("Attachment upload failed")
+                }
+                throw SyncSkipException()
+            }
+            dto
+        }
+        return SyncRecord(base.type, base.op, base.entityId, entities, dtos, skipUpload)
+    }
+
+    private fun postBackupTime(user: UserModel) {
+        // The uid is posted after every run that passed the initial checks, even when the run
+        // failed.
+        LiveEventBus.get("backup_time", Long::class.javaObjectType).post(user.getUid())
+    }
+}

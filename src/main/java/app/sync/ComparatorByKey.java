@@ -1,0 +1,35 @@
+package app.sync;
+
+import app.commerce.CouponInfo;
+import app.vo.WorkDetailVo;
+import app.vo.WorkTypeVo;
+import java.util.Comparator;
+import q6.l_2;
+
+/**
+ * The type picks the key. 0 orders coupons by id, 1 work types by order, 2 work details by sort
+ * key, and any other value work details by secondary key.
+ */
+public final class ComparatorByKey implements Comparator {
+    public final int type;
+
+    public ComparatorByKey(int i) {
+        this.type = i;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        // An item of the wrong class for the chosen type throws ClassCastException.
+        switch (this.type) {
+            case 0:
+                // Descending by id
+                return l_2.e(((CouponInfo) obj2).getId(), ((CouponInfo) obj).getId());
+            case 1:
+                return l_2.e(((WorkTypeVo) obj).workType.getOrder(), ((WorkTypeVo) obj2).workType.getOrder());
+            case 2:
+                return l_2.e(((WorkDetailVo) obj).workDetail.getSortKey(), ((WorkDetailVo) obj2).workDetail.getSortKey());
+            default:
+                return l_2.e(((WorkDetailVo) obj).workDetail.getSecondarySortKey(), ((WorkDetailVo) obj2).workDetail.getSecondarySortKey());
+        }
+    }
+}

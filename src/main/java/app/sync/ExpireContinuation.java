@@ -1,0 +1,25 @@
+package app.sync;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Frame for resuming initialize.
+ */
+public final class ExpireContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SessionManager this$0;
+
+    public ExpireContinuation(SessionManager sessionManager, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.this$0 = sessionManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks a resume of this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.initialize(this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.sync;
+
+import b6.Mutex;
+import z5.ContinuationImpl;
+
+public final class HandleContinuation extends ContinuationImpl {
+    public Mutex L$0;
+    public int label;
+    public Object result;
+    public final /* synthetic */ ProjectContext projectContext;
+
+    public HandleContinuation(ProjectContext projectContext, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.projectContext = projectContext;
+    }
+
+    /**
+     * Stores the result, sets label's sign bit, and calls refreshAlarmsLocked again with this
+     * object. L$0 keeps the Mutex.
+     */
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.projectContext.refreshAlarmsLocked(this);
+    }
+}

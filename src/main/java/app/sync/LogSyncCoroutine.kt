@@ -1,0 +1,57 @@
+package app.sync
+
+import app.alarm.entity.BaseRemoteEntity
+import app.alarm.entity.EventLogEntity
+import app.dao.query.InsertEventLogAction
+import app.log.Logger2
+import app.share.GsonHolder
+import app.storage.DbExecutor
+import app.util3.AppUtils
+import java.util.Date
+
+suspend fun syncLogs() {
+    // hasNext suspends until the next message arrives or the channel closes.
+    val iterator = BackupManager.eventChannel.iterator()
+    while (iterator.hasNext()){
+        val message = iterator.next() as BuffedMsg
+        Logger2.log.d("----log:----"+message)
+        // Messages arriving during a restore are dropped, not stored.
+        if (BackupManager.restoreInProgress.get()) {
+            continue
+        }
+        // first() throws on an empty list; the data type comes from the first entity only.
+        val dataType = (message.list.first() as BaseRemoteEntity).getDataType()
+        val eventLogDao = AppUtils.getDatabase().eventLogDao()
+        val json = GsonHolder.GSON.toJson(message.list)
+        val entity = EventLogEntity(dataType,message.operaType,json,14,0L)
+        entity.setCreateAt(Date())
+        entity.setUpdateAt(Date())
+        val insertedId = DbExecutor.execute(InsertEventLogAction(eventLogDao, entity, 1), eventLogDao.database, false, true)
+        entity.setId(insertedId)
+        Logger2.log.d("----insert log "+entity.getId())
+        if (BackupManager.isNetworkAvailable()) {
+            // A log that could not be stored locally is sent to the server directly
+            if (entity.getId() <= 0L) {
+                val uploadResult = BackupManager.uploadAttachments(entity)
+                val user = SessionManager.userModel
+                var synced = false
+                // syncEvent is attempted only when the upload did not already sync.
+                if (!uploadResult.synced) {
+                    synced = BackupManager.syncEvent(uploadResult)
+                }
+                if (!uploadResult.synced && !synced) {
+                    Logger2.log.d("-----  direct sync error "+  uploadResult   )
+                } else {
+                    Logger2.log.d("-----  direct sync event success "+  uploadResult   )
+                    if (synced) {
+                        // The backup time is saved only when syncEvent succeeded.
+                        BackupManager.saveBackupTime(user.getUid(), user.getToken(), true)
+                    }
+                }
+            } else {
+                // A locally stored log is sent through a full backup run.
+                BackupManager.runBackup()
+            }
+        }
+    }
+}

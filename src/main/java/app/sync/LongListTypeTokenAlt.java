@@ -1,0 +1,11 @@
+package app.sync;
+
+import e4.TypeToken;
+import java.util.List;
+
+/**
+ * This empty subclass fixes List<? extends Long> as its superclass type argument, readable at
+ * runtime.
+ */
+public final class LongListTypeTokenAlt extends TypeToken<List<? extends Long>> {
+}

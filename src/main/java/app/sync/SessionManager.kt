@@ -1,0 +1,272 @@
+package app.sync
+
+import app.commerce.CouponListResp
+import app.db.DatabaseHolder
+import app.dialog.PreLoginDialog
+import app.dialog.StatsDialog
+import app.alarm.entity.ProjectEntity
+import app.event.ProjectChangeEvent
+import app.event.UserEvent
+import app.log.Logger
+import app.login.QqLoginState
+import app.model.UserModel
+import app.remote.ApiClient
+import app.remote.ApiResult
+import app.share.AppHelper
+import app.share.GsonHolder
+import app.share.ToastUtils
+import app.storage.Prefs
+import app.util.AppUtils
+import app.widget4.CalendarSettings
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.melnolia.pbzs.AppContext
+import com.melnolia.pbzs.R
+import com.tencent.tauth.Tencent
+import com.umeng.analytics.MobclickAgent
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import java.util.concurrent.atomic.AtomicInteger
+
+object SessionManager {
+    val projectList = ArrayList<ProjectContext>()
+    val projectsById = o.h<ProjectContext>(0)
+    private val projectsByName = HashMap<String, ProjectContext>()
+
+    var activeProject: ProjectContext? = null
+    // 0 = not loaded, 1 = loading, 2 = loaded
+    val syncState = AtomicInteger(0)
+    private val mutex = Mutex()
+    val defaultProject = ProjectContext(ProjectEntity(CalendarUtils.getDefaultScheduleName(), 126))
+
+    var userModel = UserModel(AppContext.application!!.getString(R.string.default_account_label))
+        private set
+    fun currentProject(): ProjectContext = activeProject ?: u5.j_2.R(projectList) ?: defaultProject
+    /**
+     * Id 0 is reserved for the default project. It is not a database row, so its name and order
+     * live in remote-config preferences instead.
+     */
+    fun findProjectById(id: Long): ProjectContext? = if (id == 0L) defaultProject else projectsById.b(id)
+    fun findProjectByName(name: String?): ProjectContext? = name?.let { projectsByName[it] }
+    fun isReady(): Boolean = syncState.get() == 2
+
+    fun resetSession() {
+        val app = AppContext.application!!
+        userModel = UserModel(app.getString(R.string.default_account_label))
+        Prefs.getInstance("").remove("user_info")
+        CalendarSettings.clearLegacyHomeStyle()
+        AppUtils.launchWithDelay { loadProjects(true) }
+    }
+
+    suspend fun verifyProject(projectId: Long): Boolean {
+        val db = DatabaseHolder.getQueries()
+        val verified = AppHelper.runInTransaction(db.database) { db.findProjectById(projectId) != null }
+        if (!verified) {
+            return false
+        }
+        loadProjects(true)
+        return true
+    }
+
+    suspend fun renameProject(projectId: Long, name: String): Boolean {
+        if (projectId == 0L) {
+            val preferences = CalendarUtils.getRemoteConfigSp()
+            val editor = preferences.edit()
+            editor.putString("def_name", name)
+            editor.apply()
+            AppUtils.launchWithDelay { defaultProject.entity.setName(name) }
+            loadProjects(true)
+            return true
+        }
+        val db = DatabaseHolder.getQueries()
+        val project = db.projectDao.findById(projectId) ?: return false
+        project.setName(name)
+        if (db.updateProjectRemote(project) <= 0) {
+            return false
+        }
+        loadProjects(true)
+        return true
+    }
+
+    suspend fun deleteProject(projectId: Long): Boolean {
+        // The in-memory context is released before its rows are deleted.
+        findProjectById(projectId)?.release()
+        val db = DatabaseHolder.getQueries()
+        val deleted = AppHelper.runInTransaction(db.database) { db.deleteProject(projectId) }
+        if (deleted <= 0L) {
+            return false
+        }
+        loadProjects(true)
+        return true
+    }
+
+    /**
+     * Only the first call loads. While state is 1, later calls return at once without waiting.
+     */
+    suspend fun ensureLoaded() {
+        if (syncState.get() == 0) {
+            syncState.set(1)
+            loadProjects(true)
+            syncState.set(2)
+        }
+    }
+
+    fun logout() {
+        val app = AppContext.application!!
+        // QQ logout runs only when a PreLoginDialog component exists and QQ reports a login.
+        if ((app.components.find("PreLoginDialog") as PreLoginDialog?) != null && QqLoginState.loggedIn) {
+            Tencent.setIsPermissionGranted(true)
+            val qqApi = Tencent.createInstance(
+                "YOUR_QQ_APP_ID",
+                app,
+                "com.melnolia.pbzs.fileprovider"
+            )
+            var error: String? = null
+            if (qqApi == null) {
+                error = app.getString(R.string.execption_with_try)
+            } else if (!qqApi.isQQInstalled(app)) {
+                error = app.getString(R.string.fail_qq_not_installed)
+            }
+            // Error is set whenever qqApi is null. The extra null check lets the compiler
+            // smart-cast qqApi in the else branch.
+            if (error != null || qqApi == null) {
+                ToastUtils.showToast(error)
+            } else {
+                qqApi.logout(app)
+            }
+        }
+        if ((app.components.find("stats") as StatsDialog?) != null) {
+            MobclickAgent.onProfileSignOff()
+        }
+        LiveEventBus.get("user_event", UserEvent::class.java)
+            .post(UserEvent(2))
+        AppUtils.launchWithDelay { loadProjects(true) }
+    }
+
+    suspend fun loadUserCoupons(): List<*>? {
+        // The user is captured once, so the cache key matches the user whose coupons were
+        // requested, e.g. "user_coupon_42".
+        val currentUser = userModel
+        if (!currentUser.isLoggedIn()) {
+            return null
+        }
+        val response: ApiResult<CouponListResp> = ApiClient.callWithRetry { ApiClient.api.getCouponList() }
+        // Returns null when logged out or when the response carries no list. Nothing is cached in
+        // those cases.
+        val coupons = response.getData()?.getList() ?: return null
+        val cacheService = AppHelper.getService()
+        cacheService.put(
+            "user_coupon_${currentUser.getUid()}",
+            GsonHolder.GSON.toJson(coupons)
+        )
+        return coupons
+    }
+
+    suspend fun addProject(name: String): Boolean {
+        val db = DatabaseHolder.getQueries()
+        val selected = db.projectDao.getSelectedProject()
+        val entity = ProjectEntity(name, 110)
+        // The old selection is cleared only after the insert succeeds.
+        if (db.insertProject(entity) <= 0) {
+            return false
+        }
+        if (selected != null) {
+            selected.setSelected(false)
+            db.updateProjectRemote(selected)
+        }
+        loadProjects(true)
+        return true
+    }
+
+    /**
+     * Rebuilds the list and both lookup maps from scratch. The mutex keeps two reloads from
+     * interleaving their clear and add steps. The default project is always added first, then
+     * every stored project.
+     */
+    suspend fun loadProjects(notify: Boolean) {
+        mutex.withLock {
+            projectList.clear()
+            projectsById.a()
+            projectsByName.clear()
+            defaultProject.entity.setName(CalendarUtils.getDefaultScheduleName())
+            defaultProject.load()
+            projectList.add(defaultProject)
+            projectsById.e(defaultProject.entity.getId(), defaultProject)
+            projectsByName[defaultProject.entity.getName()] = defaultProject
+            var selected: ProjectContext? = null
+            val projects = DatabaseHolder.getQueries().projectDao.getAll()
+            for (entity in projects) {
+                val context = ProjectContext(entity)
+                context.load()
+                projectsById.e(entity.getId(), context)
+                projectList.add(context)
+                if (selected == null && entity.isSelected()) {
+                    selected = context
+                }
+                // Names are not unique keys. A later project with the same name replaces the
+                // earlier one here, including the default project.
+                projectsByName[entity.getName()] = context
+            }
+            // If several stored projects are flagged selected, the first one in DAO order wins. If
+            // none are, the default project becomes active.
+            u5.o_2.C(projectList)
+            if (selected == null) {
+                selected = defaultProject
+            }
+            activeProject = selected
+            if (notify) {
+                LiveEventBus.get("project_change", ProjectChangeEvent::class.java)
+                    .post(ProjectChangeEvent())
+            }
+        }
+    }
+
+    fun updateUser(userModel: UserModel) {
+        val previous = this.userModel
+        this.userModel = userModel.copy()
+        val json = GsonHolder.GSON.toJson(this.userModel)
+        if (json.length == 0) {
+            Prefs.getInstance("").remove("user_info")
+        } else {
+            Prefs.getInstance("").put("user_info", json)
+        }
+        // Reloads only when VIP status flips, in either direction.
+        if (previous.isLoggedInVip() && !this.userModel.isLoggedInVip() || (!previous.isLoggedInVip() && this.userModel.isLoggedInVip())) {
+            AppUtils.launchWithDelay { loadProjects(true) }
+        }
+    }
+
+    /**
+     * The id list must have exactly as many entries as projectList, including 0 for the default
+     * project. For example, [5, 0, 9] gives project 5 order 0, stores 1 as "def_proj_order", and
+     * gives project 9 order 2.
+     */
+    suspend fun sortProjects(orderedProjectIds: List<Long>): Boolean {
+        if (orderedProjectIds.isEmpty() || orderedProjectIds.size != projectList.size) {
+            return false
+        }
+        val db = DatabaseHolder.getQueries()
+        val projects = db.projectDao.findByIds(orderedProjectIds) ?: return false
+        val projectMap = projects.associateBy { proj -> proj.getId() }
+
+        orderedProjectIds.forEachIndexed { index, id ->
+            Logger.d("sortProjects: for   " + index + "  " + id)
+            if (id == 0L) {
+                val prefs = CalendarUtils.getRemoteConfigSp()
+                prefs.edit().putInt("def_proj_order", index).apply()
+                return@forEachIndexed
+            }
+            val matched = projectMap[id]
+            // An id missing from the database aborts the sort without saving or reloading.
+            if (matched == null) {
+                return false
+            }
+            matched.setOrder(index)
+        }
+        // Reloads only when every fetched project was saved.
+        if (db.saveProjects(projects).size == projects.size) {
+            loadProjects(true)
+            return true
+        }
+        return false
+    }
+}

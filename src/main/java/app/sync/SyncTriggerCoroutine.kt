@@ -1,0 +1,8 @@
+package app.sync
+
+/**
+ * All work happens in BackupManager.runBackup.
+ */
+suspend fun triggerSync(){
+    BackupManager.runBackup()
+}

@@ -1,0 +1,26 @@
+package app.sync;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Frame for resuming addProject; savedValue is kept across the suspension.
+ */
+public final class TagSyncContinuation extends ContinuationImpl {
+    public Object savedValue;
+    public Object result;
+    public int label;
+    public final SessionManager this$0;
+
+    public TagSyncContinuation(SessionManager sessionManager, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.this$0 = sessionManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks a resume of this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.addProject(null, this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.sync
+
+import app.model.UserModel
+import app.remote.ApiClient
+
+class VipCheckCoroutine(
+    private val account: UserModel,
+) {
+    suspend operator fun invoke() {
+        val response = ApiClient.postActivityEntry("novip", null)
+        if (response.isSuccess()) {
+            // Only a successful response stores the uid; a failure keeps the previous value.
+            AppHelper.cachedFreeSpace = account.uid
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.actions
+
+import ad.AdController
+import app.log.Logger2
+import app.model.AdSlotType
+import com.melnolia.pbzs.AppContext
+import com.melnolia.pbzs.ui.LauncherActivity
+import app.sync.AdManager
+
+/**
+ * Every failure or skipped ad ends in proceedToNext, so launch never stalls on ads.
+ */
+suspend fun LauncherActivity.launchSplash() {
+    try {
+        AdManager.requestAdConfig()
+    } catch (e: Throwable) {
+        Logger2.e(e)
+        proceedToNext()
+        return
+    }
+
+    try {
+        val adInfo = AdManager.currentConfig.splashAd()
+
+        // If the slot is not allowed, adLayoutHelper may stay null, making handled false.
+        if (AdManager.canShowAd(AdSlotType.SPLASH)) {
+            AppContext.application!!.handlerMap
+            adLayoutHelper = AdController()
+        }
+
+        if (adInfo == null || adInfo.adType() == 0) {
+            proceedToNext()
+            return
+        }
+
+        // True means the helper took over navigation; return without proceeding.
+        val handled = adLayoutHelper?.showSplashAd(this, adInfo, this) ?: false
+        if (handled) {
+            return
+        }
+
+        Logger2.d("--showSplashAd--return false---")
+        proceedToNext()
+    } catch (e: Throwable) {
+        Logger2.e(e)
+        proceedToNext()
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.binding.ViewBindingDelegate;
+import app.sync.CalendarUtils;
+
+import I5.j_2;
+
+/**
+ * Uses bindingFactory for its view. The binding is only set between onCreateView and
+ * onDestroyView.
+ */
+public abstract class BaseBindingFragment extends BaseFragment {
+    public D0.a_2 binding;
+    public H5.q_2 bindingFactory;
+
+    // Bit 2 of the mask means the bundle was left out.
+    public static void startActivityFromFragment(BaseBindingFragment fragment, Class activityClass, Bundle bundle, int mask) {
+        if ((mask & 2) != 0) {
+            bundle = (Bundle) null;
+        }
+        Context context = fragment.requireContext();
+        j_2.d(context, "requireContext(...)");
+        // The bundle may be null here, either given or cleared by the mask.
+        context.startActivity(s1.b_2.h(activityClass, bundle, null));
+    }
+
+    public final void navigateTo(Bundle bundle, String target) {
+        Context context = requireContext();
+        j_2.d(context, "requireContext(...)");
+        CalendarUtils.navigate(context, target, bundle);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        j_2.e(inflater, "inflater");
+
+        H5.q_2 function3 = this.bindingFactory;
+
+        if (function3 != null) {
+
+            D0.a_2 viewBinding;
+            // The view is not attached to the container. A null binding falls back to the
+            // superclass view.
+            if ((viewBinding = (D0.a_2) function3.b(inflater, container, false)) != null) {
+
+                this.binding = viewBinding;
+                return viewBinding.a();
+            }
+        }
+
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The binding is cleared before super so it is not held after the view is gone.
+        this.binding = null;
+        super.onDestroyView();
+    }
+
+
+    /**
+     * Only takes effect if called before onCreateView. The returned delegate is built without the
+     * factory.
+     */
+    public final ViewBindingDelegate setBindingFactory(final H5.q_2 viewBindingFactory) {
+        j_2.e(viewBindingFactory, "viewBindingFactory");
+        ViewBindingDelegate viewBindingDelegate = new ViewBindingDelegate(28);
+        this.bindingFactory = viewBindingFactory;
+        return viewBindingDelegate;
+    }
+}

@@ -1,0 +1,541 @@
+package app.util2
+
+import app.backup.BackupState
+import app.compat.ColorUtils
+import app.core.dpToPx
+import app.core.logStackTrace
+import app.graphics.ColorAlphaUtils
+import app.metadata.MetadataTable
+import app.recommend.ButtonClickListener
+import app.util3.DatabaseUtils
+import app.widget.BitmapUtils
+import androidx.annotation.ColorInt
+import androidx.fragment.app.J
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.V_2
+import androidx.recyclerview.widget.s_2
+import com.byazt.wo.ErrorReporter
+import com.melnolia.pbzs.AppContext
+import com.melnolia.pbzs.R
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.TypedArray
+import android.graphics.drawable.Drawable
+import android.net.ConnectivityManager
+import android.telephony.TelephonyManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewParent
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
+import android.widget.TextView
+import java.io.IOException
+import java.lang.reflect.Method
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.math.RoundingMode
+import java.nio.ByteOrder
+import java.nio.MappedByteBuffer
+import java.util.Calendar
+import kotlin.jvm.internal.ClassReference
+import kotlin.reflect.KClass
+
+/**
+ * Subclasses supply the SQL and the binding; this class runs the statement and returns row ids.
+ */
+abstract class AppUtils {
+
+    companion object {
+
+        /**
+         * Volatile because registerAdFactory writes these and other threads may read them. Each
+         * stays null until its channel registers.
+         */
+        @Volatile
+        @JvmField
+        var xiaomiFactory: java.util.function.Function<Any, Any>? = null
+
+        @Volatile
+        @JvmField
+        var baiduFactory: java.util.function.Function<Any, Any>? = null
+
+        @Volatile
+        @JvmField
+        var sigmobFactory: java.util.function.Function<Any, Any>? = null
+
+        @Volatile
+        @JvmField
+        var unityFactory: java.util.function.Function<Any, Any>? = null
+
+        @Volatile
+        @JvmField
+        var mintegralFactory: java.util.function.Function<Any, Any>? = null
+
+        @Volatile
+        @JvmField
+        var ksFactory: java.util.function.Function<Any, Any>? = null
+
+        @Volatile
+        @JvmField
+        var gdtFactory: java.util.function.Function<Any, Any>? = null
+
+        @JvmField
+        var instance: SdkRegistry? = null
+
+        @JvmField
+        var enabled: Boolean = false
+
+        @JvmField
+        var timestamp: Long = 0L
+
+        /**
+         * Finds the matching table in a big-endian directory, then the matching entry inside it,
+         * and returns a little-endian view at that entry. A missed tag throws IOException; a
+         * truncated buffer throws BufferUnderflowException instead.
+         */
+        @Throws(IOException::class)
+        fun readMetadata(mappedByteBuffer: MappedByteBuffer): MetadataTable {
+            val metadata: MetadataTable
+            // duplicate() has its own position and order, so the caller's buffer position is left
+            // as it was.
+            val safeBuffer = mappedByteBuffer.duplicate()
+            safeBuffer.order(ByteOrder.BIG_ENDIAN)
+            safeBuffer.position(safeBuffer.position() + 4)
+            // Unsigned 16-bit count; more than 100 is rejected rather than scanned.
+            val tableCount = safeBuffer.short.toInt() and 0xffff
+            if (tableCount > 100) {
+                throw IOException("Cannot read metadata.")
+            } else {
+                safeBuffer.position(safeBuffer.position() + 6)
+                var metaPosition: Long = -1
+                // Each record is 16 bytes: tag, 4 skipped, unsigned 32-bit offset, 4 skipped. A
+                // non-matching record resets the offset to -1.
+                for (i in 0 until tableCount) {
+                    val tag = safeBuffer.int
+                    safeBuffer.position(safeBuffer.position() + 4)
+                    metaPosition = safeBuffer.int.toLong() and 0xFFFFFFFFL
+                    safeBuffer.position(safeBuffer.position() + 4)
+                    if (0x6d657461 == tag) {
+                        break
+                    }
+                    metaPosition = -1
+                }
+
+                if (metaPosition != -1L) {
+                    // Net effect is a jump to the table's absolute offset.
+                    safeBuffer.position(safeBuffer.position() + (metaPosition - safeBuffer.position()).toInt())
+                    safeBuffer.position(safeBuffer.position() + 12)
+                    // Number of 12-byte entries (tag, offset, size) that follow.
+                    val dataTotalSize = safeBuffer.int.toLong() and 0xFFFFFFFFL
+                    var pos = 0
+                    while (pos < dataTotalSize) {
+                        val dataTag = safeBuffer.int
+                        val dataOffset = safeBuffer.int.toLong() and 0xFFFFFFFFL
+                        val dataSize = safeBuffer.int
+                        if (0x456d6a69 == dataTag || 0x656d6a69 == dataTag) {
+                            // Entry offsets are relative to the table start.
+                            safeBuffer.position((metaPosition + dataOffset).toInt())
+                            metadata = MetadataTable().apply {
+                                buffer = safeBuffer.apply {
+                                    order(ByteOrder.LITTLE_ENDIAN)
+                                }
+                                // The stored int is relative to its own position: 20 read at
+                                // position 100 gives start 120.
+                                start = buffer.getInt(buffer.position()) + buffer.position()
+                                // The int at start is subtracted: 8 stored at 120 gives offset
+                                // 112.
+                                offset = start - buffer.getInt(start)
+                                count = buffer.getShort(offset).toInt()
+                            }
+                            return metadata
+                        }
+
+                        pos++
+                    }
+
+                    throw IOException("Cannot read metadata.")
+                } else {
+                    throw IOException("Cannot read metadata.")
+                }
+            }
+        }
+
+        /**
+         * A bad index throws IndexOutOfBoundsException; i == j leaves the list unchanged.
+         */
+        fun swap(list: MutableList<Any?>, i: Int, j: Int) {
+            val temp = list[i]
+            list[i] = list[j]
+            list[j] = temp
+        }
+
+        @JvmStatic
+        fun roundToBigDecimal(value: Double): BigDecimal {
+            // Going through toString() rounds the printed value: 2.675 gives 2.68, where the raw
+            // double's binary expansion would round to 2.67. NaN and infinities throw
+            // NumberFormatException.
+            return BigDecimal(value.toString()).setScale(2, RoundingMode.HALF_UP)
+        }
+
+        /**
+         * 保留两位小数（四舍五入）
+         */
+        @JvmStatic
+        fun formatTwoDecimals(value: Double): String {
+            // Always two decimals and never an exponent: 1.0 gives "1.00", 1e7 gives
+            // "10000000.00".
+            return roundToBigDecimal(value).toPlainString()
+        }
+
+        @JvmStatic
+        fun formatNumber(value: Double): String {
+            // Whole numbers in Int range print with no decimal point: 3.0 gives "3". Larger whole
+            // values go to the decimal branch.
+            return if (value.toInt().toDouble() == value) {
+                value.toInt().toString()
+            } else {
+                // One decimal, half up, trailing zero dropped: 2.45 gives "2.5", 2.96 gives "3".
+                // Zero is built explicitly, so 0.04 prints "0". NaN throws NumberFormatException.
+                val bd = BigDecimal(value.toString()).setScale(1, RoundingMode.HALF_UP)
+                (if (bd.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else bd.stripTrailingZeros()).toPlainString()
+            }
+        }
+
+        @JvmStatic
+        fun getNetworkType(context: Context?): String {
+            // "0" means no context, no active network, or a type other than mobile or Wi-Fi. "1"
+            // is mobile and "2" is Wi-Fi.
+            var networkType = "0"
+            if (context != null) {
+                val connectivityManager =
+                    context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val activeNetworkInfo = connectivityManager.activeNetworkInfo
+                if (activeNetworkInfo != null) {
+                    when (activeNetworkInfo.type) {
+                        ConnectivityManager.TYPE_MOBILE -> networkType = "1"
+                        ConnectivityManager.TYPE_WIFI -> {
+                            networkType = "2"
+                            try {
+                                val telephonyManager =
+                                    context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                                val simPresent = TelephonyManager.SIM_STATE_ABSENT != telephonyManager.simState
+                                val canChangeNetwork = ColorUtils.checkSelfPermission(
+                                    context,
+                                    Manifest.permission.CHANGE_NETWORK_STATE
+                                ) == PackageManager.PERMISSION_GRANTED
+                                val method: Method =
+                                    ConnectivityManager::class.java.getDeclaredMethod("getMobileDataEnabled")
+                                method.isAccessible = true
+                                val mobileDataEnabled = method.invoke(connectivityManager) as Boolean
+                                // "3" requires Wi-Fi, a SIM present, the permission granted and
+                                // mobile data on. Any throw in this block leaves "2".
+                                if (simPresent && canChangeNetwork && mobileDataEnabled) {
+                                    networkType = "3"
+                                }
+                            } catch (th: Throwable) {
+                                logStackTrace(th)
+                            }
+                        }
+                    }
+                }
+            }
+            return networkType
+        }
+
+        @JvmStatic
+        fun intToBytes(value: Int): ByteArray {
+            // Big-endian order: 0x01020304 gives [1, 2, 3, 4]. Negative input still yields the
+            // right low bytes, so -1 gives four 0xFF bytes.
+            val src = ByteArray(4)
+            src[3] = (value % 256).toByte()
+            src[2] = ((value shr 8) % 256).toByte()
+            src[1] = ((value shr 16) % 256).toByte()
+            src[0] = ((value shr 24) % 256).toByte()
+            return src
+        }
+
+        fun RecyclerView.addDivider() {
+            val divider = s_2(context)
+            // If the drawable can't load, the decoration is still added without it.
+            context.getDrawable(R.drawable.dialog_divider)?.let { divider.a = it }
+            addItemDecoration(divider)
+        }
+
+        fun TextView.setIconDrawable() {
+            this.context.getDrawable(R.drawable.bg_btn_primary)?.let { drawable ->
+                compoundDrawablePadding = dpToPx(4)
+                includeFontPadding = false
+                // setCompoundDrawables uses these bounds as given, so they must be set first. The
+                // icon goes on the right at 30 by 15 dp.
+                drawable.setBounds(0, 0, dpToPx(30), dpToPx(15))
+                setCompoundDrawables(null, null, drawable, null)
+            }
+
+        }
+
+        fun Int.withAlpha(alpha: Float): Int {
+            // alpha is a 0–1 fraction, scaled and truncated: 0.5 gives 127. It is not clamped
+            // here.
+            return ColorAlphaUtils.applyAlpha(this, (alpha * 255).toInt())
+        }
+
+        fun String.firstCodePoint(): String {
+            if (isEmpty()) return ""
+            // A whole code point is taken, so a surrogate pair comes back as both chars.
+            val codePoint = codePointAt(0)
+            val chars = Character.toChars(codePoint)
+            return String(chars)
+        }
+
+        @ColorInt
+        fun Int.getViewColor(view: View): Int {
+            // Falls back to the application context when the view has none, and throws if that is
+            // unset too.
+            return (view.context ?: AppContext.application!!).getColor(this)
+        }
+
+        @ColorInt
+        fun D0.a_2.getHolderColor(color: Int): Int {
+            return a().context.getColor(color)
+        }
+
+        @ColorInt
+        fun J.getFragmentColor(color: Int): Int {
+            // A detached fragment has a null context, hence the application fallback.
+            return (context ?: AppContext.application!!).getColor(color)
+        }
+
+        @JvmStatic
+        fun resolveColorStateList(
+            context: Context,
+            typedArray: BitmapUtils,
+            index: Int
+        ): android.content.res.ColorStateList? {
+            val array = typedArray.typedArray
+            // getResourceId gives 0 for inline color values, so those skip the loader and use the
+            // fallback lookup.
+            if (array.hasValue(index)) {
+                val resourceId = array.getResourceId(index, 0)
+                if (resourceId != 0) {
+                    val loaded = ColorUtils.getColorStateList(context, resourceId)
+                    if (loaded != null) return loaded
+                }
+            }
+            return typedArray.fallbackColorStateList(index)
+        }
+
+        @JvmStatic
+        fun resolveArrayColorStateList(
+            context: Context,
+            array: TypedArray,
+            index: Int
+        ): android.content.res.ColorStateList? {
+            if (array.hasValue(index)) {
+                val resourceId = array.getResourceId(index, 0)
+                if (resourceId != 0) {
+                    val loaded = ColorUtils.getColorStateList(context, resourceId)
+                    if (loaded != null) return loaded
+                }
+            }
+            return array.getColorStateList(index)
+        }
+
+        @JvmStatic
+        fun resolveDrawable(context: Context, array: TypedArray, index: Int): Drawable? {
+            if (array.hasValue(index)) {
+                val resourceId = array.getResourceId(index, 0)
+                if (resourceId != 0) {
+                    val loaded = BackupState.loadDrawable(context, resourceId)
+                    if (loaded != null) return loaded
+                }
+            }
+            return array.getDrawable(index)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        val <T : Any> KClass<T>.javaClass: Class<T>
+            get() = (this as kotlin.jvm.internal.ClassReference).jClass as Class<T>
+
+        // 基本类型返回对应的包装类型
+        @Suppress("UNCHECKED_CAST")
+        val <T : Any> KClass<T>.boxedClass: Class<T>
+            get() {
+                // The cast only succeeds for ClassReference; any other KClass implementation
+                // throws ClassCastException.
+                val jClass = (this as ClassReference).jClass
+                // Primitives map to their wrappers and void maps to Void. Non-primitive classes
+                // return unchanged.
+                if (jClass.isPrimitive) {
+                    when (jClass.name) {
+                        "double" -> return Double::class.javaObjectType as Class<T>
+                        "int" -> return Int::class.javaObjectType as Class<T>
+                        "byte" -> return Byte::class.javaObjectType as Class<T>
+                        "char" -> return Char::class.javaObjectType as Class<T>
+                        "long" -> return Long::class.javaObjectType as Class<T>
+                        "void" -> return Void::class.java as Class<T>
+                        "boolean" -> return Boolean::class.javaObjectType as Class<T>
+                        "float" -> return Float::class.javaObjectType as Class<T>
+                        "short" -> return Short::class.javaObjectType as Class<T>
+                    }
+                }
+                return jClass as Class<T>
+            }
+
+        @JvmStatic
+        fun registerAdFactory(implClassName: String, channel: String): Boolean {
+            return try {
+                // Needs a public no-arg constructor. Both the new object and its apply() result
+                // must be Function instances, otherwise the result is false.
+                val factory = Class.forName(implClassName).newInstance()
+                if (factory is java.util.function.Function<*, *>) {
+                    @Suppress("UNCHECKED_CAST")
+                    val cast = factory as java.util.function.Function<Any, Any>
+                    // 使用 SparseArray 构造参数
+                    val arg = android.util.SparseArray<Any>()
+                    arg.put(-99999987, 9000)
+                    arg.put(-99999985, Any::class.java)
+                    val result = cast.apply(arg)
+                    if (result is java.util.function.Function<*, *>) {
+                        @Suppress("UNCHECKED_CAST")
+                        val realFactory = result as java.util.function.Function<Any, Any>
+                        // An unknown channel still returns true but stores nothing.
+                        when (channel) {
+                            "xiaomi" -> {
+                                xiaomiFactory = realFactory; true
+                            }
+
+                            "baidu" -> {
+                                baiduFactory = realFactory; true
+                            }
+
+                            "sigmob" -> {
+                                sigmobFactory = realFactory; true
+                            }
+
+                            "unity" -> {
+                                unityFactory = realFactory; true
+                            }
+
+                            "mintegral" -> {
+                                mintegralFactory = realFactory; true
+                            }
+
+                            "ks" -> {
+                                ksFactory = realFactory; true
+                            }
+
+                            "gdt" -> {
+                                gdtFactory = realFactory; true
+                            }
+
+                            else -> true
+                        }
+                    } else {
+                        false
+                    }
+                } else {
+                    false
+                }
+            } catch (th: Throwable) {
+                // Any failure, including a missing class, is reported and yields false.
+                ErrorReporter.report(th)
+                false
+            }
+        }
+
+
+        @JvmStatic
+        fun isLargeFontScale(context: Context): Boolean {
+            // Inclusive: a scale of exactly 1.3 counts as large.
+            return context.resources.configuration.fontScale >= 1.3f
+        }
+
+        fun V_2.inflateItem(parent: ViewGroup, layoutId: Int): View {
+            // Not attached to parent; parent is used only to build the layout params.
+            return LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+        }
+
+        fun View.setClickAction(action: (View) -> Unit) {
+            this.setOnClickListener(ButtonClickListener(action, 8, this))
+        }
+
+        fun EditorInfo.walkViewParents(ic: InputConnection?, edit: TextView) {
+            if (ic != null && hintText == null) {
+                // 沿父视图链向上遍历
+                var current: ViewParent? = edit.parent
+                while (current is View) {
+                    current = current.parent
+                }
+            }
+        }
+
+        fun formatTwoDigits(value: Int): String {
+            // Only values below 10, negatives included, take the "0"-prefixed path.
+            if (value >= 10) {
+                return value.toString()
+            }
+            return com.umeng.commonsdk.a_2.p("0", value)
+        }
+
+        /**
+         * Calendar fields 11–14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so the date stays
+         * and the time becomes midnight.
+         */
+        fun Calendar.clearTimeOfDay() {
+            set(11, 0)
+            set(12, 0)
+            set(13, 0)
+            set(14, 0)
+        }
+    }
+
+    fun insertAndGetId(connection: s0.a_2, entity: Any?): Long {
+        // A null entity returns -1 without touching the database.
+        if (entity == null) {
+            return -1L
+        }
+        connection.Y(createQuery()).use { statement ->
+            bind(statement, entity)
+            statement.V()
+        }
+        // Reads the connection's last insert id, so nothing else may insert on this connection in
+        // between.
+        return DatabaseUtils.lastInsertRowId(connection)
+    }
+
+    fun insertAllAndGetIds(connection: s0.a_2, entities: Collection<*>?): Array<Long> {
+        if (entities == null) {
+            return arrayOf()
+        }
+        // One statement serves the whole batch; use closes it even on the return from inside.
+        connection.Y(createQuery()).use { statement ->
+            val size = entities.size
+            return Array(size) { index ->
+                val entity = entities.elementAt(index)
+                // Null elements give -1 and are not inserted. Result order follows the
+                // collection's iteration order.
+                if (entity != null) {
+                    bind(statement, entity)
+                    statement.V()
+                    // Reset lets the same statement be bound and stepped again for the next
+                    // entity.
+                    statement.reset()
+                    DatabaseUtils.lastInsertRowId(connection)
+                } else {
+                    -1L
+                }
+            }
+        }
+    }
+
+    /**
+     * Must bind every parameter of the createQuery SQL for one entity.
+     */
+    abstract fun bind(statement: s0.c_2, entity: Any)
+
+    abstract fun convert(key: String, items: List<*>): List<*>
+
+    abstract fun createQuery(): String
+}

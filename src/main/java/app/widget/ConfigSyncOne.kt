@@ -1,0 +1,10 @@
+package app.widget
+
+import com.melnolia.pbzs.AppContext
+
+/**
+ * Suspends until CalendarPageAdapter.updateTodayMinWidgets finishes for this context.
+ */
+suspend fun configSyncOne(context: AppContext) {
+    CalendarPageAdapter.updateTodayMinWidgets(context)
+}

@@ -1,0 +1,10 @@
+package app.widget
+
+import com.melnolia.pbzs.AppContext
+
+/**
+ * Suspends until CalendarPageAdapter.updateTodayTodoWidgets finishes for this context.
+ */
+suspend fun configSyncThree(context: AppContext) {
+    CalendarPageAdapter.updateTodayTodoWidgets(context)
+}

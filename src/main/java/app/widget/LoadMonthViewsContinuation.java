@@ -1,0 +1,47 @@
+package app.widget;
+
+import android.os.Bundle;
+
+import app.ui.SideSheetCallback;
+import runtime.IntRef;
+import coroutines.ContinuationImpl;
+
+import java.util.ArrayList;
+
+/**
+ * Saved state of a suspended WidgetViewLoader.loadMonthViews call, with its loop counters and
+ * extras kept across suspension; label tracks the suspension point, result the resumed value.
+ */
+public final class LoadMonthViewsContinuation extends ContinuationImpl
+{
+    public String key;
+
+    public SideSheetCallback request;
+    public IntRef state;
+    public ArrayList list;
+    public final WidgetViewLoader owner;
+    public Object result;
+    public int label;
+
+    public int position;
+
+    public int index;
+    public int count;
+    public int row;
+    public int column;
+    public Bundle extras;
+
+    public LoadMonthViewsContinuation(WidgetViewLoader widgetviewloader, ContinuationImpl continuationimpl)
+    {
+        super(continuationimpl);
+        owner = widgetviewloader;
+    }
+
+    public final Object invokeSuspend(Object obj)
+    {
+        result = obj;
+        // marks the call as a resumption
+        label = label | 0x80000000;
+        return owner.loadMonthViews(null, this);
+    }
+}

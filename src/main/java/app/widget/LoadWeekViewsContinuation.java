@@ -1,0 +1,36 @@
+package app.widget;
+
+import app.ui.SideSheetCallback;
+import coroutines.ContinuationImpl;
+
+import java.util.ArrayList;
+
+/**
+ * Saved state of a suspended WidgetViewLoader.loadWeekViews call; label tracks the suspension
+ * point and result holds the resumed value.
+ */
+public final class LoadWeekViewsContinuation extends ContinuationImpl
+{
+    public String key;
+    public SideSheetCallback request;
+    public ArrayList list;
+    public final WidgetViewLoader owner;
+    public Object result;
+    public int label;
+
+    public int index;
+
+    public LoadWeekViewsContinuation(WidgetViewLoader widgetviewloader, ContinuationImpl continuationimpl)
+    {
+        super(continuationimpl);
+        owner = widgetviewloader;
+    }
+
+    public final Object invokeSuspend(Object obj)
+    {
+        result = obj;
+        // marks the call as a resumption
+        label = label | 0x80000000;
+        return owner.loadWeekViews(null, this);
+    }
+}

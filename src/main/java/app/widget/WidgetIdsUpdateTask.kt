@@ -1,0 +1,11 @@
+package app.widget
+
+internal suspend fun updateWidgetIdsTask(
+  provider: BaseWidgetProvider,
+  context: android.content.Context,
+  appWidgetManager: android.appwidget.AppWidgetManager,
+  appWidgetIds: IntArray,
+) {
+  // The manager and id array are not passed on; only the context is used.
+  provider.updateAllWidgets(context)
+}

@@ -1,0 +1,156 @@
+package app.widget;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Map;
+
+import app.share.GsonHolder;
+import prefs.CalendarHolder;
+
+/**
+ * Shared color and background choices for app widgets, looked up by string key, plus the store
+ * that holds each widget's saved settings.
+ */
+public abstract class WidgetStyles {
+    public static final CalendarHolder prefsStore = CalendarHolder.getInstance("fcpbzsappwidget");
+
+    public static final ColorOption defaultBgColor = new ColorOption("cdefault", -16777216, null);
+    /**
+     * The light and dark defaults share the key "gdefault", so a lookup by key alone cannot tell
+     * them apart.
+     */
+    public static final ColorOption defaultLightBgColor = new ColorOption("gdefault", -1, null);
+    public static final ColorOption defaultDarkBgColor = new ColorOption("gdefault", -16024577, null);
+
+    /**
+     * The third argument is either null or "c2", the key of another entry in this list.
+     */
+    public static final List colorList = u5.k_2.x(new ColorOption[]{
+        new ColorOption("c1", -1, "c2"),
+        new ColorOption("c2", -16777216, null),
+        new ColorOption("c3", -15400880, null),
+        new ColorOption("c4", -12648335, null),
+        new ColorOption("c5", -318090, null),
+        new ColorOption("c6", -15387550, null),
+        new ColorOption("c7", -10389941, null),
+        new ColorOption("c8", -6577797, null),
+        new ColorOption("c9", -3163753, null),
+        new ColorOption("c10", -592183, "c2"),
+        new ColorOption("c11", -4533822, null),
+        new ColorOption("c12", -11558763, null),
+        new ColorOption("c13", -6678941, null),
+        new ColorOption("c14", -2091956, null),
+        new ColorOption("c15", -42920, null),
+        new ColorOption("c16", -26687, "c2"),
+        new ColorOption("c17", -37592, null),
+        new ColorOption("c18", -203008, null),
+        new ColorOption("c19", -134944, "c2"),
+        new ColorOption("c20", -1651800, "c2"),
+        new ColorOption("c21", -14596409, null),
+        new ColorOption("c22", -16774975, null),
+        new ColorOption("c23", -8204985, null),
+        new ColorOption("c24", -983230, null),
+        new ColorOption("c25", -15835537, null),
+        new ColorOption("c26", -12941167, null),
+        new ColorOption("c27", -9594746, null),
+        new ColorOption("c28", -3277578, "c2"),
+        new ColorOption("c29", -6772488, "c2"),
+        new ColorOption("c30", -9134206, null)
+    });
+
+    // Key -> ColorOption, built on first use
+    public static final t5.j_2 colorMap = new t5.j_2(new StyleMapFactory(0));
+
+    /**
+     * Background palettes use keys g1 to g18. The third argument is null or "c2", a key from
+     * colorList.
+     */
+    public static final List bgList = u5.k_2.x(new ColorPalette[]{
+            new ColorPalette("g1", ShapeTextView.PALETTE_A, null),
+            new ColorPalette("g2", ShapeTextView.PALETTE_B, "c2"),
+            new ColorPalette("g3", ShapeTextView.PALETTE_C, null),
+            new ColorPalette("g4", ShapeTextView.PALETTE_D, "c2"),
+            new ColorPalette("g5", ShapeTextView.PALETTE_E, null),
+            new ColorPalette("g6", ShapeTextView.PALETTE_F, null),
+            new ColorPalette("g7", ShapeTextView.PALETTE_G, null),
+            new ColorPalette("g8", ShapeTextView.PALETTE_H, "c2"),
+            new ColorPalette("g9", ShapeTextView.PALETTE_I, null),
+            new ColorPalette("g10", ShapeTextView.PALETTE_J, "c2"),
+            new ColorPalette("g11", ShapeTextView.PALETTE_K, null),
+            new ColorPalette("g12", ShapeTextView.PALETTE_L, null),
+            new ColorPalette("g13", ShapeTextView.PALETTE_M, null),
+            new ColorPalette("g14", ShapeTextView.PALETTE_N, "c2"),
+            new ColorPalette("g15", ShapeTextView.PALETTE_O, null),
+            new ColorPalette("g16", ShapeTextView.PALETTE_P, null),
+            new ColorPalette("g17", ShapeTextView.PALETTE_Q, null),
+            new ColorPalette("g18", ShapeTextView.PALETTE_R, null)
+    });
+
+    // Key -> ColorPalette, built on first use
+    public static final t5.j_2 bgMap = new t5.j_2(new StyleMapFactory(1));
+
+    /**
+     * Color keys are checked before palette keys, so a key found in both maps resolves to the
+     * color. A non-empty key found in neither map falls back to defaultBgColor, not to def. Only a
+     * null or empty key uses def.
+     */
+    public static WidgetBackground createBackground(String key, float cornerRadius, ColorOption def) {
+        if (key != null && key.length() != 0) {
+            ColorOption color = (ColorOption) getColorMap().get(key);
+            if (color != null) {
+                return new WidgetBackground(color, null, cornerRadius);
+            }
+            ColorPalette palette = (ColorPalette) ((Map) bgMap.getValue()).get(key);
+            if (palette != null) {
+                return new WidgetBackground(null, palette, cornerRadius);
+            }
+            return new WidgetBackground(defaultBgColor, null, cornerRadius);
+        }
+        x6.a_2.a.d("---createBgDrawable---default");
+        return new WidgetBackground(def, null, cornerRadius);
+    }
+
+    /**
+     * Returns the saved config for the widget. A missing, empty or unparsable entry, or one that
+     * parses to null, yields a fresh config instead of throwing.
+     */
+    public static WidgetConfig loadWidgetData(int appWidgetId) {
+        String key = com.umeng.commonsdk.a_2.p("appwidget_", appWidgetId);
+        String json = prefsStore.getString(key);
+        if (json != null) {
+            try {
+                // Stays null when the stored string is empty or parsing throws, which leads to the
+                // default config.
+                Object parsed = null;
+                if (json.length() != 0) {
+                    try {
+                        Gson gson = GsonHolder.GSON;
+                        Type listType = new WidgetConfigStore().b;
+                        parsed = gson.fromJson(json, new e4.a_2<>(listType));
+                    } catch (Throwable e) {
+                        s1.e_2.b(e);
+                    }
+                }
+                // The cast sits inside the outer try, so a value of the wrong type is reported and
+                // also falls through to the default.
+                WidgetConfig result = (WidgetConfig) parsed;
+                if (result != null) {
+                    return result;
+                }
+            } catch (Throwable e) {
+                s1.e_2.b(e);
+            }
+        }
+        // This fallback is not stored here, so each call builds a new one with the current time.
+        return new WidgetConfig(Integer.valueOf(appWidgetId), Long.valueOf(System.currentTimeMillis()), 20);
+    }
+
+    /**
+     * The first call builds the key map, and later calls reuse it.
+     */
+    public static Map getColorMap() {
+        return (Map) colorMap.getValue();
+    }
+}

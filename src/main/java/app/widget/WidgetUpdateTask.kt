@@ -1,0 +1,11 @@
+package app.widget
+
+internal suspend fun BaseWidgetProvider.updateWidgetTask(
+  context: android.content.Context,
+  appWidgetManager: android.appwidget.AppWidgetManager,
+  appWidgetId: Int,
+) {
+  IntArray(appWidgetId)
+  // The manager and id are not passed on; only the context reaches updateAllWidgets.
+  updateAllWidgets(context)
+}

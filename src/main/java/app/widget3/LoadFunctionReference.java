@@ -1,0 +1,58 @@
+package app.widget3;
+
+import app.widget.CalendarConfig;
+
+import android.content.Context;
+
+import java.io.Serializable;
+
+/**
+ * Function reference that calls one of three render methods, chosen by kind. Each takes a context,
+ * a config, two ints and a continuation.
+ */
+public final class LoadFunctionReference extends I5.i implements H5.s_2 {
+    // Selects the target: 0 month preview, 1 week preview, otherwise the week todo widget
+    public final int kind;
+
+    public LoadFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        this.kind = kind;
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object d(Object p1, Object p2, Integer p3, Integer p4, Serializable p5) {
+        // kind must agree with the type of b. Each branch casts b to a different fragment class,
+        // and a mismatch throws ClassCastException.
+        switch (kind) {
+            case 0:
+                {
+                    Context context = (Context) p1;
+                    CalendarConfig config = (CalendarConfig) p2;
+                    // p3 and p4 are unboxed, so a null throws NullPointerException. p5 must be the
+                    // continuation.
+                    int first = p3.intValue();
+                    int second = p4.intValue();
+                    x5.c_2 continuation = (x5.c_2) p5;
+                    return MonthWidgetConfigFragment.renderMonthPreview((MonthWidgetConfigFragment) b, context, config, first, second, continuation);
+                }
+            case 1:
+                {
+                    Context context = (Context) p1;
+                    CalendarConfig config = (CalendarConfig) p2;
+                    int first = p3.intValue();
+                    int second = p4.intValue();
+                    x5.c_2 continuation = (x5.c_2) p5;
+                    return WeekWidgetConfigFragment2.renderWeekPreview((WeekWidgetConfigFragment2) b, context, config, first, second, continuation);
+                }
+            default:
+                {
+                    Context context = (Context) p1;
+                    CalendarConfig config = (CalendarConfig) p2;
+                    int first = p3.intValue();
+                    int second = p4.intValue();
+                    x5.c_2 continuation = (x5.c_2) p5;
+                    return WeekWidgetConfigFragment.renderWidget((WeekWidgetConfigFragment) b, context, config, first, second, continuation);
+                }
+        }
+    }
+}

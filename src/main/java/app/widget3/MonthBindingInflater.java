@@ -1,0 +1,160 @@
+package app.widget3;
+
+import app.binding.CalendarWidgetBinding;
+import app.util4.AppUtil;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.melnolia.pbzs.widget.SwitchButton;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Inflates the month config layout and requires every listed child id to exist. It returns a
+ * CalendarWidgetBinding or throws.
+ */
+public final class MonthBindingInflater extends I5.i implements H5.q_2 {
+    /**
+     * 3 is the arity of the referenced inflate. The name and descriptor strings must change
+     * together with its signature.
+     */
+    public static final MonthBindingInflater INFLATER = new MonthBindingInflater(3, CalendarWidgetBinding.class, "inflate",
+            "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentWidgetConfigMonthBinding;",
+            0);
+
+    @Override
+    public final Object b(Object p0, Object p1, Object p2) {
+        LayoutInflater inflater = (LayoutInflater) p0;
+        ViewGroup parent = (ViewGroup) p1;
+        boolean attachToParent = (Boolean) p2;
+        // The view is inflated unattached and added only when attachToParent is true, which then
+        // needs a non-null parent. Because it is added before the checks, it stays in parent even
+        // when a child is missing.
+        View view = inflater.inflate(2131493000, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        // Id of the view currently looked up, reported when it is missing
+        int missingId = 2131296399;
+        // missingId is set just before each lookup, so a failure reports the first absent id. When
+        // adding a view, put its assignment and its lookup together in the chain.
+        Button button = (Button) AppUtil.findChildViewById(2131296399, view);
+        if (button != null) {
+            missingId = 2131296544;
+            FrameLayout firstFrame = (FrameLayout) AppUtil.findChildViewById(2131296544, view);
+            if (firstFrame != null) {
+                missingId = 2131296550;
+                FrameLayout secondFrame = (FrameLayout) AppUtil.findChildViewById(2131296550, view);
+                if (secondFrame != null) {
+                    missingId = 2131296551;
+                    FrameLayout thirdFrame = (FrameLayout) AppUtil.findChildViewById(2131296551, view);
+                    if (thirdFrame != null) {
+                        missingId = 2131296553;
+                        FrameLayout fourthFrame = (FrameLayout) AppUtil.findChildViewById(2131296553, view);
+                        if (fourthFrame != null) {
+                            missingId = 2131296555;
+                            FrameLayout fifthFrame = (FrameLayout) AppUtil.findChildViewById(2131296555, view);
+                            if (fifthFrame != null) {
+                                missingId = 2131296600;
+                                FrameLayout sixthFrame = (FrameLayout) AppUtil.findChildViewById(2131296600, view);
+                                if (sixthFrame != null) {
+                                    missingId = 2131296606;
+                                    FrameLayout seventhFrame = (FrameLayout) AppUtil.findChildViewById(2131296606, view);
+                                    if (seventhFrame != null) {
+                                        missingId = 2131296660;
+                                        ImageView firstImage = (ImageView) AppUtil.findChildViewById(2131296660, view);
+                                        if (firstImage != null) {
+                                            missingId = 2131296700;
+                                            RoundedImageView roundedImage = (RoundedImageView) AppUtil.findChildViewById(2131296700, view);
+                                            if (roundedImage != null) {
+                                                missingId = 2131296709;
+                                                ImageView secondImage = (ImageView) AppUtil.findChildViewById(2131296709, view);
+                                                if (secondImage != null) {
+                                                    missingId = 2131296801;
+                                                    // This layout, like several text views further down,
+                                                    // must be present but is not kept in the binding.
+                                                    if ((LinearLayout) AppUtil.findChildViewById(2131296801, view) != null) {
+                                                        missingId = 2131297065;
+                                                        SeekBar seekBar = (SeekBar) AppUtil.findChildViewById(2131297065, view);
+                                                        if (seekBar != null) {
+                                                            missingId = 2131297111;
+                                                            SwitchButton monthTitleSwitch = (SwitchButton) AppUtil.findChildViewById(2131297111,
+                                                                    view);
+                                                            if (monthTitleSwitch != null) {
+                                                                missingId = 2131297112;
+                                                                SwitchButton todoSwitch = (SwitchButton) AppUtil.findChildViewById(2131297112,
+                                                                        view);
+                                                                if (todoSwitch != null) {
+                                                                    missingId = 2131297118;
+                                                                    SwitchButton lunarSwitch = (SwitchButton) AppUtil.findChildViewById(2131297118,
+                                                                            view);
+                                                                    if (lunarSwitch != null) {
+                                                                        missingId = 2131297213;
+                                                                        TextView firstText = (TextView) AppUtil.findChildViewById(2131297213,
+                                                                                view);
+                                                                        if (firstText != null) {
+                                                                            missingId = 2131297252;
+                                                                            if ((TextView) AppUtil.findChildViewById(2131297252, view)
+                                                                                    != null) {
+                                                                                missingId = 2131297324;
+                                                                                if ((TextView) AppUtil.findChildViewById(2131297324, view)
+                                                                                        != null) {
+                                                                                    missingId = 2131297325;
+                                                                                    if ((TextView) AppUtil.findChildViewById(2131297325, view)
+                                                                                            != null) {
+                                                                                        missingId = 2131297326;
+                                                                                        if ((TextView) AppUtil.findChildViewById(2131297326, view)
+                                                                                                != null) {
+                                                                                            missingId = 2131297327;
+                                                                                            TextView workLinesText = (TextView) AppUtil.findChildViewById(2131297327,
+                                                                                                    view);
+                                                                                            if (workLinesText != null) {
+                                                                                                // The root must be a RelativeLayout or this cast
+                                                                                                // fails. Arguments follow lookup order: button,
+                                                                                                // seven frames, three images, seek bar, three
+                                                                                                // switches, two text views.
+                                                                                                return new CalendarWidgetBinding((RelativeLayout) view, button,
+                                                                                                        firstFrame, secondFrame, thirdFrame, fourthFrame,
+                                                                                                        fifthFrame, sixthFrame, seventhFrame, firstImage, roundedImage,
+                                                                                                        secondImage, seekBar, monthTitleSwitch, todoSwitch, lunarSwitch,
+                                                                                                        firstText, workLinesText);
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only through a missing child. getResourceName throws Resources.NotFoundException
+        // for an id without a resource entry.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public MonthBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

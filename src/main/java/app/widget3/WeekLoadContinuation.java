@@ -1,0 +1,38 @@
+package app.widget3;
+
+import app.widget.CalendarConfig;
+
+import android.content.Context;
+
+import java.util.Date;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Continuation state for renderWeekPreview. This class sets only result and label, not the other
+ * public fields.
+ */
+public final class WeekLoadContinuation extends z5.c_2 {
+    public Context context;
+    public CalendarConfig config;
+    public Date date;
+    public AtomicReference reference;
+    public int firstValue;
+    public int secondValue;
+    public Object result;
+    public int label;
+    public final WeekWidgetConfigFragment2 fragment;
+
+    public WeekLoadContinuation(WeekWidgetConfigFragment2 fragment, x5.c_2 continuation) {
+        this.fragment = fragment;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Stores the resumed value and sets the top bit of label. It then re-enters
+        // renderWeekPreview with null and zero arguments and this object.
+        label |= Integer.MIN_VALUE;
+        return WeekWidgetConfigFragment2.renderWeekPreview(fragment, null, null, 0, 0, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.worktype
+
+import app.ads.BaseViewModel
+import app.ads.NotifyViewModel
+import app.alarm.entity.WorkTypeEntity
+
+suspend fun resolveStatusLambda(first: WorkTypeEntity?, host: AddWorkTypeViewModel, second: WorkTypeEntity) {
+    // Stays false unless the insert or replace call returns true.
+    var success = false
+    val newWorkTypeId: Int
+    // A null first means insert (state 1), otherwise replace (state 3); second is always the
+    // entity written.
+    if (first == null) {
+        newWorkTypeId = 1
+        val viewModel = BaseViewModel.findOrDefault(null)
+        val createdId = viewModel.insertAlarm(second)
+        if (createdId) {
+            success = true
+        }
+    } else {
+        newWorkTypeId = 3
+        val viewModel = BaseViewModel.findOrDefault(null)
+        val updated = viewModel.replaceAlarm(second)
+        if (updated) {
+            success = true
+        }
+    }
+    NotifyViewModel.postState(host, newWorkTypeId, success)
+}

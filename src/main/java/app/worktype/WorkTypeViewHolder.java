@@ -1,0 +1,19 @@
+package app.worktype;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.B0_2;
+
+import app.binding.ConstraintPanelBinding;
+
+public final class WorkTypeViewHolder extends B0_2 {
+    public final ConstraintPanelBinding binding;
+
+    public WorkTypeViewHolder(View view) {
+
+        super(view);
+
+        // Child views are looked up once per holder and reused on every rebind.
+        this.binding = ConstraintPanelBinding.bind(view);
+    }
+}

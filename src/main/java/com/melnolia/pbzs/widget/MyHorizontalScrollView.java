@@ -1,0 +1,36 @@
+package com.melnolia.pbzs.widget;
+
+import functions.Function2Like;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.HorizontalScrollView;
+
+public final class MyHorizontalScrollView extends HorizontalScrollView {
+   public Function2Like onScrollChangedCallback;
+
+   public MyHorizontalScrollView(Context context, AttributeSet attrs) {
+      super(context, attrs);
+   }
+
+   public final Function2Like getOnScrollChangedCallback() {
+      return this.onScrollChangedCallback;
+   }
+
+   /**
+    * Runs after the superclass update. Passes the view, then the new and old offsets. Skipped when
+    * no callback is set.
+    */
+   @Override
+   public final void onScrollChanged(int l, int t, int oldl, int oldt) {
+      super.onScrollChanged(l, t, oldl, oldt);
+      Function2Like callback = this.onScrollChangedCallback;
+      if(callback != null) {
+         callback.invoke(this, Integer.valueOf(l), Integer.valueOf(t), Integer.valueOf(oldl), Integer.valueOf(oldt));
+      }
+   }
+
+   public final void setOnScrollChangedCallback(Function2Like onScrollChangedCallback) {
+      this.onScrollChangedCallback = onScrollChangedCallback;
+   }
+}
