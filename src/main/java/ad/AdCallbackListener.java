@@ -1,9 +1,5 @@
 package ad;
 
-import app.adresult.ScaleCalculator;
-import app.adsdk.RewardInteractionListener;
-import app.adsdk.RewardLoadListener;
-import app.adsdk.SplashLoadListener;
 import app.basics.UnitValue;
 import app.logging.Logger2;
 import app.sync.SyncView;
@@ -12,9 +8,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.O_2;
+import androidx.fragment.app.FragmentActivity;
 
-import com.byazt.go.RewardVideoAd;
+import com.bytedance.sdk.openadsdk.CSJAdError;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
@@ -27,7 +25,7 @@ import java.lang.ref.WeakReference;
  * read afresh on every callback because the weakly held SyncView may be collected, and each call
  * is skipped when it is gone.
  */
-public final class AdCallbackListener implements RewardInteractionListener, RewardLoadListener, SplashADListener, SplashLoadListener {
+public final class AdCallbackListener implements TTRewardVideoAd.RewardAdInteractionListener, TTAdNative.RewardVideoAdListener, SplashADListener, TTAdNative.CSJSplashAdListener {
     public final AdController manager;
     public final Context context;
     public final WeakReference adRef;
@@ -91,7 +89,7 @@ public final class AdCallbackListener implements RewardInteractionListener, Rewa
     }
 
     @Override
-    public void onRewardVideoCached(RewardVideoAd vfAd) {
+    public void onRewardVideoCached(TTRewardVideoAd vfAd) {
         Logger2.instance.d("onRewardVideoCached: ");
         // The interaction listener is attached before showing, so no early event is missed, and it
         // shares the same three references. Without a live callback or activity, the cached ad is
@@ -99,7 +97,7 @@ public final class AdCallbackListener implements RewardInteractionListener, Rewa
         vfAd.setRewardAdInteractionListener(new AdCallbackListener(this.adRef, this.manager, this.context));
         SyncView adAdView = (SyncView) this.adRef.get();
         if (adAdView != null) {
-            O_2 activity = adAdView.getActivity();
+            FragmentActivity activity = adAdView.getActivity();
             if (activity != null) {
                 vfAd.showRewardVideoAd(activity);
             }
@@ -125,7 +123,8 @@ public final class AdCallbackListener implements RewardInteractionListener, Rewa
         }
     }
 
-    public void onSplashLoadFailed(ScaleCalculator error) {
+    @Override
+    public void onSplashLoadFail(CSJAdError error) {
         Logger2.instance.d("----onSplashLoadFail---- " + error.getCode() + "   " + error.getMsg());
         // A splash load failure passes 1, while the failures below pass 2.
         this.manager.showSplashOrFallback(this.context, this.adRef, 1);

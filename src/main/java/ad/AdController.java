@@ -2,11 +2,6 @@ package ad;
 
 import coroutine.CoroutineLauncher;
 
-import adsdk.AdNativeLoader;
-import adsdk.AdSdkManager;
-import adsdk.AdSlotConfig;
-import adsdk.AdType;
-
 import app.model.AdRequest;
 import app.model.AdSlotType;
 import app.recommend.AdHandler;
@@ -24,7 +19,11 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.byazt.go.FullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdLoadType;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.splash.SplashAD;
@@ -266,7 +265,7 @@ public final class AdController implements AdHandler {
         // 尝试使用缓存中的全屏视频广告
         if (showLast) {
             if (this.fullScreenAdRef != null) {
-                FullScreenVideoAd ttFullScreenVideoAd = (FullScreenVideoAd) this.fullScreenAdRef.get();
+                TTFullScreenVideoAd ttFullScreenVideoAd = (TTFullScreenVideoAd) this.fullScreenAdRef.get();
                 if (ttFullScreenVideoAd != null) {
                     Logger2.instance.debug("----use cached ttFullScreenVideoAd ad exp at----  " + new Date(ttFullScreenVideoAd.getExpirationTimestamp()));
                     // 取出缓存后清空引用
@@ -296,11 +295,11 @@ public final class AdController implements AdHandler {
         }
 
         ClickAction.recordPangle(null);
-        AdNativeLoader adNative = AdSdkManager.instance.getAdManager().createAdNative(context);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(context);
 
-        AdType loadType = AdType.UNKNOWN;
-        String customData = AdManager.getQuota();
-        AdSlotConfig adSlot = new AdSlotConfig();
+        TTAdLoadType loadType = TTAdLoadType.UNKNOWN;
+        String userId = AdManager.getQuota();
+        AdSlot adSlot = new AdSlot();
         adSlot.codeId = "960888285";
         adSlot.adCount = 1;
         adSlot.canInterruptVideoPlay = true;
@@ -309,8 +308,8 @@ public final class AdController implements AdHandler {
         adSlot.imageHeight = 320;
         adSlot.expressWidth = 0.0F;
         adSlot.expressHeight = 0.0F;
-        adSlot.userId = null;
-        adSlot.customData = customData;
+        adSlot.customData = null;
+        adSlot.userId = userId;
         adSlot.orientation = 1;
         adSlot.expressAd = true;
         adSlot.extraInfo = null;
@@ -368,10 +367,10 @@ public final class AdController implements AdHandler {
         ClickAction.recordPangle(null);
         String adId = (codeId != null) ? codeId : "965349573";
         String adCount = AdManager.getQuota();
-        AdType loadType = AdType.LOAD;
-        // toJson(null) yields the string "null", and that string becomes userId.
-        String gson = GsonHolder.instance.toJson(null);
-        AdSlotConfig adSlot = new AdSlotConfig();
+        TTAdLoadType loadType = TTAdLoadType.LOAD;
+        // toJson(null) yields the string "null", and that string becomes customData.
+        String gson = GsonHolder.GSON.toJson(null);
+        AdSlot adSlot = new AdSlot();
         adSlot.codeId = adId;
         adSlot.adCount = 1;
         adSlot.canInterruptVideoPlay = true;
@@ -380,8 +379,8 @@ public final class AdController implements AdHandler {
         adSlot.imageHeight = 320;
         adSlot.expressWidth = 0.0F;
         adSlot.expressHeight = 0.0F;
-        adSlot.userId = gson;
-        adSlot.customData = adCount;
+        adSlot.customData = gson;
+        adSlot.userId = adCount;
         // Reward uses orientation 2, while the full-screen video above uses 1.
         adSlot.orientation = 2;
         adSlot.expressAd = true;
@@ -399,7 +398,7 @@ public final class AdController implements AdHandler {
         adSlot.durationSlotType = 0;
         // 广告加载回调
         AdCallbackListener listener = new AdCallbackListener(this, context, view);
-        AdNativeLoader adNative = AdSdkManager.instance.getAdManager().createAdNative(context);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(context);
         adNative.loadRewardVideoAd(adSlot, listener);
     }
 
@@ -445,7 +444,7 @@ public final class AdController implements AdHandler {
     public void loadPangleSplash(Context context, WeakReference view, String codeId) {
         ClickAction.recordPangle(null);
         // 1. 创建 AdNative
-        AdNativeLoader adNative = AdSdkManager.instance.getAdManager().createAdNative(context);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(context);
 
         HashSet splashSources = this.loadedSources.get(AdSlotType.SPLASH);
         if (splashSources == null) {
@@ -482,8 +481,8 @@ public final class AdController implements AdHandler {
         // 3. 构建广告槽位参数
         String adId = (codeId != null) ? codeId : "890047037";
         String adCount = AdManager.getQuota();
-        AdType loadType = AdType.LOAD;
-        AdSlotConfig adSlot = new AdSlotConfig();
+        TTAdLoadType loadType = TTAdLoadType.LOAD;
+        AdSlot adSlot = new AdSlot();
         adSlot.codeId = adId;
         adSlot.adCount = 1;
         adSlot.canInterruptVideoPlay = true;
@@ -494,8 +493,8 @@ public final class AdController implements AdHandler {
         adSlot.imageHeight = redLineY;
         adSlot.expressWidth = expressWidth;
         adSlot.expressHeight = expressHeight;
-        adSlot.userId = null;
-        adSlot.customData = adCount;
+        adSlot.customData = null;
+        adSlot.userId = adCount;
         adSlot.orientation = 2;
         adSlot.expressAd = true;
         adSlot.extraInfo = null;

@@ -2,12 +2,8 @@ package ad
 
 import android.os.SystemClock
 import app.compat.ObjectWrapper
-import X2.D_2
-import X2.E_2
-import X2.G_2
-import X2.m_2
-import com.byazt.fd.ti
-import com.byazt.wo.n_2
+import com.bytedance.sdk.openadsdk.TTAdConfig
+import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.melnolia.pbzs.AppContext
 import com.qq.e.comm.managers.GDTAdSdk
 import com.qq.e.comm.managers.setting.GlobalSetting
@@ -81,8 +77,7 @@ object AdSdkInitializer {
         val state = csjInitState
         if (state.compareAndSet(0, 1)) {
             val appContext = AppContext.application!!
-            // Elapsed realtime is recorded before and after ti.k into the extra map passed with
-            // the config.
+            // Elapsed realtime is recorded into the extra map passed with the config.
             val elapsedRealtime = SystemClock.elapsedRealtime()
             val application = AppContext.application!!
             val appLabel = application.getString(2131886306)
@@ -90,39 +85,18 @@ object AdSdkInitializer {
             val startTs = elapsedRealtime
             val map = HashMap<String, Any>()
             map.put("csj_b_st_ts", java.lang.Long.valueOf(startTs))
-            val config = m_2()
-            config.a = "YOUR_CSJ_APP_ID"
-            config.b = appLabel
-            config.c = true
-            config.d = emptyInts
-            config.f = 2
-            config.e = map
-            ti.k(appContext)
+            val config = TTAdConfig()
+            config.appId = "YOUR_CSJ_APP_ID"
+            config.appName = appLabel
+            config.useMediation = true
+            config.directDownloadNetworkType = emptyInts
+            config.themeStatus = 2
+            config.extra = map
             map.put("csj_c_i_ts", java.lang.Long.valueOf(SystemClock.elapsedRealtime()))
-            // The config is stored in E_2.a first, so the null checks below read the stored value.
-            E_2.a = config
-            val tTAdConfig = E_2.a
-            if (tTAdConfig == null) {
-                throw IllegalArgumentException("TTAdConfig is null, please check.")
-            }
-            G_2.l(appContext)
-            // The live_init entry is forwarded only when n_2.k() is false and the entry is a Map.
-            if (!n_2.k()) {
-                val extra = tTAdConfig.e
-                if (extra != null) {
-                    val liveInit = extra["live_init"]
-                    if (liveInit is Map<*, *>) {
-                        com.byazt.ec.m_2.k().k(liveInit)
-                    }
-                }
-            }
-            // The continuation goes into the start callback, so the awaiting caller resumes when
+            // The continuation goes into the init callback, so the awaiting caller resumes when
             // CSJ finishes starting.
             val callback = ObjectWrapper(4, cont)
-            if (E_2.a == null) {
-                throw IllegalArgumentException("TTAdConfig is null, please exec TTAdSdk.init before TTAdSdk.start.")
-            }
-            D_2.a.k(G_2.e(), E_2.a, callback)
+            TTAdSdk.init(appContext, config, callback)
         } else if (state.get() == 1000 && cont != null) {
             cont.resume(state.get())
         }

@@ -1,13 +1,13 @@
 package ad
 
 import app.model.AdRequest
-import androidx.fragment.app.O_2
+import androidx.fragment.app.FragmentActivity
 import java.lang.ref.WeakReference
 
 /**
  * True means a reward load was started, not that an ad was shown.
  */
-suspend fun showAdFragment(config: AdRequest, handler: AdController, fragmentActivity: O_2, activityRef: WeakReference<*>): Boolean {
+suspend fun showAdFragment(config: AdRequest, handler: AdController, fragmentActivity: FragmentActivity, activityRef: WeakReference<*>): Boolean {
     // Awaits SDK initialisation first; a type that is not ready yields false.
     if (!AdSdkInitializer.checkAdPermission(config.adType())) return false
     val adType = config.adType()

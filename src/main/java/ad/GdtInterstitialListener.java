@@ -1,6 +1,5 @@
 package ad;
 
-import app.adsdk.FullScreenVideoListener;
 import app.checks.Checks;
 import app.diskcache.CacheFileSystem;
 import app.diskcache.CacheKey;
@@ -14,6 +13,7 @@ import app.webcontainer.ViewBindingFactory;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * different types per role, and each method casts them to its own role's types, so a method of
  * another role throws ClassCastException.
  */
-public final class GdtInterstitialListener implements UnifiedInterstitialADListener, FullScreenVideoListener {
+public final class GdtInterstitialListener implements UnifiedInterstitialADListener, TTAdNative.FullScreenVideoAdListener {
     public final Object lock;
     public final Object adRef;
     public final Object context;
@@ -95,7 +95,7 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
                 String callback = TextUtils.isEmpty((String) this.context) ? "" : ((String) this.context).replace("'", "");
                 String resultStr = result.toString();
                 resultStr = !TextUtils.isEmpty(resultStr) ? resultStr.replace("'", "") : "";
-                viewBindingFactory.b(com.umeng.commonsdk.a_2.s("javascript:window.AlipayJSBridge.callBackFromNativeFunc('", callback, "','", resultStr, "');"));
+                viewBindingFactory.b("javascript:window.AlipayJSBridge.callBackFromNativeFunc('" + callback + "','" + resultStr + "');");
             }
         }
     }
@@ -138,7 +138,8 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
         return fileNameConstants;
     }
 
-    public void onLoadError(int code, String msg) {
+    @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
+    public void onError(int code, String msg) {
         SyncView callback = (SyncView) ((WeakReference) this.adRef).get();
         if (callback != null) {
             // Passes 1 here, while the interstitial callbacks below pass 2.

@@ -25,7 +25,7 @@ import app.backanim.ScaleAnimation;
 
 import textfield.DropdownMenuView;
 
-import vectordrawable.AnimatedDrawable;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 /**
  * One listener class for unrelated animations, chosen by kind 0 to 9; target must be the type that
@@ -66,7 +66,7 @@ public final class ActionAnimatorListener extends AnimatorListenerAdapter {
                 animator.removeListener(this);
                 break;
             case 1:
-                AnimatedDrawable drawable = (AnimatedDrawable) this.target;
+                AnimatedVectorDrawableCompat drawable = (AnimatedVectorDrawableCompat) this.target;
                 // Iterates over a copy, so callbacks added or removed during iteration do not
                 // disturb the loop.
                 ArrayList arrayList = new ArrayList(drawable.callbacks);
@@ -138,7 +138,7 @@ public final class ActionAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         switch (this.kind) {
             case 1:
-                AnimatedDrawable drawable = (AnimatedDrawable) this.target;
+                AnimatedVectorDrawableCompat drawable = (AnimatedVectorDrawableCompat) this.target;
                 ArrayList arrayList = new ArrayList(drawable.callbacks);
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {

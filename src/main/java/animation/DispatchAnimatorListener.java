@@ -1,6 +1,6 @@
 package animation;
 
-import collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
 
 import app.view.AnimationCallback;
 import viewcompat.InsetsAnimationDispatcher;
@@ -47,7 +47,7 @@ public final class DispatchAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         switch (this.kind) {
             case 0:
-                ((IndexedMap) this.target).remove(animator);
+                ((SimpleArrayMap) this.target).remove(animator);
                 ((ActionCallback) this.owner).currentAnimators.remove(animator);
                 break;
             case 1:
@@ -78,7 +78,7 @@ public final class DispatchAnimatorListener extends AnimatorListenerAdapter {
     /**
      * Kind 0 only; both maps are cleared again in onAnimationEnd.
      */
-    public DispatchAnimatorListener(ActionCallback actionCallback, IndexedMap runningAnimators) {
+    public DispatchAnimatorListener(ActionCallback actionCallback, SimpleArrayMap runningAnimators) {
         this.kind = 0;
         this.owner = actionCallback;
         this.target = runningAnimators;

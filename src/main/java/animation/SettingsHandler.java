@@ -2,8 +2,8 @@ package animation;
 
 import app.backup.ui.HelpFragment;
 
-import viewcompat.ApplyInsetsListener;
-import app.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.content.Context;
 import android.view.View;
@@ -21,7 +21,7 @@ import common.Condition;
 
 import event.ChangeUiEvent;
 
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
 
 import home.HomeSettingsFragment;
 
@@ -46,7 +46,7 @@ import app.sync.CalendarUtils;
 
 import app.bridge.WebPageParams;
 
-public final class SettingsHandler implements Condition, ItemClickListener, SwitchCheckListener, ApplyInsetsListener, FieldListener {
+public final class SettingsHandler implements Condition, ItemClickListener, SwitchCheckListener, OnApplyWindowInsetsListener, FieldListener {
     public final int kind;
 
     public static final SettingsHandler primary = new SettingsHandler(0);
@@ -90,7 +90,7 @@ public final class SettingsHandler implements Condition, ItemClickListener, Swit
                 KProperty[] kPropertyArr = HomeSettingsFragment.delegatedProperties;
                 // Stored as int 1 or 0, not a boolean, so readers of this key must read an int.
                 Prefs.getInstance("").putInt(z ? 1 : 0, "home_calendar_show_month_note");
-                com.umeng.commonsdk.a_2.y(LiveEventBus.get("change_ui", ChangeUiEvent.class), "get(...)", 0, 11, 3);
+                LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent(null, 0, 11));
                 break;
             }
             case 12:
@@ -113,28 +113,28 @@ public final class SettingsHandler implements Condition, ItemClickListener, Swit
                 // Each calendar toggle writes its own boolean key and then makes the same
                 // change_ui call.
                 Prefs.getInstance("").putBoolean("calendar_show_p_n_month", z, false);
-                com.umeng.commonsdk.a_2.y(LiveEventBus.get("change_ui", ChangeUiEvent.class), "get(...)", 0, 0, 7);
+                LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
                 break;
             case 15:
                 KProperty[] kPropertyArr3 = CalendarSettingsFragment.delegatedProperties;
                 Prefs.getInstance("").putBoolean("calendar_show_lunar", z, false);
-                com.umeng.commonsdk.a_2.y(LiveEventBus.get("change_ui", ChangeUiEvent.class), "get(...)", 0, 0, 7);
+                LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
                 break;
             case 16:
                 KProperty[] kPropertyArr4 = CalendarSettingsFragment.delegatedProperties;
                 Prefs.getInstance("").putBoolean("calendar_show_solar_terms", z, false);
-                com.umeng.commonsdk.a_2.y(LiveEventBus.get("change_ui", ChangeUiEvent.class), "get(...)", 0, 0, 7);
+                LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
                 break;
             case 17:
                 KProperty[] kPropertyArr5 = CalendarSettingsFragment.delegatedProperties;
                 Prefs.getInstance("").putBoolean("calendar_show_festival", z, false);
-                com.umeng.commonsdk.a_2.y(LiveEventBus.get("change_ui", ChangeUiEvent.class), "get(...)", 0, 0, 7);
+                LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
                 break;
             default:
                 KProperty[] kPropertyArr6 = CalendarSettingsFragment.delegatedProperties;
                 // The default branch writes calendar_show_holiday.
                 Prefs.getInstance("").putBoolean("calendar_show_holiday", z, false);
-                com.umeng.commonsdk.a_2.y(LiveEventBus.get("change_ui", ChangeUiEvent.class), "get(...)", 0, 0, 7);
+                LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
                 break;
         }
     }
@@ -144,7 +144,7 @@ public final class SettingsHandler implements Condition, ItemClickListener, Swit
         int noWidgetId = AppWidgetConfigurationActivity.NO_WIDGET_ID;
         Intrinsics.checkNotNullParameter(view, "v");
         // system bars plus display cutout
-        InsetValues insets = windowInsetsCompat.impl.getInsets(647);
+        Insets insets = windowInsetsCompat.impl.getInsets(647);
         Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         // Top padding is 0 while the sides and bottom follow the insets. The same insets are
         // returned unconsumed, so child views still receive them.

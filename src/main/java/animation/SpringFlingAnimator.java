@@ -2,9 +2,9 @@ package animation;
 
 import android.view.animation.AnimationUtils;
 
-import dynamics.SpringConfig;
-import dynamics.SpringMotion;
-import dynamics.ValueHolder;
+import androidx.dynamicanimation.animation.SpringForce;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.FloatValueHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,7 +17,7 @@ public final class SpringFlingAnimator extends AttachmentDao {
     public boolean wasTracking;
     public long lastFrameTime;
     public boolean pendingEnd;
-    public SpringMotion spring;
+    public SpringAnimation spring;
     public androidx.fragment.app.m_2 manager;
     public final ObserverFactory velocityTracker;
 
@@ -56,11 +56,11 @@ public final class SpringFlingAnimator extends AttachmentDao {
         ((long[]) tracker.times)[slot] = now;
         ((float[]) tracker.values)[slot] = currentValue;
 
-        ValueHolder config = new ValueHolder();
+        FloatValueHolder config = new FloatValueHolder();
         config.value = 0.0f;
-        this.spring = new SpringMotion(config);
+        this.spring = new SpringAnimation(config);
 
-        SpringConfig force = new SpringConfig();
+        SpringForce force = new SpringForce();
         // A damping ratio of 1 is critically damped, so there is no overshoot. A natural frequency
         // of sqrt(200) means stiffness 200.
         force.dampingRatio = 1.0f;
@@ -68,7 +68,7 @@ public final class SpringFlingAnimator extends AttachmentDao {
         force.naturalFrequency = Math.sqrt(200.0f);
         force.initialized = false;
 
-        SpringMotion spring = this.spring;
+        SpringAnimation spring = this.spring;
         spring.springForce = force;
         spring.value = this.lastFrameTime;
         spring.startValueSet = true;
@@ -169,7 +169,7 @@ public final class SpringFlingAnimator extends AttachmentDao {
         }
 
         spring.velocity = velocityPerSecond;
-        SpringMotion spring2 = this.spring;
+        SpringAnimation spring2 = this.spring;
 
         // The spring may travel one unit past 0 and past host.totalDuration.
         spring2.maxValue = this.host.totalDuration + 1;

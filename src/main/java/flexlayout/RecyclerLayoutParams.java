@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.alarm.entity.EntityParcelCreator;
 
@@ -13,7 +13,7 @@ import app.alarm.entity.EntityParcelCreator;
  * Recycler item params with flex attributes but no order field. They are parceled through
  * EntityParcelCreator(13).
  */
-public final class RecyclerLayoutParams extends j0_2 implements FlexItem {
+public final class RecyclerLayoutParams extends RecyclerView.LayoutParams implements FlexItem {
     public float flexGrow;
     public float flexShrink;
     public int alignSelf;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.LinkedHashMap;
 
-import state.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 import state.Supplier;
 import app.alarm.support.AlarmNotifier;
 
@@ -17,13 +17,13 @@ public final class StateRestorer {
     public boolean allowRestore;
     public boolean attached;
     public final Supplier attachCallback;
-    public final SavedStateOwner owner;
+    public final SavedStateRegistryOwner owner;
     public final LinkedHashMap providers;
     public Bundle restoredState;
     public boolean restored;
     public final AlarmNotifier pendingBuffer;
 
-    public StateRestorer(SavedStateOwner savedStateOwner, Supplier runnable) {
+    public StateRestorer(SavedStateRegistryOwner savedStateOwner, Supplier runnable) {
         pendingBuffer = new AlarmNotifier(29);
         providers = new LinkedHashMap();
         // Restoring is allowed from construction until the first ON_STOP.

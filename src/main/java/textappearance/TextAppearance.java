@@ -1,7 +1,7 @@
 package textappearance;
 
 import rescompat.FontResourceLoader;
-import rescompat.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -140,7 +140,7 @@ public final class TextAppearance {
             return;
         }
         try {
-            TypefaceCallback fontCallback = new TextAppearanceFontCallback(this, callback);
+            ResourcesCompat.FontCallback fontCallback = new TextAppearanceFontCallback(this, callback);
             ThreadLocal pendingLoads = FontResourceLoader.pendingLoads;
             if (context.isRestricted()) {
                 // A restricted context is reported to the callback as status -4 without attempting

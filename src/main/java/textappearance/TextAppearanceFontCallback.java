@@ -4,9 +4,9 @@ import android.graphics.Typeface;
 
 import app.share.AppHelper;
 
-import rescompat.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat;
 
-public final class TextAppearanceFontCallback extends TypefaceCallback {
+public final class TextAppearanceFontCallback extends ResourcesCompat.FontCallback {
 
     public final TextAppearance textAppearance;
     public final AppHelper callback;

@@ -88,7 +88,7 @@ suspend fun alarmWorkReceiver2(intent: Intent, context: Context) {
         val content = alarmEntity?.content
         remindEvent = if (!content.isNullOrEmpty()) {
             runCatching {
-                GsonHolder.gson.fromJson<RemindEvent>(content, object : TypeToken<RemindEvent>() {}.type)
+                GsonHolder.GSON.fromJson<RemindEvent>(content, object : TypeToken<RemindEvent>() {}.type)
             }.getOrNull()
         } else {
             null

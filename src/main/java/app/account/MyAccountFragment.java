@@ -53,7 +53,7 @@ import java.util.List;
 
 import reflect.KProperty;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Account screen showing the profile, avatar and linked-account rows. It loads the user in the
@@ -324,22 +324,22 @@ public final class MyAccountFragment extends UserEventFragment {
         String typeName;
         switch (type) {
             case 2:
-                typeName = com.umeng.commonsdk.a_2.n(AppContext.instance, 2131886567, "getString(...)");
+                typeName = AppContext.instance.getString(2131886567);
                 break;
             case 3:
-                typeName = com.umeng.commonsdk.a_2.n(AppContext.instance, 2131886566, "getString(...)");
+                typeName = AppContext.instance.getString(2131886566);
                 break;
             case 4:
-                typeName = com.umeng.commonsdk.a_2.n(AppContext.instance, 2131886931, "getString(...)");
+                typeName = AppContext.instance.getString(2131886931);
                 break;
             case 5:
-                typeName = com.umeng.commonsdk.a_2.n(AppContext.instance, 2131886563, "getString(...)");
+                typeName = AppContext.instance.getString(2131886563);
                 break;
             case 6:
-                typeName = com.umeng.commonsdk.a_2.n(AppContext.instance, 2131886564, "getString(...)");
+                typeName = AppContext.instance.getString(2131886564);
                 break;
             case 8:
-                typeName = com.umeng.commonsdk.a_2.n(AppContext.instance, 2131886565, "getString(...)");
+                typeName = AppContext.instance.getString(2131886565);
                 break;
             default:
                 typeName = "";

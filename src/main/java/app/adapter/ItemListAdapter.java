@@ -6,8 +6,7 @@ import com.melnolia.pbzs.R;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.B0_2;
-import androidx.recyclerview.widget.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +15,7 @@ import java.util.List;
  * Keeps the row data in items and sends clicks and long clicks from each row view to the
  * listeners, finding the holder through the R.id.tag_1 tag.
  */
-public abstract class ItemListAdapter extends V_2 implements View.OnClickListener, View.OnLongClickListener {
+public abstract class ItemListAdapter extends RecyclerView.Adapter implements View.OnClickListener, View.OnLongClickListener {
 	public final ArrayList items = new ArrayList();
 	
 	public ItemClickListener itemClickListener;
@@ -41,7 +40,7 @@ public abstract class ItemListAdapter extends V_2 implements View.OnClickListene
 	/**
 	 * 数据绑定到view
 	 */
-	public abstract void bindItem(int position, B0_2 holder, Object entity);
+	public abstract void bindItem(int position, RecyclerView.ViewHolder holder, Object entity);
 	
 	/**
 	 * 设置数据集
@@ -53,7 +52,7 @@ public abstract class ItemListAdapter extends V_2 implements View.OnClickListene
 	}
 	
 	@Override
-	public final void h(B0_2 holder, int position) {
+	public final void h(RecyclerView.ViewHolder holder, int position) {
 		Object data = getItem(position);
 		View  view  = holder.a_6;
 		// The holder is tagged onto the view so the shared handlers can find it at click time
@@ -73,7 +72,7 @@ public abstract class ItemListAdapter extends V_2 implements View.OnClickListene
 	@Override
 	public final boolean onLongClick(View v) {
 		if (itemLongClickListener != null) {
-			int position = ((B0_2) v.getTag(R.id.tag_1)).c();
+			int position = ((RecyclerView.ViewHolder) v.getTag(R.id.tag_1)).c();
 			// A negative position is skipped, and the long click then returns false so it is not
 			// consumed.
 			if (position >= 0) {
@@ -88,7 +87,7 @@ public abstract class ItemListAdapter extends V_2 implements View.OnClickListene
 	@Override
 	public final void onClick(View v) {
 		if (itemClickListener != null) {
-			int position = ((B0_2) v.getTag(R.id.tag_1)).c();
+			int position = ((RecyclerView.ViewHolder) v.getTag(R.id.tag_1)).c();
 			if (position >= 0) {
 				Object data = getItem(position);
 				itemClickListener.onItemClick(v, position, data);

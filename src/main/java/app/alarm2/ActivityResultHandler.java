@@ -7,7 +7,7 @@ import android.net.Uri;
  * Handles activity results for one of three pickers chosen by resultKind. Every branch ignores
  * results other than RESULT_OK (-1).
  */
-public final class ActivityResultHandler implements c.ActivityResultCallback {
+public final class ActivityResultHandler implements androidx.activity.result.ActivityResultCallback {
   public final int resultKind;
   public final AddAlarmClockFragment owner;
 
@@ -22,7 +22,7 @@ public final class ActivityResultHandler implements c.ActivityResultCallback {
     Uri uri = null;
     AddAlarmClockFragment fragment = this.owner;
     int kind = this.resultKind;
-    c.ActivityResult result = (c.ActivityResult) _result;
+    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) _result;
     switch (kind) {
       case 0:
         {

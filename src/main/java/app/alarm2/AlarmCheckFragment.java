@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melnolia.pbzs.ui.ScenesActivity;
 
-import A.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import H1.ViewBindingDelegate;
 import I5.Intrinsics;
 import I5.Reflection;

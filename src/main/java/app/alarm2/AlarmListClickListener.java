@@ -52,7 +52,7 @@ public void onItemClick(View view, int i, Object obj) {
                 return;
             default:
                 KProperty[] kPropertyArr2 = HomeAlarmClockFragment.delegatedProperties;
-                Logger2.logger.d(com.umeng.commonsdk.a_2.p("------onlong----  ", i));
+                Logger2.logger.d("------onlong----  " + i);
                 // A long click on a null item opens nothing.
                 if (alarmClockVo != null) {
                     AlarmClockEntity entity = alarmClockVo.entity;

@@ -9,7 +9,6 @@ import app.sync.ResourceSource
 import app.sync.SessionManager
 import app.util3.AppUtils
 import com.melnolia.pbzs.AppContext
-import com.umeng.commonsdk.a_2
 import kotlin.math.abs
 import kotlin.math.max
 
@@ -116,11 +115,7 @@ internal suspend fun AlarmViewModel.loadAlarm(
             val wallpaper = AlarmViewModel.findCachedWallpaper(entity.wallpaperName)
             // A wallpaper without a name shows a string resource instead.
             s.wallpaper = Triple(
-                wallpaper.name ?: a_2.n(
-                    AppContext.application,
-                    com.melnolia.pbzs.R.string.pb_text_17f2f811,
-                    "getString(...)"
-                ),
+                wallpaper.name ?: AppContext.application!!.getString(com.melnolia.pbzs.R.string.pb_text_17f2f811),
                 wallpaper.id,
                 null)
         } else {

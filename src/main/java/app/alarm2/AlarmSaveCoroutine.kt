@@ -5,7 +5,6 @@ import app.alarm.entity.AlarmClockEntity
 import app.sync.SessionManager
 import app.trigger.ChangeUiEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.umeng.commonsdk.a_2
 
 /**
  * With an old entity and exactly one alarm, the alarm replaces it in place and keeps its id,
@@ -39,11 +38,7 @@ internal suspend fun AlarmViewModel.saveAlarms(
                     postState(3, bol)
                 }
 
-                a_2.y(
-                    LiveEventBus.get("change_ui", ChangeUiEvent::class.java),
-                    "get(...)",
-                    0, 9, 1
-                )
+                LiveEventBus.get("change_ui", ChangeUiEvent::class.java).post(ChangeUiEvent(null, 0, 9))
                 // Returning here keeps the replaced alarm from also being added as new.
                 return
             } else {

@@ -5,7 +5,6 @@ import app.trigger.ChangeUiEvent
 import app.util3.AppUtils
 import app.vo.AlarmClockVo
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.umeng.commonsdk.a_2
 
 /**
  * Reloads the stored row so only its status changes, passing it as both old and new. A missing
@@ -24,10 +23,6 @@ internal suspend fun toggleAlarm(
     val project = SessionManager.findProjectById(item.entity.projectId)
     val bol =  project?.updateAlarmClock(alarm, alarm)
     if (bol == true && changeUI) {
-        a_2.y(
-            LiveEventBus.get("change_ui", ChangeUiEvent::class.java),
-            "get(...)",
-            0, 9, 1
-        )
+        LiveEventBus.get("change_ui", ChangeUiEvent::class.java).post(ChangeUiEvent(null, 0, 9))
     }
 }

@@ -1,7 +1,6 @@
 package app.alarm2;
 
-import androidx.recyclerview.widget.B0_2;
-import androidx.recyclerview.widget.E_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.async.Launcher;
@@ -27,7 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * ProjectListFragment, any other value for WorkTypeAdapter. owner must match the variant or the
  * casts throw ClassCastException.
  */
-public final class DragSortCallback extends E_2 {
+public final class DragSortCallback extends ItemTouchHelper.Callback {
     public final int variant;
     public final Object owner;
 
@@ -58,7 +57,7 @@ public final class DragSortCallback extends E_2 {
     }
 
     @Override
-    public final boolean g(RecyclerView recyclerView, B0_2 viewHolder, B0_2 target) {
+    public final boolean g(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         switch (this.variant) {
             case 0: {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -317,7 +316,7 @@ public final class DragSortCallback extends E_2 {
     }
 
     @Override
-    public final void i(B0_2 viewHolder) {
+    public final void i(RecyclerView.ViewHolder viewHolder) {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");

@@ -105,7 +105,7 @@ public final class ItemComparator implements Comparator {
                 r.f_2 item2 = (r.f_2) obj1;
                 return item.b - item2.b;
             case 16:
-                return q6.l_2.e(((w6.f_2) obj0).a, ((w6.f_2) obj1).a);
+                return q6.l_2.e(((okio.internal.ZipEntry) obj0).getCanonicalPath(), ((okio.internal.ZipEntry) obj1).getCanonicalPath());
             default:
                 // Descending by the float read for each view, returning 0 when they are equal.
                 View view = (View) obj0;

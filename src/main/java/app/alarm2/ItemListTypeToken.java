@@ -3,7 +3,7 @@ package app.alarm2;
 import java.util.List;
 
 import app.commerce.WallpaperModel;
-import e4.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassed so the generic type List<? extends WallpaperModel> survives erasure when

@@ -14,7 +14,7 @@ import app.functions.Function1;
 import app.internal.Intrinsics;
 import app.logging.Logger2;
 import app.reflect.KProperty;
-import app.result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.stdlib.Failure;
 import app.stdlib.Result;
 import app.stdlib.Unit;
@@ -69,7 +69,7 @@ public final class PermissionActionLambda implements Function1 {
                 PermissionHelper2 permissionHelper23 = alarmCheckFragment2.permsFragment;
                 if (permissionHelper23 != null) {
                     TextResetLambda callback = new TextResetLambda(2, alarmCheckFragment2, constraintPanelBinding);
-                    ResultLauncher activityResultLauncher = permissionHelper23.storageLauncher;
+                    ActivityResultLauncher activityResultLauncher = permissionHelper23.storageLauncher;
                     // Clearing the pending callback first stops a callback left over from an
                     // earlier request from firing.
                     permissionHelper23.pendingCallback = null;

@@ -7,14 +7,14 @@ import android.os.Build;
 
 import androidx.fragment.app.Fragment;
 
-import A.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import A.y_2;
-import A.z_2;
+import androidx.core.app.NotificationManagerCompat;
 import app.logging.AppLog;
 import app.report.ApdidService;
 import app.util4.Logger2;
-import c.ActivityResult;
-import c.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import H5.Function0;
 import I5.Intrinsics;
 import t5.Failure;
@@ -232,7 +232,7 @@ public final class PermissionCheckCallback implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) obj;
                 PermissionHelper2 currentHelper = this.helper;
                 Context context = currentHelper.fragment.requireContext();
-                z_2 notificationHelper = new z_2(context);
+                NotificationManagerCompat notificationHelper = new NotificationManagerCompat(context);
                 // Full-screen-intent check. Below API 29 it counts as allowed. From API 29 through
                 // 33 it is a runtime check, where 0 is PERMISSION_GRANTED. From API 34 y_2.a
                 // decides.

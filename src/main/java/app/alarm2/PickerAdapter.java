@@ -47,7 +47,7 @@ public final class PickerAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.B0_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Switches on the adapter's mode, not on the viewType argument, so every row of one
         // adapter gets the same holder class.
         switch (this.viewType) {
@@ -65,7 +65,7 @@ public final class PickerAdapter extends ItemListAdapter {
     }
 
     @Override // app.adapter.ItemListAdapter
-    public final void onBindItem(int i, androidx.recyclerview.widget.B0_2 viewHolder, Object obj) {
+    public final void onBindItem(int i, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, Object obj) {
         switch (viewType) {
             case 0:
                 ImageTextViewHolder ringtoneHolder = (ImageTextViewHolder) viewHolder;

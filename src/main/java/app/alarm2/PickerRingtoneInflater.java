@@ -33,7 +33,7 @@ public final class PickerRingtoneInflater extends I5.i implements Function3 {
         View inflate = ((LayoutInflater) obj).inflate(2131492994, (ViewGroup) obj2, false);
         if (booleanValue) ((ViewGroup) obj2).addView(inflate);
         int i = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) s1.a_2.p(i, inflate);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
 
         // The layout must contain the recycler view. Otherwise inflation fails with its resource
         // name.

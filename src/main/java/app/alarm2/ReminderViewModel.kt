@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import app.model.UserModel
 import app.remote.ApiClient
 import app.sync.SessionManager
-import app.ui.base.ScopedViewModel
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Job
 
-class ReminderViewModel : ScopedViewModel() {
+class ReminderViewModel : ViewModel() {
     var fetching: Boolean = false
     var job: Job? = null
     var loading: Boolean = false

@@ -24,7 +24,7 @@ import app.ui.base.BaseBindingFragment;
 import app.ui.base.BaseFragment;
 import app.util2.AppUtils;
 import app.sync.ResourceSource;
-import c.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.melnolia.pbzs.ui.ScenesActivity;
 
 import java.util.ArrayList;

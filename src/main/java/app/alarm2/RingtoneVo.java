@@ -51,7 +51,7 @@ public final class RingtoneVo {
 
     @Override
     public final int hashCode() {
-        int e = com.umeng.commonsdk.a_2.e(this.title, this.type * 31, 31);
+        int e = (this.type * 31 + this.title.hashCode()) * 31;
         String str = this.subTitle;
         int hashCode = (e + (str == null ? 0 : str.hashCode())) * 31;
         Uri uri = this.uri;

@@ -16,7 +16,7 @@ internal class SaveWallpaperListTask(internal val repository: WallpaperRepositor
         }
         val respBody = result.data ?: return
         val list = respBody.value?.list ?: return
-        val json = GsonHolder.gson.toJson(list)
+        val json = GsonHolder.GSON.toJson(list)
         // 列表有变化时保存到本地缓存并刷新
         val cachedList = AppHelper.service.getString("wallpaper_list_cache")
         // An unchanged JSON skips both the write and the reload; a missing cache always counts as

@@ -64,7 +64,7 @@ class WallpaperRepository : BaseViewModel() {
                         // An empty string or unparseable JSON yields null and adds nothing.
                         val list = cache.takeIf { it.isNotEmpty() }?.let {
                             runCatching {
-                                GsonHolder.gson.fromJson<List<WallpaperModel>>(
+                                GsonHolder.GSON.fromJson<List<WallpaperModel>>(
                                     cache,
                                     object : TypeToken<List<WallpaperModel>>() {}.type
                                 )

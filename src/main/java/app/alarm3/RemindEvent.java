@@ -3,10 +3,9 @@ package app.alarm3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import B0.g_2;
-import com.umeng.commonsdk.a_2;
 import I5.j_2;
 
 /**
@@ -19,47 +18,47 @@ public final class RemindEvent implements Parcelable {
      * that name.
      */
     public static final RemindEventCreator CREATOR = new RemindEventCreator();
-    @b_2("addRemind")
+    @SerializedName("addRemind")
     private final boolean addRemind;
-    @b_2("alarmClockId")
+    @SerializedName("alarmClockId")
     private final long alarmClockId;
-    @b_2("baseTimeType")
+    @SerializedName("baseTimeType")
     private final int baseTimeType;
-    @b_2("color")
+    @SerializedName("color")
     private final int color;
-    @b_2("description")
+    @SerializedName("description")
     private final String description;
-    @b_2("date")
+    @SerializedName("date")
     private final long date;
-    @b_2("dtEnd")
+    @SerializedName("dtEnd")
     private final long dtEnd;
-    @b_2("dtStart")
+    @SerializedName("dtStart")
     private final long dtStart;
-    @b_2("eventKey")
+    @SerializedName("eventKey")
     private final String eventKey;
-    @b_2("isFullDay")
+    @SerializedName("isFullDay")
     private final boolean isFullDay;
-    @b_2("minutes")
+    @SerializedName("minutes")
     private final int minutes;
     /**
      * The annotation value is "pid", not the field name, so renaming the field leaves that key
      * unchanged.
      */
-    @b_2("pid")
+    @SerializedName("pid")
     private final long projectId;
-    @b_2("remark")
+    @SerializedName("remark")
     private final String remark;
-    @b_2("remindTime")
+    @SerializedName("remindTime")
     private final long remindTime;
-    @b_2("melnoBexId")
+    @SerializedName("melnoBexId")
     private final long melnoBexId;
-    @b_2("title")
+    @SerializedName("title")
     private final String title;
-    @b_2("workDetailId")
+    @SerializedName("workDetailId")
     private final long workDetailId;
-    @b_2("workTime")
+    @SerializedName("workTime")
     private final String workTime;
-    @b_2("workTypeId")
+    @SerializedName("workTypeId")
     private final long workTypeId;
 
     /**
@@ -187,7 +186,7 @@ public final class RemindEvent implements Parcelable {
     public final int hashCode() {
         // Folds the fields in constructor order with factor 31. A null remark adds 0. Equal events
         // must hash equally, so this must track equals.
-        return a_2.e(this.workTime, a_2.d(this.projectId, a_2.d(this.date, g_2.c(this.baseTimeType, a_2.d(this.alarmClockId, a_2.d(this.melnoBexId, a_2.d(this.workTypeId, a_2.d(this.workDetailId, g_2.d(g_2.d(a_2.d(this.remindTime, a_2.e(this.eventKey, g_2.c(this.color, g_2.c(this.minutes, a_2.d(this.dtEnd, a_2.d(this.dtStart, a_2.e(this.description, this.title.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31, this.addRemind), 31, this.isFullDay), 31), 31), 31), 31), 31), 31), 31), 31) + (this.remark == null ? 0 : this.remark.hashCode());
+        return (((g_2.c(this.baseTimeType, ((((g_2.d(g_2.d(((g_2.c(this.color, g_2.c(this.minutes, (((this.title.hashCode() * 31 + this.description.hashCode()) * 31 + Long.hashCode(this.dtStart)) * 31 + Long.hashCode(this.dtEnd)) * 31, 31), 31) + this.eventKey.hashCode()) * 31 + Long.hashCode(this.remindTime)) * 31, 31, this.addRemind), 31, this.isFullDay) + Long.hashCode(this.workDetailId)) * 31 + Long.hashCode(this.workTypeId)) * 31 + Long.hashCode(this.melnoBexId)) * 31 + Long.hashCode(this.alarmClockId)) * 31, 31) + Long.hashCode(this.date)) * 31 + Long.hashCode(this.projectId)) * 31 + this.workTime.hashCode()) * 31 + (this.remark == null ? 0 : this.remark.hashCode());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.analysis;
 
-import app.activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.home.ActivityResultHandler;
 import app.home.OwnerLookup;
 import app.home.ProviderLambda;

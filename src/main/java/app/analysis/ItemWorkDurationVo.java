@@ -3,7 +3,6 @@ package app.analysis;
 import app.hashing.HashUtil;
 import app.jvm.Intrinsics;
 
-import com.umeng.commonsdk.a_2;
 
 /**
  * One entry with label xData, value yDate, hint text and a color int, with value equality over all
@@ -59,7 +58,7 @@ public final class ItemWorkDurationVo {
         // xData must be non-null here, even though equals accepts a null xData.
         int result = this.xData.hashCode() * 31;
         int withY = (Double.hashCode(this.yDate) + result) * 31;
-        int withHint = a_2.e(this.hintText, withY, 31);
+        int withHint = (withY + this.hintText.hashCode()) * 31;
         return Integer.hashCode(this.color) + withHint;
     }
 

@@ -2,7 +2,6 @@ package app.analysis;
 
 import app.jvm.Intrinsics;
 
-import com.umeng.commonsdk.a_2;
 
 import java.util.List;
 
@@ -61,7 +60,7 @@ public final class WorkDurationVo {
         // xData and items must be non-null here, although equals accepts nulls in both.
         int result = this.xData.hashCode() * 31;
         int withY = (Double.hashCode(this.yData) + result) * 31;
-        int withHint = a_2.e(this.hintText, withY, 31);
+        int withHint = (withY + this.hintText.hashCode()) * 31;
         return items.hashCode() + withHint;
     }
 

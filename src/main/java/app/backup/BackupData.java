@@ -1,5 +1,6 @@
 package app.backup;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Map;
 
@@ -9,34 +10,34 @@ import java.util.Map;
  */
 public final class BackupData {
     /**
-     * The string in each b4.b_2 annotation is separate from the field name. The list fields use
+     * The string in each SerializedName annotation is separate from the field name. The list fields use
      * short strings such as "wt" for workTypes, so renaming a field leaves that string unchanged.
      */
-    @b4.b_2("snapshotVersion")
+    @SerializedName("snapshotVersion")
     private Integer snapshotVersion = null;
-    @b4.b_2("requestId")
+    @SerializedName("requestId")
     private String requestId = null;
-    @b4.b_2("fullSnapshot")
+    @SerializedName("fullSnapshot")
     private Boolean fullSnapshot = null;
-    @b4.b_2("counts")
+    @SerializedName("counts")
     private Map<String, Integer> counts = null;
-    @b4.b_2("wt")
+    @SerializedName("wt")
     private List<WorkTypeEntry> workTypes = null;
-    @b4.b_2("wd")
+    @SerializedName("wd")
     private List<WorkDetailEntry> workDetails = null;
-    @b4.b_2("sw")
+    @SerializedName("sw")
     private List<MelnoBexEntry> shiftWorks = null;
-    @b4.b_2("ac")
+    @SerializedName("ac")
     private List<AlarmClockEntry> alarmClockList = null;
-    @b4.b_2("nt")
+    @SerializedName("nt")
     private List<NoteEntry> notes = null;
-    @b4.b_2("pj")
+    @SerializedName("pj")
     private List<ProjectEntry> projects = null;
-    @b4.b_2("swc")
+    @SerializedName("swc")
     private List<ShiftConfigEntry> shiftConfigs = null;
-    @b4.b_2("mnc")
+    @SerializedName("mnc")
     private List<MonthNoteEntry> monthNotes = null;
-    @b4.b_2("atm")
+    @SerializedName("atm")
     private List<AttachmentDto> attachments = null;
 
     /**

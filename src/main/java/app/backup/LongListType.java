@@ -1,9 +1,10 @@
 package app.backup;
 
+import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 /**
  * Empty subclass, so the ArrayList<Long> type argument stays readable at run time.
  */
-public final class LongListType extends e4.a_2<ArrayList<Long>> {
+public final class LongListType extends TypeToken<ArrayList<Long>> {
 }

@@ -1,13 +1,15 @@
 package app.backup;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The first five constructor arguments go into a new SyncDto. The no-argument form passes 0, 0 and
  * nulls for all of them.
  */
 public final class MonthNoteEntry extends SyncEnvelope {
-    @b4.b_2("ntd")
+    @SerializedName("ntd")
     private final Long notificationTime;
-    @b4.b_2("cont")
+    @SerializedName("cont")
     private final String content;
 
     public final String getContent() {

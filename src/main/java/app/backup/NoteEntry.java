@@ -1,17 +1,19 @@
 package app.backup;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Uses the same "ntd" and "cont" strings as MonthNoteEntry, plus "s" and "st". The first five
  * constructor arguments build the SyncDto, and the no-argument form gives 0, 0 and nulls.
  */
 public final class NoteEntry extends SyncEnvelope {
-    @b4.b_2("ntd")
+    @SerializedName("ntd")
     private final Long notificationTime;
-    @b4.b_2("cont")
+    @SerializedName("cont")
     private final String content;
-    @b4.b_2("s")
+    @SerializedName("s")
     private final Integer status;
-    @b4.b_2("st")
+    @SerializedName("st")
     private final Long startTime;
 
     public final String getContent() {

@@ -1,5 +1,6 @@
 package app.backup;
 
+import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 import app.alarm.entity.ProjectEntity;
@@ -7,5 +8,5 @@ import app.alarm.entity.ProjectEntity;
 /**
  * Empty subclass that keeps List<? extends ProjectEntity> readable at run time.
  */
-public final class ProjectListType extends e4.a_2<List<? extends ProjectEntity>> {
+public final class ProjectListType extends TypeToken<List<? extends ProjectEntity>> {
 }

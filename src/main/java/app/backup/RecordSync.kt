@@ -26,7 +26,7 @@ class RecordSync(private val kind:Int) {
                     3 -> WorkRecordListType().type
                     else -> WorkTypeListType().type
                 }
-                list = GsonHolder.gson.fromJson<List<Any?>>(record, type)
+                list = GsonHolder.GSON.fromJson<List<Any?>>(record, type)
             } catch (ex:Throwable) {
                 // unparsable input yields null
             }

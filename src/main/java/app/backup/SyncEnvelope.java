@@ -1,10 +1,12 @@
 package app.backup;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The no-argument constructor leaves syncDto null, so getSyncDto may return null.
  */
 public class SyncEnvelope {
-    @b4.b_2("syncDto")
+    @SerializedName("syncDto")
     private final SyncDto syncDto;
 
     public SyncEnvelope() {

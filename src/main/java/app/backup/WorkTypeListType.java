@@ -1,5 +1,6 @@
 package app.backup;
 
+import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 import app.alarm.entity.MonthNoteEntity;
@@ -7,5 +8,5 @@ import app.alarm.entity.MonthNoteEntity;
 /**
  * Despite the name, the type argument kept here is a List of MonthNoteEntity.
  */
-public final class WorkTypeListType extends e4.a_2<List<? extends MonthNoteEntity>> {
+public final class WorkTypeListType extends TypeToken<List<? extends MonthNoteEntity>> {
 }

@@ -34,7 +34,7 @@ public final class BatchDeleteChooseDateFragment extends BaseBindingFragment {
      * The launcher's result is handled by DeleteDateClickHandler in mode 0, which closes this page
      * on -1.
      */
-    public final c.c_2 resultLauncher = ResultLauncherFactory.register(this, new DeleteDateClickHandler(this, 0));
+    public final androidx.activity.result.ActivityResultLauncher resultLauncher = ResultLauncherFactory.register(this, new DeleteDateClickHandler(this, 0));
 
     static {
         I5.m_2 viewBindingProperty = new I5.m_2(BatchDeleteChooseDateFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentBatchDeleteChooseDateBinding;");

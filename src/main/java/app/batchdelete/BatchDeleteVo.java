@@ -29,7 +29,7 @@ public final class BatchDeleteVo {
 
     public int hashCode() {
         // Hashes the same four fields that equals compares. A null item list adds 0.
-        return (this.items == null ? 0 : this.items.hashCode()) + HashUtil.combine(this.total, com.umeng.commonsdk.a_2.d(this.endDate, Long.hashCode(this.startDate) * 31, 31), 31);
+        return (this.items == null ? 0 : this.items.hashCode()) + HashUtil.combine(this.total, (Long.hashCode(this.startDate) * 31 + Long.hashCode(this.endDate)) * 31, 31);
     }
 
     public String toString() {

@@ -36,7 +36,7 @@ public final class DeleteDateClickHandler implements Function1 {
         BatchDeleteChooseDateFragment batchDeleteChooseDateFragment = this.fragment;
         switch (currentMode) {
             case 0:
-                c.a_2 it = (c.a_2) obj;
+                androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) obj;
                 KProperty<Object>[] kPropertyArr = BatchDeleteChooseDateFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Only a value of -1 closes the page; any other value leaves the date choice on
@@ -65,7 +65,7 @@ public final class DeleteDateClickHandler implements Function1 {
                         bundle.putLong("startDate", startDate);
                         bundle.putLong("endDate", endDate);
                         Intent intentCreateSceneIntent = CalendarUtils.createSceneIntent(BatchDeleteResultFragment.class, bundle);
-                        c.c_2 resultLauncher = batchDeleteChooseDateFragment.resultLauncher;
+                        androidx.activity.result.ActivityResultLauncher resultLauncher = batchDeleteChooseDateFragment.resultLauncher;
                         resultLauncher.a(intentCreateSceneIntent);
                         break;
                     }

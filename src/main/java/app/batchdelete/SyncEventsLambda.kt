@@ -64,7 +64,7 @@ internal class SyncEventsLambda(
             queries.updateProjectRemote(
                 ShiftConfigEntity(
                     workTypeEntityId = key,
-                    ruleData = GsonHolder.gson.toJson(value),
+                    ruleData = GsonHolder.GSON.toJson(value),
                     startDateLong = startDate,
                     endDateLong = endDate,
                     projectId = cur

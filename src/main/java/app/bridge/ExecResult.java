@@ -1,14 +1,14 @@
 package app.bridge;
 
 import app.hash.HashUtil;
-import app.json.JsonField;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExecResult {
-    @JsonField("code")
+    @SerializedName("code")
     private final int code;
-    @JsonField("msg")
+    @SerializedName("msg")
     private final String msg;
 
     public ExecResult(int code, String msg) {

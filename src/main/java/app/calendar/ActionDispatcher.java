@@ -34,7 +34,7 @@ public final class ActionDispatcher implements H5.l_2 {
      * The source argument is ignored. This constructor always selects type 5, whose invoke never
      * returns normally.
      */
-    public ActionDispatcher(i0.x_2 source) {
+    public ActionDispatcher(androidx.room.RoomDatabase source) {
         this.actionType = 5;
     }
 
@@ -54,7 +54,7 @@ public final class ActionDispatcher implements H5.l_2 {
                     // normally.
                     if (1 <= firstWeek && firstWeek < 8) {
                         Prefs.getInstance("").putInt(firstWeek, "calendar_first_week");
-                        com.umeng.commonsdk.a_2.y(LiveEventBus.get("change_ui", ChangeUiEvent.class), "get(...)", 0, 0, 7);
+                        LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
                     }
                     unit = t5.m_2.a;
                     break;
@@ -67,7 +67,7 @@ public final class ActionDispatcher implements H5.l_2 {
                     // refresh.
                     if (sortType != Prefs.getInstance("").preferences.getInt("home_calendar_show_sort_type", 0)) {
                         Prefs.getInstance("").putInt(sortType, "home_calendar_show_sort_type");
-                        com.umeng.commonsdk.a_2.y(LiveEventBus.get("change_ui", ChangeUiEvent.class), "get(...)", 0, 3, 3);
+                        LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent(null, 0, 3));
                     }
                     unit = t5.m_2.a;
                     break;
@@ -75,10 +75,10 @@ public final class ActionDispatcher implements H5.l_2 {
                 case 2: {
                     int textColor = (Integer) obj;
                     P5.c_2[] kPropertyArr = CalendarSettingsFragment.$$delegatedProperties;
-                    Logger.instance.debug(com.umeng.commonsdk.a_2.p("--setCalendarTextColor--- ", textColor));
+                    Logger.instance.debug("--setCalendarTextColor--- " + textColor);
                     // Unlike the first-week branch, the color is stored without any range check.
                     Prefs.getInstance("").putInt(textColor, "calendar_text_color");
-                    com.umeng.commonsdk.a_2.y(LiveEventBus.get("change_ui", ChangeUiEvent.class), "get(...)", 0, 0, 7);
+                    LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
                     unit = t5.m_2.a;
                     break;
                 }
@@ -86,7 +86,7 @@ public final class ActionDispatcher implements H5.l_2 {
                     int textSize = (Integer) obj;
                     P5.c_2[] kPropertyArr = CalendarSettingsFragment.$$delegatedProperties;
                     Prefs.getInstance("").putInt(textSize, "calendar_text_size");
-                    com.umeng.commonsdk.a_2.y(LiveEventBus.get("change_ui", ChangeUiEvent.class), "get(...)", 0, 0, 7);
+                    LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
                     unit = t5.m_2.a;
                     break;
                 }
@@ -99,17 +99,17 @@ public final class ActionDispatcher implements H5.l_2 {
                     break;
                 }
                 case 5:
-                    I5.j_2.e((i0.a_2) obj, "config");
+                    I5.j_2.e((androidx.room.DatabaseConfiguration) obj, "config");
                     // This type always throws after the argument check and never yields a result.
                     throw new t5.e_2(0);
                 case 6: {
-                    s0.c_2 it = (s0.c_2) obj;
+                    androidx.sqlite.SQLiteStatement it = (androidx.sqlite.SQLiteStatement) obj;
                     I5.j_2.e(it, "it");
                     unit = it.V();
                     break;
                 }
                 case 7: {
-                    s0.c_2 statement = (s0.c_2) obj;
+                    androidx.sqlite.SQLiteStatement statement = (androidx.sqlite.SQLiteStatement) obj;
                     I5.j_2.e(statement, "statement");
                     v5.i intList = new v5.i();
                     // Reads column 0 of every row. The cast keeps only the low 32 bits, so a
@@ -189,11 +189,11 @@ public final class ActionDispatcher implements H5.l_2 {
                     break;
                 }
                 case 18: {
-                    s0.a_2 _connection = (s0.a_2) obj;
+                    androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) obj;
                     I5.j_2.e(_connection, "_connection");
                     // Counts only rows whose update_at is above 0. If no row comes back, the
                     // result is 0.
-                    s0.c_2 stmtPrepare = _connection.Y("SELECT COUNT(id) FROM tb_alarm_clock WHERE update_at > 0");
+                    androidx.sqlite.SQLiteStatement stmtPrepare = _connection.Y("SELECT COUNT(id) FROM tb_alarm_clock WHERE update_at > 0");
                     try {
                         if (stmtPrepare.V()) {
                             unit = Integer.valueOf((int) stmtPrepare.getLong(0));
@@ -208,9 +208,9 @@ public final class ActionDispatcher implements H5.l_2 {
                     }
                 }
                 case 19: {
-                    s0.a_2 _connection2 = (s0.a_2) obj;
+                    androidx.sqlite.SQLiteConnection _connection2 = (androidx.sqlite.SQLiteConnection) obj;
                     I5.j_2.e(_connection2, "_connection");
-                    s0.c_2 stmtPrepare2 = _connection2.Y("DELETE FROM tb_alarm_clock");
+                    androidx.sqlite.SQLiteStatement stmtPrepare2 = _connection2.Y("DELETE FROM tb_alarm_clock");
                     try {
                         // The step result is ignored. The returned number comes from the follow-up
                         // call on the same connection after the delete.
@@ -222,9 +222,9 @@ public final class ActionDispatcher implements H5.l_2 {
                     }
                 }
                 case 20: {
-                    s0.a_2 _connection3 = (s0.a_2) obj;
+                    androidx.sqlite.SQLiteConnection _connection3 = (androidx.sqlite.SQLiteConnection) obj;
                     I5.j_2.e(_connection3, "_connection");
-                    s0.c_2 stmtPrepare3 = _connection3.Y("DELETE FROM tb_alarm_shadow");
+                    androidx.sqlite.SQLiteStatement stmtPrepare3 = _connection3.Y("DELETE FROM tb_alarm_shadow");
                     try {
                         stmtPrepare3.V();
                         unit = Integer.valueOf(l1.b_2.o(_connection3));
@@ -234,9 +234,9 @@ public final class ActionDispatcher implements H5.l_2 {
                     }
                 }
                 case 21: {
-                    s0.a_2 _connection4 = (s0.a_2) obj;
+                    androidx.sqlite.SQLiteConnection _connection4 = (androidx.sqlite.SQLiteConnection) obj;
                     I5.j_2.e(_connection4, "_connection");
-                    s0.c_2 stmtPrepare4 = _connection4.Y("DELETE FROM tb_attachment");
+                    androidx.sqlite.SQLiteStatement stmtPrepare4 = _connection4.Y("DELETE FROM tb_attachment");
                     try {
                         stmtPrepare4.V();
                         unit = Integer.valueOf(l1.b_2.o(_connection4));
@@ -250,9 +250,9 @@ public final class ActionDispatcher implements H5.l_2 {
                     unit = "?";
                     break;
                 case 23: {
-                    s0.a_2 _connection5 = (s0.a_2) obj;
+                    androidx.sqlite.SQLiteConnection _connection5 = (androidx.sqlite.SQLiteConnection) obj;
                     I5.j_2.e(_connection5, "_connection");
-                    s0.c_2 stmtPrepare5 = _connection5.Y("DELETE FROM tb_event_log");
+                    androidx.sqlite.SQLiteStatement stmtPrepare5 = _connection5.Y("DELETE FROM tb_event_log");
                     try {
                         stmtPrepare5.V();
                         unit = Integer.valueOf(l1.b_2.o(_connection5));
@@ -262,11 +262,11 @@ public final class ActionDispatcher implements H5.l_2 {
                     }
                 }
                 case 24: {
-                    s0.a_2 _connection6 = (s0.a_2) obj;
+                    androidx.sqlite.SQLiteConnection _connection6 = (androidx.sqlite.SQLiteConnection) obj;
                     I5.j_2.e(_connection6, "_connection");
                     // COALESCE turns an empty table into 0 instead of NULL, and the ternary also
                     // covers the case where no row comes back.
-                    s0.c_2 stmtPrepare6 = _connection6.Y("SELECT COALESCE(MAX(id), 0) FROM tb_event_log");
+                    androidx.sqlite.SQLiteStatement stmtPrepare6 = _connection6.Y("SELECT COALESCE(MAX(id), 0) FROM tb_event_log");
                     try {
                         unit = Long.valueOf(stmtPrepare6.V() ? stmtPrepare6.getLong(0) : 0L);
                         break;
@@ -275,9 +275,9 @@ public final class ActionDispatcher implements H5.l_2 {
                     }
                 }
                 case 25: {
-                    s0.a_2 _connection7 = (s0.a_2) obj;
+                    androidx.sqlite.SQLiteConnection _connection7 = (androidx.sqlite.SQLiteConnection) obj;
                     I5.j_2.e(_connection7, "_connection");
-                    s0.c_2 stmtPrepare7 = _connection7.Y("DELETE FROM tb_holiday");
+                    androidx.sqlite.SQLiteStatement stmtPrepare7 = _connection7.Y("DELETE FROM tb_holiday");
                     try {
                         stmtPrepare7.V();
                         unit = Integer.valueOf(l1.b_2.o(_connection7));
@@ -287,9 +287,9 @@ public final class ActionDispatcher implements H5.l_2 {
                     }
                 }
                 case 26: {
-                    s0.a_2 _connection8 = (s0.a_2) obj;
+                    androidx.sqlite.SQLiteConnection _connection8 = (androidx.sqlite.SQLiteConnection) obj;
                     I5.j_2.e(_connection8, "_connection");
-                    s0.c_2 stmtPrepare8 = _connection8.Y("DELETE FROM tb_month_note");
+                    androidx.sqlite.SQLiteStatement stmtPrepare8 = _connection8.Y("DELETE FROM tb_month_note");
                     try {
                         stmtPrepare8.V();
                         unit = Integer.valueOf(l1.b_2.o(_connection8));
@@ -299,9 +299,9 @@ public final class ActionDispatcher implements H5.l_2 {
                     }
                 }
                 case 27: {
-                    s0.a_2 _connection9 = (s0.a_2) obj;
+                    androidx.sqlite.SQLiteConnection _connection9 = (androidx.sqlite.SQLiteConnection) obj;
                     I5.j_2.e(_connection9, "_connection");
-                    s0.c_2 stmtPrepare9 = _connection9.Y("SELECT COUNT(id) FROM tb_note WHERE update_at > 0");
+                    androidx.sqlite.SQLiteStatement stmtPrepare9 = _connection9.Y("SELECT COUNT(id) FROM tb_note WHERE update_at > 0");
                     try {
                         if (stmtPrepare9.V()) {
                             unit = Integer.valueOf((int) stmtPrepare9.getLong(0));
@@ -314,9 +314,9 @@ public final class ActionDispatcher implements H5.l_2 {
                     }
                 }
                 case 28: {
-                    s0.a_2 _connection10 = (s0.a_2) obj;
+                    androidx.sqlite.SQLiteConnection _connection10 = (androidx.sqlite.SQLiteConnection) obj;
                     I5.j_2.e(_connection10, "_connection");
-                    s0.c_2 stmtPrepare10 = _connection10.Y("DELETE FROM tb_note");
+                    androidx.sqlite.SQLiteStatement stmtPrepare10 = _connection10.Y("DELETE FROM tb_note");
                     try {
                         stmtPrepare10.V();
                         unit = Integer.valueOf(l1.b_2.o(_connection10));
@@ -326,9 +326,9 @@ public final class ActionDispatcher implements H5.l_2 {
                     }
                 }
                 default: {
-                    s0.a_2 _connection11 = (s0.a_2) obj;
+                    androidx.sqlite.SQLiteConnection _connection11 = (androidx.sqlite.SQLiteConnection) obj;
                     I5.j_2.e(_connection11, "_connection");
-                    s0.c_2 stmtPrepare11 = _connection11.Y("DELETE FROM tb_project");
+                    androidx.sqlite.SQLiteStatement stmtPrepare11 = _connection11.Y("DELETE FROM tb_project");
                     try {
                         stmtPrepare11.V();
                         unit = Integer.valueOf(l1.b_2.o(_connection11));

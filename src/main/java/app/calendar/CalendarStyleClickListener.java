@@ -62,7 +62,7 @@ public final class CalendarStyleClickListener implements H5.l_2 {
                 } else if (lines != CalendarSettings.homeStyleLines) {
                     CalendarSettings.homeStyleLines = lines;
                     Prefs.getInstance("").putInt(lines, "calendar_home_style_lines");
-                    com.umeng.commonsdk.a_2.y(LiveEventBus.get("change_ui", ChangeUiEvent.class), "get(...)", 0, 0, 7);
+                    LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
                 }
                 // Runs in every branch, including a rejected count, so the preview follows the
                 // count picked.

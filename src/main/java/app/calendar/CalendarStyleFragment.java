@@ -133,7 +133,7 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
         } else {
             getBinding().linesLayout.setVisibility(0);
             // A line count of 0 shows a text resource instead of the number.
-            getBinding().linesText.setText(calendarStyle == 0 ? com.umeng.commonsdk.a_2.n(AppContext.application, 2131886537, "getString(...)") : String.valueOf(calendarStyle));
+            getBinding().linesText.setText(calendarStyle == 0 ? AppContext.application.getString(2131886537) : String.valueOf(calendarStyle));
         }
         ViewGroup viewGroup = getBinding().styleContainer;
         int childCount = viewGroup.getChildCount();

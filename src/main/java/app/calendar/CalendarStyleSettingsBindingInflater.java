@@ -39,21 +39,21 @@ public final class CalendarStyleSettingsBindingInflater extends I5.i implements 
         // Holds the id of the view being looked up, for the error message
         int missingId = 2131296692;
         // This image view is required to exist but is not passed on to the binding.
-        if ((ImageView) s1.a_2.p(2131296692, view) != null) {
+        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296692) != null) {
             missingId = 2131296831;
-            LinearLayout layout = (LinearLayout) s1.a_2.p(2131296831, view);
+            LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296831);
             if (layout != null) {
                 missingId = 2131297008;
-                RelativeLayout layout1 = (RelativeLayout) s1.a_2.p(2131297008, view);
+                RelativeLayout layout1 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297008);
                 if (layout1 != null) {
                     missingId = 2131297303;
-                    TextView view1 = (TextView) s1.a_2.p(2131297303, view);
+                    TextView view1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297303);
                     if (view1 != null) {
                         missingId = 2131297335;
-                        TextView view2 = (TextView) s1.a_2.p(2131297335, view);
+                        TextView view2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297335);
                         if (view2 != null) {
                             missingId = 2131297429;
-                            WeekView view3 = (WeekView) s1.a_2.p(2131297429, view);
+                            WeekView view3 = (WeekView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297429);
                             if (view3 != null) {
                                 // The root must be a ScrollView, and the argument order must match
                                 // the binding's constructor.

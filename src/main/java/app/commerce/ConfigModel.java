@@ -1,6 +1,6 @@
 package app.commerce;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import support.Checks;
 
 /**
@@ -9,46 +9,46 @@ import support.Checks;
  */
 public final class ConfigModel {
 
-    @JsonField("fc_dm")
+    @SerializedName("fc_dm")
     private final String fcDataMd5;
 
-    @JsonField("fc_nc")
+    @SerializedName("fc_nc")
     private final String fcDataNoChange;
 
-    @JsonField("shareAppUrl")
+    @SerializedName("shareAppUrl")
     private final String shareAppUrl;
 
-    @JsonField("freeVipTips")
+    @SerializedName("freeVipTips")
     private final String freeVipTips;
 
-    @JsonField("inviteAppUrl")
+    @SerializedName("inviteAppUrl")
     private final String inviteAppUrl;
 
-    @JsonField("inviteTitle")
+    @SerializedName("inviteTitle")
     private final String inviteTitle;
 
-    @JsonField("recommendDialog")
+    @SerializedName("recommendDialog")
     private final String recommendDialog;
 
-    @JsonField("validApkLevel")
+    @SerializedName("validApkLevel")
     private final Integer validApkLevel;
 
-    @JsonField("pwdLogin")
+    @SerializedName("pwdLogin")
     private final Integer allowPwdLogin;
 
-    @JsonField("firstInstallNoAd")
+    @SerializedName("firstInstallNoAd")
     private final Integer firstInstallNoAd;
 
-    @JsonField("splashAdInterval")
+    @SerializedName("splashAdInterval")
     private final Integer splashAdInterval;
 
-    @JsonField("interactionAdInterval")
+    @SerializedName("interactionAdInterval")
     private final Integer interactionAdInterval;
 
-    @JsonField("allowReward")
+    @SerializedName("allowReward")
     private final Integer allowReward;
 
-    @JsonField("allowOneTimeReward")
+    @SerializedName("allowOneTimeReward")
     private final Integer allowOneTimeReward;
 
     /**

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.alarm.entity.EntityParcelCreator;
+import com.google.gson.annotations.SerializedName;
 import core.DefaultsHolder;
 import core.Failure;
-import json.JsonField;
 import results.Failures;
 import support.Checks;
 import text.NumberUtils;
@@ -24,37 +24,37 @@ public final class CouponInfo implements Parcelable {
      */
     public static final Parcelable.Creator<CouponInfo> CREATOR = new EntityParcelCreator(7);
 
-    @JsonField("id")
+    @SerializedName("id")
     private final Long id;
 
-    @JsonField("title")
+    @SerializedName("title")
     private final String title;
 
-    @JsonField("description")
+    @SerializedName("description")
     private final String description;
 
-    @JsonField("discountAmount")
+    @SerializedName("discountAmount")
     private final Integer discountAmount;
 
-    @JsonField("usedProducts")
+    @SerializedName("usedProducts")
     private final String usedProducts;
 
-    @JsonField("createdAt")
+    @SerializedName("createdAt")
     private final String createdAt;
 
-    @JsonField("expireAt")
+    @SerializedName("expireAt")
     private final String expireAt;
 
-    @JsonField("discountAmountText")
+    @SerializedName("discountAmountText")
     private final String discountAmountText;
 
-    @JsonField("couponType")
+    @SerializedName("couponType")
     private final Integer couponType;
 
-    @JsonField("priceTag")
+    @SerializedName("priceTag")
     private final String priceTag;
 
-    @JsonField("status")
+    @SerializedName("status")
     private final Integer status;
 
     /**

@@ -1,7 +1,7 @@
 package app.commerce;
 
-import json.JsonField;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class CouponListResp {
 
-    @JsonField("list")
+    @SerializedName("list")
     private final List<CouponInfo> list = null;
 
     public final List getList() {

@@ -1,13 +1,14 @@
 package app.commerce;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Holds a device uuid, which is null when the object is constructed directly.
  */
 public final class DeviceUuidInfo {
 
-    @JsonField("uuid")
+    @SerializedName("uuid")
     private final String uuid = null;
 
     public final String getUuid() {

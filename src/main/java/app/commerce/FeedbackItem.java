@@ -1,6 +1,7 @@
 package app.commerce;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * One feedback entry with an optional reply. All fields are null when constructed directly, and
@@ -8,19 +9,19 @@ import json.JsonField;
  */
 public final class FeedbackItem {
 
-    @JsonField("content")
+    @SerializedName("content")
     private final String content = null;
 
-    @JsonField("image")
+    @SerializedName("image")
     private final String image = null;
 
-    @JsonField("reply")
+    @SerializedName("reply")
     private final String reply = null;
 
-    @JsonField("createAt")
+    @SerializedName("createAt")
     private final Long createAt = null;
 
-    @JsonField("replyAt")
+    @SerializedName("replyAt")
     private final Long replyAt = null;
 
     public final String getContent() {

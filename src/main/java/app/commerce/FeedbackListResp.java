@@ -1,12 +1,12 @@
 package app.commerce;
 
-import json.JsonField;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public final class FeedbackListResp {
 
-    @JsonField("list")
+    @SerializedName("list")
     private List<FeedbackItem> list;
 
     /**

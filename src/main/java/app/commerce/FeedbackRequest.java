@@ -1,28 +1,29 @@
 package app.commerce;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public final class FeedbackRequest {
 
-    @JsonField("content")
+    @SerializedName("content")
     private final String content;
 
-    @JsonField("user_phone")
+    @SerializedName("user_phone")
     private final String userPhone;
 
-    @JsonField("device_info")
+    @SerializedName("device_info")
     private final String deviceInfo;
 
-    @JsonField("area")
+    @SerializedName("area")
     private final String area;
 
-    @JsonField("net_work")
+    @SerializedName("net_work")
     private final String netWork;
 
-    @JsonField("extra_info")
+    @SerializedName("extra_info")
     private final String extraInfo;
 
-    @JsonField("image1")
+    @SerializedName("image1")
     private final String image1;
 
     /**

@@ -1,6 +1,6 @@
 package app.commerce;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import support.Checks;
 
 /**
@@ -9,10 +9,10 @@ import support.Checks;
  */
 public final class ModuleConfigResp<T> {
 
-    @JsonField("key")
+    @SerializedName("key")
     private String key;
 
-    @JsonField("value")
+    @SerializedName("value")
     private T value;
 
     public final Object getValue() {

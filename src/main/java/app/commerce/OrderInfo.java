@@ -1,8 +1,8 @@
 package app.commerce;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Map;
 
-import json.JsonField;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,34 +11,34 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrderInfo {
 
-    @JsonField("orderNo")
+    @SerializedName("orderNo")
     private final String orderNo = null;
 
-    @JsonField("amount")
+    @SerializedName("amount")
     private final Integer amount = null;
 
-    @JsonField("status")
+    @SerializedName("status")
     private final Integer status = null;
 
-    @JsonField("productId")
+    @SerializedName("productId")
     private final Integer productId = null;
 
-    @JsonField("productName")
+    @SerializedName("productName")
     private final String productName = null;
 
-    @JsonField("statusText")
+    @SerializedName("statusText")
     private final String statusText = null;
 
-    @JsonField("createdAt")
+    @SerializedName("createdAt")
     private final String createdAt = null;
 
-    @JsonField("paidAt")
+    @SerializedName("paidAt")
     private final String paidAt = null;
 
-    @JsonField("amountText")
+    @SerializedName("amountText")
     private final String amountText = null;
 
-    @JsonField("extData")
+    @SerializedName("extData")
     private final Map<String, String> extData = null;
 
     /**

@@ -1,15 +1,15 @@
 package app.commerce;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import json.JsonField;
 
 /**
  * getList may return null; nothing in this class assigns the list.
  */
 public final class OrderListResponse {
 
-    @JsonField("list")
+    @SerializedName("list")
     private final List<OrderInfo> list = null;
 
     public final List getList() {

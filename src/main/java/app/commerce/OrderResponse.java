@@ -1,16 +1,17 @@
 package app.commerce;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Either order or pay may be null. Nothing in this class sets them.
  */
 public final class OrderResponse {
 
-    @JsonField("order")
+    @SerializedName("order")
     private OrderInfo order;
 
-    @JsonField("pay")
+    @SerializedName("pay")
     private PayInfo pay;
 
     public final OrderInfo getOrder() {

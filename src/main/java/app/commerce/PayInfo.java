@@ -1,18 +1,18 @@
 package app.commerce;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Map;
 
-import json.JsonField;
 
 /**
  * Only params is exposed, and it may be null; payStyle has no getter.
  */
 public final class PayInfo {
 
-    @JsonField("payStyle")
+    @SerializedName("payStyle")
     private final Integer payStyle = null;
 
-    @JsonField("params")
+    @SerializedName("params")
     private final Map<String, String> params = null;
 
     public final Map getParams() {

@@ -1,7 +1,7 @@
 package app.commerce;
 
-import json.JsonField;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Map;
 
 /**
@@ -10,21 +10,21 @@ import java.util.Map;
  */
 public final class PayRequest {
 
-    @JsonField("orderNo")
+    @SerializedName("orderNo")
     private String orderNo;
 
-    @JsonField("payStyle")
+    @SerializedName("payStyle")
     private Integer payStyle;
 
-    @JsonField("productId")
+    @SerializedName("productId")
     private Long productId;
 
-    @JsonField("receiptData")
+    @SerializedName("receiptData")
     private String receiptData;
 
-    @JsonField("purchaseID")
+    @SerializedName("purchaseID")
     private String purchaseId;
 
-    @JsonField("extras")
+    @SerializedName("extras")
     private Map<String, String> extras;
 }

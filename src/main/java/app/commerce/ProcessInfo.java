@@ -1,6 +1,7 @@
 package app.commerce;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Pairs VIP status with reward progress. Both fields are null when the object is constructed
@@ -8,10 +9,10 @@ import json.JsonField;
  */
 public final class ProcessInfo {
 
-    @JsonField("info")
+    @SerializedName("info")
     private final VipStatus info = null;
 
-    @JsonField("process")
+    @SerializedName("process")
     private final RewardInfo process = null;
 
     public final RewardInfo getProcess() {

@@ -3,7 +3,7 @@ package app.commerce;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import app.alarm.entity.EntityParcelCreator;
 import util.HashUtil;
@@ -16,34 +16,34 @@ public final class ProductInfo implements Parcelable {
 
     public static final Parcelable.Creator<ProductInfo> CREATOR = new EntityParcelCreator(8);
 
-    @JsonField("productId")
+    @SerializedName("productId")
     private final Long productId;
 
-    @JsonField("name")
+    @SerializedName("name")
     private final String name;
 
-    @JsonField("reservePrice")
+    @SerializedName("reservePrice")
     private final Integer reservePrice;
 
-    @JsonField("finalPrice")
+    @SerializedName("finalPrice")
     private final Integer finalPrice;
 
-    @JsonField("reservePriceText")
+    @SerializedName("reservePriceText")
     private final String reservePriceText;
 
-    @JsonField("finalPriceText")
+    @SerializedName("finalPriceText")
     private final String finalPriceText;
 
-    @JsonField("tag")
+    @SerializedName("tag")
     private final ProductTag tag;
 
-    @JsonField("buyLimit")
+    @SerializedName("buyLimit")
     private final Integer buyLimit;
 
-    @JsonField("buyTotal")
+    @SerializedName("buyTotal")
     private final Integer buyTotal;
 
-    @JsonField("googleProductId")
+    @SerializedName("googleProductId")
     private final String googleProductId;
 
     /**

@@ -3,7 +3,7 @@ package app.commerce;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import app.alarm.entity.EntityParcelCreator;
 import util.HashUtil;
@@ -16,13 +16,13 @@ public final class ProductTag implements Parcelable {
 
     public static final Parcelable.Creator<ProductTag> CREATOR = new EntityParcelCreator(9);
 
-    @JsonField("priceTag")
+    @SerializedName("priceTag")
     private final String priceTag;
 
-    @JsonField("discountTag")
+    @SerializedName("discountTag")
     private final String discountTag;
 
-    @JsonField("rightsTag")
+    @SerializedName("rightsTag")
     private final String rightsTag;
 
     /**

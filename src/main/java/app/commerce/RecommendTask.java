@@ -1,6 +1,6 @@
 package app.commerce;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,31 +9,31 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RecommendTask {
 
-    @JsonField("id")
+    @SerializedName("id")
     private final String recommendId;
 
-    @JsonField("img")
+    @SerializedName("img")
     private final String imageUrl;
 
-    @JsonField("url")
+    @SerializedName("url")
     private final String url;
 
-    @JsonField("btext")
+    @SerializedName("btext")
     private final String buttonText;
 
-    @JsonField("bbg")
+    @SerializedName("bbg")
     private final String buttonBgColor;
 
-    @JsonField("bcolor")
+    @SerializedName("bcolor")
     private final String buttonTextColor;
 
-    @JsonField("rules")
+    @SerializedName("rules")
     private final String showRules;
 
-    @JsonField("count")
+    @SerializedName("count")
     private final Integer showCount;
 
-    @JsonField("period")
+    @SerializedName("period")
     private final Integer showPeriod;
 
     /**

@@ -1,33 +1,33 @@
 package app.commerce;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import json.JsonField;
 
 /**
  * Any field may be null. startAt, expiredAt and completedAt are stored but have no getters.
  */
 public final class RewardInfo {
 
-    @JsonField("rewardId")
+    @SerializedName("rewardId")
     private final Long rewardId = null;
 
-    @JsonField("tasks")
+    @SerializedName("tasks")
     private final List<TaskItem> tasks = null;
 
-    @JsonField("status")
+    @SerializedName("status")
     private final Integer status = null;
 
-    @JsonField("startAt")
+    @SerializedName("startAt")
     private final Long startAt = null;
 
-    @JsonField("expiredAt")
+    @SerializedName("expiredAt")
     private final Long expiredAt = null;
 
-    @JsonField("completedAt")
+    @SerializedName("completedAt")
     private final Long completedAt = null;
 
-    @JsonField("vipDays")
+    @SerializedName("vipDays")
     private final Integer vipDays = null;
 
     public final Long getRewardId() {

@@ -1,16 +1,17 @@
 package app.commerce;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Request body with no getters. Either value may be null.
  */
 public final class SyncOrderRequest {
 
-    @JsonField("orderNo")
+    @SerializedName("orderNo")
     private final String orderNo;
 
-    @JsonField("forceSync")
+    @SerializedName("forceSync")
     private final Boolean forceSync;
 
     public SyncOrderRequest(String orderNo, Boolean forceSync) {

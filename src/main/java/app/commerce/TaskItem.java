@@ -1,30 +1,30 @@
 package app.commerce;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Map;
 
-import json.JsonField;
 
 public final class TaskItem {
 
-    @JsonField("type")
+    @SerializedName("type")
     private final String type;
 
-    @JsonField("title")
+    @SerializedName("title")
     private final String title;
 
-    @JsonField("description")
+    @SerializedName("description")
     private final String description;
 
-    @JsonField("taskId")
+    @SerializedName("taskId")
     private final String taskId;
 
-    @JsonField("status")
+    @SerializedName("status")
     private final Integer status;
 
-    @JsonField("completedAt")
+    @SerializedName("completedAt")
     private final Long completedAt;
 
-    @JsonField("extras")
+    @SerializedName("extras")
     private final Map<String, String> extras;
 
     /**

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import callback.Supplier;
+import com.google.gson.annotations.SerializedName;
 import holder.DefaultsHolder;
-import json.JsonField;
 import kotlin.jvm.internal.Intrinsics;
 import app.alarm.entity.EntityParcelCreator;
 import util.HashUtil;
@@ -18,19 +18,19 @@ public final class UpgradeInfo implements Parcelable {
 
     public static final Parcelable.Creator<UpgradeInfo> CREATOR = new EntityParcelCreator(10);
 
-    @JsonField("app_ver")
+    @SerializedName("app_ver")
     private final Integer appVer;
 
-    @JsonField("app_ver_name")
+    @SerializedName("app_ver_name")
     private final String appVerName;
 
-    @JsonField("upgrade_log")
+    @SerializedName("upgrade_log")
     private final String upgradeLog;
 
-    @JsonField("channels")
+    @SerializedName("channels")
     private final String channels;
 
-    @JsonField("force_upgrade")
+    @SerializedName("force_upgrade")
     private final Boolean forceUpgrade;
 
     /**

@@ -1,27 +1,28 @@
 package app.commerce;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * VIP order record keyed by JSON names. This class has no accessors for any field.
  */
 public final class VipOrderInfo {
 
-    @JsonField("orderNo")
+    @SerializedName("orderNo")
     private String orderNo;
 
-    @JsonField("payStyle")
+    @SerializedName("payStyle")
     private Integer payStyle;
 
-    @JsonField("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @JsonField("expiredType")
+    @SerializedName("expiredType")
     private Integer expiredType;
 
-    @JsonField("expiredAt")
+    @SerializedName("expiredAt")
     private Long expiredAt;
 
-    @JsonField("uid")
+    @SerializedName("uid")
     private Long uid;
 }

@@ -1,16 +1,17 @@
 package app.commerce;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Both values may be null. Nothing in this class assigns them.
  */
 public final class VipStatus {
 
-    @JsonField("vipDays")
+    @SerializedName("vipDays")
     private final Integer vipDays = null;
 
-    @JsonField("nextWindow")
+    @SerializedName("nextWindow")
     private final Long nextWindow = null;
 
     public final Long getNextWindow() {

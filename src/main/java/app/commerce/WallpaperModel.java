@@ -1,6 +1,6 @@
 package app.commerce;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import support.Checks;
 
 /**
@@ -8,19 +8,19 @@ import support.Checks;
  */
 public final class WallpaperModel {
 
-    @JsonField("id")
+    @SerializedName("id")
     private final String id;
 
-    @JsonField("name")
+    @SerializedName("name")
     private final String name;
 
-    @JsonField("img")
+    @SerializedName("img")
     private final String imgUrl;
 
-    @JsonField("thumbnail")
+    @SerializedName("thumbnail")
     private final String thumbnailUrl;
 
-    @JsonField("imgSize")
+    @SerializedName("imgSize")
     private final Long imgFileSize;
 
     /**

@@ -1,6 +1,6 @@
 package app.compat;
 
-import app.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import async.LogEvent;
 
@@ -15,9 +15,8 @@ import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.B0_2;
 import androidx.recyclerview.widget.C_2;
-import androidx.recyclerview.widget.F_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.d0;
 
@@ -42,14 +41,14 @@ import scheduling.TaskQueue;
 import scheduling.TaskQueueUtils;
 import bridge.JsResultCallback;
 import bridge.NetworkCallbackHolder;
-import callback.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat;
 import support.ActivityTracker;
 import support.TokenCallback;
 import state.ActivityState;
 import scale.ScaleCalculator;
 import provider.ResultConsumer;
 import diagnostics.LogUtil;
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import java.io.File;
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -87,7 +86,7 @@ public final class DeferredTask implements Runnable {
    /**
     * The int only picks this overload; it always builds kind 14.
     */
-   public DeferredTask(F_2 helper, C_2 entry, int unused) {
+   public DeferredTask(ItemTouchHelper helper, C_2 entry, int unused) {
       this.kind = 14;
       this.arg = helper;
       this.payload = entry;
@@ -133,7 +132,7 @@ public final class DeferredTask implements Runnable {
 
          return;
       case 3:
-         DragHelper dragHelper = ((SwipeDismissBehavior)this.arg).a;
+         ViewDragHelper dragHelper = ((SwipeDismissBehavior)this.arg).a;
          // Posts itself again on each animation frame until settling reports no more work.
          if (dragHelper != null && dragHelper.continueSettling()) {
             WeakHashMap viewMap = ViewCompat.viewMap;
@@ -142,7 +141,7 @@ public final class DeferredTask implements Runnable {
 
          return;
       case 4:
-         TypefaceCallback callback = (TypefaceCallback)((RequestFuture)this.payload).mRequest;
+         ResourcesCompat.FontCallback callback = (ResourcesCompat.FontCallback)((RequestFuture)this.payload).mRequest;
          if (callback != null) {
             callback.onFontResolved((Typeface)this.arg);
          }
@@ -255,13 +254,13 @@ public final class DeferredTask implements Runnable {
          holder.connectivityManager.unregisterNetworkCallback(registered);
          return;
       case 14:
-         F_2 helper = (F_2)this.arg;
+         ItemTouchHelper helper = (ItemTouchHelper)this.arg;
          RecyclerView recyclerView = helper.r;
          // Does nothing once the RecyclerView is gone or detached.
          if (recyclerView != null && recyclerView.isAttachedToWindow()) {
             C_2 entry = (C_2)this.payload;
             if (!entry.k) {
-               B0_2 viewHolder = entry.e;
+               RecyclerView.ViewHolder viewHolder = entry.e;
                if (viewHolder.b() != -1) {
                   d0 itemAnimator = helper.r.getItemAnimator();
                   // Proceeds only when the item animator is absent or its f() check is false, and

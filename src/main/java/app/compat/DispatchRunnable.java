@@ -54,7 +54,7 @@ import app.widget3.SwitchLambda;
 
 import logging.Logger2;
 
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 import android.app.Activity;
 import android.app.Application;
@@ -68,7 +68,7 @@ import android.view.ViewParent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ScrollView;
 
-import androidx.fragment.app.O_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -189,7 +189,7 @@ public final class DispatchRunnable implements Runnable {
          SideSheetCallback callback = (SideSheetCallback)this.target;
          callback.dragging = false;
          SideSheetBehavior behavior = (SideSheetBehavior)callback.behavior;
-         DragHelper dragHelper = behavior.i;
+         ViewDragHelper dragHelper = behavior.i;
          if (dragHelper != null && dragHelper.continueSettling()) {
             callback.continueSettling(callback.view);
          } else if (behavior.h == 2) {
@@ -324,7 +324,7 @@ public final class DispatchRunnable implements Runnable {
          ((RecyclerView)this.target).smoothScrollToPosition(1073741822);
          break;
       case 17:
-         ((O_2)this.target).invalidateMenu();
+         ((FragmentActivity)this.target).invalidateMenu();
          break;
       case 18:
          androidx.activity.n_2 callbackHolder = (androidx.activity.n_2)this.target;

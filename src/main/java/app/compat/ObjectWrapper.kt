@@ -78,7 +78,7 @@ import app.view.ContentHost
 import app.view.ContentPayload
 import app.view.ContentReceiver
 import app.view.ContentSource
-import app.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 import app.widget.ApiCompat
 import app.widget4.ItemInfo
 import app.widget4.TabSelectable
@@ -89,6 +89,8 @@ import com.byazt.wd.fk
 import com.bytedance.sdk.openadsdk.core.activity.base.TTNativePageActivity
 import com.bytedance.sdk.openadsdk.core.activity.base.TTVideoWebPageActivity
 import com.bytedance.sdk.openadsdk.core.activity.base.TTWebPageActivity
+import com.contrarywind.listener.OnItemSelectedListener
+import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.melnolia.pbzs.ui.home.MainActivity
@@ -111,7 +113,7 @@ class ObjectWrapper @JvmOverloads constructor(
     ContentInfoListener, ContentReceiver, SizeListener,
     ViewAttachListener, TabSelectable, BitmapCache,
     ImageStateCallback, ContentSource, ContentHost,
-    ActionHandler, ContentHostCallback, com.byazt.gmo.k_2 {
+    ActionHandler, ContentHostCallback, com.byazt.gmo.k_2, TTAdSdk.InitCallback, OnItemSelectedListener {
 
     constructor(imageLoader: ImageLoader, bitmapUtils: BitmapUtils) : this(10, imageLoader)
 
@@ -241,7 +243,7 @@ class ObjectWrapper @JvmOverloads constructor(
 
     override fun trim(level: Int) {}
 
-    override fun onDateChanged(meta: Int) {
+    override fun onItemSelected(meta: Int) {
         (delegate as DateTimeWheelPicker).itemSelectedListener.storeParsedDate()
     }
 
@@ -418,7 +420,7 @@ class ObjectWrapper @JvmOverloads constructor(
             val size = transformations.size
             for (index in 0 until size) {
                 val transformation = transformations[index] as ImageTransformation
-                extras[com.umeng.commonsdk.a_2.p("coil#transformation_", index)] = transformation.cacheKey()
+                extras["coil#transformation_" + index] = transformation.cacheKey()
             }
             // Must stay in sync with the "coil#transformation_size" check in getCachedValue.
             extras["coil#transformation_size"] = options.size.toString()
@@ -462,7 +464,7 @@ class ObjectWrapper @JvmOverloads constructor(
         val activity = delegate as MainActivity
         activity.currentBottomIndex = index
         val controller: NavTabController = activity.navTabController
-        val fragmentManager: FragmentManager = controller.fragmentManager as androidx.fragment.app.l0_2
+        val fragmentManager: FragmentManager = controller.fragmentManager as androidx.fragment.app.FragmentManager
         val transaction = androidx.fragment.app.a_2(fragmentManager)
         val tag = item.tag
         // An existing fragment with this tag is reused. Otherwise one is created, and unknown tags
@@ -494,7 +496,7 @@ class ObjectWrapper @JvmOverloads constructor(
         val previousTag = controller.currentTag as String?
         val previous: Fragment?
         if (previousTag != null) {
-            previous = (controller.fragmentManager as androidx.fragment.app.l0_2).D(previousTag)
+            previous = (controller.fragmentManager as androidx.fragment.app.FragmentManager).D(previousTag)
         } else {
             previous = null
         }
@@ -595,9 +597,9 @@ class ObjectWrapper @JvmOverloads constructor(
         }
     }
 
-    fun onInitFailed(code: Int, msg: String?) {
+    override fun fail(code: Int, msg: String?) {
         Logger.instance.d("--initTTAD--fail  $code  $msg")
-        val state = AdSdkInitializer.initState
+        val state = AdSdkInitializer.csjInitState
         // Failure resets the state to 0, and that 0 is what the waiting caller receives.
         state.set(0)
         // A Continuation may be resumed only once, so this failure callback must fire at most once

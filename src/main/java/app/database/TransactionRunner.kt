@@ -2,7 +2,7 @@ package app.database
 
 import app.database.api.DatabaseSession
 import app.database.api.TransactionMode
-import app.database.driver.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import app.database.transaction.Readiness
 import app.database.transaction.TransactionScope
 

@@ -7,7 +7,7 @@ import I0.i
 import I0.k_2
 import I0.l_2
 import T1.p_2
-import Z.g_2
+import androidx.exifinterface.media.ExifInterface
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -16,7 +16,7 @@ import android.graphics.Matrix
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
-import androidx.fragment.app.O_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.liveData
 import calendar.CalendarDelegate
@@ -102,7 +102,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                         else -> {
                             val source2 = f_2(l1.b_2.g(y_2(input)), 1)
                             val metadata2 = i(source2)
-                            val exifData = g_2(metadata2)
+                            val exifData = ExifInterface(metadata2)
                             val orientationValue = exifData.c("Orientation")?.let { attribute ->
                                 try {
                                     attribute.e(exifData.f)
@@ -294,12 +294,12 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                         0 -> ValueFormat.toText(holder.value)
                         // A value of 0 is shown as a string resource instead of "0".
                         1 -> if (holder.value == 0) {
-                            com.umeng.commonsdk.a_2.n(AppContext.instance, 2131886537, "getString(...)")
+                            AppContext.instance!!.getString(2131886537)
                         } else {
                             holder.value.toString()
                         }
                         else -> if (holder.value == 0) {
-                            com.umeng.commonsdk.a_2.n(AppContext.instance, 2131886537, "getString(...)")
+                            AppContext.instance!!.getString(2131886537)
                         } else {
                             holder.value.toString()
                         }
@@ -430,7 +430,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                 Unit
             }
             22 -> {
-                (target as O_2).reportFullyDrawn()
+                (target as FragmentActivity).reportFullyDrawn()
                 null
             }
             23 -> {

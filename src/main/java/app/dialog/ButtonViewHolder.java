@@ -3,14 +3,14 @@ package app.dialog;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.B0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LinearBinding;
 
 /**
  * Holder for button rows. The item view must be a LinearLayout, or the cast throws.
  */
-public final class ButtonViewHolder extends B0_2 {
+public final class ButtonViewHolder extends RecyclerView.ViewHolder {
     public final LinearBinding binding;
 
     public ButtonViewHolder(View view) {

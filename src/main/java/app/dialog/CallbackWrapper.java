@@ -3,7 +3,7 @@ package app.dialog;
 import android.os.RemoteException;
 import android.util.Log;
 
-import app.util.a_2;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -48,7 +48,7 @@ public final class CallbackWrapper extends I5.i implements Function1 {
          default:
             Set set = (Set)o;
             Intrinsics.checkNotNullParameter(set, "p0");
-            i0.j_2 tracker = (i0.j_2)this.b;
+            androidx.room.InvalidationTracker tracker = (androidx.room.InvalidationTracker)this.b;
             ReentrantLock lock = tracker.e;
             // Only the snapshot of the observers is taken under the lock. The notifications below
             // run after the lock is released.
@@ -86,7 +86,7 @@ public final class CallbackWrapper extends I5.i implements Function1 {
                         index = next;
                      }
 
-                     invalidated = a_2.i(builder);
+                     invalidated = EntityDeleteOrUpdateAdapter.i(builder);
                   } else if (set.contains(tableIds[0])) {
                      invalidated = observer.d;
                   }

@@ -17,11 +17,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.binding.ColorPickerBinding;
 import app.binding.CoordinatorContentBinding;
 import app.binding.WheelPickerBinding;
 import app.dimen.Dimens;
+import app.pay.order.PayOrderDialogActions;
 import app.util.AppUtils;
+import app.util4.AppUtil;
 import app.vo.DateRangeTemplate;
 import app.wheel.WheelItem;
 import app.widget4.CalendarSettings;
@@ -33,7 +37,7 @@ import app.widget4.CalendarSettings;
 public final class ChoiceDialog
 extends BaseDialog {
     /**
-     * Picks the dialog variant in onCreate. Kinds 0 to 6 each have their own branch, and any other
+     * Picks the dialog variant in onCreate. Kinds 0 to 7 each have their own branch, and any other
      * value falls to the default branch.
      */
     public final int kind;
@@ -51,6 +55,11 @@ extends BaseDialog {
         this.callback = callback;
     }
 
+    /** Two-option dialog (kind 7) that passes the chosen value to the callback once. */
+    public ChoiceDialog(Context context, PayOrderDialogActions payOrderDialogActions) {
+        this(context, 0, payOrderDialogActions, 7);
+    }
+
     /**
      * Every branch calls super.onCreate before setContentView. Kinds 0 and 3 throw
      * NullPointerException when a required view lookup returns null, and they do so before any
@@ -65,10 +74,10 @@ extends BaseDialog {
                 // id always holds the view currently being checked, so the exception message names
                 // the first one that is missing.
                 int id = 2131296794;
-                ViewGroup choices = (LinearLayout) s1.a_2.p(2131296794, view);
+                ViewGroup choices = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296794);
                 if (choices != null) {
                     id = 2131297339;
-                    if ((TextView) s1.a_2.p(2131297339, view) != null) {
+                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297339) != null) {
                         LinearLayout root = (LinearLayout) view;
                         this.setContentView(root);
                         // Template 0 comes last. A row is marked only when selected equals 30, 90,
@@ -82,7 +91,7 @@ extends BaseDialog {
                             FrameLayout frameLayout = new FrameLayout(this.getContext());
                             TextView textView = new TextView(frameLayout.getContext());
                             textView.setTextSize(16.0f);
-                            textView.setTextColor(A.g_2.b(textView.getContext(), 2131100227));
+                            textView.setTextColor(androidx.core.content.ContextCompat.b(textView.getContext(), 2131100227));
                             textView.setText(dateRangeTemplate.title);
                             int current = this.selected;
                             int templateId = dateRangeTemplate.id;
@@ -224,13 +233,13 @@ extends BaseDialog {
                 int id = 2131296379;
                 // The button, color panel and header are checked in that order. The content is set
                 // only when all three exist.
-                Button button = (Button) s1.a_2.p(2131296379, view);
+                Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296379);
                 if (button != null) {
                     id = 2131296441;
-                    ColorPanelView colorPanelView = (ColorPanelView) s1.a_2.p(2131296441, view);
+                    ColorPanelView colorPanelView = (ColorPanelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296441);
                     if (colorPanelView != null) {
                         id = 2131296753;
-                        View header = s1.a_2.p(2131296753, view);
+                        View header = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296753);
                         if (header != null) {
                             CoordinatorContentBinding coordinatorContentBinding = CoordinatorContentBinding.bind(header);
                             LinearLayout root = (LinearLayout) view;
@@ -392,6 +401,28 @@ extends BaseDialog {
                 recyclerWheelPicker.setOnWheelScrollListener(new WheelValueListener(selectedValue, 5));
                 recyclerWheelPicker.post(new PickerScrollTask(recyclerWheelPicker, selectedIndex, 4));
                 return;
+            }
+            case 7: {
+                super.onCreate(bundle);
+                View inflate = getLayoutInflater().inflate(2131492944, (ViewGroup) null, false);
+                int i = 2131296377;
+                LinearLayout linearLayout = (LinearLayout) AppUtil.findViewByIdDeep(2131296377, inflate);
+                if (linearLayout != null) {
+                    i = 2131296409;
+                    LinearLayout linearLayout2 = (LinearLayout) AppUtil.findViewByIdDeep(2131296409, inflate);
+                    if (linearLayout2 != null) {
+                        LinearLayout linearLayout3 = (LinearLayout) inflate;
+                        Intrinsics.checkNotNullExpressionValue(linearLayout3, "getRoot(...)");
+                        setContentView(linearLayout3);
+                        // The second looked-up layout reports 2 and the first reports 1. Swapping the
+                        // modes swaps the reported choice.
+                        AppUtils.setClickAction(new DialogChoiceListener(this, 0), linearLayout2);
+                        AppUtils.setClickAction(new DialogChoiceListener(this, 1), linearLayout);
+                        return;
+                    }
+                }
+                String resourceName = inflate.getResources().getResourceName(i);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
                 super.onCreate(bundle);

@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConflictDismissListener implements DialogInterface.OnDismissListener {
     public final int kind;
     public final Object target;
-    public final g.E_2 dialog;
+    public final androidx.appcompat.app.AppCompatDialog dialog;
 
-    public ConflictDismissListener(Object target, g.E_2 dialog, int kind) {
+    public ConflictDismissListener(Object target, androidx.appcompat.app.AppCompatDialog dialog, int kind) {
         this.kind = kind;
         this.target = target;
         this.dialog = dialog;
@@ -52,7 +52,7 @@ public final class ConflictDismissListener implements DialogInterface.OnDismissL
                 BackupFragment backupFragment = (BackupFragment) this.target;
                 // The reference is cleared only if it still points to this dialog, so a newer
                 // dialog stored there is kept.
-                if (backupFragment.dialog == ((g.g_2) this.dialog)) {
+                if (backupFragment.dialog == ((androidx.appcompat.app.AlertDialog) this.dialog)) {
                     backupFragment.dialog = null;
                     return;
                 }

@@ -59,8 +59,8 @@ public final class ExtendDateVo {
         // accepts null.
         int result = title.hashCode() * 31;
 
-        result = com.umeng.commonsdk.a_2.e(expDateTitle, result, 31);
-        result = com.umeng.commonsdk.a_2.d(expDate, result, 31);
+        result = (result + expDateTitle.hashCode()) * 31;
+        result = (result + Long.hashCode(expDate)) * 31;
 
         // The month hash is added last, without a further multiply.
         return Integer.hashCode(month) + result;

@@ -30,7 +30,7 @@ public final class InputArgs {
     @Override
     public final int hashCode() {
         int n = this.title.hashCode() * 31;
-        int n2 = com.umeng.commonsdk.a_2.e(this.hint, n, 31);
+        int n2 = (n + this.hint.hashCode()) * 31;
         String string2 = this.defValue;
         // A null defValue contributes 0 to the hash.
         int n3 = (n2 + (string2 == null ? 0 : string2.hashCode())) * 31;

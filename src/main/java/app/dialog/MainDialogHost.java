@@ -34,7 +34,7 @@ public final class MainDialogHost implements DialogControl, SyncView {
     }
 
     @Override
-    public final androidx.fragment.app.O_2 getActivity() {
+    public final androidx.fragment.app.FragmentActivity getActivity() {
         return this.activity;
     }
 

@@ -115,9 +115,9 @@ public final class MelnoBexDateAction implements H5.l_2 {
     private final Object queryMonthNotes(Object value) throws Exception {
         ArrayList queryParams = (ArrayList) this.capturedB;
         WorkNoteDaoImpl dao = (WorkNoteDaoImpl) this.capturedC;
-        s0.a_2 connection = (s0.a_2) value;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) value;
         I5.j_2.e(connection, "_connection");
-        s0.c_2 statement = connection.Y((String) capturedA);
+        androidx.sqlite.SQLiteStatement statement = connection.Y((String) capturedA);
         ArrayList results;
         try {
             // Bind values go in list order at positions 1, 2, 3 and so on. Every entry must be a
@@ -129,15 +129,15 @@ public final class MelnoBexDateAction implements H5.l_2 {
                 statement.a(bindIndex, ((Number) entry).longValue());
                 bindIndex++;
             }
-            int col0 = q6.d_2.l(statement, "workDate");
-            int col1 = q6.d_2.l(statement, "workDateLong");
-            int col2 = q6.d_2.l(statement, "content");
-            int col3 = q6.d_2.l(statement, "projectId");
-            int col4 = q6.d_2.l(statement, "refRemoteId");
-            int col5 = q6.d_2.l(statement, "id");
-            int col6 = q6.d_2.l(statement, "backup");
-            int col7 = q6.d_2.l(statement, "update_at");
-            int col8 = q6.d_2.l(statement, "create_at");
+            int col0 = androidx.room.util.SQLiteStatementUtil.l(statement, "workDate");
+            int col1 = androidx.room.util.SQLiteStatementUtil.l(statement, "workDateLong");
+            int col2 = androidx.room.util.SQLiteStatementUtil.l(statement, "content");
+            int col3 = androidx.room.util.SQLiteStatementUtil.l(statement, "projectId");
+            int col4 = androidx.room.util.SQLiteStatementUtil.l(statement, "refRemoteId");
+            int col5 = androidx.room.util.SQLiteStatementUtil.l(statement, "id");
+            int col6 = androidx.room.util.SQLiteStatementUtil.l(statement, "backup");
+            int col7 = androidx.room.util.SQLiteStatementUtil.l(statement, "update_at");
+            int col8 = androidx.room.util.SQLiteStatementUtil.l(statement, "create_at");
             results = new ArrayList<>();
             while (statement.V()) {
                 String workDate = statement.K(col0);
@@ -174,9 +174,9 @@ public final class MelnoBexDateAction implements H5.l_2 {
     private final Object queryWorkDateStatuses(Object value) throws Exception {
         ArrayList queryParams = (ArrayList) this.capturedB;
         NoteDaoImpl dao = (NoteDaoImpl) this.capturedC;
-        s0.a_2 connection = (s0.a_2) value;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) value;
         I5.j_2.e(connection, "_connection");
-        s0.c_2 statement = connection.Y((String) capturedA);
+        androidx.sqlite.SQLiteStatement statement = connection.Y((String) capturedA);
         ArrayList results;
         try {
             // Same 1-based, list-order binding; an entry that is not a Number throws
@@ -188,17 +188,17 @@ public final class MelnoBexDateAction implements H5.l_2 {
                 statement.a(bindIndex, ((Number) entry).longValue());
                 bindIndex++;
             }
-            int col0 = q6.d_2.l(statement, "workDate");
-            int col1 = q6.d_2.l(statement, "workDateLong");
-            int col2 = q6.d_2.l(statement, "content");
-            int col3 = q6.d_2.l(statement, "projectId");
-            int col4 = q6.d_2.l(statement, "status");
-            int col5 = q6.d_2.l(statement, "statusTime");
-            int col6 = q6.d_2.l(statement, "refRemoteId");
-            int col7 = q6.d_2.l(statement, "id");
-            int col8 = q6.d_2.l(statement, "backup");
-            int col9 = q6.d_2.l(statement, "update_at");
-            int col10 = q6.d_2.l(statement, "create_at");
+            int col0 = androidx.room.util.SQLiteStatementUtil.l(statement, "workDate");
+            int col1 = androidx.room.util.SQLiteStatementUtil.l(statement, "workDateLong");
+            int col2 = androidx.room.util.SQLiteStatementUtil.l(statement, "content");
+            int col3 = androidx.room.util.SQLiteStatementUtil.l(statement, "projectId");
+            int col4 = androidx.room.util.SQLiteStatementUtil.l(statement, "status");
+            int col5 = androidx.room.util.SQLiteStatementUtil.l(statement, "statusTime");
+            int col6 = androidx.room.util.SQLiteStatementUtil.l(statement, "refRemoteId");
+            int col7 = androidx.room.util.SQLiteStatementUtil.l(statement, "id");
+            int col8 = androidx.room.util.SQLiteStatementUtil.l(statement, "backup");
+            int col9 = androidx.room.util.SQLiteStatementUtil.l(statement, "update_at");
+            int col10 = androidx.room.util.SQLiteStatementUtil.l(statement, "create_at");
             results = new ArrayList<>();
             while (statement.V()) {
                 String workDate = statement.K(col0);
@@ -233,9 +233,9 @@ public final class MelnoBexDateAction implements H5.l_2 {
     private final Object queryProjects(Object value) throws Exception {
         List queryParams = (List) this.capturedB;
         ProjectDaoImpl dao = (ProjectDaoImpl) this.capturedC;
-        s0.a_2 connection = (s0.a_2) value;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) value;
         I5.j_2.e(connection, "_connection");
-        s0.c_2 statement = connection.Y((String) capturedA);
+        androidx.sqlite.SQLiteStatement statement = connection.Y((String) capturedA);
         ArrayList results;
         try {
             Iterator iterator = queryParams.iterator();
@@ -245,18 +245,18 @@ public final class MelnoBexDateAction implements H5.l_2 {
                 statement.a(bindIndex, ((Number) entry).longValue());
                 bindIndex++;
             }
-            int col0 = q6.d_2.l(statement, "name");
-            int col1 = q6.d_2.l(statement, "ref_id");
-            int col2 = q6.d_2.l(statement, "status");
-            int col3 = q6.d_2.l(statement, "order");
-            int col4 = q6.d_2.l(statement, "main_project");
-            int col5 = q6.d_2.l(statement, "config");
-            int col6 = q6.d_2.l(statement, "remark");
-            int col7 = q6.d_2.l(statement, "refRemoteId");
-            int col8 = q6.d_2.l(statement, "id");
-            int col9 = q6.d_2.l(statement, "backup");
-            int col10 = q6.d_2.l(statement, "update_at");
-            int col11 = q6.d_2.l(statement, "create_at");
+            int col0 = androidx.room.util.SQLiteStatementUtil.l(statement, "name");
+            int col1 = androidx.room.util.SQLiteStatementUtil.l(statement, "ref_id");
+            int col2 = androidx.room.util.SQLiteStatementUtil.l(statement, "status");
+            int col3 = androidx.room.util.SQLiteStatementUtil.l(statement, "order");
+            int col4 = androidx.room.util.SQLiteStatementUtil.l(statement, "main_project");
+            int col5 = androidx.room.util.SQLiteStatementUtil.l(statement, "config");
+            int col6 = androidx.room.util.SQLiteStatementUtil.l(statement, "remark");
+            int col7 = androidx.room.util.SQLiteStatementUtil.l(statement, "refRemoteId");
+            int col8 = androidx.room.util.SQLiteStatementUtil.l(statement, "id");
+            int col9 = androidx.room.util.SQLiteStatementUtil.l(statement, "backup");
+            int col10 = androidx.room.util.SQLiteStatementUtil.l(statement, "update_at");
+            int col11 = androidx.room.util.SQLiteStatementUtil.l(statement, "create_at");
             results = new ArrayList<>();
             while (statement.V()) {
                 String name = statement.K(col0);
@@ -289,9 +289,9 @@ public final class MelnoBexDateAction implements H5.l_2 {
     private final Object queryShiftWorks(Object value) throws Exception {
         ArrayList queryParams = (ArrayList) this.capturedB;
         WorkRepository2 dao = (WorkRepository2) this.capturedC;
-        s0.a_2 connection = (s0.a_2) value;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) value;
         I5.j_2.e(connection, "_connection");
-        s0.c_2 statement = connection.Y((String) capturedA);
+        androidx.sqlite.SQLiteStatement statement = connection.Y((String) capturedA);
         ArrayList results;
         try {
             Iterator iterator = queryParams.iterator();
@@ -301,16 +301,16 @@ public final class MelnoBexDateAction implements H5.l_2 {
                 statement.a(bindIndex, ((Number) entry).longValue());
                 bindIndex++;
             }
-            int col0 = q6.d_2.l(statement, "melnoBexId");
-            int col1 = q6.d_2.l(statement, "rules");
-            int col2 = q6.d_2.l(statement, "startDateLong");
-            int col3 = q6.d_2.l(statement, "endDateLong");
-            int col4 = q6.d_2.l(statement, "projectId");
-            int col5 = q6.d_2.l(statement, "refRemoteId");
-            int col6 = q6.d_2.l(statement, "id");
-            int col7 = q6.d_2.l(statement, "backup");
-            int col8 = q6.d_2.l(statement, "update_at");
-            int col9 = q6.d_2.l(statement, "create_at");
+            int col0 = androidx.room.util.SQLiteStatementUtil.l(statement, "melnoBexId");
+            int col1 = androidx.room.util.SQLiteStatementUtil.l(statement, "rules");
+            int col2 = androidx.room.util.SQLiteStatementUtil.l(statement, "startDateLong");
+            int col3 = androidx.room.util.SQLiteStatementUtil.l(statement, "endDateLong");
+            int col4 = androidx.room.util.SQLiteStatementUtil.l(statement, "projectId");
+            int col5 = androidx.room.util.SQLiteStatementUtil.l(statement, "refRemoteId");
+            int col6 = androidx.room.util.SQLiteStatementUtil.l(statement, "id");
+            int col7 = androidx.room.util.SQLiteStatementUtil.l(statement, "backup");
+            int col8 = androidx.room.util.SQLiteStatementUtil.l(statement, "update_at");
+            int col9 = androidx.room.util.SQLiteStatementUtil.l(statement, "create_at");
             results = new ArrayList<>();
             while (statement.V()) {
                 long melnoBexId = statement.getLong(col0);
@@ -348,9 +348,9 @@ public final class MelnoBexDateAction implements H5.l_2 {
     private final Object queryMelnoBexEntities(Object value) throws Exception {
         ArrayList queryParams = (ArrayList) this.capturedB;
         MelnoBexDaoImpl dao = (MelnoBexDaoImpl) this.capturedC;
-        s0.a_2 connection = (s0.a_2) value;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) value;
         I5.j_2.e(connection, "_connection");
-        s0.c_2 statement = connection.Y((String) capturedA);
+        androidx.sqlite.SQLiteStatement statement = connection.Y((String) capturedA);
         ArrayList results;
         try {
             Iterator iterator = queryParams.iterator();
@@ -360,21 +360,21 @@ public final class MelnoBexDateAction implements H5.l_2 {
                 statement.a(bindIndex, ((Number) entry).longValue());
                 bindIndex++;
             }
-            int col0 = q6.d_2.l(statement, "rules");
-            int col1 = q6.d_2.l(statement, "workStartDateLong");
-            int col2 = q6.d_2.l(statement, "workEndDateLong");
-            int col3 = q6.d_2.l(statement, "ignoreWeekend");
-            int col4 = q6.d_2.l(statement, "ignoreHoliday");
-            int col5 = q6.d_2.l(statement, "baseDate");
-            int col6 = q6.d_2.l(statement, "baseDateIndex");
-            int col7 = q6.d_2.l(statement, "status");
-            int col8 = q6.d_2.l(statement, "archivedDate");
-            int col9 = q6.d_2.l(statement, "projectId");
-            int col10 = q6.d_2.l(statement, "refRemoteId");
-            int col11 = q6.d_2.l(statement, "id");
-            int col12 = q6.d_2.l(statement, "backup");
-            int col13 = q6.d_2.l(statement, "update_at");
-            int col14 = q6.d_2.l(statement, "create_at");
+            int col0 = androidx.room.util.SQLiteStatementUtil.l(statement, "rules");
+            int col1 = androidx.room.util.SQLiteStatementUtil.l(statement, "workStartDateLong");
+            int col2 = androidx.room.util.SQLiteStatementUtil.l(statement, "workEndDateLong");
+            int col3 = androidx.room.util.SQLiteStatementUtil.l(statement, "ignoreWeekend");
+            int col4 = androidx.room.util.SQLiteStatementUtil.l(statement, "ignoreHoliday");
+            int col5 = androidx.room.util.SQLiteStatementUtil.l(statement, "baseDate");
+            int col6 = androidx.room.util.SQLiteStatementUtil.l(statement, "baseDateIndex");
+            int col7 = androidx.room.util.SQLiteStatementUtil.l(statement, "status");
+            int col8 = androidx.room.util.SQLiteStatementUtil.l(statement, "archivedDate");
+            int col9 = androidx.room.util.SQLiteStatementUtil.l(statement, "projectId");
+            int col10 = androidx.room.util.SQLiteStatementUtil.l(statement, "refRemoteId");
+            int col11 = androidx.room.util.SQLiteStatementUtil.l(statement, "id");
+            int col12 = androidx.room.util.SQLiteStatementUtil.l(statement, "backup");
+            int col13 = androidx.room.util.SQLiteStatementUtil.l(statement, "update_at");
+            int col14 = androidx.room.util.SQLiteStatementUtil.l(statement, "create_at");
             results = new ArrayList<>();
             while (statement.V()) {
                 String rules = statement.K(col0);
@@ -423,9 +423,9 @@ public final class MelnoBexDateAction implements H5.l_2 {
     private final Object queryWorkDetails(Object value) throws Exception {
         ArrayList queryParams = (ArrayList) this.capturedB;
         WorkDetailDaoImpl dao = (WorkDetailDaoImpl) this.capturedC;
-        s0.a_2 connection = (s0.a_2) value;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) value;
         I5.j_2.e(connection, "_connection");
-        s0.c_2 statement = connection.Y((String) capturedA);
+        androidx.sqlite.SQLiteStatement statement = connection.Y((String) capturedA);
         ArrayList results;
         try {
             Iterator iterator = queryParams.iterator();
@@ -435,22 +435,22 @@ public final class MelnoBexDateAction implements H5.l_2 {
                 statement.a(bindIndex, ((Number) entry).longValue());
                 bindIndex++;
             }
-            int col0 = q6.d_2.l(statement, "workDate");
-            int col1 = q6.d_2.l(statement, "workDateLong");
-            int col2 = q6.d_2.l(statement, "workTypeId");
-            int col3 = q6.d_2.l(statement, "workTimeType");
-            int col4 = q6.d_2.l(statement, "workStartTime");
-            int col5 = q6.d_2.l(statement, "workEndTime");
-            int col6 = q6.d_2.l(statement, "hourSalary");
-            int col7 = q6.d_2.l(statement, "melnoBexId");
-            int col8 = q6.d_2.l(statement, "melnoBexDetailType");
-            int col9 = q6.d_2.l(statement, "restDuration");
-            int col10 = q6.d_2.l(statement, "projectId");
-            int col11 = q6.d_2.l(statement, "refRemoteId");
-            int col12 = q6.d_2.l(statement, "id");
-            int col13 = q6.d_2.l(statement, "backup");
-            int col14 = q6.d_2.l(statement, "update_at");
-            int col15 = q6.d_2.l(statement, "create_at");
+            int col0 = androidx.room.util.SQLiteStatementUtil.l(statement, "workDate");
+            int col1 = androidx.room.util.SQLiteStatementUtil.l(statement, "workDateLong");
+            int col2 = androidx.room.util.SQLiteStatementUtil.l(statement, "workTypeId");
+            int col3 = androidx.room.util.SQLiteStatementUtil.l(statement, "workTimeType");
+            int col4 = androidx.room.util.SQLiteStatementUtil.l(statement, "workStartTime");
+            int col5 = androidx.room.util.SQLiteStatementUtil.l(statement, "workEndTime");
+            int col6 = androidx.room.util.SQLiteStatementUtil.l(statement, "hourSalary");
+            int col7 = androidx.room.util.SQLiteStatementUtil.l(statement, "melnoBexId");
+            int col8 = androidx.room.util.SQLiteStatementUtil.l(statement, "melnoBexDetailType");
+            int col9 = androidx.room.util.SQLiteStatementUtil.l(statement, "restDuration");
+            int col10 = androidx.room.util.SQLiteStatementUtil.l(statement, "projectId");
+            int col11 = androidx.room.util.SQLiteStatementUtil.l(statement, "refRemoteId");
+            int col12 = androidx.room.util.SQLiteStatementUtil.l(statement, "id");
+            int col13 = androidx.room.util.SQLiteStatementUtil.l(statement, "backup");
+            int col14 = androidx.room.util.SQLiteStatementUtil.l(statement, "update_at");
+            int col15 = androidx.room.util.SQLiteStatementUtil.l(statement, "create_at");
             results = new ArrayList<>();
             while (statement.V()) {
                 String workDate = statement.K(col0);
@@ -574,7 +574,7 @@ public final class MelnoBexDateAction implements H5.l_2 {
                     View view = (View) p1;
                     P5.c_2[] properties3 = ImageViewerFragment.delegatedProperties;
                     I5.j_2.e(view, "it");
-                    androidx.fragment.app.J fragment = (ImageViewerFragment) labelA;
+                    androidx.fragment.app.Fragment fragment = (ImageViewerFragment) labelA;
                     Context context = fragment.requireContext();
                     String title = fragment.getString(2131886241);
                     ImageListAdapter adapter = (ImageListAdapter) labelB;
@@ -710,7 +710,7 @@ public final class MelnoBexDateAction implements H5.l_2 {
                         // dayDiff 0 gives position 1073741822, dayDiff 1 gives 1073741825, and
                         // dayDiff -3 gives 1073741819.
                         int position = centerPos + dayDiff;
-                        androidx.recyclerview.widget.V_2 adapter = fragment4.daysAdapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter adapter = fragment4.daysAdapter;
                         if (adapter != null) {
                             adapter.d();
                             RecyclerView recyclerView = binding.daysList;
@@ -844,9 +844,9 @@ public final class MelnoBexDateAction implements H5.l_2 {
                     // this query never throws IllegalStateException.
                     ArrayList queryParams = (ArrayList) labelB;
                     AlarmClockDaoImpl dao = (AlarmClockDaoImpl) labelC;
-                    s0.a_2 connection = (s0.a_2) p1;
+                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) p1;
                     I5.j_2.e(connection, "_connection");
-                    s0.c_2 statement = connection.Y((String) labelA);
+                    androidx.sqlite.SQLiteStatement statement = connection.Y((String) labelA);
                     ArrayList results;
                     try {
                         Iterator iterator = queryParams.iterator();
@@ -856,27 +856,27 @@ public final class MelnoBexDateAction implements H5.l_2 {
                             statement.a(bindIndex, ((Number) entry).longValue());
                             bindIndex++;
                         }
-                        int col0 = q6.d_2.l(statement, "workTypeId");
-                        int col1 = q6.d_2.l(statement, "baseTimeType");
-                        int col2 = q6.d_2.l(statement, "minute");
-                        int col3 = q6.d_2.l(statement, "remark");
-                        int col4 = q6.d_2.l(statement, "status");
-                        int col5 = q6.d_2.l(statement, "nextAlertTime");
-                        int col6 = q6.d_2.l(statement, "lastInsertTime");
-                        int col7 = q6.d_2.l(statement, "alertType");
-                        int col8 = q6.d_2.l(statement, "ringtoneId");
-                        int col9 = q6.d_2.l(statement, "ringtoneUri");
-                        int col10 = q6.d_2.l(statement, "wallpaperName");
-                        int col11 = q6.d_2.l(statement, "wallpaperUri");
-                        int col12 = q6.d_2.l(statement, "vibrateType");
-                        int col13 = q6.d_2.l(statement, "delayInterval");
-                        int col14 = q6.d_2.l(statement, "order");
-                        int col15 = q6.d_2.l(statement, "projectId");
-                        int col16 = q6.d_2.l(statement, "refRemoteId");
-                        int col17 = q6.d_2.l(statement, "id");
-                        int col18 = q6.d_2.l(statement, "backup");
-                        int col19 = q6.d_2.l(statement, "update_at");
-                        int col20 = q6.d_2.l(statement, "create_at");
+                        int col0 = androidx.room.util.SQLiteStatementUtil.l(statement, "workTypeId");
+                        int col1 = androidx.room.util.SQLiteStatementUtil.l(statement, "baseTimeType");
+                        int col2 = androidx.room.util.SQLiteStatementUtil.l(statement, "minute");
+                        int col3 = androidx.room.util.SQLiteStatementUtil.l(statement, "remark");
+                        int col4 = androidx.room.util.SQLiteStatementUtil.l(statement, "status");
+                        int col5 = androidx.room.util.SQLiteStatementUtil.l(statement, "nextAlertTime");
+                        int col6 = androidx.room.util.SQLiteStatementUtil.l(statement, "lastInsertTime");
+                        int col7 = androidx.room.util.SQLiteStatementUtil.l(statement, "alertType");
+                        int col8 = androidx.room.util.SQLiteStatementUtil.l(statement, "ringtoneId");
+                        int col9 = androidx.room.util.SQLiteStatementUtil.l(statement, "ringtoneUri");
+                        int col10 = androidx.room.util.SQLiteStatementUtil.l(statement, "wallpaperName");
+                        int col11 = androidx.room.util.SQLiteStatementUtil.l(statement, "wallpaperUri");
+                        int col12 = androidx.room.util.SQLiteStatementUtil.l(statement, "vibrateType");
+                        int col13 = androidx.room.util.SQLiteStatementUtil.l(statement, "delayInterval");
+                        int col14 = androidx.room.util.SQLiteStatementUtil.l(statement, "order");
+                        int col15 = androidx.room.util.SQLiteStatementUtil.l(statement, "projectId");
+                        int col16 = androidx.room.util.SQLiteStatementUtil.l(statement, "refRemoteId");
+                        int col17 = androidx.room.util.SQLiteStatementUtil.l(statement, "id");
+                        int col18 = androidx.room.util.SQLiteStatementUtil.l(statement, "backup");
+                        int col19 = androidx.room.util.SQLiteStatementUtil.l(statement, "update_at");
+                        int col20 = androidx.room.util.SQLiteStatementUtil.l(statement, "create_at");
                         results = new ArrayList<>();
                         while (statement.V()) {
                             long workTypeId = statement.getLong(col0);
@@ -914,9 +914,9 @@ public final class MelnoBexDateAction implements H5.l_2 {
                     // Builds AttachmentEntity. localPath and remote may be null.
                     ArrayList queryParams = (ArrayList) labelB;
                     WorkDatabaseDao dao = (WorkDatabaseDao) labelC;
-                    s0.a_2 connection = (s0.a_2) p1;
+                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) p1;
                     I5.j_2.e(connection, "_connection");
-                    s0.c_2 statement = connection.Y((String) labelA);
+                    androidx.sqlite.SQLiteStatement statement = connection.Y((String) labelA);
                     ArrayList results;
                     try {
                         Iterator iterator = queryParams.iterator();
@@ -926,17 +926,17 @@ public final class MelnoBexDateAction implements H5.l_2 {
                             statement.a(bindIndex, ((Number) entry).longValue());
                             bindIndex++;
                         }
-                        int col0 = q6.d_2.l(statement, "use_type");
-                        int col1 = q6.d_2.l(statement, "ref_id");
-                        int col2 = q6.d_2.l(statement, "localPath");
-                        int col3 = q6.d_2.l(statement, "remote");
-                        int col4 = q6.d_2.l(statement, "order");
-                        int col5 = q6.d_2.l(statement, "projectId");
-                        int col6 = q6.d_2.l(statement, "refRemoteId");
-                        int col7 = q6.d_2.l(statement, "id");
-                        int col8 = q6.d_2.l(statement, "backup");
-                        int col9 = q6.d_2.l(statement, "update_at");
-                        int col10 = q6.d_2.l(statement, "create_at");
+                        int col0 = androidx.room.util.SQLiteStatementUtil.l(statement, "use_type");
+                        int col1 = androidx.room.util.SQLiteStatementUtil.l(statement, "ref_id");
+                        int col2 = androidx.room.util.SQLiteStatementUtil.l(statement, "localPath");
+                        int col3 = androidx.room.util.SQLiteStatementUtil.l(statement, "remote");
+                        int col4 = androidx.room.util.SQLiteStatementUtil.l(statement, "order");
+                        int col5 = androidx.room.util.SQLiteStatementUtil.l(statement, "projectId");
+                        int col6 = androidx.room.util.SQLiteStatementUtil.l(statement, "refRemoteId");
+                        int col7 = androidx.room.util.SQLiteStatementUtil.l(statement, "id");
+                        int col8 = androidx.room.util.SQLiteStatementUtil.l(statement, "backup");
+                        int col9 = androidx.room.util.SQLiteStatementUtil.l(statement, "update_at");
+                        int col10 = androidx.room.util.SQLiteStatementUtil.l(statement, "create_at");
                         results = new ArrayList<>();
                         while (statement.V()) {
                             int useType = (int) statement.getLong(col0);
@@ -966,11 +966,11 @@ public final class MelnoBexDateAction implements H5.l_2 {
                     ReportDaoImpl dao = (ReportDaoImpl) labelA;
                     Date refDate = (Date) capturedB;
                     String regionCode = (String) capturedC;
-                    s0.a_2 connection = (s0.a_2) p1;
+                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) p1;
                     I5.j_2.e(connection, "_connection");
 
                     String regionLiteral = "SELECT * FROM tb_holiday WHERE  dateLong =? AND region =?";
-                    s0.c_2 regionStmt = connection.Y(regionLiteral);
+                    androidx.sqlite.SQLiteStatement regionStmt = connection.Y(regionLiteral);
                     final HolidayEntity _result;
                     try {
                         // When the converter gives null for refDate, position 1 is handled by c(1)
@@ -981,11 +981,11 @@ public final class MelnoBexDateAction implements H5.l_2 {
                         else regionStmt.a(1, dateLong);
                         regionStmt.g(2, regionCode);
 
-                        int dateLongIndex = q6.d_2.l(regionStmt, "dateLong");
-                        int dateTextIndex = q6.d_2.l(regionStmt, "dateText");
-                        int dayTypeIndex = q6.d_2.l(regionStmt, "dayType");
-                        int remarkIndex = q6.d_2.l(regionStmt, "remark");
-                        int regionIndex = q6.d_2.l(regionStmt, "region");
+                        int dateLongIndex = androidx.room.util.SQLiteStatementUtil.l(regionStmt, "dateLong");
+                        int dateTextIndex = androidx.room.util.SQLiteStatementUtil.l(regionStmt, "dateText");
+                        int dayTypeIndex = androidx.room.util.SQLiteStatementUtil.l(regionStmt, "dayType");
+                        int remarkIndex = androidx.room.util.SQLiteStatementUtil.l(regionStmt, "remark");
+                        int regionIndex = androidx.room.util.SQLiteStatementUtil.l(regionStmt, "region");
 
                         // Only the first match is turned into an entity, and any further matches
                         // are ignored. With no match the branch returns null.
@@ -1049,9 +1049,9 @@ public final class MelnoBexDateAction implements H5.l_2 {
                     // The parameters may be any List here, as in queryProjects.
                     List queryParams = (List) labelB;
                     WorkTypeDaoImpl dao = (WorkTypeDaoImpl) labelC;
-                    s0.a_2 connection = (s0.a_2) p1;
+                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) p1;
                     I5.j_2.e(connection, "_connection");
-                    s0.c_2 statement = connection.Y((String) labelA);
+                    androidx.sqlite.SQLiteStatement statement = connection.Y((String) labelA);
                     ArrayList results;
                     try {
                         Iterator iterator = queryParams.iterator();
@@ -1061,21 +1061,21 @@ public final class MelnoBexDateAction implements H5.l_2 {
                             statement.a(bindIndex, ((Number) entry).longValue());
                             bindIndex++;
                         }
-                        int col0 = q6.d_2.l(statement, "name");
-                        int col1 = q6.d_2.l(statement, "rType");
-                        int col2 = q6.d_2.l(statement, "color");
-                        int col3 = q6.d_2.l(statement, "workTimeType");
-                        int col4 = q6.d_2.l(statement, "workStartTime");
-                        int col5 = q6.d_2.l(statement, "workEndTime");
-                        int col6 = q6.d_2.l(statement, "hourSalary");
-                        int col7 = q6.d_2.l(statement, "order");
-                        int col8 = q6.d_2.l(statement, "status");
-                        int col9 = q6.d_2.l(statement, "restDuration");
-                        int col10 = q6.d_2.l(statement, "refRemoteId");
-                        int col11 = q6.d_2.l(statement, "id");
-                        int col12 = q6.d_2.l(statement, "backup");
-                        int col13 = q6.d_2.l(statement, "update_at");
-                        int col14 = q6.d_2.l(statement, "create_at");
+                        int col0 = androidx.room.util.SQLiteStatementUtil.l(statement, "name");
+                        int col1 = androidx.room.util.SQLiteStatementUtil.l(statement, "rType");
+                        int col2 = androidx.room.util.SQLiteStatementUtil.l(statement, "color");
+                        int col3 = androidx.room.util.SQLiteStatementUtil.l(statement, "workTimeType");
+                        int col4 = androidx.room.util.SQLiteStatementUtil.l(statement, "workStartTime");
+                        int col5 = androidx.room.util.SQLiteStatementUtil.l(statement, "workEndTime");
+                        int col6 = androidx.room.util.SQLiteStatementUtil.l(statement, "hourSalary");
+                        int col7 = androidx.room.util.SQLiteStatementUtil.l(statement, "order");
+                        int col8 = androidx.room.util.SQLiteStatementUtil.l(statement, "status");
+                        int col9 = androidx.room.util.SQLiteStatementUtil.l(statement, "restDuration");
+                        int col10 = androidx.room.util.SQLiteStatementUtil.l(statement, "refRemoteId");
+                        int col11 = androidx.room.util.SQLiteStatementUtil.l(statement, "id");
+                        int col12 = androidx.room.util.SQLiteStatementUtil.l(statement, "backup");
+                        int col13 = androidx.room.util.SQLiteStatementUtil.l(statement, "update_at");
+                        int col14 = androidx.room.util.SQLiteStatementUtil.l(statement, "create_at");
                         results = new ArrayList<>();
                         while (statement.V()) {
                             String name = statement.K(col0);

@@ -14,6 +14,6 @@ public final class MonthNoteCancelListener implements DialogInterface.OnCancelLi
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         T1.p_2.b("").d(1, "home_calendar_show_month_note");
-        com.umeng.commonsdk.a_2.y(LiveEventBus.get("change_ui", ChangeUiEvent.class), "get(...)", 0, 11, 3);
+        LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent(null, 0, 11));
     }
 }

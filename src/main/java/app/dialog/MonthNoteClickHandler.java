@@ -29,14 +29,14 @@ public final class MonthNoteClickHandler implements H5.l_2 {
                 // value only once.
                 this.dialog.dismiss();
                 T1.p_2.b("").d(0, "home_calendar_show_month_note");
-                com.umeng.commonsdk.a_2.y(LiveEventBus.get("change_ui", ChangeUiEvent.class), "get(...)", 0, 11, 3);
+                LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent(null, 0, 11));
                 return t5.m_2.a;
             }
             default: {
                 I5.j_2.e(view, "it");
                 this.dialog.dismiss();
                 T1.p_2.b("").d(1, "home_calendar_show_month_note");
-                com.umeng.commonsdk.a_2.y(LiveEventBus.get("change_ui", ChangeUiEvent.class), "get(...)", 0, 11, 3);
+                LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent(null, 0, 11));
                 return t5.m_2.a;
             }
         }

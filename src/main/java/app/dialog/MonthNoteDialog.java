@@ -19,17 +19,17 @@ extends BaseDialog2 {
         View view = getLayoutInflater().inflate(2131492940, null, false);
         // missingId names the first view absent from the layout for the exception below.
         int missingId = 2131296378;
-        TextView cancelView = (TextView) s1.a_2.p(2131296378, view);
+        TextView cancelView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296378);
         if (cancelView != null) {
             missingId = 2131296379;
-            TextView confirmView = (TextView) s1.a_2.p(2131296379, view);
+            TextView confirmView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296379);
             if (confirmView != null) {
                 missingId = 2131297273;
                 // The content and title views are only checked for presence, and their text comes
                 // from the layout.
-                if ((TextView) s1.a_2.p(2131297273, view) != null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297273) != null) {
                     missingId = 2131297339;
-                    if ((TextView) s1.a_2.p(2131297339, view) != null) {
+                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297339) != null) {
                         FrameLayout layout = (FrameLayout) view;
                         I5.j_2.d(layout, "getRoot(...)");
                         this.setContentView(layout);

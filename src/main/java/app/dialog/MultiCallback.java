@@ -299,7 +299,7 @@ public final class MultiCallback implements ColorChangeListener, ItemClickListen
                 // the stored flag is the inverse of the switch state
                 boolean adaptUi = !z3;
                 SPUtils.getInstance("").put("calendar_screen_adapt_ui", adaptUi, false);
-                com.umeng.commonsdk.a_2.y(LiveEventBus.get("change_ui", ChangeUiEvent.class), "get(...)", 0, 0, 7);
+                LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
                 return;
         }
     }
@@ -376,7 +376,7 @@ public final class MultiCallback implements ColorChangeListener, ItemClickListen
         builder.setExtras(bundle);
         ContentInfoCompat payload = builder.c();
         // true only when the view consumed all of the content
-        return ViewCompat.performReceiveContent((l.v_2) this.target, payload) == null;
+        return ViewCompat.performReceiveContent((androidx.appcompat.widget.AppCompatEditText) this.target, payload) == null;
     }
 
     @Override

@@ -63,16 +63,16 @@ public final class MultiModeDialog extends BaseDialog2 {
                 // missingId always holds the id being looked up. If a lookup fails, the exception
                 // below names the first view absent from the layout.
                 int missingId = 2131296378;
-                TextView cancelView = (TextView) s1.a_2.p(2131296378, view);
+                TextView cancelView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296378);
                 if (cancelView != null) {
                     missingId = 2131296379;
-                    TextView confirmView = (TextView) s1.a_2.p(2131296379, view);
+                    TextView confirmView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296379);
                     if (confirmView != null) {
                         missingId = 2131296510;
-                        EditText inputEdit = (EditText) s1.a_2.p(2131296510, view);
+                        EditText inputEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296510);
                         if (inputEdit != null) {
                             missingId = 2131297339;
-                            TextView titleView = (TextView) s1.a_2.p(2131297339, view);
+                            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297339);
                             if (titleView != null) {
                                 FrameLayout layout = (FrameLayout) view;
                                 EditTextBinding binding = new EditTextBinding(layout, cancelView, confirmView, inputEdit, titleView, 0);
@@ -114,16 +114,16 @@ public final class MultiModeDialog extends BaseDialog2 {
                 super.onCreate(bundle);
                 View view = getLayoutInflater().inflate(2131492941, null, false);
                 int missingId = 2131296378;
-                TextView cancelView = (TextView) s1.a_2.p(2131296378, view);
+                TextView cancelView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296378);
                 if (cancelView != null) {
                     missingId = 2131296379;
-                    TextView confirmView = (TextView) s1.a_2.p(2131296379, view);
+                    TextView confirmView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296379);
                     if (confirmView != null) {
                         missingId = 2131296510;
-                        EditText inputEdit = (EditText) s1.a_2.p(2131296510, view);
+                        EditText inputEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296510);
                         if (inputEdit != null) {
                             missingId = 2131297339;
-                            TextView titleView = (TextView) s1.a_2.p(2131297339, view);
+                            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297339);
                             if (titleView != null) {
                                 FrameLayout layout = (FrameLayout) view;
                                 EditTextBinding binding = new EditTextBinding(layout, cancelView, confirmView, inputEdit, titleView, 1);
@@ -161,19 +161,19 @@ public final class MultiModeDialog extends BaseDialog2 {
                 super.onCreate(bundle);
                 View view = getLayoutInflater().inflate(2131492921, null, false);
                 int missingId = 2131296378;
-                TextView cancelView = (TextView) s1.a_2.p(2131296378, view);
+                TextView cancelView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296378);
                 if (cancelView != null) {
                     missingId = 2131296379;
-                    TextView confirmView = (TextView) s1.a_2.p(2131296379, view);
+                    TextView confirmView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296379);
                     if (confirmView != null) {
                         missingId = 2131297042;
                         // The scroll view is only checked for presence and is not kept.
-                        if ((ScrollView) s1.a_2.p(2131297042, view) != null) {
+                        if ((ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297042) != null) {
                             missingId = 2131297273;
-                            TextView contentView = (TextView) s1.a_2.p(2131297273, view);
+                            TextView contentView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297273);
                             if (contentView != null) {
                                 missingId = 2131297339;
-                                TextView titleView = (TextView) s1.a_2.p(2131297339, view);
+                                TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297339);
                                 if (titleView != null) {
                                     FrameLayout layout = (FrameLayout) view;
                                     I5.j_2.d(layout, "getRoot(...)");

@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.melnolia.pbzs.R
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -185,7 +186,7 @@ class NoteDialog : BaseDialog2 {
                 )
                 // A null title falls back to the set_reminder string.
                 binding.thirdText.text = this.title?.let { it }
-                    ?: context.getString(com.cosmos.unreddit.data.R.string.set_reminder)
+                    ?: context.getString(com.melnolia.pbzs.R.string.set_reminder)
 
                 binding.secondText.apply {
                     visibility = View.VISIBLE
@@ -243,13 +244,13 @@ class NoteDialog : BaseDialog2 {
                 // The root of additional_dialog_layout must be a FrameLayout.
                 setContentView(view as FrameLayout, )
                 deleteButton.text = message as CharSequence? ?: context.getString(
-                    com.cosmos.unreddit.data.R.string.common_delete
+                    com.melnolia.pbzs.R.string.common_delete
                 )
                 // In this mode, title labels the save button. titleTextView always shows
                 // add_new_task_title.
-                saveButton.text = title ?: context.getString(com.cosmos.unreddit.data.R.string.common_save)
+                saveButton.text = title ?: context.getString(com.melnolia.pbzs.R.string.common_save)
 
-                titleTextView.text = context.getString(com.cosmos.unreddit.data.R.string.add_new_task_title)
+                titleTextView.text = context.getString(com.melnolia.pbzs.R.string.add_new_task_title)
                 updateContent.text = content as SpannableStringBuilder?
                 AppUtils.setClickAction(
                     DialogButtonListener2(

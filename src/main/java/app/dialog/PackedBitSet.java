@@ -1,11 +1,10 @@
 package app.dialog;
 
-import app.header.HeaderBuilder;
-import app.header.Headers;
-import app.io.HeaderSource;
 import app.text.StringUtils;
 import java.util.TreeMap;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Headers;
+import okio.BufferedSource;
 
 /**
  * Three modes chosen by variant. 1 is a bit set of 64 bits per link, with higher indexes in a
@@ -32,7 +31,7 @@ public final class PackedBitSet
     }
   }
 
-  public PackedBitSet(HeaderSource source)
+  public PackedBitSet(BufferedSource source)
   {
     this.variant = 2;
     Intrinsics.e(source, "source");
@@ -166,10 +165,10 @@ public final class PackedBitSet
 
   public Headers readHeaders()
   {
-    HeaderBuilder builder = new HeaderBuilder();
+    Headers.Builder builder = new Headers.Builder();
     while (true)
     {
-      String line = ((HeaderSource) child).readLine(bits);
+      String line = ((BufferedSource) child).readUtf8LineStrict(bits);
       bits -= (long) line.length();
       if (line.length() == 0)
       {
@@ -185,7 +184,7 @@ public final class PackedBitSet
         colon++;
         String value = line.substring(colon);
         Intrinsics.d(value, "this as java.lang.String).substring(startIndex)");
-        builder.add(name, value);
+        builder.addLenient$okhttp(name, value);
         continue;
       }
       // Only reached when no colon was found. A leading ':' is dropped and the rest is stored
@@ -194,10 +193,10 @@ public final class PackedBitSet
       {
         String value = line.substring(1);
         Intrinsics.d(value, "this as java.lang.String).substring(startIndex)");
-        builder.add("", value);
+        builder.addLenient$okhttp("", value);
         continue;
       }
-      builder.add("", line);
+      builder.addLenient$okhttp("", line);
     }
   }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
  * Dialog that shows one fixed layout. The int argument goes unchanged to the superclass
  * constructor.
  */
-public final class SimpleDialog extends g.E_2 {
+public final class SimpleDialog extends androidx.appcompat.app.AppCompatDialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.B0_2;
-import androidx.recyclerview.widget.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnolia.pbzs.widget.WorkTypeView;
 
@@ -28,7 +27,7 @@ import app.vo.WorkTypeVo;
  * adapter positions, so items must not be reordered or removed while anything is selected.
  */
 public final class WorkTypeAdapter
-extends V_2
+extends RecyclerView.Adapter
 implements View.OnClickListener {
     public final ArrayList<WorkTypeData> items = new ArrayList<>();
     /**
@@ -56,7 +55,7 @@ implements View.OnClickListener {
     }
 
     @Override
-    public final void h(B0_2 b0_2, int n) {
+    public final void h(RecyclerView.ViewHolder b0_2, int n) {
         WorkTypeData workTypeData = (WorkTypeData) u5.j_2.S(n, this.items);
         // A lookup that yields null leaves the holder unbound.
         if (workTypeData == null) {
@@ -105,7 +104,7 @@ implements View.OnClickListener {
     }
 
     @Override
-    public final B0_2 j(ViewGroup viewGroup, int n) {
+    public final RecyclerView.ViewHolder j(ViewGroup viewGroup, int n) {
         I5.j_2.e(viewGroup, "parent");
         // View type 2 and any unknown type both use the button layout.
         if (n != 1) {

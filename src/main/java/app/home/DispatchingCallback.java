@@ -19,7 +19,7 @@ import core.Unit;
 import functions.Function4;
 import intrinsics.Intrinsics;
 import reflect.KProperty;
-import sqlite.QueryProgram;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 /**
  * A four-argument callback chosen by kind. The type of target and of each argument depends on kind
@@ -78,7 +78,7 @@ public final class DispatchingCallback implements Function4 {
                 String editTable = (String) obj3;
                 SQLiteQuery query = (SQLiteQuery) obj4;
                 Intrinsics.checkNotNull(query);
-                ((SqlQuery) this.target).bindTo(new QueryProgram(query));
+                ((SqlQuery) this.target).bindTo(new FrameworkSQLiteProgram(query));
                 return new SQLiteCursor(driver, editTable, query);
         }
     }

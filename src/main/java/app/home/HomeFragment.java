@@ -59,7 +59,7 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
     public static final P5.c_2[] $$delegatedProperties;
     public CalendarAdapter calendarAdapter;
     public PermissionHelper2 helper;
-    public final c.c_2 resultLauncher;
+    public final androidx.activity.result.ActivityResultLauncher resultLauncher;
     public final UserShowListener lifecycleHooks = new UserShowListener();
     public final ViewBindingDelegate viewBindingProperty = viewBinding(HomeBindingInflater.inflater);
     public final ViewModelLazy viewModel2;
@@ -78,7 +78,7 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
         BackupStatus factoryProducer = new BackupStatus(this, ownerLazy);
         // Arguments: view model class, store producer, factory producer, extras producer.
         this.viewModel2 = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        c.c_2 launcher = registerForActivityResult(new androidx.fragment.app.e0_2(3), new ActivityResultHandler(0, this));
+        androidx.activity.result.ActivityResultLauncher launcher = registerForActivityResult(new androidx.fragment.app.e0_2(3), new ActivityResultHandler(0, this));
         I5.j_2.d(launcher, "registerForActivityResult(...)");
         this.resultLauncher = launcher;
     }

@@ -75,7 +75,7 @@ public final class HomeWorkClickHandler implements Function1 {
                     // "change_calender" is posted and the method returns early. If the adapter is
                     // null, the NoteVo check below fails, so refreshCalendar(false) runs instead.
                     if (isWorkDetail) {
-                        androidx.recyclerview.widget.V_2 adapter = homeFragment.calendarAdapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter adapter = homeFragment.calendarAdapter;
                         if (adapter != null) {
                             int currentItem = homeFragment.getBinding().viewPager.getCurrentItem();
                             WorkDetailVo workDetailVo = (WorkDetailVo) obj;
@@ -107,7 +107,7 @@ public final class HomeWorkClickHandler implements Function1 {
                     // A NoteVo with a null adapter does nothing, with no refresh. Any other object
                     // type triggers refreshCalendar(false).
                     if (obj instanceof NoteVo) {
-                        androidx.recyclerview.widget.V_2 noteAdapter = homeFragment.calendarAdapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter noteAdapter = homeFragment.calendarAdapter;
                         if (noteAdapter != null) {
                             noteAdapter.f(homeFragment.getBinding().viewPager.getCurrentItem(), new CalendarActionVo(type, null, (NoteVo) obj, 2));
                             LiveEventBus.get("change_calender", CalendarChangeEvent.class).post(new CalendarChangeEvent(type));

@@ -32,7 +32,7 @@ public final class InviteShareAction implements H5.a_2 {
     @Override
     public final Object invoke() {
         t5.m_2 unit = t5.m_2.a;
-        androidx.fragment.app.J fragment = this.f$0;
+        androidx.fragment.app.Fragment fragment = this.f$0;
         switch (this.$r8$classId) {
             case 0: {
                 P5.c_2[] properties = HomeManageFragment.$$delegatedProperties;
@@ -45,7 +45,7 @@ public final class InviteShareAction implements H5.a_2 {
                     absoluteUrl = null;
                 } else {
                     String configuredUrl = UpdateAndLoginHelper.getSettings().getInviteUrl();
-                    i6.z_2 baseUrl;
+                    okhttp3.HttpUrl baseUrl;
                     // Breaking out of this block keeps the parsed configured URL. Falling through
                     // replaces it with the default invite page, which happens when the setting is
                     // null or fails to parse.
@@ -55,9 +55,9 @@ public final class InviteShareAction implements H5.a_2 {
                             if (trimmedUrl != null) {
                                 baseUrl = null;
                                 try {
-                                    i6.y_2 urlBuilder = new i6.y_2();
-                                    urlBuilder.d(null, trimmedUrl);
-                                    baseUrl = urlBuilder.b();
+                                    okhttp3.HttpUrl.Builder urlBuilder = new okhttp3.HttpUrl.Builder();
+                                    urlBuilder.parse$okhttp(null, trimmedUrl);
+                                    baseUrl = urlBuilder.build();
                                 } catch (IllegalArgumentException e) {
                                     // Malformed configured URL: fall back to the default invite page.
                                 }
@@ -66,9 +66,9 @@ public final class InviteShareAction implements H5.a_2 {
                                 }
                             }
                         }
-                        i6.y_2 urlBuilder = new i6.y_2();
-                        urlBuilder.d(null, "https://act.example/invite");
-                        baseUrl = urlBuilder.b();
+                        okhttp3.HttpUrl.Builder urlBuilder = new okhttp3.HttpUrl.Builder();
+                        urlBuilder.parse$okhttp(null, "https://act.example/invite");
+                        baseUrl = urlBuilder.build();
                     }
                     // Six query parameters are added to the base URL. appVer and fromApp are fixed
                     // strings; the rest come from the current session and the application.
@@ -86,11 +86,11 @@ public final class InviteShareAction implements H5.a_2 {
                     params[4] = new t5.f_2("appVer", "52");
                     params[5] = new t5.f_2("fromApp", "pbzs");
                     Map map = u5.v_2.p(params);
-                    i6.y_2 queryBuilder = baseUrl.f();
+                    okhttp3.HttpUrl.Builder queryBuilder = baseUrl.newBuilder();
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                        queryBuilder.a((String) entry.getKey(), (String) entry.getValue());
+                        queryBuilder.addQueryParameter((String) entry.getKey(), (String) entry.getValue());
                     }
-                    absoluteUrl = queryBuilder.b().i;
+                    absoluteUrl = queryBuilder.build().toString();
                 }
                 // A null or empty URL shows a toast rather than opening a page.
                 if (absoluteUrl != null && absoluteUrl.length() != 0) {

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import com.melnolia.pbzs.ui.home.MainActivity;
 
 import app.binding.MainBinding;
-import app.graphics.Insets;
-import app.view.OnApplyWindowInsetsListener;
-import app.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import intrinsics.Intrinsics;
 
 /**

@@ -38,7 +38,7 @@ class ProviderLambda(
                 val host = (this.source as ContextHolder).host as CallbackHost
                 // Inflated with a null parent, so the view is not attached to anything; the host
                 // supplies the context.
-                View.inflate(host, app.alarm2.R.layout.layout_head_message_item, null) as ViewGroup
+                View.inflate(host, com.melnolia.pbzs.R.layout.layout_head_message_item, null) as ViewGroup
             }
             3 -> this.source as AddAlarmClockFragment
             4 -> (source as ProviderLambda).invoke() as ViewModelStoreOwner

@@ -5,7 +5,7 @@ import app.logging.Logger2
 import app.remote.ApiResult
 import app.remote.Resource
 import app.remote.ResourceStatus
-import com.google.gson.r_2
+import com.google.gson.JsonSyntaxException
 import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.R
 import java.io.IOException
@@ -39,10 +39,10 @@ suspend fun <T> LiveDataScope<Resource<T>>.loadResourceLiveData(
     } catch (throwable: Throwable) {
         // Only the throwable's string form is logged, not its stack trace.
         Logger2.logDebug("---  $throwable")
-        // Error codes are 1003 for r_2, 1004 for IOException and 1001 for anything else; 1002
+        // Error codes are 1003 for JsonSyntaxException, 1004 for IOException and 1001 for anything else; 1002
         // marks an unsuccessful result without a code.
         when (throwable) {
-            is r_2 -> emit(
+            is JsonSyntaxException -> emit(
                 Resource(
                     status = ResourceStatus.ERROR,
                     data = null,

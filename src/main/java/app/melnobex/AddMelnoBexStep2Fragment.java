@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melnolia.pbzs.ui.ScenesActivity;
 import com.melnolia.pbzs.widget.calendar.CalenderLayout;
 import com.melnolia.pbzs.widget.calendar.WeekIndexView;
-import com.umeng.commonsdk.a_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -192,7 +191,7 @@ public final class AddMelnoBexStep2Fragment extends BaseBindingFragment {
             LinearLayoutManager savelinearLayoutManager = new LinearLayoutManager(0);
             RecyclerView daysRecyclerView = addMelnoBexStep2Binding2.rvDays;
             daysRecyclerView.setLayoutManager(savelinearLayoutManager);
-            androidx.recyclerview.widget.M_2 daysSnapHelper = new androidx.recyclerview.widget.M_2();
+            androidx.recyclerview.widget.LinearSnapHelper daysSnapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
             daysSnapHelper.attachToRecyclerView(daysRecyclerView);
             savelinearLayoutManager.setInitialPrefetchItemCount(2);
             DayPagerAdapter dayPagerAdapter2 = this.daysAdapter;
@@ -209,7 +208,7 @@ public final class AddMelnoBexStep2Fragment extends BaseBindingFragment {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
             RecyclerView shiftWorksRecyclerView = addMelnoBexStep2Binding3.rvShiftWorks;
             shiftWorksRecyclerView.setLayoutManager(linearLayoutManager);
-            androidx.recyclerview.widget.M_2 shiftWorksSnapHelper = new androidx.recyclerview.widget.M_2();
+            androidx.recyclerview.widget.LinearSnapHelper shiftWorksSnapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
             shiftWorksSnapHelper.attachToRecyclerView(getAddMelnoBexStep2Binding().rvShiftWorks);
             shiftWorksRecyclerView.setAdapter(selCalendarPagerAdapter);
             shiftWorksRecyclerView.addOnScrollListener(new SnapScrollListener(shiftWorksSnapHelper, linearLayoutManager, this));
@@ -304,7 +303,7 @@ public final class AddMelnoBexStep2Fragment extends BaseBindingFragment {
      * Stores the chosen index and rebuilds the preview. The scroll listener can pass -1 here.
      */
     public final void selectWorkType(int workType) {
-        Logger2.tree.d(a_2.p("--onWorkType-- ", workType));
+        Logger2.tree.d("--onWorkType-- " + workType);
         AddMelnoBexVo value = (AddMelnoBexVo) getViewModel().monthState.getValue();
         if (value != null) {
             value.baseDateIndex = workType;

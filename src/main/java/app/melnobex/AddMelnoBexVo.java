@@ -5,7 +5,6 @@ import java.util.Objects;
 
 import app.alarm.entity.MelnoBexEntity;
 import app.hash.HashUtil;
-import com.umeng.commonsdk.a_2;
 
 /**
  * Mutable state of the shift being added. The fragment edits fields in place and appends to
@@ -82,10 +81,10 @@ public final class AddMelnoBexVo {
         // Folds the fields in the same order that equals compares them. The entity's hash is added
         // last without a further multiplier.
         int r = this.shiftWorks.hashCode() * 31;
-        r = a_2.d(this.baseDate, r, 31);
+        r = (r + Long.hashCode(this.baseDate)) * 31;
         r = HashUtil.mixInt(this.baseDateIndex, r, 31);
-        r = a_2.d(this.startDate, r, 31);
-        r = HashUtil.mixBoolean(HashUtil.mixBoolean(a_2.d(this.endDate, r, 31), 31, this.ignoreWeekend), 31, this.ignoreHoliday);
+        r = (r + Long.hashCode(this.startDate)) * 31;
+        r = HashUtil.mixBoolean(HashUtil.mixBoolean((r + Long.hashCode(this.endDate)) * 31, 31, this.ignoreWeekend), 31, this.ignoreHoliday);
         MelnoBexEntity entity = this.oldMelnoBexEntity;
         return r + (entity == null ? 0 : entity.hashCode());
     }

@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Space;
 
-import androidx.recyclerview.widget.B0_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.V_2;
 
 import app.melnobex.ui.ShiftNoteView;
 import app.util.AppUtils;
@@ -18,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Shows one page per item, framed by a leading and a trailing spacer. */
-public final class CalendarPagerAdapter extends V_2 {
+public final class CalendarPagerAdapter extends RecyclerView.Adapter {
     public int firstSpacerWidth;
     public final ArrayList items = new ArrayList<>();
     public int lastSpacerWidth;
@@ -45,7 +43,7 @@ public final class CalendarPagerAdapter extends V_2 {
     }
 
     @Override
-    public final void h(B0_2 holder, int position) {
+    public final void h(RecyclerView.ViewHolder holder, int position) {
         if (!(holder instanceof CalendarViewHolder)) {
             if (holder instanceof SpaceViewHolder) {
                 View itemView = holder.a_6;
@@ -71,7 +69,7 @@ public final class CalendarPagerAdapter extends V_2 {
     }
 
     @Override
-    public final B0_2 j(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder j(ViewGroup parent, int viewType) {
         Intrinsics.e(parent, "parent");
         if (viewType == 1) {
             return new SpaceViewHolder(new Space(parent.getContext()));

@@ -77,7 +77,7 @@ class CalendarViewModel : NotifyViewModel() {
 
             // Serialized as nested id lists, one inner list per shiftWorks group, for example
             // [[1,2],[3]].
-            val workTypeIds = GsonHolder.gson.toJson(
+            val workTypeIds = GsonHolder.GSON.toJson(
                 state.shiftWorks
                     .map { value -> value.map { value2 -> value2.workTypeEntity.id } }
             )

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.B0_2;
-import androidx.recyclerview.widget.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.UiUtils;
 import app.util.AppUtils;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Calendar;
 
 /** Practically endless day list; the middle position shows the start day. */
-public final class DayPagerAdapter extends V_2 {
+public final class DayPagerAdapter extends RecyclerView.Adapter {
     public final long startMillis;
     public final Calendar calendar;
 
@@ -32,7 +31,7 @@ public final class DayPagerAdapter extends V_2 {
     }
 
     @Override
-    public final void h(B0_2 holder, int position) {
+    public final void h(RecyclerView.ViewHolder holder, int position) {
         String str;
         DayTextViewHolder dayTextViewHolder = (DayTextViewHolder) holder;
         // For example, position 1073741825 gives dayOffset 2, two days after startMillis.
@@ -62,7 +61,7 @@ public final class DayPagerAdapter extends V_2 {
     }
 
     @Override
-    public final B0_2 j(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder j(ViewGroup parent, int viewType) {
         Intrinsics.e(parent, "parent");
         TextView textView = new TextView(parent.getContext());
         textView.setTextSize(14.0f);

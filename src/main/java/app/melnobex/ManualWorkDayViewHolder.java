@@ -3,7 +3,7 @@ package app.melnobex;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.B0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnolia.pbzs.R;
 import com.melnolia.pbzs.widget.calendar.CalenderLayout;
@@ -12,7 +12,7 @@ import com.melnolia.pbzs.widget.calendar.WeekIndexView;
 import app.binding.CalendarWeekBinding;
 import app.util4.AppUtil;
 
-public final class ManualWorkDayViewHolder extends B0_2 {
+public final class ManualWorkDayViewHolder extends RecyclerView.ViewHolder {
     public final CalendarWeekBinding binding;
 
     /**

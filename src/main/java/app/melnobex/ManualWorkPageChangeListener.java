@@ -2,7 +2,7 @@ package app.melnobex;
 
 import android.text.format.DateFormat;
 
-import androidx.recyclerview.widget.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.ManualWorksBinding;
@@ -19,9 +19,9 @@ import java.util.Date;
 public final class ManualWorkPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final MonthAdapter calendarAdapter;
     public final ManualWorksFragment fragment;
-    public final o.k_2 dataSource;
+    public final androidx.collection.SparseArrayCompat dataSource;
 
-    public ManualWorkPageChangeListener(MonthAdapter monthAdapter, ManualWorksFragment manualWorksFragment, o.k_2 calendarDataSource) {
+    public ManualWorkPageChangeListener(MonthAdapter monthAdapter, ManualWorksFragment manualWorksFragment, androidx.collection.SparseArrayCompat calendarDataSource) {
         this.calendarAdapter = monthAdapter;
         this.fragment = manualWorksFragment;
         this.dataSource = calendarDataSource;
@@ -59,7 +59,7 @@ public final class ManualWorkPageChangeListener extends ViewPager2.OnPageChangeC
         if (vo != null) {
             manualWorksFragment.bindCalendarVo(vo);
         } else {
-            V_2 adapter = manualWorksFragment.calendarAdapter;
+            RecyclerView.Adapter adapter = manualWorksFragment.calendarAdapter;
 
             // A null adapter ends in a NullPointerException.
             if (adapter == null) {

@@ -6,11 +6,11 @@ import app.vo.CalendarVo;
  * Stores each loaded day vo in the data source at its position, then decides whether to rebind.
  */
 public final class ManualWorkSaveHandler implements H5.q_2 {
-    public final o.k_2 dataSource;
+    public final androidx.collection.SparseArrayCompat dataSource;
     public final ManualWorksFragment fragment;
     public final I5.o_2 firstLoadFlag;
 
-    public ManualWorkSaveHandler(o.k_2 dataSource, ManualWorksFragment manualWorksFragment, I5.o_2 booleanRef) {
+    public ManualWorkSaveHandler(androidx.collection.SparseArrayCompat dataSource, ManualWorksFragment manualWorksFragment, I5.o_2 booleanRef) {
         this.dataSource = dataSource;
         this.fragment = manualWorksFragment;
         this.firstLoadFlag = booleanRef;

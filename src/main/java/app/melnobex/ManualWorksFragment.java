@@ -134,7 +134,7 @@ public final class ManualWorksFragment extends BaseBindingFragment {
         I5.o_2 stateRef = new I5.o_2();
         // The save handler and the page-change listener get the same pageState object, so both
         // work on one shared state.
-        o.k_2 pageState = new o.k_2(0);
+        androidx.collection.SparseArrayCompat pageState = new androidx.collection.SparseArrayCompat(0);
         MonthAdapter adapter = new MonthAdapter(getViewModel(), this, new ManualWorkSaveHandler(pageState, this, stateRef));
         this.calendarAdapter = adapter;
         getBinding().viewPager.setAdapter(adapter);

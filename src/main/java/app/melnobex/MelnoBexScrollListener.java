@@ -1,7 +1,6 @@
 package app.melnobex;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0_2;
 import androidx.recyclerview.widget.w_2;
 
 import app.widget3.SwitchLambda;
@@ -11,7 +10,7 @@ import app.widget3.SwitchLambda;
  * and acts when scrolling stops. Kind 1 expects a w_2 and acts on every scroll. Other kinds do
  * nothing, and a mismatched target throws ClassCastException.
  */
-public final class MelnoBexScrollListener extends n0_2 {
+public final class MelnoBexScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object target;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.B0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnolia.pbzs.widget.MelnoBexView;
 
@@ -16,7 +16,7 @@ import app.util4.AppUtil;
 /**
  * Row holder for a shift detail item. Its six child views are bound once, here.
  */
-public final class MelnoBexViewHolder extends B0_2 {
+public final class MelnoBexViewHolder extends RecyclerView.ViewHolder {
     public final ShiftDetailBinding binding;
 
     public MelnoBexViewHolder(View view) {

@@ -4,7 +4,6 @@ import app.ads.NotifyViewModel
 import app.alarm.entity.WorkDetailEntity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melnolia.pbzs.AppContext
-import com.umeng.commonsdk.a_2
 import database.AppUtils
 import event.ChangeUiEvent
 import kotlinx.coroutines.launch
@@ -118,10 +117,7 @@ class ScheduleLoader(private val viewModel: ManualWorksViewModel) {
             }
         }
         if (valueOf.size != 0 || counter > 0) {
-            a_2.y(
-                LiveEventBus.get("change_ui", ChangeUiEvent::class.java)
-                , "get(...)", 0, 0, 7
-            )
+            LiveEventBus.get("change_ui", ChangeUiEvent::class.java).post(ChangeUiEvent())
         }
         val warmup = ScheduleWarmup(timestamps, calendarTime)
         // Launched in the application scope and not awaited, so load returns before the warmup

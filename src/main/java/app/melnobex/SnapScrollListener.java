@@ -34,7 +34,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
      * Mode 0 pairs a snap finder with the shift-type list's layout manager and the fragment that
      * receives the selection.
      */
-    public SnapScrollListener(androidx.recyclerview.widget.M_2 snapHelper, LinearLayoutManager lm, AddMelnoBexStep2Fragment f) {
+    public SnapScrollListener(androidx.recyclerview.widget.LinearSnapHelper snapHelper, LinearLayoutManager lm, AddMelnoBexStep2Fragment f) {
         this.mode = 0;
         this.source = snapHelper;
         this.target = lm;
@@ -50,7 +50,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
                 // Selecting only once scrolling has stopped avoids reselecting and reloading the
                 // preview for every item passed mid-fling.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    androidx.recyclerview.widget.M_2 saver0 = (androidx.recyclerview.widget.M_2) source;
+                    androidx.recyclerview.widget.LinearSnapHelper saver0 = (androidx.recyclerview.widget.LinearSnapHelper) source;
                     LinearLayoutManager saver1 = (LinearLayoutManager) obj;
                     AddMelnoBexStep2Fragment f = (AddMelnoBexStep2Fragment) owner;
                     View centerView = saver0.findSnapView(saver1);

@@ -1,13 +1,13 @@
 package app.model;
 
-import json.JsonField;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public final class ConfigBundle {
-    @JsonField("operate")
+    @SerializedName("operate")
     private final Integer operate;
-    @JsonField("configs")
+    @SerializedName("configs")
     private final List<ConfigItem> configs;
 
     public ConfigBundle() {

@@ -1,15 +1,16 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class ConfigItem {
-    @JsonField("name")
+    @SerializedName("name")
     private final String name;
-    @JsonField("value")
+    @SerializedName("value")
     private final String value;
-    @JsonField("valueType")
+    @SerializedName("valueType")
     private final Integer valueType;
-    @JsonField("operate")
+    @SerializedName("operate")
     private final Integer operate;
 
     public ConfigItem() {

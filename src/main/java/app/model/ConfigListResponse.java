@@ -1,11 +1,11 @@
 package app.model;
 
-import json.JsonField;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public final class ConfigListResponse {
-    @JsonField("list")
+    @SerializedName("list")
     private final List<ConfigItem> list = null;
 
     /**

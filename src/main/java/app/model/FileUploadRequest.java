@@ -1,7 +1,7 @@
 package app.model;
 
-import json.JsonField;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  * stored as passed.
  */
 public final class FileUploadRequest {
-    @JsonField("type")
+    @SerializedName("type")
     private final Integer type;
-    @JsonField("destType")
+    @SerializedName("destType")
     private final Integer destType;
-    @JsonField("files")
+    @SerializedName("files")
     private final List<String> files;
 
     public FileUploadRequest() {

@@ -11,7 +11,6 @@ import collections.ListUtils;
 import collections.MapCapacityKt;
 
 import com.melnolia.pbzs.AppContext;
-import com.umeng.commonsdk.a_2;
 
 import lazy.DefaultsHolder;
 
@@ -35,29 +34,29 @@ public abstract class ShiftDefaults {
     public static final LinkedHashMap shiftTypesByName;
 
     static {
-        String name = a_2.n(AppContext.application, 2131887076, "getString(...)");
+        String name = AppContext.application.getString(2131887076);
         Context context = AppContext.application;
         Intrinsics.checkNotNull(context);
         // Ids are negative and distinct (-4, -5, -6, -1, -2, -3). The list order below, not the id
         // order, is the order used in shiftTypes and shiftTypesByName.
         MelnoBexFragment melnoBexFragment = new MelnoBexFragment(name, -4, context.getColor(2131100545), 2131231037, 2, 420, 1020);
-        String name2 = a_2.n(AppContext.application, 2131887091, "getString(...)");
+        String name2 = AppContext.application.getString(2131887091);
         Context context2 = AppContext.application;
         Intrinsics.checkNotNull(context2);
         MelnoBexFragment melnoBexFragment2 = new MelnoBexFragment(name2, -5, context2.getColor(2131100527), 2131231056, 2, 1200, 360);
-        String name3 = a_2.n(AppContext.application, 2131887090, "getString(...)");
+        String name3 = AppContext.application.getString(2131887090);
         Context context3 = AppContext.application;
         Intrinsics.checkNotNull(context3);
         MelnoBexFragment melnoBexFragment3 = new MelnoBexFragment(name3, -6, context3.getColor(2131100537), 2131231058, 1, 0, 0);
-        String name4 = a_2.n(AppContext.application, 2131887092, "getString(...)");
+        String name4 = AppContext.application.getString(2131887092);
         Context context4 = AppContext.application;
         Intrinsics.checkNotNull(context4);
         MelnoBexFragment melnoBexFragment4 = new MelnoBexFragment(name4, -1, context4.getColor(2131100531), 2131231059, 2, 420, 720);
-        String name5 = a_2.n(AppContext.application, 2131887093, "getString(...)");
+        String name5 = AppContext.application.getString(2131887093);
         Context context5 = AppContext.application;
         Intrinsics.checkNotNull(context5);
         MelnoBexFragment melnoBexFragment5 = new MelnoBexFragment(name5, -2, context5.getColor(2131100540), 2131231060, 2, 720, 1020);
-        String name6 = a_2.n(AppContext.application, 2131887088, "getString(...)");
+        String name6 = AppContext.application.getString(2131887088);
         Context context6 = AppContext.application;
         Intrinsics.checkNotNull(context6);
         MelnoBexFragment melnoBexFragment6 = new MelnoBexFragment(name6, -3, context6.getColor(2131100535), 2131231055, 2, 1020, 1320);
@@ -69,11 +68,11 @@ public abstract class ShiftDefaults {
         // Shift names here are fixed literals, not resources, so they stay the same in every
         // locale. The cycles have 3, 6 and 8 entries.
         schedules = ListUtils.asList(
-                new ScheduleTemplate(a_2.n(AppContext.application, 2131886920, "getString(...)"), ListUtils.asList("白班", "夜班", "休息")),
-                new ScheduleTemplate(a_2.n(AppContext.application, 2131886921, "getString(...)"), ListUtils.asList("白班", "白班", "夜班", "夜班", "休息", "休息")),
-                new ScheduleTemplate(a_2.n(AppContext.application, 2131886922, "getString(...)"), ListUtils.asList("白班", "白班", "中班", "中班", "夜班", "夜班", "休息", "休息"))
+                new ScheduleTemplate(AppContext.application.getString(2131886920), ListUtils.asList("白班", "夜班", "休息")),
+                new ScheduleTemplate(AppContext.application.getString(2131886921), ListUtils.asList("白班", "白班", "夜班", "夜班", "休息", "休息")),
+                new ScheduleTemplate(AppContext.application.getString(2131886922), ListUtils.asList("白班", "白班", "中班", "中班", "夜班", "夜班", "休息", "休息"))
         );
-        String defaultName = a_2.n(AppContext.application, 2131886830, "getString(...)");
+        String defaultName = AppContext.application.getString(2131886830);
         int type = ResourceSource.SYSTEM_DEFAULT.type;
         // The default status uses id 1 and 0L with the SYSTEM_DEFAULT source. All the others use
         // ids 1001 to 1016 with the APP_BUILT_IN source.
@@ -85,22 +84,22 @@ public abstract class ShiftDefaults {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         statuses = ListUtils.asList(
                 statusItem,
-                new StatusItem(1001, 2131820545, a_2.n(AppContext.application, 2131886216, "getString(...)"), builtIn.type),
-                new StatusItem(1002, 2131820548, a_2.n(AppContext.application, 2131886213, "getString(...)"), builtIn.type),
-                new StatusItem(1003, 2131820549, a_2.n(AppContext.application, 2131886212, "getString(...)"), builtIn.type),
-                new StatusItem(1004, 2131820558, a_2.n(AppContext.application, 2131886219, "getString(...)"), builtIn.type),
-                new StatusItem(1005, 2131820559, a_2.n(AppContext.application, 2131886222, "getString(...)"), builtIn.type),
-                new StatusItem(1006, 2131820546, a_2.n(AppContext.application, 2131886217, "getString(...)"), builtIn.type),
-                new StatusItem(1007, 2131820552, a_2.n(AppContext.application, 2131886223, "getString(...)"), builtIn.type),
-                new StatusItem(1008, 2131820556, a_2.n(AppContext.application, 2131886225, "getString(...)"), builtIn.type),
-                new StatusItem(1009, 2131820544, a_2.n(AppContext.application, 2131886214, "getString(...)"), builtIn.type),
-                new StatusItem(1010, 2131820551, a_2.n(AppContext.application, 2131886220, "getString(...)"), builtIn.type),
-                new StatusItem(1011, 2131820554, a_2.n(AppContext.application, 2131886224, "getString(...)"), builtIn.type),
-                new StatusItem(1012, 2131820547, a_2.n(AppContext.application, 2131886218, "getString(...)"), builtIn.type),
-                new StatusItem(1013, 2131820555, a_2.n(AppContext.application, 2131886215, "getString(...)"), builtIn.type),
+                new StatusItem(1001, 2131820545, AppContext.application.getString(2131886216), builtIn.type),
+                new StatusItem(1002, 2131820548, AppContext.application.getString(2131886213), builtIn.type),
+                new StatusItem(1003, 2131820549, AppContext.application.getString(2131886212), builtIn.type),
+                new StatusItem(1004, 2131820558, AppContext.application.getString(2131886219), builtIn.type),
+                new StatusItem(1005, 2131820559, AppContext.application.getString(2131886222), builtIn.type),
+                new StatusItem(1006, 2131820546, AppContext.application.getString(2131886217), builtIn.type),
+                new StatusItem(1007, 2131820552, AppContext.application.getString(2131886223), builtIn.type),
+                new StatusItem(1008, 2131820556, AppContext.application.getString(2131886225), builtIn.type),
+                new StatusItem(1009, 2131820544, AppContext.application.getString(2131886214), builtIn.type),
+                new StatusItem(1010, 2131820551, AppContext.application.getString(2131886220), builtIn.type),
+                new StatusItem(1011, 2131820554, AppContext.application.getString(2131886224), builtIn.type),
+                new StatusItem(1012, 2131820547, AppContext.application.getString(2131886218), builtIn.type),
+                new StatusItem(1013, 2131820555, AppContext.application.getString(2131886215), builtIn.type),
                 new StatusItem(1014, 2131820550, string, builtIn.type),
-                new StatusItem(1015, 2131820553, a_2.n(AppContext.application, 2131886211, "getString(...)"), builtIn.type),
-                new StatusItem(1016, 2131820557, a_2.n(AppContext.application, 2131886226, "getString(...)"), builtIn.type)
+                new StatusItem(1015, 2131820553, AppContext.application.getString(2131886211), builtIn.type),
+                new StatusItem(1016, 2131820557, AppContext.application.getString(2131886226), builtIn.type)
         );
 
         Iterable statusIterable = statuses;
@@ -124,22 +123,22 @@ public abstract class ShiftDefaults {
         shiftTypesByName = map2;
 
         // Style ids are 0, 11, 12, 13 and 14; only 13 and 14 need VIP.
-        StyleItem styleItem = new StyleItem(a_2.n(AppContext.application, 2131886392, "getString(...)"), a_2.n(AppContext.application, 2131886393, "getString(...)"), 0, false);
-        StyleItem styleItem2 = new StyleItem(a_2.n(AppContext.application, 2131886390, "getString(...)"), a_2.n(AppContext.application, 2131886391, "getString(...)"), 11, false);
-        String title3 = a_2.n(AppContext.application, 2131886394, "getString(...)");
+        StyleItem styleItem = new StyleItem(AppContext.application.getString(2131886392), AppContext.application.getString(2131886393), 0, false);
+        StyleItem styleItem2 = new StyleItem(AppContext.application.getString(2131886390), AppContext.application.getString(2131886391), 11, false);
+        String title3 = AppContext.application.getString(2131886394);
         Context context8 = AppContext.application;
         Intrinsics.checkNotNull(context8);
         // The hint strings take one format argument, which is filled with 1 here.
         String hint3 = context8.getString(2131886395, 1);
         Intrinsics.checkNotNullExpressionValue(hint3, "getString(...)");
         StyleItem styleItem3 = new StyleItem(title3, hint3, 12, false);
-        String title4 = a_2.n(AppContext.application, 2131886398, "getString(...)");
+        String title4 = AppContext.application.getString(2131886398);
         Context context9 = AppContext.application;
         Intrinsics.checkNotNull(context9);
         String hint4 = context9.getString(2131886399, 1);
         Intrinsics.checkNotNullExpressionValue(hint4, "getString(...)");
         StyleItem styleItem4 = new StyleItem(title4, hint4, 13, true);
-        String title5 = a_2.n(AppContext.application, 2131886396, "getString(...)");
+        String title5 = AppContext.application.getString(2131886396);
         Context context10 = AppContext.application;
         Intrinsics.checkNotNull(context10);
         String hint5 = context10.getString(2131886397, 1);

@@ -1,6 +1,5 @@
 package app.model;
 
-import com.umeng.commonsdk.a_2;
 
 import util.HashUtil;
 
@@ -31,7 +30,7 @@ public final class StyleItem {
     public final int hashCode() {
         // Combines id, needVip, title and hint. It must keep covering the same fields as equals.
         int withFlag = HashUtil.hashWithFlag(Integer.hashCode(this.id) * 31, 31, this.needVip);
-        int withTitle = a_2.e(this.title, withFlag, 31);
+        int withTitle = (withFlag + this.title.hashCode()) * 31;
         return this.hint.hashCode() + withTitle;
     }
 

@@ -1,7 +1,7 @@
 package app.model;
 
-import json.JsonField;
 
+import com.google.gson.annotations.SerializedName;
 import runtime.Intrinsics;
 
 import text.StringUtilsKt;
@@ -17,25 +17,25 @@ import java.util.List;
  * a new token compares unequal.
  */
 public final class UserModel {
-    @JsonField("uid")
+    @SerializedName("uid")
     private final long uid;
-    @JsonField("nickName")
+    @SerializedName("nickName")
     private final String nickName;
-    @JsonField("avatarUrl")
+    @SerializedName("avatarUrl")
     private final String avatarUrl;
-    @JsonField("token")
+    @SerializedName("token")
     private final String token;
-    @JsonField("personal")
+    @SerializedName("personal")
     private final String personal;
-    @JsonField("level")
+    @SerializedName("level")
     private final Integer level;
-    @JsonField("levelExpiredAt")
+    @SerializedName("levelExpiredAt")
     private final String levelExpiredAt;
-    @JsonField("isVip")
+    @SerializedName("isVip")
     private final Boolean isVip;
-    @JsonField("bindInfos")
+    @SerializedName("bindInfos")
     private final List<BindInfo> bindInfos;
-    @JsonField("createdAt")
+    @SerializedName("createdAt")
     private final String createdAt;
 
     /**

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melnolia.pbzs.ui.ScenesActivity;
-import com.umeng.commonsdk.LiveEventUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -68,7 +67,7 @@ public final class DailyNotesFragment extends BaseBindingFragment {
     public final void onDestroy() {
         super.onDestroy();
         // The change_ui event is posted only after super.onDestroy has run.
-        LiveEventUtils.post(LiveEventBus.get("change_ui", ChangeUiEvent.class), "get(...)", 0, 0, 7);
+        LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
     }
 
     @Override

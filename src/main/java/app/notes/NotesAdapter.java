@@ -13,7 +13,7 @@ import com.melnolia.pbzs.AppContext;
 
 import app.binding.CoordinatorContentBinding;
 import app.collections.ListUtils;
-import app.cursor.CursorUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import app.recommend.ButtonClickListener;
 import app.recommend.ItemViewHolder;
 import app.util2.ViewUtils;
@@ -81,7 +81,7 @@ public final class NotesAdapter extends RecyclerView.Adapter implements View.OnC
             ButtonClickListener buttonClickListener = new ButtonClickListener(clickActionHandler, 0, monthNoteVo);
             imageView.setOnClickListener(buttonClickListener);
         } else if (holder instanceof NoteItemViewHolder2) {
-            CursorUtil.bind(((NoteItemViewHolder2) holder).binding, monthNoteVo, clickHandler);
+            SQLiteStatementUtil.bind(((NoteItemViewHolder2) holder).binding, monthNoteVo, clickHandler);
         }
     }
 

@@ -1,11 +1,11 @@
 package app.range;
 
-import items.ItemList;
+import com.contrarywind.adapter.WheelAdapter;
 
 /**
  * 连续整数列表实现
  */
-public final class RangeList implements ItemList {
+public final class RangeList implements WheelAdapter {
     public final int first;
     public final int last;
 
@@ -15,7 +15,7 @@ public final class RangeList implements ItemList {
     }
 
     @Override
-    public int size() {
+    public int getItemsCount() {
         // Inclusive on both ends: first 3 and last 7 give 5 items.
         return last - first + 1;
     }
@@ -23,7 +23,7 @@ public final class RangeList implements ItemList {
     @Override
     public Object getItem(int position) {
         // An out-of-range position yields 0 instead of throwing.
-        if (position < 0 || position >= size()) {
+        if (position < 0 || position >= getItemsCount()) {
             return 0;
         }
         return first + position;

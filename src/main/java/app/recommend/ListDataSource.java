@@ -1,13 +1,13 @@
 package app.recommend;
 
-import app.picker.DataSource;
+import com.contrarywind.adapter.WheelAdapter;
 
 import java.util.List;
 
 /**
  * items must be a java.util.List, since every accessor casts it and throws otherwise.
  */
-public abstract class ListDataSource implements DataSource {
+public abstract class ListDataSource implements WheelAdapter {
 
     public final Object items;
 
@@ -16,7 +16,7 @@ public abstract class ListDataSource implements DataSource {
     }
 
     @Override
-    public int getCount() {
+    public int getItemsCount() {
         return ((List<?>)this.items).size();
     }
 

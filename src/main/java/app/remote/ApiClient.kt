@@ -32,10 +32,11 @@ object ApiClient {
     /**
      * Built when ApiClient is first touched, so AppContext.instance must already be set. It shares
      * httpClient's timeouts and adds EncryptionInterceptor, which downloadFile's client lacks.
+     * The manifest meta-data "api_base_url" (e.g. http://127.0.0.1:8480) replaces the base URL.
      */
     @JvmField
     val apiService: ApiService = Retrofit.Builder()
-        .baseUrl("https://api.service-host.example")
+        .baseUrl(AppContext.instance!!.let { it.packageManager.getApplicationInfo(it.packageName, android.content.pm.PackageManager.GET_META_DATA).metaData?.getString("api_base_url") } ?: "https://api.service-host.example")
         .addConverterFactory(GsonConverterFactory.create())
         .client(
             httpClient.newBuilder()

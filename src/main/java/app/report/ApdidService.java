@@ -22,7 +22,6 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.jvm.internal.Intrinsics;
 
 import okio.AsyncTimeout;
-import okio.Buffer;
 import okio.Path;
 
 public final class ApdidService implements ApdidApi {
@@ -118,10 +117,7 @@ public final class ApdidService implements ApdidApi {
 
     public static Path toPath(String string) {
         Intrinsics.checkNotNullParameter(string, "<this>");
-        v6.k_2 pathConstant = w6.c_2.a;
-        Buffer regionalInputBuffer = new Buffer();
-        regionalInputBuffer.writeUtf8(string);
-        return w6.c_2.d(regionalInputBuffer, false);
+        return Path.get(string, false);
     }
 
     public static Path fromFile(File file) {

@@ -1,11 +1,11 @@
 package app.reward;
 
 import adinteraction.RewardInteractionListener;
-import adloader.AdLoadListener;
 
-import androidx.fragment.app.J;
+import androidx.fragment.app.Fragment;
 
-import com.byazt.go.vf;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
@@ -21,7 +21,7 @@ import logging.Logger2;
  * back to the other source unless that one has already failed. In that case loading ends with a
  * toast.
  */
-public final class RewardAdListener implements RewardVideoADListener, AdLoadListener {
+public final class RewardAdListener implements RewardVideoADListener, TTAdNative.RewardVideoAdListener {
 
     public final RewardVideoFragment host;
     public final HashMap params;
@@ -35,7 +35,7 @@ public final class RewardAdListener implements RewardVideoADListener, AdLoadList
     }
 
     @Override
-    public void onLoadError(int errorCode, String message) {
+    public void onError(int errorCode, String message) {
         // The failure is recorded before the check, so a second failure from the other source
         // finds both marks and stops.
         host.pendingRequests.add(1);
@@ -49,9 +49,9 @@ public final class RewardAdListener implements RewardVideoADListener, AdLoadList
     }
 
     @Override
-    public void onRewardVideoCached(vf rewardAd) {
+    public void onRewardVideoCached(TTRewardVideoAd rewardAd) {
         Logger2.instance.d("onRewardVideoCached: ");
-        J fragment = host;
+        Fragment fragment = host;
         rewardAd.setRewardAdInteractionListener(new RewardInteractionListener(fragment,params, 9, false));
 
         rewardAd.showRewardVideoAd(fragment.requireActivity());

@@ -33,22 +33,22 @@ public final class RewardBindingInflater extends I5.i implements H5.q_2 {
         // i always holds the ID being looked up, so the exception below names the first required
         // view that is missing.
         int i = R.id.btn_share;
-        LinearLayout btnShare = (LinearLayout) s1.a_2.p(R.id.btn_share, view);
+        LinearLayout btnShare = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_share);
         if (btnShare != null) {
             i = R.id.btn_video;
-            LinearLayout btnVideo = (LinearLayout) s1.a_2.p(R.id.btn_video, view);
+            LinearLayout btnVideo = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_video);
             if (btnVideo != null) {
                 i = R.id.layout_task;
-                TextView layoutTask = (TextView) s1.a_2.p(R.id.layout_task, view);
+                TextView layoutTask = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_task);
                 if (layoutTask != null) {
                     i = R.id.layout_times;
-                    TextView layoutTimes = (TextView) s1.a_2.p(R.id.layout_times, view);
+                    TextView layoutTimes = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_times);
                     if (layoutTimes != null) {
                         i = R.id.tv_share;
-                        TextView tvShare = (TextView) s1.a_2.p(R.id.tv_share, view);
+                        TextView tvShare = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_share);
                         if (tvShare != null) {
                             i = R.id.tv_tips;
-                            TextView tvTips = (TextView) s1.a_2.p(R.id.tv_tips, view);
+                            TextView tvTips = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_tips);
                             if (tvTips != null) {
                                 // The layout's root must be a RelativeLayout, or this cast throws.
                                 return new RewardBinding((RelativeLayout) view, btnShare, btnVideo, layoutTask, layoutTimes, tvShare, tvTips);

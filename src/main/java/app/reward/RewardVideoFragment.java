@@ -154,7 +154,7 @@ public final class RewardVideoFragment extends UserEventFragment {
         // {"k":"1","pid":"123"}.
         mutableMap = u5.v_2.t(hashMap);
         mutableMap.put("pid", str);
-        String json = GsonHolder.GSON.g(mutableMap);
+        String json = GsonHolder.GSON.toJson(mutableMap);
         I5.j_2.d(json, "toJson(...)");
         rewardVideoAD.setServerSideVerificationOptions(userId.setCustomData(json).build());
         rewardVideoAD.loadAD();
@@ -178,38 +178,38 @@ public final class RewardVideoFragment extends UserEventFragment {
         AdSdkInitializer.initCsj(null);
         AdManager adManager = AdManager.INSTANCE;
         String userId = AdManager.getUserId();
-        X2.s_2 adType = X2.s_2.LOAD;
+        com.bytedance.sdk.openadsdk.TTAdLoadType adType = com.bytedance.sdk.openadsdk.TTAdLoadType.LOAD;
         Map mutableMap = u5.v_2.t(hashMap);
         mutableMap.put("pid", str);
-        String json = GsonHolder.GSON.g(mutableMap);
+        String json = GsonHolder.GSON.toJson(mutableMap);
         I5.j_2.d(json, "toJson(...)");
-        X2.b_2 adSlot = new X2.b_2();
-        adSlot.a = str;
-        adSlot.f = 1;
-        adSlot.g = true;
-        adSlot.h = false;
-        adSlot.b = 640;
-        adSlot.c = 320;
-        adSlot.d = 0.0F;
-        adSlot.e = 0.0F;
-        adSlot.i = json;
-        adSlot.j = userId;
-        adSlot.k = 2;
-        adSlot.m = true;
-        adSlot.n = null;
-        adSlot.o = 0;
-        adSlot.p = null;
-        adSlot.r = null;
-        adSlot.s = null;
-        adSlot.t = null;
-        adSlot.l = 0;
-        adSlot.q = null;
-        adSlot.u = null;
-        adSlot.v = adType;
-        adSlot.x = null;
-        adSlot.w = 0;
+        com.bytedance.sdk.openadsdk.AdSlot adSlot = new com.bytedance.sdk.openadsdk.AdSlot();
+        adSlot.codeId = str;
+        adSlot.adCount = 1;
+        adSlot.canInterruptVideoPlay = true;
+        adSlot.showDirectorVideo = false;
+        adSlot.imageWidth = 640;
+        adSlot.imageHeight = 320;
+        adSlot.expressWidth = 0.0F;
+        adSlot.expressHeight = 0.0F;
+        adSlot.customData = json;
+        adSlot.userId = userId;
+        adSlot.orientation = 2;
+        adSlot.expressAd = true;
+        adSlot.extraInfo = null;
+        adSlot.rewardAmount = 0;
+        adSlot.rewardName = null;
+        adSlot.bidPayload = null;
+        adSlot.extraParam = null;
+        adSlot.adId = null;
+        adSlot.nativeAdType = 0;
+        adSlot.primeCodeId = null;
+        adSlot.creativeId = null;
+        adSlot.loadType = adType;
+        adSlot.userData = null;
+        adSlot.durationSlotType = 0;
         // The result goes to a RewardAdListener built with the same hashMap and map as in the GDT
         // path.
-        X2.D_2.a.m().createAdNative(requireContext()).loadRewardVideoAd(adSlot, new RewardAdListener(this, hashMap, map));
+        com.bytedance.sdk.openadsdk.TTAdSdk.getAdManager().createAdNative(requireContext()).loadRewardVideoAd(adSlot, new RewardAdListener(this, hashMap, map));
     }
 }

@@ -2,6 +2,7 @@ package app.reward;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 import app.ads.BaseViewModel;
@@ -40,11 +41,11 @@ public final class RewardViewModel extends BaseViewModel {
             if (str != null && str.length() != 0) {
                 if (str.length() != 0) {
                     try {
-                        com.google.gson.j_2 gson = GsonHolder.GSON;
-                        Type type = new UserRewardTypeToken().b;
+                        com.google.gson.Gson gson = GsonHolder.GSON;
+                        Type type = new UserRewardTypeToken().getType();
                         I5.j_2.d(type, "getType(...)");
                         gson.getClass();
-                        parsed = gson.b(str, new e4.a_2<>(type));
+                        parsed = gson.fromJson(str, TypeToken.get(type));
                     } catch (Throwable th) {
                         s1.e_2.b(th);
                         // An unparseable cache entry counts as absent, so nothing from it is

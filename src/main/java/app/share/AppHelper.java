@@ -14,7 +14,7 @@ import app.collections.EmptyList;
 import app.collections.IterableUtils;
 import app.collections.ListUtils;
 import app.context.CoroutineCtx;
-import app.context.Interceptor;
+import kotlin.coroutines.ContinuationInterceptor;
 import app.continuation.BaseContinuation;
 import app.core.SynchronizedLazy;
 import app.database.DatabaseProvider;
@@ -371,7 +371,7 @@ public abstract class AppHelper {
         TransactionBlock transactionBlock = new TransactionBlock(appDataBase, block, null);
         TransactionCall transactionCall = new TransactionCall(transactionBlock, null);
         ActiveTransaction activeTransaction = (ActiveTransaction) continuation.getContext().get(ActiveTransaction.KEY);
-        Interceptor dispatcher = activeTransaction != null ? activeTransaction.dispatcher : null;
+        ContinuationInterceptor dispatcher = activeTransaction != null ? activeTransaction.dispatcher : null;
         // already inside a transaction: continue on its dispatcher
         if (dispatcher != null) {
             return Builders.withContext(dispatcher, transactionCall, continuation);

@@ -1,6 +1,6 @@
 package app.share;
 
-import A.z_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import T1.o_2;
 import T1.p_2;
@@ -36,13 +36,11 @@ import app.util4.Logger2;
 
 import I5.Intrinsics;
 
-import q6.n_2;
-
 import t5.Failure;
 import t5.Pair;
 import t5.Unit;
 
-import v6.k_2;
+import okio.ByteString;
 
 public final class AppUtils {
 
@@ -64,7 +62,7 @@ public final class AppUtils {
 
     public static boolean isNotificationEnabled(Context context) {
         Intrinsics.e(context, "context");
-        return new z_2(context).a.areNotificationsEnabled();
+        return new NotificationManagerCompat(context).a.areNotificationsEnabled();
     }
 
     public static boolean canDrawOverlays(Context context) {
@@ -126,18 +124,18 @@ public final class AppUtils {
             }
             Signature signature = (Signature) (firstSignature instanceof Failure ? null : firstSignature);
             byte[] signatureBytes;
-            k_2 apkSignatureHash;
+            ByteString apkSignatureHash;
             if (signature != null && (signatureBytes = signature.toByteArray()) != null) {
-                apkSignatureHash = n_2.h(signatureBytes).c("MD5");
+                apkSignatureHash = ByteString.of(signatureBytes).md5();
             } else {
                 apkSignatureHash = null;
             }
             byte[] bytes = new byte[]{101, 99, 101, 53, 51, 102, 54, 54, 100, 57, 53, 50, 100, 102, 57, 98, 55, 51, 100, 52, 100, 97, 99, 49, 49, 101, 57, 101, 50, 55, 49, 99};
-            k_2 expectedHash = n_2.h(bytes);
+            ByteString expectedHash = ByteString.of(bytes);
             String hex;
-            k_2 actualHash;
-            if (apkSignatureHash != null && (hex = apkSignatureHash.e()) != null) {
-                actualHash = n_2.h(hex.getBytes(R5.a_2.a));
+            ByteString actualHash;
+            if (apkSignatureHash != null && (hex = apkSignatureHash.hex()) != null) {
+                actualHash = ByteString.of(hex.getBytes(R5.a_2.a));
             } else {
                 actualHash = null;
             }

@@ -3,12 +3,12 @@ package app.sidesheet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.state.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 import app.ui.ParcelableCreator;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-public final class SideSheetSavedState extends SavedStateBase {
+public final class SideSheetSavedState extends AbsSavedState {
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR;
     public final int state;
 

@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.model.AdConfig;
-import e4.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * This empty subclass fixes AdConfig itself, not a list, as its superclass type argument.

@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.model.AdConfig;
-import e4.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * This empty subclass fixes AdConfig as its superclass type argument, readable at runtime.

@@ -12,7 +12,7 @@ suspend fun fetchAdConfig(): AdState? {
     val adConfig = result.data
     // A failure to cache the config is ignored, so the fetched result is still returned.
     runCatching {
-        AppHelper.getService().d("ads_cfg", GsonHolder.gson.toJson(adConfig))
+        AppHelper.getService().d("ads_cfg", GsonHolder.GSON.toJson(adConfig))
     }
     // Returns null when the config is absent or enabled is not exactly true.
     return adConfig?.takeIf { it.enabled == true }?.let { AdManager.toAdConfig(it) }

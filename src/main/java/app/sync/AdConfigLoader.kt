@@ -29,7 +29,7 @@ suspend fun loadAdConfig(): Result<Boolean> = runCatching {
         else AdManager.adState.set(AdState())
 
         runCatching {
-            AppHelper.getService().d("ads_cfg", GsonHolder.gson.toJson(adConfig))
+            AppHelper.getService().d("ads_cfg", GsonHolder.GSON.toJson(adConfig))
         }
     } else {
         // A cache read or parse failure yields null here, which leads to the default request
@@ -38,7 +38,7 @@ suspend fun loadAdConfig(): Result<Boolean> = runCatching {
             val json = AppHelper.getService().c("ads_cfg")
             if (!json.isNullOrEmpty()) {
                 runCatching {
-                    GsonHolder.gson.fromJson<AdConfig>(json, object : TypeToken<AdConfig>() {}.type)
+                    GsonHolder.GSON.fromJson<AdConfig>(json, object : TypeToken<AdConfig>() {}.type)
                 }.getOrNull()
             } else null
         }.getOrNull()

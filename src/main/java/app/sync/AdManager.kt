@@ -130,7 +130,7 @@ object AdManager {
         // Missing or unparsable JSON yields an empty list rather than an error.
         if (!json.isNullOrEmpty()) {
             val parsed = runCatching {
-                GsonHolder.gson.fromJson<List<Long>>(json, object : TypeToken<List<Long>>() {}.type)
+                GsonHolder.GSON.fromJson<List<Long>>(json, object : TypeToken<List<Long>>() {}.type)
             }.getOrNull()
             if (parsed != null) times.addAll(parsed)
         }
@@ -152,7 +152,7 @@ object AdManager {
         val times = mutableListOf<Long>()
         if (!json.isNullOrEmpty()) {
             val parsed = runCatching {
-                GsonHolder.gson.fromJson<List<Long>>(json, object : TypeToken<List<Long>>() {}.type)
+                GsonHolder.GSON.fromJson<List<Long>>(json, object : TypeToken<List<Long>>() {}.type)
             }.getOrNull()
             if (parsed != null) times.addAll(parsed)
         }
@@ -165,7 +165,7 @@ object AdManager {
         times.add(System.currentTimeMillis())
 
         ApiClientLog.logDebug("showSuccess: ---times   $times ")
-        SPUtils.getInstance("fcad").put(key, GsonHolder.gson.toJson(times))
+        SPUtils.getInstance("fcad").put(key, GsonHolder.GSON.toJson(times))
     }
 
     /**

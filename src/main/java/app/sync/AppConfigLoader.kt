@@ -44,7 +44,7 @@ suspend fun loadAppConfig() {
         if(TextUtils.equals(cfg?.skipUpdate,"1").not())
             if (cfg != null) {
                 AppConfigState.config.set(ConfigModel.normalize(cfg))
-                runCatching { SPUtils.getInstance("").put("app_config", GsonHolder.gson.toJson(cfg)) }
+                runCatching { SPUtils.getInstance("").put("app_config", GsonHolder.GSON.toJson(cfg)) }
             } else {
                 SPUtils.getInstance("").remove("app_config")
                 AppConfigState.config.set(ConfigModel())

@@ -249,7 +249,7 @@ object BackupManager {
         AppUtils.getQueries().clearAll()
         AppUtils.getDatabase().resetData()
         SessionManager.refreshAccount(true)
-        com.umeng.commonsdk.a_2.y(LiveEventBus.get("change_ui", UiEvent::class.java), "get(...)", 0, 6, 3)
+        LiveEventBus.get("change_ui", UiEvent::class.java).post(UiEvent(null, 0, 6))
     }
 
     suspend fun hasPendingData(): Boolean {
@@ -448,7 +448,7 @@ object BackupManager {
                 } else {
                     entity.toDto(op)
                 }
-            } catch (e: com.google.gson.p_2) {
+            } catch (e: com.google.gson.JsonParseException) {
                 if (entity is AttachmentEntity) {
                     throw e
                 }

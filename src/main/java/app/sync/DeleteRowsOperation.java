@@ -2,8 +2,8 @@ package app.sync;
 
 import app.vo.MelnoBexVo;
 import H5.Function1;
-import s0.SQLiteConnection;
-import s0.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 // Case 0 matches a shift work by id; the other cases delete the rows for the id and return the changed row count.
 public final class DeleteRowsOperation implements Function1 {

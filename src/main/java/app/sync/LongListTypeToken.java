@@ -1,6 +1,6 @@
 package app.sync;
 
-import e4.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**

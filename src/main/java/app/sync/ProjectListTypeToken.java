@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.commerce.ProductInfo;
-import e4.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**

@@ -1,10 +1,10 @@
 package app.sync;
 
 import app.model.UserModel;
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the UserModel type argument at runtime.
  */
-public final class ProjectSerializer extends TypeReference<UserModel> {
+public final class ProjectSerializer extends TypeToken<UserModel> {
 }

@@ -52,7 +52,7 @@ public final class QueryArgument {
         int yearHash = HashUtil.mixInt(this.year, (list.hashCode() + hashCode) * 31, 31);
         // Apart from context, datas, year and month, only constants are mixed in, so the hash
         // stays consistent with equals.
-        return Boolean.hashCode(false) + HashUtil.mixBoolean(com.umeng.commonsdk.a_2.d(0L, HashUtil.mixInt(this.month, yearHash, 31), 31), 31, false);
+        return Boolean.hashCode(false) + HashUtil.mixBoolean((HashUtil.mixInt(this.month, yearHash, 31) + Long.hashCode(0L)) * 31, 31, false);
     }
 
     @Override

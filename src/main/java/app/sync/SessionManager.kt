@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 object SessionManager {
     val projectList = ArrayList<ProjectContext>()
-    val projectsById = o.h<ProjectContext>(0)
+    val projectsById = androidx.collection.LongSparseArray<ProjectContext>(0)
     private val projectsByName = HashMap<String, ProjectContext>()
 
     var activeProject: ProjectContext? = null

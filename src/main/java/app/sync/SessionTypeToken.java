@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.commerce.RecommendTask;
-import e4.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * This empty subclass fixes RecommendTask as its superclass type argument, which loadUserInfo

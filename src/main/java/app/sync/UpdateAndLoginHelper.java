@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import e4.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Static state shared by config, login and update checks. settingsRef starts with a
@@ -53,8 +53,8 @@ public final class UpdateAndLoginHelper {
                 if (recommendDialog2 != null && recommendDialog2.length() != 0) {
                     try {
                         Gson gson = GsonHolder.GSON;
-                        Type type = new SessionTypeToken().b;
-                        recommendTask = (RecommendTask) gson.fromJson(recommendDialog2, new TypeToken(type));
+                        Type type = new SessionTypeToken().getType();
+                        recommendTask = (RecommendTask) gson.fromJson(recommendDialog2, TypeToken.get(type));
                     } catch (Throwable th) {
                         s1.e_2.b(th);
                     }

@@ -5,7 +5,7 @@ import app.runtime.Intrinsics;
 
 import app.prefs.Prefs;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.view.View;

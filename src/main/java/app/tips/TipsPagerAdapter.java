@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.B0_2;
-import androidx.recyclerview.widget.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.deferred.SwitchLambda;
 import app.util2.AppUtils;
@@ -23,7 +22,7 @@ import java.util.List;
  * Each item is a page view type, so position i shows viewTypes[i]. pageTitles maps positions to
  * the titles their holders report.
  */
-public final class TipsPagerAdapter extends V_2 {
+public final class TipsPagerAdapter extends RecyclerView.Adapter {
     public final SwitchLambda navigator;
     public NavClickHandler pagerController;
     public final ArrayList viewTypes;
@@ -59,14 +58,14 @@ public final class TipsPagerAdapter extends V_2 {
     }
 
     @Override
-    public final void h(B0_2 b0_2, int i) {
+    public final void h(RecyclerView.ViewHolder b0_2, int i) {
         BaseHolder baseHolder = (BaseHolder) b0_2;
         // The title is recorded again on every bind, so the latest holder at a position wins.
         this.pageTitles.put(i, baseHolder.getTitle());
     }
 
     @Override
-    public final B0_2 j(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder j(ViewGroup viewGroup, int i) {
         BaseHolder calendarPageHolder;
         j_2.e(viewGroup, "parent");
         switch (i) {
@@ -120,7 +119,7 @@ public final class TipsPagerAdapter extends V_2 {
     }
 
     @Override
-    public final void m(B0_2 b0_2) {
+    public final void m(RecyclerView.ViewHolder b0_2) {
         BaseHolder baseHolder = (BaseHolder) b0_2;
         // Fills only a missing title; a title already recorded for this position is kept.
         if (!this.pageTitles.containsKey(Integer.valueOf(baseHolder.c()))) {

@@ -3,7 +3,7 @@ package app.ui;
 import app.accessibility.Renderer;
 import app.compat.ObjectWrapper;
 import app.dialog.BaseDialog;
-import app.view.NodeAccessibilityDelegate;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.internal.NavigationMenuItemView;
  * As in the click listener, kind picks the branch and target must have the type that branch casts
  * to.
  */
-public final class AccessibilityDelegateHelper extends NodeAccessibilityDelegate {
+public final class AccessibilityDelegateHelper extends AccessibilityDelegateCompat {
     public final int kind;
     public final Object target;
 
@@ -29,7 +29,7 @@ public final class AccessibilityDelegateHelper extends NodeAccessibilityDelegate
         this.target = obj;
     }
 
-    @Override // app.view.NodeAccessibilityDelegate
+    @Override // androidx.core.view.AccessibilityDelegateCompat
     public void onInitializeAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
         switch (this.kind) {
             case 2:
@@ -44,7 +44,7 @@ public final class AccessibilityDelegateHelper extends NodeAccessibilityDelegate
         }
     }
 
-    @Override // app.view.NodeAccessibilityDelegate
+    @Override // androidx.core.view.AccessibilityDelegateCompat
     public final void onInitializeAccessibilityNodeInfo(View view, Renderer renderer) {
         Object obj = this.target;
         View.AccessibilityDelegate accessibilityDelegate = this.originalDelegate;
@@ -110,7 +110,7 @@ public final class AccessibilityDelegateHelper extends NodeAccessibilityDelegate
         }
     }
 
-    @Override // app.view.NodeAccessibilityDelegate
+    @Override // androidx.core.view.AccessibilityDelegateCompat
     public boolean performAccessibilityAction(View view, int action, Bundle bundle) {
         switch (this.kind) {
             case 0:

@@ -7,13 +7,12 @@ import app.core.logStackTrace
 import app.graphics.ColorAlphaUtils
 import app.metadata.MetadataTable
 import app.recommend.ButtonClickListener
-import app.util3.DatabaseUtils
+import androidx.room.util.SQLiteConnectionUtil
 import app.widget.BitmapUtils
 import androidx.annotation.ColorInt
-import androidx.fragment.app.J
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.V_2
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.byazt.wo.ErrorReporter
 import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.R
@@ -257,7 +256,7 @@ abstract class AppUtils {
         }
 
         fun RecyclerView.addDivider() {
-            val divider = s_2(context)
+            val divider = DividerItemDecoration(context)
             // If the drawable can't load, the decoration is still added without it.
             context.getDrawable(R.drawable.dialog_divider)?.let { divider.a = it }
             addItemDecoration(divider)
@@ -297,12 +296,12 @@ abstract class AppUtils {
         }
 
         @ColorInt
-        fun D0.a_2.getHolderColor(color: Int): Int {
+        fun androidx.viewbinding.ViewBinding.getHolderColor(color: Int): Int {
             return a().context.getColor(color)
         }
 
         @ColorInt
-        fun J.getFragmentColor(color: Int): Int {
+        fun Fragment.getFragmentColor(color: Int): Int {
             // A detached fragment has a null context, hence the application fallback.
             return (context ?: AppContext.application!!).getColor(color)
         }
@@ -452,7 +451,7 @@ abstract class AppUtils {
             return context.resources.configuration.fontScale >= 1.3f
         }
 
-        fun V_2.inflateItem(parent: ViewGroup, layoutId: Int): View {
+        fun RecyclerView.Adapter.inflateItem(parent: ViewGroup, layoutId: Int): View {
             // Not attached to parent; parent is used only to build the layout params.
             return LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         }
@@ -476,7 +475,7 @@ abstract class AppUtils {
             if (value >= 10) {
                 return value.toString()
             }
-            return com.umeng.commonsdk.a_2.p("0", value)
+            return "0" + value
         }
 
         /**
@@ -491,7 +490,7 @@ abstract class AppUtils {
         }
     }
 
-    fun insertAndGetId(connection: s0.a_2, entity: Any?): Long {
+    fun insertAndGetId(connection: androidx.sqlite.SQLiteConnection, entity: Any?): Long {
         // A null entity returns -1 without touching the database.
         if (entity == null) {
             return -1L
@@ -502,10 +501,10 @@ abstract class AppUtils {
         }
         // Reads the connection's last insert id, so nothing else may insert on this connection in
         // between.
-        return DatabaseUtils.lastInsertRowId(connection)
+        return SQLiteConnectionUtil.lastInsertRowId(connection)
     }
 
-    fun insertAllAndGetIds(connection: s0.a_2, entities: Collection<*>?): Array<Long> {
+    fun insertAllAndGetIds(connection: androidx.sqlite.SQLiteConnection, entities: Collection<*>?): Array<Long> {
         if (entities == null) {
             return arrayOf()
         }
@@ -522,7 +521,7 @@ abstract class AppUtils {
                     // Reset lets the same statement be bound and stepped again for the next
                     // entity.
                     statement.reset()
-                    DatabaseUtils.lastInsertRowId(connection)
+                    SQLiteConnectionUtil.lastInsertRowId(connection)
                 } else {
                     -1L
                 }
@@ -533,7 +532,7 @@ abstract class AppUtils {
     /**
      * Must bind every parameter of the createQuery SQL for one entity.
      */
-    abstract fun bind(statement: s0.c_2, entity: Any)
+    abstract fun bind(statement: androidx.sqlite.SQLiteStatement, entity: Any)
 
     abstract fun convert(key: String, items: List<*>): List<*>
 

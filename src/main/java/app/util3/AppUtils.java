@@ -19,7 +19,6 @@ import app.model.UserModel;
 import app.pay.order.LazyOwnerProvider;
 import app.text.StringUtils;
 import app.transform.CircleTransformation;
-import app.util4.LazyUtils;
 import app.util4.Logger2;
 import app.util4.StatisticsReporter;
 
@@ -208,14 +207,14 @@ public abstract class AppUtils {
                 TimeUnit.MILLISECONDS, scope, true);
     }
 
-    public static final v6.z_2 toBufferedSource(v6.E_2 rawSource) {
+    public static final okio.RealBufferedSource toBufferedSource(okio.Source rawSource) {
         Intrinsics.checkNotNullParameter(rawSource, "<this>");
-        return new v6.z_2(rawSource);
+        return new okio.RealBufferedSource(rawSource);
     }
 
-    public static final v6.A_2 toBufferedSink(v6.G_2 rawSink) {
+    public static final okio.RealBufferedSink toBufferedSink(okio.Sink rawSink) {
         Intrinsics.checkNotNullParameter(rawSink, "<this>");
-        return new v6.A_2(rawSink);
+        return new okio.RealBufferedSink(rawSink);
     }
 
     public static String fetchValue(K1.b_2 activityState, Context context) {
@@ -248,8 +247,8 @@ public abstract class AppUtils {
         }
     }
 
-    public static i6.v_2 handshakeOf(SSLSession session) throws IOException {
-        i6.v_2 handshake;
+    public static okhttp3.Handshake handshakeOf(SSLSession session) throws IOException {
+        okhttp3.Handshake handshake;
         List list = u5.r_2.a;
         String cipherSuite = session.getCipherSuite();
         if (cipherSuite == null) {
@@ -258,7 +257,7 @@ public abstract class AppUtils {
         // A session that never negotiated a suite reports one of these two names. Both are
         // rejected with an IOException at the end.
         if (!cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") && !cipherSuite.equals("SSL_NULL_WITH_NULL_NULL")) {
-            i6.j_2 cipherSuiteForJavaName = i6.j_2.b.c(cipherSuite);
+            okhttp3.CipherSuite cipherSuiteForJavaName = okhttp3.CipherSuite.Companion.forJavaName(cipherSuite);
             String protocol = session.getProtocol();
             if (protocol == null) {
                 throw new IllegalStateException("tlsVersion == null");
@@ -266,17 +265,17 @@ public abstract class AppUtils {
             if ("NONE".equals(protocol)) {
                 throw new IOException("tlsVersion == NONE");
             }
-            i6.X_2 tlsVersionForJavaName = LazyUtils.forJavaName(protocol);
+            okhttp3.TlsVersion tlsVersionForJavaName = okhttp3.TlsVersion.Companion.forJavaName(protocol);
             try {
                 Certificate[] peerCertificates = session.getPeerCertificates();
                 if (peerCertificates != null) {
-                    list = j6.b_2.k(Arrays.copyOf(peerCertificates, peerCertificates.length));
+                    list = okhttp3.internal.Util.immutableListOf(Arrays.copyOf(peerCertificates, peerCertificates.length));
                 }
             } catch (SSLPeerUnverifiedException e) {
                 list = u5.r_2.a;
             }
             Certificate[] localCertificates = session.getLocalCertificates();
-            handshake = new i6.v_2(tlsVersionForJavaName, cipherSuiteForJavaName, localCertificates != null ? j6.b_2.k(Arrays.copyOf(localCertificates, localCertificates.length)) : u5.r_2.a, new LazyOwnerProvider(23, list));
+            handshake = new okhttp3.Handshake(tlsVersionForJavaName, cipherSuiteForJavaName, localCertificates != null ? okhttp3.internal.Util.immutableListOf(Arrays.copyOf(localCertificates, localCertificates.length)) : u5.r_2.a, new LazyOwnerProvider(23, list));
             return handshake;
         }
         throw new IOException("cipherSuite == " + cipherSuite);
@@ -308,7 +307,7 @@ public abstract class AppUtils {
                     if (R5.e_2.f0(name)) {
                         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                     }
-                    i0.v_2 builder = new i0.v_2(application);
+                    androidx.room.RoomDatabase.Builder builder = new androidx.room.RoomDatabase.Builder(application);
                     PageWindow[] migrations = CursorUtil.getMigrations();
                     // Migrations have to be registered before the builder builds the database.
                     builder.a((PageWindow[]) Arrays.copyOf(migrations, migrations.length));
@@ -321,7 +320,7 @@ public abstract class AppUtils {
         return AppDataBase.instance;
     }
 
-    public static final long lastInsertRowId(s0.a_2 connection) {
+    public static final long lastInsertRowId(androidx.sqlite.SQLiteConnection connection) {
         try {
             Intrinsics.checkNotNullParameter(connection, "connection");
             // SQLite's last_insert_rowid() keeps an older value when the last statement changed no
@@ -329,7 +328,7 @@ public abstract class AppUtils {
             if (changesCount(connection) == 0) {
                 return -1L;
             }
-            s0.c_2 statement = connection.Y("SELECT last_insert_rowid()");
+            androidx.sqlite.SQLiteStatement statement = connection.Y("SELECT last_insert_rowid()");
             long rowId;
             try {
                 statement.V();
@@ -385,10 +384,10 @@ public abstract class AppUtils {
         return end;
     }
 
-    public static final int changesCount(s0.a_2 connection) {
+    public static final int changesCount(androidx.sqlite.SQLiteConnection connection) {
         try {
             Intrinsics.checkNotNullParameter(connection, "connection");
-            s0.c_2 statement = connection.Y("SELECT changes()");
+            androidx.sqlite.SQLiteStatement statement = connection.Y("SELECT changes()");
             long changes;
             try {
                 statement.V();
@@ -410,7 +409,7 @@ public abstract class AppUtils {
     }
 
     public static final boolean isSocketNameFailure(AssertionError assertionError) {
-        Logger logger = v6.v_2.a;
+        Logger logger = Logger.getLogger("okio.Okio");
         // Returns true only when the error has a cause and R5.e_2.Y matches its message against
         // "getsockname failed".
         if (assertionError.getCause() != null) {
@@ -456,40 +455,32 @@ public abstract class AppUtils {
         imageLoader.b(imageRequestBuilder.a());
     }
 
-    public static final v6.b_2 socketSink(Socket socket) throws IOException {
-        Logger logger = v6.v_2.a;
-        v6.F_2 socketTimeout = new v6.F_2(socket);
-        OutputStream outputStream = socket.getOutputStream();
-        Intrinsics.checkNotNullExpressionValue(outputStream, "getOutputStream(...)");
-        // The stream sink and the outer wrapper share one v6.F_2 built from this socket.
-        v6.b_2 sink = new v6.b_2(outputStream, 1, socketTimeout);
-        return new v6.b_2(socketTimeout, 0, sink);
+    public static final okio.Sink socketSink(Socket socket) throws IOException {
+        Logger logger = Logger.getLogger("okio.Okio");
+        // Okio builds one socket timeout and wraps the stream sink in it.
+        return okio.Okio.sink(socket);
     }
 
-    public static final v6.c_2 fileSource(File file) {
+    public static final okio.Source fileSource(File file) {
         try {
-            Logger logger = v6.v_2.a;
+            Logger logger = Logger.getLogger("okio.Okio");
             Intrinsics.checkNotNullParameter(file, "<this>");
-            return new v6.c_2(new FileInputStream(file), v6.I.d);
+            return okio.Okio.source(file);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public static final v6.c_2 streamSource(InputStream inputStream) {
-        Logger logger = v6.v_2.a;
+    public static final okio.Source streamSource(InputStream inputStream) {
+        Logger logger = Logger.getLogger("okio.Okio");
         Intrinsics.checkNotNullParameter(inputStream, "<this>");
-        return new v6.c_2(inputStream, new v6.I());
+        return okio.Okio.source(inputStream);
     }
 
-    public static final v6.c_2 socketSource(Socket socket) throws IOException {
-        Logger logger = v6.v_2.a;
-        v6.F_2 socketTimeout = new v6.F_2(socket);
-        InputStream inputStream = socket.getInputStream();
-        Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
-        // The source mirrors socketSink: the inner and outer layers share the same v6.F_2.
-        v6.c_2 source = new v6.c_2(inputStream, socketTimeout);
-        return new v6.c_2(socketTimeout, source);
+    public static final okio.Source socketSource(Socket socket) throws IOException {
+        Logger logger = Logger.getLogger("okio.Okio");
+        // The source mirrors socketSink: the inner and outer layers share one socket timeout.
+        return okio.Okio.source(socket);
     }
 
     // Rethrows any throwable without declaring it

@@ -530,7 +530,7 @@ suspend fun MelnoBexEntity.toListItem(): MelnoBexVo? {
     val parsed: ArrayList<List<Long>>? = if (!json.isNullOrEmpty()) {
         // Malformed JSON yields null, so the shift is shown as absent rather than failing.
         runCatching {
-            GsonHolder.gson.fromJson<ArrayList<List<Long>>>(
+            GsonHolder.GSON.fromJson<ArrayList<List<Long>>>(
                 json,
                 object : TypeToken<ArrayList<List<Long>>>() {}.type
             )
@@ -650,7 +650,7 @@ fun View.tryConsumeKeyUp(event: KeyEvent): Boolean {
     return false
 }
 
-fun s0.a_2.executeSql(sql: String) {
+fun androidx.sqlite.SQLiteConnection.executeSql(sql: String) {
     // use closes the Y even when V throws.
     Y(sql).use {
         it.V()

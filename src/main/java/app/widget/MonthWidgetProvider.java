@@ -72,7 +72,7 @@ public abstract class MonthWidgetProvider extends AppWidgetProvider
             int l = ai[j];
             // Each deleted id loses its stored entry, its renderer and its folder under
             // widget-images/<id> in the app's files directory.
-            KeyValueStore.INSTANCE.remove(com.umeng.commonsdk.a_2.p("appwidget_", l));
+            KeyValueStore.INSTANCE.remove("appwidget_" + l);
             WidgetUpdater.renderers.remove(Integer.valueOf(l));
             WidgetViewLoader widgetviewloader = WidgetViewLoader.INSTANCE;
             Context context1 = AppContext.application;

@@ -5,11 +5,11 @@ import android.graphics.Canvas;
 
 import app.graphics.ColorHelper;
 import app.holder.CalendarHolder;
-import app.json.JsonField;
 import app.text.StringChecks;
 import app.text.StringParsers;
 import app.util.AppUtils;
 
+import com.google.gson.annotations.SerializedName;
 import com.melnolia.pbzs.AppContext;
 
 import java.util.HashMap;
@@ -21,15 +21,15 @@ import kotlin.jvm.internal.Intrinsics;
  * each read, with a fallback when the value is missing or unparseable.
  */
 public final class WidgetConfig {
-    @JsonField("widgetId")
+    @SerializedName("widgetId")
     private final Integer widgetId;
-    @JsonField("createAt")
+    @SerializedName("createAt")
     private final Long createAt;
-    @JsonField("lastUpdate")
+    @SerializedName("lastUpdate")
     private final Long lastUpdate;
-    @JsonField("ver")
+    @SerializedName("ver")
     private final Integer version;
-    @JsonField("config")
+    @SerializedName("config")
     private final HashMap<String, String> config;
 
     public WidgetConfig(Integer widgetId, Long createAt, Long lastUpdate, Integer version, HashMap<String, String> config) {

@@ -1,10 +1,10 @@
 package app.widget;
 
-import app.store.BaseStore;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * This class adds nothing of its own; all behaviour comes from BaseStore holding WidgetConfig
+ * This class adds nothing of its own; all behaviour comes from TypeToken holding WidgetConfig
  * items.
  */
-public final class WidgetConfigStore extends BaseStore<WidgetConfig> {
+public final class WidgetConfigStore extends TypeToken<WidgetConfig> {
 }

@@ -2,6 +2,7 @@ package app.widget;
 
 import com.google.gson.Gson;
 
+import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
@@ -117,7 +118,7 @@ public abstract class WidgetStyles {
      * parses to null, yields a fresh config instead of throwing.
      */
     public static WidgetConfig loadWidgetData(int appWidgetId) {
-        String key = com.umeng.commonsdk.a_2.p("appwidget_", appWidgetId);
+        String key = "appwidget_" + appWidgetId;
         String json = prefsStore.getString(key);
         if (json != null) {
             try {
@@ -127,8 +128,8 @@ public abstract class WidgetStyles {
                 if (json.length() != 0) {
                     try {
                         Gson gson = GsonHolder.GSON;
-                        Type listType = new WidgetConfigStore().b;
-                        parsed = gson.fromJson(json, new e4.a_2<>(listType));
+                        Type listType = new WidgetConfigStore().getType();
+                        parsed = gson.fromJson(json, TypeToken.get(listType));
                     } catch (Throwable e) {
                         s1.e_2.b(e);
                     }

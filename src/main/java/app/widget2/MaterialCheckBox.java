@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 
 import app.util4.LazyUtils;
 
-import l.C_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-public final class MaterialCheckBox extends C_2 {
+public final class MaterialCheckBox extends AppCompatCheckBox {
     /**
      * Order matters: a ColorStateList uses the first row that matches. Enabled rows come first,
      * then disabled ones, and each row pairs with the colour at the same index.

@@ -57,7 +57,7 @@ import kotlin.reflect.KClass;
  * resolved store owner.
  */
 public abstract class BaseWidgetConfigFragment extends UserEventFragment {
-    public final c.c_2 resultLauncher;
+    public final androidx.activity.result.ActivityResultLauncher resultLauncher;
     public final ViewModelLazy viewModelLazy;
 
     public BaseWidgetConfigFragment() {
@@ -182,7 +182,7 @@ public abstract class BaseWidgetConfigFragment extends UserEventFragment {
                 // the appWidgetId parameter.
                 Integer configWidgetId = cfg.getWidgetId();
                 int widgetId = configWidgetId != null ? configWidgetId.intValue() : 0;
-                String key = com.umeng.commonsdk.a_2.p("appwidget_", widgetId);
+                String key = "appwidget_" + widgetId;
 
                 // A registered delegate Gson wins; otherwise a default one is created once and cached.
                 ConcurrentHashMap gsonMap = GsonCache.gsons;

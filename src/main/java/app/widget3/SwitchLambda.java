@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.M_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
@@ -80,7 +80,7 @@ public final class SwitchLambda implements Function1 {
 					KProperty[] kProperties = AddMelnoBexStep2Fragment.bindingProperties;
 					LinearLayoutManager layoutManager = (LinearLayoutManager) second;
 
-					View snap = ((M_2) first).findSnapView(layoutManager);
+					View snap = ((LinearSnapHelper) first).findSnapView(layoutManager);
 					RecyclerView recyclerView3 = (RecyclerView) third;
 					if (snap != null) {
 						int pos = recyclerView3.getChildAdapterPosition(snap);
@@ -90,7 +90,7 @@ public final class SwitchLambda implements Function1 {
 							AddMelnoBexStep2Fragment step2Fragment = (AddMelnoBexStep2Fragment) fourth;
 							AddMelnoBexVo vo1 = (AddMelnoBexVo) step2Fragment.getShiftViewModel().melnoBex.getValue();
 							if (vo1 != null) {
-								Logger2.logger.logDebug(com.umeng.commonsdk.a_2.p("--onWorkDay-- ", pos));
+								Logger2.logger.logDebug("--onWorkDay-- " + pos);
 								Calendar calendar1 = Calendar.getInstance();
 								calendar1.setTimeInMillis(step2Fragment.startTimeMillis);
 								// Adapter position 1073741823 maps to the day of startTimeMillis.

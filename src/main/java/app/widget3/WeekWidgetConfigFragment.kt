@@ -1,5 +1,6 @@
 package app.widget3
 
+import com.melnolia.pbzs.R
 import android.content.Context
 import android.os.Bundle
 import android.text.format.DateFormat

@@ -5,7 +5,7 @@ import app.compat.LocaleManagerHelper;
 
 import app.dialog.ColorPickerDialog;
 
-import app.locale.AppLocaleList;
+import androidx.core.os.LocaleListCompat;
 import app.locale.PlatformLocaleList;
 
 import app.notes.DispatchLambda;
@@ -18,9 +18,6 @@ import app.melnobex.ui.WorkDayCalendarLayout;
 import app.melnobex.ui.WorkDayItemsView;
 import app.melnobex.ui.WorkDaySelectListener;
 
-import app.touch.DoubleTapRunnable;
-import app.touch.FlingRunnable;
-import app.touch.TouchState;
 
 import app.vo.CalendarVo;
 
@@ -43,6 +40,7 @@ import com.melnolia.pbzs.widget.ColorPanelView;
 import com.melnolia.pbzs.widget.calendar.CalenderLayout;
 import com.melnolia.pbzs.widget.calendar.WeekView;
 import com.melnolia.pbzs.widget.melnobex.PreWorksLayout;
+import com.ortiz.touchview.ImageActionState;
 import com.ortiz.touchview.TouchImageView;
 
 import java.util.ArrayList;
@@ -84,27 +82,27 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
             case 5:
                 Intrinsics.checkNotNullParameter(motionEvent, "e");
                 TouchImageView touchImageView = (TouchImageView) this.view;
-                // While g is false, the double tap is dropped before M sees it.
-                if (!touchImageView.g) {
+                // While isZoomEnabled is false, the double tap is dropped before doubleTapListener sees it.
+                if (!touchImageView.isZoomEnabled) {
                     return false;
                 }
-                GestureDetector.OnDoubleTapListener onDoubleTapListener = touchImageView.M;
+                GestureDetector.OnDoubleTapListener onDoubleTapListener = touchImageView.doubleTapListener;
                 boolean z = onDoubleTapListener != null ? onDoubleTapListener.onDoubleTap(
                         motionEvent) : false;
-                // M is always told first, but its answer counts only outside NONE. From NONE the
+                // doubleTapListener is always told first, but its answer counts only outside NONE. From NONE the
                 // zoom animation runs and true is returned.
-                if (touchImageView.m == TouchState.NONE) {
-                    // A double-tap scale of exactly 0 means unset, so r is used.
+                if (touchImageView.imageActionState == ImageActionState.NONE) {
+                    // A double-tap scale of exactly 0 means unset, so maxScale is used.
                     float targetZoom = touchImageView.getDoubleTapScale() == 0.0f ?
-                            touchImageView.r : touchImageView.getDoubleTapScale();
+                            touchImageView.maxScale : touchImageView.getDoubleTapScale();
                     float currentZoom = touchImageView.getCurrentZoom();
                     TouchImageView touchImageView2 = (TouchImageView) this.view;
                     TouchImageView touch = touchImageView;
-                    // Toggles between o and the target. With o = 1 and target 3, a tap at zoom 1
+                    // Toggles between minScale and the target. With minScale = 1 and target 3, a tap at zoom 1
                     // goes to 3, and a tap at 3 or 1.5 goes back to 1. The comparison is exact
                     // float equality.
-                    touch.postOnAnimation(new DoubleTapRunnable(touchImageView2,
-                            currentZoom == touchImageView2.o ? targetZoom : touchImageView2.o,
+                    touch.postOnAnimation(new TouchImageView.DoubleTapZoom(touchImageView2,
+                            currentZoom == touchImageView2.minScale ? targetZoom : touchImageView2.minScale,
                             motionEvent.getX(), motionEvent.getY(), false));
                     return true;
                 }
@@ -120,9 +118,9 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
         switch (this.type) {
             case 5:
                 Intrinsics.checkNotNullParameter(motionEvent, "e");
-                // Only M receives events inside a double tap; without M they go unhandled.
+                // Only doubleTapListener receives events inside a double tap; without it they go unhandled.
                 GestureDetector.OnDoubleTapListener onDoubleTapListener =
-                        ((TouchImageView) this.view).M;
+                        ((TouchImageView) this.view).doubleTapListener;
                 return onDoubleTapListener != null ?
                         onDoubleTapListener.onDoubleTapEvent(motionEvent) : false;
             default:
@@ -159,26 +157,26 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
         switch (this.type) {
             case 3:
                 WheelView wheelView = (WheelView) this.view;
-                wheelView.a();
+                wheelView.cancelFuture();
                 // Only the vertical velocity f2 drives the wheel. The task starts at once and
-                // reruns 5 ms after each run ends. a() is called before i is replaced.
-                wheelView.i = wheelView.h.scheduleWithFixedDelay(new WheelFlingTask(wheelView,
+                // reruns 5 ms after each run ends. cancelFuture() is called before mFuture is replaced.
+                wheelView.mFuture = wheelView.mExecutor.scheduleWithFixedDelay(new WheelFlingTask(wheelView,
                         f2), 0L, 5L, TimeUnit.MILLISECONDS);
                 return true;
             case 5:
                 Intrinsics.checkNotNullParameter(motionEvent2, "e2");
                 TouchImageView touchImageView = (TouchImageView) this.view;
-                FlingRunnable flingRunnable = touchImageView.w;
+                TouchImageView.Fling flingRunnable = touchImageView.fling;
                 // The running fling is set to NONE and its scroller is force-finished before a new
                 // one is posted, so the old fling stops moving the image.
                 if (flingRunnable != null) {
                     TouchImageView touchImageView2 = flingRunnable.imageView;
-                    TouchImageView.e(touchImageView2, TouchState.NONE);
+                    touchImageView2.setState(ImageActionState.NONE);
                     ((OverScroller) flingRunnable.scroller.overScroller).forceFinished(true);
                 }
                 // Velocities are truncated, so 1234.9 px/s becomes 1234.
-                touchImageView.w = new FlingRunnable(touchImageView, (int) f, (int) f2);
-                touchImageView.postOnAnimation(touchImageView.w);
+                touchImageView.fling = new TouchImageView.Fling(touchImageView, (int) f, (int) f2);
+                touchImageView.postOnAnimation(touchImageView.fling);
                 return super.onFling(motionEvent, motionEvent2, f, f2);
             default:
                 return super.onFling(motionEvent, motionEvent2, f, f2);
@@ -206,9 +204,9 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
             case 5:
                 Intrinsics.checkNotNullParameter(motionEvent, "e");
                 TouchImageView touchImageView = (TouchImageView) this.view;
-                GestureDetector.OnDoubleTapListener onDoubleTapListener = touchImageView.M;
+                GestureDetector.OnDoubleTapListener onDoubleTapListener = touchImageView.doubleTapListener;
                 // This runs only after the double-tap timeout, so a double tap never also clicks.
-                // When M is set, it alone decides and performClick is skipped.
+                // When doubleTapListener is set, it alone decides and performClick is skipped.
                 return onDoubleTapListener != null ? onDoubleTapListener.onSingleTapConfirmed(
                         motionEvent) : touchImageView.performClick();
             default:
@@ -277,7 +275,7 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         Context localizedContext = colorPanelView.getContext();
                         int sdkInt = Build.VERSION.SDK_INT;
-                        AppLocaleList locales;
+                        LocaleListCompat locales;
                         // From API 33, locales come from the platform locale service, or an empty
                         // list if that service is absent. Below 33 they come from
                         // AppLocaleStorage.
@@ -285,12 +283,12 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
                             Object localeService = localizedContext.getSystemService("locale");
                             if (localeService != null) {
                                 LocaleList localeList = LocaleManagerHelper.getLocales(localeService);
-                                locales = new AppLocaleList(new PlatformLocaleList(localeList));
+                                locales = new LocaleListCompat(new PlatformLocaleList(localeList));
                             } else {
-                                locales = AppLocaleList.EMPTY;
+                                locales = LocaleListCompat.EMPTY;
                             }
                         } else {
-                            locales = AppLocaleList.create(
+                            locales = LocaleListCompat.create(
                                     AppLocaleStorage.loadLocales(localizedContext));
                         }
                         // Only below API 33, and only with a stored list, is the context rewrapped

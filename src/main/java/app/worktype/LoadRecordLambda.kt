@@ -1,9 +1,8 @@
 package app.worktype
 
-import app.util3.DatabaseUtils
-
+import androidx.room.util.SQLiteConnectionUtil
 suspend fun loadRecordLambda(id: Long, host: AddWorkTypeViewModel) {
-    val entity = DatabaseUtils.getQueries().workTypeDao.loadWorkTypeById(id)
+    val entity = SQLiteConnectionUtil.getQueries().workTypeDao.loadWorkTypeById(id)
     // An unknown id returns without posting, so observers keep their previous value.
     if (entity == null) return
     val addWorkVo = AddWorkVo(

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.B0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemListAdapter;
 import app.binding.ConstraintPanelBinding;
@@ -41,7 +41,7 @@ public final class WorkTypeAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final B0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         View view = AppUtils.loadLayout(this, parent, 2131493084);
@@ -49,7 +49,7 @@ public final class WorkTypeAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void bindItem(int position, B0_2 viewHolder, Object data) {
+    public final void bindItem(int position, RecyclerView.ViewHolder viewHolder, Object data) {
         WorkTypeViewHolder holder = (WorkTypeViewHolder) viewHolder;
         WorkTypeVo vo = (WorkTypeVo) data;
         if (vo != null) {

@@ -2,11 +2,11 @@ package app.worktype;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.B0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ConstraintPanelBinding;
 
-public final class WorkTypeViewHolder extends B0_2 {
+public final class WorkTypeViewHolder extends RecyclerView.ViewHolder {
     public final ConstraintPanelBinding binding;
 
     public WorkTypeViewHolder(View view) {

@@ -6,7 +6,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.hash.HashUtil;
-import app.json.JsonField;
 import app.model.ShiftDefaults;
 import app.model.StatusItem;
 import app.parcel.EntityCreator;
@@ -19,6 +18,7 @@ import app.sync.ResourceSource;
 import app.util.range.ValueRange;
 import app.util4.Logger2;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,37 +26,37 @@ import kotlin.jvm.internal.Intrinsics;
  * classes.
  */
 public final class AlarmClockEntity extends BaseRemoteEntity implements Parcelable {
-    @JsonField(value = "workTypeId")
+    @SerializedName(value = "workTypeId")
     private long workTypeId;
-    @JsonField(value = "baseTimeType")
+    @SerializedName(value = "baseTimeType")
     private int baseTimeType;
-    @JsonField(value = "minute")
+    @SerializedName(value = "minute")
     private int minute;
-    @JsonField(value = "remark")
+    @SerializedName(value = "remark")
     private String remark;
-    @JsonField(value = "status")
+    @SerializedName(value = "status")
     private int status;
-    @JsonField(value = "nextAlertTime")
+    @SerializedName(value = "nextAlertTime")
     private long nextAlertTime;
-    @JsonField(value = "lastInsertTime")
+    @SerializedName(value = "lastInsertTime")
     private long lastInsertTime;
-    @JsonField(value = "alertType")
+    @SerializedName(value = "alertType")
     private int alertType;
-    @JsonField(value = "ringtoneId")
+    @SerializedName(value = "ringtoneId")
     private long ringtoneId;
-    @JsonField(value = "ringtoneUri")
+    @SerializedName(value = "ringtoneUri")
     private String ringtoneUri;
-    @JsonField(value = "wallpaperName")
+    @SerializedName(value = "wallpaperName")
     private String wallpaperName;
-    @JsonField(value = "wallpaperUri")
+    @SerializedName(value = "wallpaperUri")
     private String wallpaperUri;
-    @JsonField(value = "vibrateType")
+    @SerializedName(value = "vibrateType")
     private int vibrateType;
-    @JsonField(value = "delayInterval")
+    @SerializedName(value = "delayInterval")
     private int delayInterval;
-    @JsonField(value = "order")
+    @SerializedName(value = "order")
     private int order;
-    @JsonField(value = "projectId")
+    @SerializedName(value = "projectId")
     private long projectId;
 
     public final int getAlertType() {
@@ -236,7 +236,7 @@ public final class AlarmClockEntity extends BaseRemoteEntity implements Parcelab
      * strings as 0. Keep both methods in step when adding a field.
      */
     public final int hashCode() {
-        return Long.hashCode(projectId) + HashUtil.combineInt(order, HashUtil.combineInt(delayInterval, HashUtil.combineInt(vibrateType, (((((com.umeng.commonsdk.a_2.d(ringtoneId, HashUtil.combineInt(alertType, com.umeng.commonsdk.a_2.d(lastInsertTime, com.umeng.commonsdk.a_2.d(nextAlertTime, HashUtil.combineInt(status, com.umeng.commonsdk.a_2.e(remark, HashUtil.combineInt(minute, HashUtil.combineInt(baseTimeType, Long.hashCode(workTypeId) * 31, 31), 31), 31), 31), 31), 31), 31), 31) + (ringtoneUri == null ? 0 : ringtoneUri.hashCode())) * 31) + (wallpaperName == null ? 0 : wallpaperName.hashCode())) * 31) + (wallpaperUri != null ? wallpaperUri.hashCode() : 0)) * 31, 31), 31), 31);
+        return Long.hashCode(projectId) + HashUtil.combineInt(order, HashUtil.combineInt(delayInterval, HashUtil.combineInt(vibrateType, ((((((HashUtil.combineInt(alertType, ((HashUtil.combineInt(status, (HashUtil.combineInt(minute, HashUtil.combineInt(baseTimeType, Long.hashCode(workTypeId) * 31, 31), 31) + remark.hashCode()) * 31, 31) + Long.hashCode(nextAlertTime)) * 31 + Long.hashCode(lastInsertTime)) * 31, 31) + Long.hashCode(ringtoneId)) * 31 + (ringtoneUri == null ? 0 : ringtoneUri.hashCode())) * 31) + (wallpaperName == null ? 0 : wallpaperName.hashCode())) * 31) + (wallpaperUri != null ? wallpaperUri.hashCode() : 0)) * 31, 31), 31), 31);
     }
 
     public final void setRingtoneId(long ringtoneId) {

@@ -3,10 +3,10 @@ package app.alarm.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.JsonField;
 import app.parcel.EntityCreator;
 import app.strings.StringUtils;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
  * detail are the same as the BaseRemoteEntity defaults.
  */
 public final class AlarmShadowEntity extends BaseRemoteEntity implements Parcelable {
-    @JsonField(value = "alarmClockId")
+    @SerializedName(value = "alarmClockId")
     private long alarmClockId;
-    @JsonField(value = "workTypeId")
+    @SerializedName(value = "workTypeId")
     private long workTypeId;
-    @JsonField(value = "triggerAtMillis")
+    @SerializedName(value = "triggerAtMillis")
     private long triggerAtMillis;
-    @JsonField(value = "realTriggerTime")
+    @SerializedName(value = "realTriggerTime")
     private long realTriggerTime;
-    @JsonField(value = "content")
+    @SerializedName(value = "content")
     private String content;
-    @JsonField(value = "projectId")
+    @SerializedName(value = "projectId")
     private long projectId;
     
     public final long getAlarmClockId() {
@@ -116,8 +116,8 @@ public final class AlarmShadowEntity extends BaseRemoteEntity implements Parcela
     public final int hashCode() {
         // Chains the long fields in declaration order with multiplier 31, with a null content
         // counting as 0. These are the same fields equals compares.
-        int idsHash = com.umeng.commonsdk.a_2.d(workTypeId, Long.hashCode(alarmClockId) * 31, 31);
-        int timesHash = com.umeng.commonsdk.a_2.d(realTriggerTime, com.umeng.commonsdk.a_2.d(triggerAtMillis, idsHash, 31), 31);
+        int idsHash = (Long.hashCode(alarmClockId) * 31 + Long.hashCode(workTypeId)) * 31;
+        int timesHash = ((idsHash + Long.hashCode(triggerAtMillis)) * 31 + Long.hashCode(realTriggerTime)) * 31;
         String contentValue = content;
         return Long.hashCode(projectId) + ((timesHash + (contentValue == null ? 0 : contentValue.hashCode())) * 31);
     }

@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.hash.HashUtil;
-import app.json.JsonField;
 import app.parcel.EntityCreator;
 import app.mimeza.MimeZaHelper;
 import app.strings.StringUtils;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,17 +16,17 @@ import kotlin.jvm.internal.Intrinsics;
  * and refRemoteId from the base classes are left out.
  */
 public final class AttachmentEntity extends BaseRemoteEntity implements Parcelable {
-    @JsonField(value = "useType")
+    @SerializedName(value = "useType")
     private int useType;
-    @JsonField(value = "refId")
+    @SerializedName(value = "refId")
     private long refId;
-    @JsonField(value = "localPath")
+    @SerializedName(value = "localPath")
     private String localPath;
-    @JsonField(value = "remote")
+    @SerializedName(value = "remote")
     private String remote;
-    @JsonField(value = "order")
+    @SerializedName(value = "order")
     private int order;
-    @JsonField(value = "projectId")
+    @SerializedName(value = "projectId")
     private long projectId;
 
     public static final Parcelable.Creator<AttachmentEntity> CREATOR = new EntityCreator(25);
@@ -92,7 +92,7 @@ public final class AttachmentEntity extends BaseRemoteEntity implements Parcelab
     }
 
     public final int hashCode() {
-        int hash = com.umeng.commonsdk.a_2.d(refId, Integer.hashCode(useType) * 31, 31);
+        int hash = (Integer.hashCode(useType) * 31 + Long.hashCode(refId)) * 31;
         String path = localPath;
         int withPath = (hash + (path == null ? 0 : path.hashCode())) * 31;
         String remoteValue = remote;

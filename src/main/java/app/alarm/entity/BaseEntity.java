@@ -3,8 +3,8 @@ package app.alarm.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.JsonField;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
  * it.
  */
 public abstract class BaseEntity implements Parcelable {
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     private long id = 0L;
 
-    @JsonField(value = "backup")
+    @SerializedName(value = "backup")
     private int backup = 1;
 
-    @JsonField(value = "update_at")
+    @SerializedName(value = "update_at")
     private Date updateAt = null;
 
-    @JsonField(value = "create_at")
+    @SerializedName(value = "create_at")
     private Date createAt = null;
 
     public BaseEntity() {

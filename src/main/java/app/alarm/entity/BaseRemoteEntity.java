@@ -3,15 +3,15 @@ package app.alarm.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.JsonField;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds refRemoteId, which is parcelled after the BaseEntity fields.
  */
 public abstract class BaseRemoteEntity extends BaseEntity implements Parcelable {
-    @JsonField(value = "refRemoteId")
+    @SerializedName(value = "refRemoteId")
     private long refRemoteId = 0L;
 
     public BaseRemoteEntity() {

@@ -3,6 +3,7 @@ package app.alarm.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 import common.HashUtil;
@@ -13,15 +14,15 @@ import parcels.SharedParcelCreator;
  */
 public final class HolidayEntity implements Parcelable {
     public static final Parcelable.Creator<HolidayEntity> CREATOR = new SharedParcelCreator(27);
-    @b4.b_2("dateLong")
+    @SerializedName("dateLong")
     private Date dateLong;
-    @b4.b_2("dateText")
+    @SerializedName("dateText")
     private String dateText;
-    @b4.b_2("dayType")
+    @SerializedName("dayType")
     private int dayType;
-    @b4.b_2("remark")
+    @SerializedName("remark")
     private String remark;
-    @b4.b_2("region")
+    @SerializedName("region")
     private String region;
 
     /**
@@ -85,7 +86,7 @@ public final class HolidayEntity implements Parcelable {
         // Follows the equals field order (dateLong, dateText, dayType, remark, region),
         // multiplying by 31 between steps.
         int hashCode = this.dateLong.hashCode() * 31;
-        int iCombineInt = HashUtil.combineInt(this.dayType, com.umeng.commonsdk.a_2.e(this.dateText, hashCode, 31), 31);
+        int iCombineInt = HashUtil.combineInt(this.dayType, (hashCode + this.dateText.hashCode()) * 31, 31);
         String remark = this.remark;
         int iHashCode = (iCombineInt + (remark == null ? 0 : remark.hashCode())) * 31;
         String region = this.region;

@@ -3,14 +3,13 @@ package app.alarm.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 import app.coroutine.ContinuationImpl;
-import app.json.JsonField;
 import app.mimeza.MimeZaHelper;
 import app.text.StringUtils;
 import app.util.HashUtil;
-import com.umeng.commonsdk.LiveEventUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,34 +19,34 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MelnoBexEntity extends BaseRemoteEntity implements Parcelable {
     public static final Parcelable.Creator<MelnoBexEntity> CREATOR = new EntityParcelCreator(2);
 
-    @JsonField("archivedDate")
+    @SerializedName("archivedDate")
     private long archivedDate;
 
-    @JsonField("baseDate")
+    @SerializedName("baseDate")
     private Date baseDate;
 
-    @JsonField("baseDateIndex")
+    @SerializedName("baseDateIndex")
     private int baseDateIndex;
 
-    @JsonField("ignoreHoliday")
+    @SerializedName("ignoreHoliday")
     private boolean ignoreHoliday;
 
-    @JsonField("ignoreWeekend")
+    @SerializedName("ignoreWeekend")
     private boolean ignoreWeekend;
 
-    @JsonField("projectId")
+    @SerializedName("projectId")
     private long projectId;
 
-    @JsonField("rules")
+    @SerializedName("rules")
     private String rules;
 
-    @JsonField("status")
+    @SerializedName("status")
     private int status;
 
-    @JsonField("workEndDateLong")
+    @SerializedName("workEndDateLong")
     private Date workEndDateLong;
 
-    @JsonField("workStartDateLong")
+    @SerializedName("workStartDateLong")
     private Date workStartDateLong;
 
     /**
@@ -161,7 +160,7 @@ public final class MelnoBexEntity extends BaseRemoteEntity implements Parcelable
     public final int hashCode() {
         // Folds the fields with multiplier 31 in constructor order. These are the same ten fields
         // equals compares.
-        return Long.hashCode(this.projectId) + LiveEventUtils.combineLong(this.archivedDate, HashUtil.combineInt(this.status, HashUtil.combineInt(this.baseDateIndex, (this.baseDate.hashCode() + HashUtil.combineBoolean(HashUtil.combineBoolean((this.workEndDateLong.hashCode() + (this.workStartDateLong.hashCode() + this.rules.hashCode() * 31) * 31) * 31, 31, this.ignoreWeekend), 31, this.ignoreHoliday)) * 31, 31), 31), 31);
+        return Long.hashCode(this.projectId) + (HashUtil.combineInt(this.status, HashUtil.combineInt(this.baseDateIndex, (this.baseDate.hashCode() + HashUtil.combineBoolean(HashUtil.combineBoolean((this.workEndDateLong.hashCode() + (this.workStartDateLong.hashCode() + this.rules.hashCode() * 31) * 31) * 31, 31, this.ignoreWeekend), 31, this.ignoreHoliday)) * 31, 31), 31) + Long.hashCode(this.archivedDate)) * 31;
     }
 
     public final String toString() {

@@ -3,11 +3,10 @@ package app.alarm.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
-import app.json.JsonField;
 import app.text.StringUtils;
-import com.umeng.commonsdk.LiveEventUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,15 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MelnoBexShadowEntity extends BaseEntity implements Parcelable {
     public static final Parcelable.Creator<MelnoBexShadowEntity> CREATOR = new EntityParcelCreator(3);
-    @JsonField("projectId")
+    @SerializedName("projectId")
     private long projectId;
-    @JsonField("melnoBexId")
+    @SerializedName("melnoBexId")
     private long melnoBexId;
-    @JsonField("workDate")
+    @SerializedName("workDate")
     private String workDate;
-    @JsonField("workDateLong")
+    @SerializedName("workDateLong")
     private Date workDateLong;
-    @JsonField("workTypeId")
+    @SerializedName("workTypeId")
     private long workTypeId;
 
     /**
@@ -81,7 +80,7 @@ public final class MelnoBexShadowEntity extends BaseEntity implements Parcelable
     public final int hashCode() {
         // Must hash exactly the five fields equals compares. Otherwise equal objects could land in
         // different hash buckets.
-        return Long.hashCode(this.projectId) + LiveEventUtils.combineLong(this.workTypeId, (this.workDateLong.hashCode() + LiveEventUtils.combineString(this.workDate, Long.hashCode(this.melnoBexId) * 31, 31)) * 31, 31);
+        return Long.hashCode(this.projectId) + ((this.workDateLong.hashCode() + (Long.hashCode(this.melnoBexId) * 31 + this.workDate.hashCode()) * 31) * 31 + Long.hashCode(this.workTypeId)) * 31;
     }
 
     public final String toString() {

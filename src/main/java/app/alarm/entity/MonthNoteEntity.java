@@ -3,6 +3,7 @@ package app.alarm.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 import app.sync.ProjectContext;
@@ -19,13 +20,13 @@ import text.StringUtils;
  */
 public final class MonthNoteEntity extends BaseRemoteEntity implements Parcelable {
     public static final Parcelable.Creator<MonthNoteEntity> CREATOR = new SharedParcelCreator(28);
-    @b4.b_2("content")
+    @SerializedName("content")
     private String content;
-    @b4.b_2("projectId")
+    @SerializedName("projectId")
     private long projectId;
-    @b4.b_2("workDate")
+    @SerializedName("workDate")
     private String workDate;
-    @b4.b_2("workDateLong")
+    @SerializedName("workDateLong")
     private Date workDateLong;
 
     /**

@@ -3,6 +3,7 @@ package app.alarm.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 import app.sync.ProjectContext;
@@ -19,17 +20,17 @@ import text.StringUtils;
  */
 public final class NoteEntity extends BaseRemoteEntity implements Parcelable, Comparable {
     public static final Parcelable.Creator<NoteEntity> CREATOR = new SharedParcelCreator(29);
-    @b4.b_2("content")
+    @SerializedName("content")
     private String content;
-    @b4.b_2("projectId")
+    @SerializedName("projectId")
     private long projectId;
-    @b4.b_2("status")
+    @SerializedName("status")
     private int status;
-    @b4.b_2("statusTime")
+    @SerializedName("statusTime")
     private long statusTime;
-    @b4.b_2("workDate")
+    @SerializedName("workDate")
     private String workDate;
-    @b4.b_2("workDateLong")
+    @SerializedName("workDateLong")
     private Date workDateLong;
 
     /**
@@ -131,7 +132,7 @@ public final class NoteEntity extends BaseRemoteEntity implements Parcelable, Co
     public int hashCode() {
         int hashCode = (this.workDateLong.hashCode() + (this.workDate.hashCode() * 31)) * 31;
         String content = this.content;
-        return Long.hashCode(this.statusTime) + HashUtil.combineInt(this.status, com.umeng.commonsdk.a_2.d(this.projectId, (hashCode + (content == null ? 0 : content.hashCode())) * 31, 31), 31);
+        return Long.hashCode(this.statusTime) + HashUtil.combineInt(this.status, (((hashCode + (content == null ? 0 : content.hashCode())) * 31) + Long.hashCode(this.projectId)) * 31, 31);
     }
 
     public String toString() {

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.backup.ProjectSyncEntry;
+import com.google.gson.annotations.SerializedName;
 import common.HashUtil;
 
 /**
@@ -12,19 +13,19 @@ import common.HashUtil;
  */
 public final class ProjectEntity extends BaseRemoteEntity implements Parcelable {
     public static final Parcelable.Creator<ProjectEntity> CREATOR = new EntityParcelCreator(0);
-    @b4.b_2("config")
+    @SerializedName("config")
     private String config;
-    @b4.b_2("main_project")
+    @SerializedName("main_project")
     private boolean mainProject;
-    @b4.b_2("name")
+    @SerializedName("name")
     private String name;
-    @b4.b_2("order")
+    @SerializedName("order")
     private int order;
-    @b4.b_2("ref_id")
+    @SerializedName("ref_id")
     private String refId;
-    @b4.b_2("remark")
+    @SerializedName("remark")
     private String remark;
-    @b4.b_2("status")
+    @SerializedName("status")
     private int status;
 
     /**
@@ -141,7 +142,7 @@ public final class ProjectEntity extends BaseRemoteEntity implements Parcelable 
 
     public int hashCode() {
         int hashCode = this.name.hashCode() * 31;
-        int iCombineInt = HashUtil.combineInt(this.order, HashUtil.combineInt(this.status, com.umeng.commonsdk.a_2.e(this.refId, hashCode, 31), 31), 31);
+        int iCombineInt = HashUtil.combineInt(this.order, HashUtil.combineInt(this.status, (hashCode + this.refId.hashCode()) * 31, 31), 31);
         int iCombineBoolean = HashUtil.combineBoolean(iCombineInt, 31, this.mainProject);
         String config = this.config;
         int iHashCode = (iCombineBoolean + (config == null ? 0 : config.hashCode())) * 31;

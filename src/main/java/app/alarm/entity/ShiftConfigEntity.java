@@ -3,13 +3,12 @@ package app.alarm.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 import app.coroutine.ContinuationImpl;
-import app.json.JsonField;
 import app.mimeza.MimeZaHelper;
 import app.text.StringUtils;
-import com.umeng.commonsdk.LiveEventUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,19 +19,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShiftConfigEntity extends BaseRemoteEntity implements Parcelable {
     public static final Parcelable.Creator<ShiftConfigEntity> CREATOR = new EntityParcelCreator(1);
 
-    @JsonField("endDateLong")
+    @SerializedName("endDateLong")
     private Date endDateLong;
 
-    @JsonField("projectId")
+    @SerializedName("projectId")
     private long projectId;
 
-    @JsonField("rules")
+    @SerializedName("rules")
     private String rules;
 
-    @JsonField("melnoBexId")
+    @SerializedName("melnoBexId")
     private long melnoBexId;
 
-    @JsonField("startDateLong")
+    @SerializedName("startDateLong")
     private Date startDateLong;
 
     /**
@@ -103,7 +102,7 @@ public final class ShiftConfigEntity extends BaseRemoteEntity implements Parcela
     public final int hashCode() {
         // Calls hashCode on both dates directly, so a null date makes it throw. Keep the field set
         // identical to the one equals compares.
-        return Long.hashCode(this.projectId) + (this.endDateLong.hashCode() + (this.startDateLong.hashCode() + LiveEventUtils.combineString(this.rules, Long.hashCode(this.melnoBexId) * 31, 31)) * 31) * 31;
+        return Long.hashCode(this.projectId) + (this.endDateLong.hashCode() + (this.startDateLong.hashCode() + (Long.hashCode(this.melnoBexId) * 31 + this.rules.hashCode()) * 31) * 31) * 31;
     }
 
     public final String toString() {

@@ -3,14 +3,13 @@ package app.alarm.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 import app.coroutine.ContinuationImpl;
-import app.json.JsonField;
 import app.mimeza.MimeZaHelper;
 import app.text.StringUtils;
 import app.util.HashUtil;
-import com.umeng.commonsdk.LiveEventUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,15 +19,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WorkDetailEntity extends BaseRemoteEntity implements Parcelable, Comparable<WorkDetailEntity> {
     public static final Parcelable.Creator<WorkDetailEntity> CREATOR = new EntityParcelCreator(4);
 
-    @JsonField("projectId")
+    @SerializedName("projectId")
     private long projectId;
-    @JsonField("restDuration")
+    @SerializedName("restDuration")
     private int restDuration;
 
-    @JsonField("melnoBexDetailType")
+    @SerializedName("melnoBexDetailType")
     private int melnoBexDetailType;
 
-    @JsonField("melnoBexId")
+    @SerializedName("melnoBexId")
     private long melnoBexId;
     /**
      * Has no JSON annotation and is left out of equals, hashCode, toString, parceling and
@@ -36,25 +35,25 @@ public final class WorkDetailEntity extends BaseRemoteEntity implements Parcelab
      */
     public long sortKey;
 
-    @JsonField("workDate")
+    @SerializedName("workDate")
     private String workDate;
 
-    @JsonField("workDateLong")
+    @SerializedName("workDateLong")
     private Date workDateLong;
 
-    @JsonField("workTypeId")
+    @SerializedName("workTypeId")
     private long workTypeId;
 
-    @JsonField("workTimeType")
+    @SerializedName("workTimeType")
     private int workTimeType;
 
-    @JsonField("workStartTime")
+    @SerializedName("workStartTime")
     private int workStartTime;
 
-    @JsonField("workEndTime")
+    @SerializedName("workEndTime")
     private int workEndTime;
 
-    @JsonField("hourSalary")
+    @SerializedName("hourSalary")
     private double hourSalary;
 
     /**
@@ -237,7 +236,7 @@ public final class WorkDetailEntity extends BaseRemoteEntity implements Parcelab
     }
 
     public final int hashCode() {
-        return Long.hashCode(this.projectId) + HashUtil.combineInt(this.restDuration, HashUtil.combineInt(this.melnoBexDetailType, LiveEventUtils.combineLong(this.melnoBexId, (Double.hashCode(this.hourSalary) + HashUtil.combineInt(this.workEndTime, HashUtil.combineInt(this.workStartTime, HashUtil.combineInt(this.workTimeType, LiveEventUtils.combineLong(this.workTypeId, (this.workDateLong.hashCode() + this.workDate.hashCode() * 31) * 31, 31), 31), 31), 31)) * 31, 31), 31), 31);
+        return Long.hashCode(this.projectId) + HashUtil.combineInt(this.restDuration, HashUtil.combineInt(this.melnoBexDetailType, ((Double.hashCode(this.hourSalary) + HashUtil.combineInt(this.workEndTime, HashUtil.combineInt(this.workStartTime, HashUtil.combineInt(this.workTimeType, ((this.workDateLong.hashCode() + this.workDate.hashCode() * 31) * 31 + Long.hashCode(this.workTypeId)) * 31, 31), 31), 31)) * 31 + Long.hashCode(this.melnoBexId)) * 31, 31), 31);
     }
 
     public final String toString() {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import app.backup.FeedbackViewModelFactory;
 import app.coroutine.ContinuationImpl;
-import app.json.JsonField;
 import app.util.HashUtil;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,34 +16,34 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WorkTypeEntity extends BaseRemoteEntity implements Parcelable {
     public static final Parcelable.Creator<WorkTypeEntity> CREATOR = new EntityParcelCreator(5);
 
-    @JsonField("color")
+    @SerializedName("color")
     private int color;
 
-    @JsonField("hourSalary")
+    @SerializedName("hourSalary")
     private double hourSalary;
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonField("order")
+    @SerializedName("order")
     private int order;
 
-    @JsonField("restDuration")
+    @SerializedName("restDuration")
     private int restDuration;
 
-    @JsonField("rType")
+    @SerializedName("rType")
     private int rType;
 
-    @JsonField("status")
+    @SerializedName("status")
     private int status;
 
-    @JsonField("workEndTime")
+    @SerializedName("workEndTime")
     private int workEndTime;
 
-    @JsonField("workStartTime")
+    @SerializedName("workStartTime")
     private int workStartTime;
 
-    @JsonField("workTimeType")
+    @SerializedName("workTimeType")
     private int workTimeType;
 
     public WorkTypeEntity() {

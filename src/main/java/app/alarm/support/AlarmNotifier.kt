@@ -426,7 +426,7 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
                 // instead of throwing.
                 val record: RecordInfo? = if (json != null && json.length != 0) {
                     runCatching {
-                        GsonHolder.gson.fromJson<RecordInfo>(json, object : TypeToken<RecordInfo>() {}.type)
+                        GsonHolder.GSON.fromJson<RecordInfo>(json, object : TypeToken<RecordInfo>() {}.type)
                     }.getOrNull()
                 } else {
                     null

@@ -30,11 +30,11 @@ public final class AccountManageBindingInflater extends I5.i implements H5.q_2 {
         // missingId always names the pending lookup, so the exception reports the first view that
         // is absent.
         int missingId = 2131296996;
-        RelativeLayout sidePane = (RelativeLayout) s1.a_2.p(2131296996, view);
+        RelativeLayout sidePane = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296996);
         if (sidePane != null) {
             missingId = 2131297358;
             // This view is only checked for presence. It is not kept in the binding.
-            if (s1.a_2.p(2131297358, view) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297358) != null) {
                 return new FragmentAccountManageBinding((LinearLayout) view, sidePane);
             }
         }

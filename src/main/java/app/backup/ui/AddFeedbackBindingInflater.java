@@ -33,20 +33,20 @@ public final class AddFeedbackBindingInflater extends I5.i implements H5.q_2 {
         // missingId moves ahead before each lookup, so the exception names the first view that is
         // absent.
         int missingId = 2131296382;
-        Button button = (Button) s1.a_2.p(2131296382, view);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296382);
         if (button != null) {
             missingId = 2131296509;
-            EditText editText = (EditText) s1.a_2.p(2131296509, view);
+            EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296509);
             if (editText != null) {
                 missingId = 2131296653;
-                ImageView imageView = (ImageView) s1.a_2.p(2131296653, view);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296653);
                 if (imageView != null) {
                     missingId = 2131297227;
-                    TextView textView = (TextView) s1.a_2.p(2131297227, view);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297227);
                     if (textView != null) {
                         missingId = 2131297341;
                         // This view is only checked for presence. It is not kept in the binding.
-                        if (s1.a_2.p(2131297341, view) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297341) != null) {
                             // The root must be a LinearLayout in the layout, or this cast throws
                             // ClassCastException.
                             return new FragmentAddFeedbackBinding((LinearLayout) view, button, editText, imageView, textView);

@@ -48,7 +48,7 @@ public final class BackupFragment extends UserEventFragment {
 
     public final ViewBindingDelegate bindingProperty = viewBinding(DataBackupBindingInflater.INSTANCE);
     public final ViewModelLazy viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BackupViewModel.class), new ActivityViewModelStoreProvider(this, 0), new ActivityViewModelFactoryProvider(this), new ActivityViewModelStoreProvider(this, 1));
-    public g.g_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public boolean busy;
     /**
      * Order matters: grid cell i is labelled with entry i, and refreshUi fills cell i from
@@ -77,7 +77,7 @@ public final class BackupFragment extends UserEventFragment {
      */
     @Override
     public final void onDestroyView() {
-        g.E_2 d = dialog;
+        androidx.appcompat.app.AppCompatDialog d = dialog;
         if (d != null) {
             d.dismiss();
         }
@@ -162,7 +162,7 @@ public final class BackupFragment extends UserEventFragment {
      */
     @Override
     public final void onLoginCancelled() {
-        g.E_2 d = dialog;
+        androidx.appcompat.app.AppCompatDialog d = dialog;
         if (d != null) {
             d.dismiss();
         }

@@ -14,7 +14,7 @@ import app.dialog.TaskLambda;
 import app.sync.BackupManager;
 import app.ui.MemoryCacheStore;
 
-import g.d_2;
+import androidx.appcompat.app.AlertController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -68,13 +68,13 @@ public final class ClickHandler implements Function1 {
                 // positive-button listener.
                 EditText editText = new EditText(debugFragment.requireContext());
                 MemoryCacheStore memoryCacheStore = new MemoryCacheStore(debugFragment.requireContext());
-                ((d_2) memoryCacheStore.params).e = "测试";
-                ((d_2) memoryCacheStore.params).c = android.R.drawable.ic_dialog_info;
-                ((d_2) memoryCacheStore.params).n = editText;
+                ((AlertController.AlertParams) memoryCacheStore.params).e = "测试";
+                ((AlertController.AlertParams) memoryCacheStore.params).c = android.R.drawable.ic_dialog_info;
+                ((AlertController.AlertParams) memoryCacheStore.params).n = editText;
                 DialogClickListener dialogClickListener = new DialogClickListener(editText, 1, debugFragment);
-                ((d_2) memoryCacheStore.params).h = "确定";
-                ((d_2) memoryCacheStore.params).i = dialogClickListener;
-                ((d_2) memoryCacheStore.params).j = "取消";
+                ((AlertController.AlertParams) memoryCacheStore.params).h = "确定";
+                ((AlertController.AlertParams) memoryCacheStore.params).i = dialogClickListener;
+                ((AlertController.AlertParams) memoryCacheStore.params).j = "取消";
                 memoryCacheStore.create().show();
                 return unit;
             default:

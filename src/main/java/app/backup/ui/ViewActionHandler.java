@@ -125,7 +125,7 @@ import keepalive.ArityFunction;
 import H5.Function1;
 import I5.Intrinsics;
 import P5.KProperty;
-import s0.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 import t5.Pair;
 import t5.Unit;
 
@@ -753,7 +753,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 }
                 // The adapter must be set before this click. If it is null, this case ends in a
                 // throw instead of refreshing.
-                androidx.recyclerview.widget.V_2 adapter3 = ((AllWorksFragment) obj2).adapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter3 = ((AllWorksFragment) obj2).adapter;
                 if (adapter3 != null) {
                     adapter3.d();
                     return unit;
@@ -856,21 +856,21 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 // id tracks the view being looked up, so a missing view is reported by the
                 // resource name of the first one not found.
                 int id = 2131296412;
-                CalenderLayout calendarLayout = (CalenderLayout) s1.a_2.p(2131296412, inflate);
+                CalenderLayout calendarLayout = (CalenderLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296412);
                 if (calendarLayout != null) {
                     id = 2131296706;
-                    if ((ImageView) s1.a_2.p(2131296706, inflate) != null) {
+                    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296706) != null) {
                         id = 2131297272;
-                        TextView dateText = (TextView) s1.a_2.p(2131297272, inflate);
+                        TextView dateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297272);
                         if (dateText != null) {
                             id = 2131297306;
-                            TextView shareTitleText = (TextView) s1.a_2.p(2131297306, inflate);
+                            TextView shareTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297306);
                             if (shareTitleText != null) {
                                 id = 2131297388;
-                                TextView tagHintText = (TextView) s1.a_2.p(2131297388, inflate);
+                                TextView tagHintText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297388);
                                 if (tagHintText != null) {
                                     id = 2131297428;
-                                    WeekIndexView weekIndexView = (WeekIndexView) s1.a_2.p(2131297428, inflate);
+                                    WeekIndexView weekIndexView = (WeekIndexView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297428);
                                     if (weekIndexView != null) {
                                         LinearLayout rootView = (LinearLayout) inflate;
                                         SessionManager INSTANCE = SessionManager.INSTANCE;

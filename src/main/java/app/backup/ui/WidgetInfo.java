@@ -47,7 +47,7 @@ public final class WidgetInfo {
      */
     @Override
     public final int hashCode() {
-        return this.cls.hashCode() + com.umeng.commonsdk.a_2.e(this.groupId, HashUtil.combineBoolean(HashUtil.combineBoolean(HashUtil.combineInt(this.resId, com.umeng.commonsdk.a_2.e(this.size, this.title.hashCode() * 31, 31), 31), 31, this.needVip), 31, this.needConfig), 31);
+        return this.cls.hashCode() + (HashUtil.combineBoolean(HashUtil.combineBoolean(HashUtil.combineInt(this.resId, (this.title.hashCode() * 31 + this.size.hashCode()) * 31, 31), 31, this.needVip), 31, this.needConfig) + this.groupId.hashCode()) * 31;
     }
 
     @Override

@@ -33,22 +33,22 @@ public final class WidgetKeepRunBindingInflater extends I5.i implements H5.q_2 {
         // missingId moves ahead before each lookup. The checks run in constructor-argument order
         // and stop at the first absent view, which the exception names.
         int missingId = 2131296534;
-        FrameLayout layout = (FrameLayout) s1.a_2.p(2131296534, view);
+        FrameLayout layout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296534);
         if (layout != null) {
             missingId = 2131296538;
-            FrameLayout layout1 = (FrameLayout) s1.a_2.p(2131296538, view);
+            FrameLayout layout1 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296538);
             if (layout1 != null) {
                 missingId = 2131296543;
-                FrameLayout layout2 = (FrameLayout) s1.a_2.p(2131296543, view);
+                FrameLayout layout2 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296543);
                 if (layout2 != null) {
                     missingId = 2131297108;
-                    SwitchButton button = (SwitchButton) s1.a_2.p(2131297108, view);
+                    SwitchButton button = (SwitchButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297108);
                     if (button != null) {
                         missingId = 2131297212;
-                        TextView statusView = (TextView) s1.a_2.p(2131297212, view);
+                        TextView statusView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297212);
                         if (statusView != null) {
                             missingId = 2131297338;
-                            TextView descriptionView = (TextView) s1.a_2.p(2131297338, view);
+                            TextView descriptionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297338);
                             if (descriptionView != null) {
                                 // The root must be a LinearLayout in the layout, or this cast
                                 // throws ClassCastException.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.B0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnolia.pbzs.R;
 import com.melnolia.pbzs.widget.MyHorizontalScrollView;
@@ -34,10 +34,10 @@ import app.vo.ProjectTableVo;
  * mismatched holder throws ClassCastException.
  */
 public final class CalendarBinder implements H5.l_2 {
-    public final B0_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
     public final int mode;
 
-    public CalendarBinder(B0_2 holder, int mode) {
+    public CalendarBinder(RecyclerView.ViewHolder holder, int mode) {
         this.mode = mode;
         this.viewHolder = holder;
     }

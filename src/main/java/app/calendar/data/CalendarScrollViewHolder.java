@@ -3,7 +3,7 @@ package app.calendar.data;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.B0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnolia.pbzs.R;
 import com.melnolia.pbzs.widget.MyHorizontalScrollView;
@@ -16,7 +16,7 @@ import app.util4.AppUtil;
  * Holder for a project scroll row. Any of the five required views missing throws
  * NullPointerException naming its id.
  */
-public final class CalendarScrollViewHolder extends B0_2 {
+public final class CalendarScrollViewHolder extends RecyclerView.ViewHolder {
     public final ProjectScrollBinding binding;
     public CalendarScrollViewHolder(View itemView) {
         super(itemView);

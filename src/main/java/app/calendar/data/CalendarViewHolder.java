@@ -2,7 +2,7 @@ package app.calendar.data;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.B0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnolia.pbzs.R;
 import com.melnolia.pbzs.widget.calendar.CalenderLayout;
@@ -11,7 +11,7 @@ import com.melnolia.pbzs.widget.calendar.WeekIndexView;
 /**
  * Holds the calendar layout and week index view of one item.
  */
-public final class CalendarViewHolder extends B0_2 {
+public final class CalendarViewHolder extends RecyclerView.ViewHolder {
     public final CalenderLayout calendarLayout;
     public final WeekIndexView weekIndexView;
 

@@ -48,7 +48,7 @@ public final class CleanupTask extends I5.i implements H5.a_2 {
                 return CalenderLayout.getNoteTodoItemOf((CalenderLayout) this.b);
             default:
                 // Shut down: cancel the scope, stop multi-instance invalidation, close the connections
-                i0.x_2 database = (i0.x_2) this.b;
+                androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) this.b;
                 // The scope must be set by now, or shutdown stops here before anything is closed.
                 Y5.c_2 scope = database.a;
                 if (scope == null) {
@@ -62,7 +62,7 @@ public final class CleanupTask extends I5.i implements H5.a_2 {
                 // compareAndSet lets the unregistration run at most once, even if shutdown is
                 // invoked twice.
                 if (multiInstanceInvalidationClient != null && multiInstanceInvalidationClient.e.compareAndSet(false, true)) {
-                    i0.j_2 tracker = multiInstanceInvalidationClient.b;
+                    androidx.room.InvalidationTracker tracker = multiInstanceInvalidationClient.b;
                     Logger2 callback = multiInstanceInvalidationClient.i;
                     I5.j_2.e(callback, "observer");
                     ReentrantLock reentrantLock = tracker.e;

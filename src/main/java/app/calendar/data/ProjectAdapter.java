@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.B0_2;
-import androidx.recyclerview.widget.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -23,7 +22,7 @@ import app.sync.SessionManager;
  * Lists projects and switches between normal and edit presentation. editMode is read only while
  * binding, so changing it shows only after items are rebound.
  */
-public final class ProjectAdapter extends V_2 {
+public final class ProjectAdapter extends RecyclerView.Adapter {
     public final ArrayList selectedItems;
     public final ManageProjectCallback onItemSelected;
     public final ArrayList items = new ArrayList();
@@ -51,7 +50,7 @@ public final class ProjectAdapter extends V_2 {
     }
 
     @Override
-    public final void h(B0_2 viewHolder, int i) {
+    public final void h(RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof ProjectItemViewHolder) {
             Object obj = this.items.get(i);
             I5.j_2.d(obj, "get(...)");
@@ -106,7 +105,7 @@ public final class ProjectAdapter extends V_2 {
     }
 
     @Override
-    public final B0_2 j(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder j(ViewGroup viewGroup, int i) {
         I5.j_2.e(viewGroup, "parent");
         View inflateItem = AppUtils.inflateItem(this,viewGroup, 2131493082);
         I5.j_2.d(inflateItem, "loadLayout(...)");

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.B0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ShiftDetailBinding;
 import app.util4.AppUtil;
@@ -14,7 +14,7 @@ import app.util4.AppUtil;
  * Binds the project row. All six children are required, and the first one missing throws, naming
  * its resource.
  */
-public final class ProjectItemViewHolder extends B0_2 {
+public final class ProjectItemViewHolder extends RecyclerView.ViewHolder {
     public final ShiftDetailBinding binding;
 
     public ProjectItemViewHolder(View view) {

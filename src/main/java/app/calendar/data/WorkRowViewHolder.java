@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import androidx.recyclerview.widget.B0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnolia.pbzs.widget.MyHorizontalScrollView;
 import com.melnolia.pbzs.widget.project.AllWorkDaysView;
@@ -16,7 +16,7 @@ import app.util4.AppUtil;
  * Holds the row binding. Every listed child is required; construction fails on the first one
  * missing.
  */
-public final class WorkRowViewHolder extends B0_2 {
+public final class WorkRowViewHolder extends RecyclerView.ViewHolder {
     public final ShiftDetailBinding binding;
 
     public WorkRowViewHolder(View view) {

@@ -45,62 +45,62 @@ public final class AlarmClockDaoImpl implements TaskDao {
 
     @Override
     public final Object findAllTasks(ReadAllContinuation continuation) {
-        return j1.a_2.s(new ActionDispatcher(18), this.__db, continuation, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new ActionDispatcher(18), continuation);
     }
 
     @Override
     public final Object findTaskById(long id, AlarmLookupContinuation continuation) {
-        return j1.a_2.s(new AlarmClockQuery(id, this, 0), this.__db, continuation, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new AlarmClockQuery(id, this, 0), continuation);
     }
 
     @Override
     public final Object findTasks(LoadAllContinuation continuation) {
-        return j1.a_2.s(new ActionDispatcher(19), this.__db, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new ActionDispatcher(19), continuation);
     }
 
     @Override
     public final Object saveTask(AlarmClockEntity alarmClockEntity, Continuation continuation) {
-        return j1.a_2.s(new PairedTransaction(this, alarmClockEntity, 0), this.__db, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new PairedTransaction(this, alarmClockEntity, 0), continuation);
     }
 
     @Override
     public final Object findTasksByOrder(long order, ProjectDataContinuation continuation) {
-        return j1.a_2.s(new DeleteRowsOperation(order, 1), this.__db, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new DeleteRowsOperation(order, 1), continuation);
     }
 
     @Override
     public final Object updateTask(AlarmClockEntity alarmClockEntity, Continuation continuation) {
-        return j1.a_2.s(new PairedTransaction(this, alarmClockEntity, 1), this.__db, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new PairedTransaction(this, alarmClockEntity, 1), continuation);
     }
 
     @Override
     public final Object updateTaskTimestamp(long id, long value, Date date, BackupTimestampContinuation continuation) {
-        return j1.a_2.s(new BackupStatusUpdater(this, date, value, id, 0), this.__db, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new BackupStatusUpdater(this, date, value, id, 0), continuation);
     }
 
     @Override
     public final Object deleteTaskById(long id, ContinuationImpl continuation) {
-        return j1.a_2.s(new AlarmClockQuery(id, this, 1), this.__db, continuation, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new AlarmClockQuery(id, this, 1), continuation);
     }
 
     @Override
     public final Object deleteTasksBetween(long start, long end, ContinuationImpl continuation) {
-        return j1.a_2.s(new AlarmMutation(end, start, 0), this.__db, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new AlarmMutation(end, start, 0), continuation);
     }
 
     @Override
     public final Object countTasksBetween(long start, long end, z5.g_2 continuation) {
-        return j1.a_2.s(new AlarmMutation(end, start, 1), this.__db, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new AlarmMutation(end, start, 1), continuation);
     }
 
     @Override
     public final Object deleteAllTasks(ContinuationImpl continuation) {
-        return j1.a_2.s(new DispatchLambda(26, this), this.__db, continuation, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new DispatchLambda(26, this), continuation);
     }
 
     @Override
     public final Object saveTasks(ArrayList list, ContinuationImpl continuation) {
-        return j1.a_2.s(new ViewActionHandler(this, 26, list), this.__db, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new ViewActionHandler(this, 26, list), continuation);
     }
 
     @Override
@@ -108,9 +108,9 @@ public final class AlarmClockDaoImpl implements TaskDao {
         // This runs a SELECT over the given ids, whatever the method name says. The text is
         // rebuilt on every call because the IN clause's length follows list.size().
         StringBuilder builder = r.e_2.a("SELECT * FROM tb_alarm_clock WHERE id IN (");
-        s1.a_2.f(builder, list.size());
+        androidx.room.util.StringUtil.appendPlaceholders(builder, list.size());
         String sql = builder.append(")").toString();
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
-        return j1.a_2.s(new TaskLambda(sql, list, this, 11), this.__db, continuation, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new TaskLambda(sql, list, this, 11), continuation);
     }
 }

@@ -3,9 +3,9 @@ package app.dao.query;
 import app.alarm.entity.AlarmClockEntity;
 import H5.Function1;
 import I5.Intrinsics;
-import q6.SQLiteStatementUtil;
-import s0.SQLiteConnection;
-import s0.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Date;

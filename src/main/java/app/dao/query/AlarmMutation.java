@@ -2,9 +2,9 @@ package app.dao.query;
 
 import H5.Function1;
 import I5.Intrinsics;
-import app.util3.SQLiteConnectionUtil;
-import s0.SQLiteConnection;
-import s0.SQLiteStatement;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import t5.Unit;
 
 public final class AlarmMutation implements Function1 {

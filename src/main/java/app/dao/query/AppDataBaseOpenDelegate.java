@@ -11,18 +11,15 @@ import builders.GrowingList;
 import builders.GrowingListIterator;
 import common.CloseableUtil;
 import common.CollectionUtil;
-import delegate.OpenDelegate;
-import schema.ColumnSpec;
-import schema.IndexSpec;
-import schema.TableSchema;
-import sqlite.DbConnection;
-import sqlite.DbStatement;
-import storage.BaseDatabase;
-import storage.ChangeTracker;
-import storage.MultiInstanceClient;
-import storage.TriggerTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.InvalidationTracker;
+import androidx.room.MultiInstanceInvalidationClient;
+import androidx.room.TriggerBasedInvalidationTracker;
 import text.StringUtil;
-import validation.SchemaCheckResult;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -34,7 +31,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * createAllTables, the table list in dropAllTables and the specs in onValidateSchema describe the
  * same schema and must change together.
  */
-public final class AppDataBaseOpenDelegate extends OpenDelegate {
+public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
    /**
     * The database whose change tracker onOpen reads.
     */
@@ -57,7 +54,7 @@ public final class AppDataBaseOpenDelegate extends OpenDelegate {
     * onValidateSchema, not here.
     */
    @Override
-   public final void createAllTables(DbConnection connection) {
+   public final void createAllTables(SQLiteConnection connection) {
       // `order` is back-quoted because ORDER is an SQL keyword and would not parse as a bare
       // column name. AUTOINCREMENT keeps SQLite from reusing the id of a deleted row.
       AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_work_type` (`name` TEXT NOT NULL, `rType` INTEGER NOT NULL, `color` INTEGER NOT NULL, `workTimeType` INTEGER NOT NULL, `workStartTime` INTEGER NOT NULL, `workEndTime` INTEGER NOT NULL, `hourSalary` REAL NOT NULL, `order` INTEGER NOT NULL DEFAULT 0, `status` INTEGER NOT NULL DEFAULT 0, `restDuration` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
@@ -104,7 +101,7 @@ public final class AppDataBaseOpenDelegate extends OpenDelegate {
    }
 
    @Override
-   public final void dropAllTables(DbConnection connection) {
+   public final void dropAllTables(SQLiteConnection connection) {
       // Dropping a table also drops its indexes, so no DROP INDEX statements are needed. The list
       // must name every table created in createAllTables. room_master_table is not dropped here.
       AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_work_type`");
@@ -127,7 +124,7 @@ public final class AppDataBaseOpenDelegate extends OpenDelegate {
     * identity row.
     */
    @Override
-   public final void onCreate(DbConnection connection) {
+   public final void onCreate(SQLiteConnection connection) {
    }
 
    /**
@@ -135,11 +132,11 @@ public final class AppDataBaseOpenDelegate extends OpenDelegate {
     * read-only or not, then gets the multi-instance client started if one is set.
     */
    @Override
-   public final void onOpen(DbConnection connection) {
-      BaseDatabase db = this.database;
-      ChangeTracker changeTracker = db.getChangeTracker();
-      TriggerTracker tracker = changeTracker.triggerTracker;
-      DbStatement statement = connection.prepare("PRAGMA query_only");
+   public final void onOpen(SQLiteConnection connection) {
+      RoomDatabase db = this.database;
+      InvalidationTracker changeTracker = db.getChangeTracker();
+      TriggerBasedInvalidationTracker tracker = changeTracker.triggerTracker;
+      SQLiteStatement statement = connection.prepare("PRAGMA query_only");
 
       boolean queryOnly;
       try {
@@ -195,7 +192,7 @@ public final class AppDataBaseOpenDelegate extends OpenDelegate {
       // read-only connections too. It runs under changeTracker.lock so the client and its intent
       // are read together.
       synchronized (changeTracker.lock) {
-         MultiInstanceClient client = changeTracker.multiInstanceClient;
+         MultiInstanceInvalidationClient client = changeTracker.multiInstanceClient;
          if (client != null) {
             Intent intent = changeTracker.serviceIntent;
             // A client without a service intent is treated as a broken setup. The open fails with
@@ -213,17 +210,17 @@ public final class AppDataBaseOpenDelegate extends OpenDelegate {
     * No preparation runs before migrations.
     */
    @Override
-   public final void onPreMigrate(DbConnection connection) {
+   public final void onPreMigrate(SQLiteConnection connection) {
    }
 
    /**
     * After migrations, leftover triggers with the full-text sync prefix are removed.
     */
    @Override
-   public final void onPostMigrate(DbConnection connection) {
+   public final void onPostMigrate(SQLiteConnection connection) {
       GrowingList triggerNames = new GrowingList(10);
       // Only rows of type 'trigger' are read, and column 0 is the trigger name.
-      DbStatement statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+      SQLiteStatement statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
 
       try {
          while (statement.step()) {
@@ -260,310 +257,310 @@ public final class AppDataBaseOpenDelegate extends OpenDelegate {
     * table matches.
     */
    @Override
-   public final SchemaCheckResult onValidateSchema(DbConnection connection) {
+   public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
       // Each block here must mirror one CREATE TABLE and its CREATE INDEX statements exactly:
       // column names, types, NOT NULL, primary key position and default text. A change made in
       // only one place makes validation fail.
       Map columns = new LinkedHashMap<>();
-      columns.put("name", new ColumnSpec("name", "TEXT", true, 0, null, 1));
-      columns.put("rType", new ColumnSpec("rType", "INTEGER", true, 0, null, 1));
-      columns.put("color", new ColumnSpec("color", "INTEGER", true, 0, null, 1));
-      columns.put("workTimeType", new ColumnSpec("workTimeType", "INTEGER", true, 0, null, 1));
-      columns.put("workStartTime", new ColumnSpec("workStartTime", "INTEGER", true, 0, null, 1));
-      columns.put("workEndTime", new ColumnSpec("workEndTime", "INTEGER", true, 0, null, 1));
-      columns.put("hourSalary", new ColumnSpec("hourSalary", "REAL", true, 0, null, 1));
-      columns.put("order", new ColumnSpec("order", "INTEGER", true, 0, "0", 1));
-      columns.put("status", new ColumnSpec("status", "INTEGER", true, 0, "0", 1));
-      columns.put("restDuration", new ColumnSpec("restDuration", "INTEGER", true, 0, "0", 1));
-      columns.put("refRemoteId", new ColumnSpec("refRemoteId", "INTEGER", true, 0, null, 1));
+      columns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+      columns.put("rType", new TableInfo.Column("rType", "INTEGER", true, 0, null, 1));
+      columns.put("color", new TableInfo.Column("color", "INTEGER", true, 0, null, 1));
+      columns.put("workTimeType", new TableInfo.Column("workTimeType", "INTEGER", true, 0, null, 1));
+      columns.put("workStartTime", new TableInfo.Column("workStartTime", "INTEGER", true, 0, null, 1));
+      columns.put("workEndTime", new TableInfo.Column("workEndTime", "INTEGER", true, 0, null, 1));
+      columns.put("hourSalary", new TableInfo.Column("hourSalary", "REAL", true, 0, null, 1));
+      columns.put("order", new TableInfo.Column("order", "INTEGER", true, 0, "0", 1));
+      columns.put("status", new TableInfo.Column("status", "INTEGER", true, 0, "0", 1));
+      columns.put("restDuration", new TableInfo.Column("restDuration", "INTEGER", true, 0, "0", 1));
+      columns.put("refRemoteId", new TableInfo.Column("refRemoteId", "INTEGER", true, 0, null, 1));
       // A fourth argument of 1 marks the primary key column; every other column passes 0. Here id
       // is the key, matching "id INTEGER PRIMARY KEY" in the DDL.
-      columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
-      columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
+      columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+      columns.put("backup", new TableInfo.Column("backup", "INTEGER", true, 0, "1", 1));
       // update_at and create_at pass false for the third argument because the DDL declares them
       // without NOT NULL, so they may hold null.
-      columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
-      columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+      columns.put("update_at", new TableInfo.Column("update_at", "INTEGER", false, 0, null, 1));
+      columns.put("create_at", new TableInfo.Column("create_at", "INTEGER", false, 0, null, 1));
       // The foreign key set stays empty for every table because none of the CREATE statements
       // declares a foreign key.
       LinkedHashSet foreignKeys = new LinkedHashSet<>();
       LinkedHashSet indices = new LinkedHashSet<>();
-      TableSchema expected = new TableSchema("tb_work_type", columns, foreignKeys, indices);
-      TableSchema found = SchemaReader.readTable(connection, "tb_work_type");
+      TableInfo expected = new TableInfo("tb_work_type", columns, foreignKeys, indices);
+      TableInfo found = SchemaReader.readTable(connection, "tb_work_type");
       // Tables are checked in the same order createAllTables creates them, and the first mismatch
       // returns at once. Tables after it are not checked. The message names the table and its
       // entity class and prints both the expected and the found layout.
       if (!expected.equals(found)) {
-         return new SchemaCheckResult(false, "tb_work_type(com.melnolia.pbzs.dao.entity.WorkTypeEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+         return new RoomOpenDelegate.ValidationResult(false, "tb_work_type(com.melnolia.pbzs.dao.entity.WorkTypeEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
       } else {
          columns = new LinkedHashMap<>();
-         columns.put("workDate", new ColumnSpec("workDate", "TEXT", true, 0, null, 1));
-         columns.put("workDateLong", new ColumnSpec("workDateLong", "INTEGER", true, 0, null, 1));
-         columns.put("workTypeId", new ColumnSpec("workTypeId", "INTEGER", true, 0, null, 1));
-         columns.put("workTimeType", new ColumnSpec("workTimeType", "INTEGER", true, 0, null, 1));
-         columns.put("workStartTime", new ColumnSpec("workStartTime", "INTEGER", true, 0, null, 1));
-         columns.put("workEndTime", new ColumnSpec("workEndTime", "INTEGER", true, 0, null, 1));
-         columns.put("hourSalary", new ColumnSpec("hourSalary", "REAL", true, 0, null, 1));
-         columns.put("melnoBexId", new ColumnSpec("melnoBexId", "INTEGER", true, 0, "0", 1));
-         columns.put("melnoBexDetailType", new ColumnSpec("melnoBexDetailType", "INTEGER", true, 0, "0", 1));
-         columns.put("restDuration", new ColumnSpec("restDuration", "INTEGER", true, 0, "0", 1));
-         columns.put("projectId", new ColumnSpec("projectId", "INTEGER", true, 0, "0", 1));
-         columns.put("refRemoteId", new ColumnSpec("refRemoteId", "INTEGER", true, 0, null, 1));
-         columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
-         columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
-         columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
-         columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+         columns.put("workDate", new TableInfo.Column("workDate", "TEXT", true, 0, null, 1));
+         columns.put("workDateLong", new TableInfo.Column("workDateLong", "INTEGER", true, 0, null, 1));
+         columns.put("workTypeId", new TableInfo.Column("workTypeId", "INTEGER", true, 0, null, 1));
+         columns.put("workTimeType", new TableInfo.Column("workTimeType", "INTEGER", true, 0, null, 1));
+         columns.put("workStartTime", new TableInfo.Column("workStartTime", "INTEGER", true, 0, null, 1));
+         columns.put("workEndTime", new TableInfo.Column("workEndTime", "INTEGER", true, 0, null, 1));
+         columns.put("hourSalary", new TableInfo.Column("hourSalary", "REAL", true, 0, null, 1));
+         columns.put("melnoBexId", new TableInfo.Column("melnoBexId", "INTEGER", true, 0, "0", 1));
+         columns.put("melnoBexDetailType", new TableInfo.Column("melnoBexDetailType", "INTEGER", true, 0, "0", 1));
+         columns.put("restDuration", new TableInfo.Column("restDuration", "INTEGER", true, 0, "0", 1));
+         columns.put("projectId", new TableInfo.Column("projectId", "INTEGER", true, 0, "0", 1));
+         columns.put("refRemoteId", new TableInfo.Column("refRemoteId", "INTEGER", true, 0, null, 1));
+         columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+         columns.put("backup", new TableInfo.Column("backup", "INTEGER", true, 0, "1", 1));
+         columns.put("update_at", new TableInfo.Column("update_at", "INTEGER", false, 0, null, 1));
+         columns.put("create_at", new TableInfo.Column("create_at", "INTEGER", false, 0, null, 1));
          foreignKeys = new LinkedHashSet<>();
          indices = new LinkedHashSet<>();
          // Index names and columns must match the CREATE INDEX statements, including the
          // index_<table>_<column> name. Every index is non-unique and ascending on a single
          // column.
-         indices.add(new IndexSpec("index_tb_work_details_workDateLong", false, CollectionUtil.listOf("workDateLong"), CollectionUtil.listOf("ASC")));
-         indices.add(new IndexSpec("index_tb_work_details_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
-         expected = new TableSchema("tb_work_details", columns, foreignKeys, indices);
+         indices.add(new TableInfo.Index("index_tb_work_details_workDateLong", false, CollectionUtil.listOf("workDateLong"), CollectionUtil.listOf("ASC")));
+         indices.add(new TableInfo.Index("index_tb_work_details_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
+         expected = new TableInfo("tb_work_details", columns, foreignKeys, indices);
          found = SchemaReader.readTable(connection, "tb_work_details");
          if (!expected.equals(found)) {
-            return new SchemaCheckResult(false, "tb_work_details(com.melnolia.pbzs.dao.entity.WorkDetailEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+            return new RoomOpenDelegate.ValidationResult(false, "tb_work_details(com.melnolia.pbzs.dao.entity.WorkDetailEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
          } else {
             columns = new LinkedHashMap<>();
             // tb_holiday is keyed by dateLong itself rather than by an autoincrement id. Two rows
             // with the same dateLong therefore conflict on the primary key. This table also has
             // none of the backup, update_at and create_at columns the other tables carry.
-            columns.put("dateLong", new ColumnSpec("dateLong", "INTEGER", true, 1, null, 1));
-            columns.put("dateText", new ColumnSpec("dateText", "TEXT", true, 0, null, 1));
-            columns.put("dayType", new ColumnSpec("dayType", "INTEGER", true, 0, null, 1));
-            columns.put("remark", new ColumnSpec("remark", "TEXT", false, 0, null, 1));
-            columns.put("region", new ColumnSpec("region", "TEXT", false, 0, null, 1));
+            columns.put("dateLong", new TableInfo.Column("dateLong", "INTEGER", true, 1, null, 1));
+            columns.put("dateText", new TableInfo.Column("dateText", "TEXT", true, 0, null, 1));
+            columns.put("dayType", new TableInfo.Column("dayType", "INTEGER", true, 0, null, 1));
+            columns.put("remark", new TableInfo.Column("remark", "TEXT", false, 0, null, 1));
+            columns.put("region", new TableInfo.Column("region", "TEXT", false, 0, null, 1));
             foreignKeys = new LinkedHashSet<>();
             indices = new LinkedHashSet<>();
-            indices.add(new IndexSpec("index_tb_holiday_dateLong", false, CollectionUtil.listOf("dateLong"), CollectionUtil.listOf("ASC")));
-            indices.add(new IndexSpec("index_tb_holiday_region", false, CollectionUtil.listOf("region"), CollectionUtil.listOf("ASC")));
-            expected = new TableSchema("tb_holiday", columns, foreignKeys, indices);
+            indices.add(new TableInfo.Index("index_tb_holiday_dateLong", false, CollectionUtil.listOf("dateLong"), CollectionUtil.listOf("ASC")));
+            indices.add(new TableInfo.Index("index_tb_holiday_region", false, CollectionUtil.listOf("region"), CollectionUtil.listOf("ASC")));
+            expected = new TableInfo("tb_holiday", columns, foreignKeys, indices);
             found = SchemaReader.readTable(connection, "tb_holiday");
             if (!expected.equals(found)) {
-               return new SchemaCheckResult(false, "tb_holiday(com.melnolia.pbzs.dao.entity.HolidayEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+               return new RoomOpenDelegate.ValidationResult(false, "tb_holiday(com.melnolia.pbzs.dao.entity.HolidayEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
             } else {
                columns = new LinkedHashMap<>();
-               columns.put("rules", new ColumnSpec("rules", "TEXT", true, 0, null, 1));
-               columns.put("workStartDateLong", new ColumnSpec("workStartDateLong", "INTEGER", true, 0, null, 1));
-               columns.put("workEndDateLong", new ColumnSpec("workEndDateLong", "INTEGER", true, 0, null, 1));
-               columns.put("ignoreWeekend", new ColumnSpec("ignoreWeekend", "INTEGER", true, 0, null, 1));
-               columns.put("ignoreHoliday", new ColumnSpec("ignoreHoliday", "INTEGER", true, 0, null, 1));
-               columns.put("baseDate", new ColumnSpec("baseDate", "INTEGER", true, 0, null, 1));
-               columns.put("baseDateIndex", new ColumnSpec("baseDateIndex", "INTEGER", true, 0, null, 1));
-               columns.put("status", new ColumnSpec("status", "INTEGER", true, 0, "0", 1));
-               columns.put("archivedDate", new ColumnSpec("archivedDate", "INTEGER", true, 0, "0", 1));
-               columns.put("projectId", new ColumnSpec("projectId", "INTEGER", true, 0, "0", 1));
-               columns.put("refRemoteId", new ColumnSpec("refRemoteId", "INTEGER", true, 0, null, 1));
-               columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
-               columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
-               columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
-               columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+               columns.put("rules", new TableInfo.Column("rules", "TEXT", true, 0, null, 1));
+               columns.put("workStartDateLong", new TableInfo.Column("workStartDateLong", "INTEGER", true, 0, null, 1));
+               columns.put("workEndDateLong", new TableInfo.Column("workEndDateLong", "INTEGER", true, 0, null, 1));
+               columns.put("ignoreWeekend", new TableInfo.Column("ignoreWeekend", "INTEGER", true, 0, null, 1));
+               columns.put("ignoreHoliday", new TableInfo.Column("ignoreHoliday", "INTEGER", true, 0, null, 1));
+               columns.put("baseDate", new TableInfo.Column("baseDate", "INTEGER", true, 0, null, 1));
+               columns.put("baseDateIndex", new TableInfo.Column("baseDateIndex", "INTEGER", true, 0, null, 1));
+               columns.put("status", new TableInfo.Column("status", "INTEGER", true, 0, "0", 1));
+               columns.put("archivedDate", new TableInfo.Column("archivedDate", "INTEGER", true, 0, "0", 1));
+               columns.put("projectId", new TableInfo.Column("projectId", "INTEGER", true, 0, "0", 1));
+               columns.put("refRemoteId", new TableInfo.Column("refRemoteId", "INTEGER", true, 0, null, 1));
+               columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+               columns.put("backup", new TableInfo.Column("backup", "INTEGER", true, 0, "1", 1));
+               columns.put("update_at", new TableInfo.Column("update_at", "INTEGER", false, 0, null, 1));
+               columns.put("create_at", new TableInfo.Column("create_at", "INTEGER", false, 0, null, 1));
                foreignKeys = new LinkedHashSet<>();
                indices = new LinkedHashSet<>();
-               expected = new TableSchema("tb_shift_work", columns, foreignKeys, indices);
+               expected = new TableInfo("tb_shift_work", columns, foreignKeys, indices);
                found = SchemaReader.readTable(connection, "tb_shift_work");
                if (!expected.equals(found)) {
-                  return new SchemaCheckResult(false, "tb_shift_work(com.melnolia.pbzs.dao.entity.MelnoBexEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+                  return new RoomOpenDelegate.ValidationResult(false, "tb_shift_work(com.melnolia.pbzs.dao.entity.MelnoBexEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                } else {
                   columns = new LinkedHashMap<>();
-                  columns.put("melnoBexId", new ColumnSpec("melnoBexId", "INTEGER", true, 0, null, 1));
-                  columns.put("workDate", new ColumnSpec("workDate", "TEXT", true, 0, null, 1));
-                  columns.put("workDateLong", new ColumnSpec("workDateLong", "INTEGER", true, 0, null, 1));
-                  columns.put("workTypeId", new ColumnSpec("workTypeId", "INTEGER", true, 0, null, 1));
-                  columns.put("projectId", new ColumnSpec("projectId", "INTEGER", true, 0, "0", 1));
-                  columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
-                  columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
-                  columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
-                  columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+                  columns.put("melnoBexId", new TableInfo.Column("melnoBexId", "INTEGER", true, 0, null, 1));
+                  columns.put("workDate", new TableInfo.Column("workDate", "TEXT", true, 0, null, 1));
+                  columns.put("workDateLong", new TableInfo.Column("workDateLong", "INTEGER", true, 0, null, 1));
+                  columns.put("workTypeId", new TableInfo.Column("workTypeId", "INTEGER", true, 0, null, 1));
+                  columns.put("projectId", new TableInfo.Column("projectId", "INTEGER", true, 0, "0", 1));
+                  columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                  columns.put("backup", new TableInfo.Column("backup", "INTEGER", true, 0, "1", 1));
+                  columns.put("update_at", new TableInfo.Column("update_at", "INTEGER", false, 0, null, 1));
+                  columns.put("create_at", new TableInfo.Column("create_at", "INTEGER", false, 0, null, 1));
                   foreignKeys = new LinkedHashSet<>();
                   indices = new LinkedHashSet<>();
-                  indices.add(new IndexSpec("index_tb_shift_work_shadow_melnoBexId", false, CollectionUtil.listOf("melnoBexId"), CollectionUtil.listOf("ASC")));
-                  indices.add(new IndexSpec("index_tb_shift_work_shadow_workDateLong", false, CollectionUtil.listOf("workDateLong"), CollectionUtil.listOf("ASC")));
-                  indices.add(new IndexSpec("index_tb_shift_work_shadow_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
-                  expected = new TableSchema("tb_shift_work_shadow", columns, foreignKeys, indices);
+                  indices.add(new TableInfo.Index("index_tb_shift_work_shadow_melnoBexId", false, CollectionUtil.listOf("melnoBexId"), CollectionUtil.listOf("ASC")));
+                  indices.add(new TableInfo.Index("index_tb_shift_work_shadow_workDateLong", false, CollectionUtil.listOf("workDateLong"), CollectionUtil.listOf("ASC")));
+                  indices.add(new TableInfo.Index("index_tb_shift_work_shadow_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
+                  expected = new TableInfo("tb_shift_work_shadow", columns, foreignKeys, indices);
                   found = SchemaReader.readTable(connection, "tb_shift_work_shadow");
                   if (!expected.equals(found)) {
-                     return new SchemaCheckResult(false, "tb_shift_work_shadow(com.melnolia.pbzs.dao.entity.MelnoBexShadowEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+                     return new RoomOpenDelegate.ValidationResult(false, "tb_shift_work_shadow(com.melnolia.pbzs.dao.entity.MelnoBexShadowEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                   } else {
                      columns = new LinkedHashMap<>();
-                     columns.put("workTypeId", new ColumnSpec("workTypeId", "INTEGER", true, 0, null, 1));
-                     columns.put("baseTimeType", new ColumnSpec("baseTimeType", "INTEGER", true, 0, null, 1));
-                     columns.put("minute", new ColumnSpec("minute", "INTEGER", true, 0, null, 1));
-                     columns.put("remark", new ColumnSpec("remark", "TEXT", true, 0, null, 1));
-                     columns.put("status", new ColumnSpec("status", "INTEGER", true, 0, null, 1));
-                     columns.put("nextAlertTime", new ColumnSpec("nextAlertTime", "INTEGER", true, 0, null, 1));
-                     columns.put("lastInsertTime", new ColumnSpec("lastInsertTime", "INTEGER", true, 0, null, 1));
-                     columns.put("alertType", new ColumnSpec("alertType", "INTEGER", true, 0, null, 1));
-                     columns.put("ringtoneId", new ColumnSpec("ringtoneId", "INTEGER", true, 0, "0", 1));
-                     columns.put("ringtoneUri", new ColumnSpec("ringtoneUri", "TEXT", false, 0, null, 1));
-                     columns.put("wallpaperName", new ColumnSpec("wallpaperName", "TEXT", false, 0, null, 1));
-                     columns.put("wallpaperUri", new ColumnSpec("wallpaperUri", "TEXT", false, 0, null, 1));
-                     columns.put("vibrateType", new ColumnSpec("vibrateType", "INTEGER", true, 0, "0", 1));
-                     columns.put("delayInterval", new ColumnSpec("delayInterval", "INTEGER", true, 0, "0", 1));
-                     columns.put("order", new ColumnSpec("order", "INTEGER", true, 0, "0", 1));
-                     columns.put("projectId", new ColumnSpec("projectId", "INTEGER", true, 0, "0", 1));
-                     columns.put("refRemoteId", new ColumnSpec("refRemoteId", "INTEGER", true, 0, null, 1));
-                     columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
-                     columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
-                     columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
-                     columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+                     columns.put("workTypeId", new TableInfo.Column("workTypeId", "INTEGER", true, 0, null, 1));
+                     columns.put("baseTimeType", new TableInfo.Column("baseTimeType", "INTEGER", true, 0, null, 1));
+                     columns.put("minute", new TableInfo.Column("minute", "INTEGER", true, 0, null, 1));
+                     columns.put("remark", new TableInfo.Column("remark", "TEXT", true, 0, null, 1));
+                     columns.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+                     columns.put("nextAlertTime", new TableInfo.Column("nextAlertTime", "INTEGER", true, 0, null, 1));
+                     columns.put("lastInsertTime", new TableInfo.Column("lastInsertTime", "INTEGER", true, 0, null, 1));
+                     columns.put("alertType", new TableInfo.Column("alertType", "INTEGER", true, 0, null, 1));
+                     columns.put("ringtoneId", new TableInfo.Column("ringtoneId", "INTEGER", true, 0, "0", 1));
+                     columns.put("ringtoneUri", new TableInfo.Column("ringtoneUri", "TEXT", false, 0, null, 1));
+                     columns.put("wallpaperName", new TableInfo.Column("wallpaperName", "TEXT", false, 0, null, 1));
+                     columns.put("wallpaperUri", new TableInfo.Column("wallpaperUri", "TEXT", false, 0, null, 1));
+                     columns.put("vibrateType", new TableInfo.Column("vibrateType", "INTEGER", true, 0, "0", 1));
+                     columns.put("delayInterval", new TableInfo.Column("delayInterval", "INTEGER", true, 0, "0", 1));
+                     columns.put("order", new TableInfo.Column("order", "INTEGER", true, 0, "0", 1));
+                     columns.put("projectId", new TableInfo.Column("projectId", "INTEGER", true, 0, "0", 1));
+                     columns.put("refRemoteId", new TableInfo.Column("refRemoteId", "INTEGER", true, 0, null, 1));
+                     columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                     columns.put("backup", new TableInfo.Column("backup", "INTEGER", true, 0, "1", 1));
+                     columns.put("update_at", new TableInfo.Column("update_at", "INTEGER", false, 0, null, 1));
+                     columns.put("create_at", new TableInfo.Column("create_at", "INTEGER", false, 0, null, 1));
                      foreignKeys = new LinkedHashSet<>();
                      indices = new LinkedHashSet<>();
-                     indices.add(new IndexSpec("index_tb_alarm_clock_workTypeId", false, CollectionUtil.listOf("workTypeId"), CollectionUtil.listOf("ASC")));
-                     indices.add(new IndexSpec("index_tb_alarm_clock_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
-                     expected = new TableSchema("tb_alarm_clock", columns, foreignKeys, indices);
+                     indices.add(new TableInfo.Index("index_tb_alarm_clock_workTypeId", false, CollectionUtil.listOf("workTypeId"), CollectionUtil.listOf("ASC")));
+                     indices.add(new TableInfo.Index("index_tb_alarm_clock_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
+                     expected = new TableInfo("tb_alarm_clock", columns, foreignKeys, indices);
                      found = SchemaReader.readTable(connection, "tb_alarm_clock");
                      if (!expected.equals(found)) {
-                        return new SchemaCheckResult(false, "tb_alarm_clock(com.melnolia.pbzs.dao.entity.AlarmClockEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+                        return new RoomOpenDelegate.ValidationResult(false, "tb_alarm_clock(com.melnolia.pbzs.dao.entity.AlarmClockEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                      } else {
                         columns = new LinkedHashMap<>();
-                        columns.put("workDate", new ColumnSpec("workDate", "TEXT", true, 0, null, 1));
-                        columns.put("workDateLong", new ColumnSpec("workDateLong", "INTEGER", true, 0, null, 1));
-                        columns.put("content", new ColumnSpec("content", "TEXT", false, 0, null, 1));
-                        columns.put("projectId", new ColumnSpec("projectId", "INTEGER", true, 0, "0", 1));
-                        columns.put("status", new ColumnSpec("status", "INTEGER", true, 0, "0", 1));
-                        columns.put("statusTime", new ColumnSpec("statusTime", "INTEGER", true, 0, "0", 1));
-                        columns.put("refRemoteId", new ColumnSpec("refRemoteId", "INTEGER", true, 0, null, 1));
-                        columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
-                        columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
-                        columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
-                        columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+                        columns.put("workDate", new TableInfo.Column("workDate", "TEXT", true, 0, null, 1));
+                        columns.put("workDateLong", new TableInfo.Column("workDateLong", "INTEGER", true, 0, null, 1));
+                        columns.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+                        columns.put("projectId", new TableInfo.Column("projectId", "INTEGER", true, 0, "0", 1));
+                        columns.put("status", new TableInfo.Column("status", "INTEGER", true, 0, "0", 1));
+                        columns.put("statusTime", new TableInfo.Column("statusTime", "INTEGER", true, 0, "0", 1));
+                        columns.put("refRemoteId", new TableInfo.Column("refRemoteId", "INTEGER", true, 0, null, 1));
+                        columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                        columns.put("backup", new TableInfo.Column("backup", "INTEGER", true, 0, "1", 1));
+                        columns.put("update_at", new TableInfo.Column("update_at", "INTEGER", false, 0, null, 1));
+                        columns.put("create_at", new TableInfo.Column("create_at", "INTEGER", false, 0, null, 1));
                         foreignKeys = new LinkedHashSet<>();
                         indices = new LinkedHashSet<>();
-                        indices.add(new IndexSpec("index_tb_note_workDateLong", false, CollectionUtil.listOf("workDateLong"), CollectionUtil.listOf("ASC")));
-                        indices.add(new IndexSpec("index_tb_note_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
-                        expected = new TableSchema("tb_note", columns, foreignKeys, indices);
+                        indices.add(new TableInfo.Index("index_tb_note_workDateLong", false, CollectionUtil.listOf("workDateLong"), CollectionUtil.listOf("ASC")));
+                        indices.add(new TableInfo.Index("index_tb_note_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
+                        expected = new TableInfo("tb_note", columns, foreignKeys, indices);
                         found = SchemaReader.readTable(connection, "tb_note");
                         if (!expected.equals(found)) {
-                           return new SchemaCheckResult(false, "tb_note(com.melnolia.pbzs.dao.entity.NoteEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+                           return new RoomOpenDelegate.ValidationResult(false, "tb_note(com.melnolia.pbzs.dao.entity.NoteEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                         } else {
                            columns = new LinkedHashMap<>();
-                           columns.put("event_type", new ColumnSpec("event_type", "INTEGER", true, 0, null, 1));
-                           columns.put("opera_type", new ColumnSpec("opera_type", "INTEGER", true, 0, null, 1));
-                           columns.put("ref_id", new ColumnSpec("ref_id", "INTEGER", true, 0, "0", 1));
-                           columns.put("db_ver", new ColumnSpec("db_ver", "INTEGER", true, 0, null, 1));
-                           columns.put("content", new ColumnSpec("content", "TEXT", false, 0, null, 1));
-                           columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
-                           columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
-                           columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
-                           columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+                           columns.put("event_type", new TableInfo.Column("event_type", "INTEGER", true, 0, null, 1));
+                           columns.put("opera_type", new TableInfo.Column("opera_type", "INTEGER", true, 0, null, 1));
+                           columns.put("ref_id", new TableInfo.Column("ref_id", "INTEGER", true, 0, "0", 1));
+                           columns.put("db_ver", new TableInfo.Column("db_ver", "INTEGER", true, 0, null, 1));
+                           columns.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+                           columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                           columns.put("backup", new TableInfo.Column("backup", "INTEGER", true, 0, "1", 1));
+                           columns.put("update_at", new TableInfo.Column("update_at", "INTEGER", false, 0, null, 1));
+                           columns.put("create_at", new TableInfo.Column("create_at", "INTEGER", false, 0, null, 1));
                            foreignKeys = new LinkedHashSet<>();
                            indices = new LinkedHashSet<>();
-                           expected = new TableSchema("tb_event_log", columns, foreignKeys, indices);
+                           expected = new TableInfo("tb_event_log", columns, foreignKeys, indices);
                            found = SchemaReader.readTable(connection, "tb_event_log");
                            if (!expected.equals(found)) {
-                              return new SchemaCheckResult(false, "tb_event_log(com.melnolia.pbzs.dao.entity.EventLogEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+                              return new RoomOpenDelegate.ValidationResult(false, "tb_event_log(com.melnolia.pbzs.dao.entity.EventLogEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                            } else {
                               columns = new LinkedHashMap<>();
-                              columns.put("alarmClockId", new ColumnSpec("alarmClockId", "INTEGER", true, 0, null, 1));
-                              columns.put("workTypeId", new ColumnSpec("workTypeId", "INTEGER", true, 0, null, 1));
-                              columns.put("triggerAtMillis", new ColumnSpec("triggerAtMillis", "INTEGER", true, 0, null, 1));
-                              columns.put("realTriggerTime", new ColumnSpec("realTriggerTime", "INTEGER", true, 0, "0", 1));
-                              columns.put("content", new ColumnSpec("content", "TEXT", false, 0, null, 1));
-                              columns.put("projectId", new ColumnSpec("projectId", "INTEGER", true, 0, "0", 1));
-                              columns.put("refRemoteId", new ColumnSpec("refRemoteId", "INTEGER", true, 0, null, 1));
-                              columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
-                              columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
-                              columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
-                              columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+                              columns.put("alarmClockId", new TableInfo.Column("alarmClockId", "INTEGER", true, 0, null, 1));
+                              columns.put("workTypeId", new TableInfo.Column("workTypeId", "INTEGER", true, 0, null, 1));
+                              columns.put("triggerAtMillis", new TableInfo.Column("triggerAtMillis", "INTEGER", true, 0, null, 1));
+                              columns.put("realTriggerTime", new TableInfo.Column("realTriggerTime", "INTEGER", true, 0, "0", 1));
+                              columns.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+                              columns.put("projectId", new TableInfo.Column("projectId", "INTEGER", true, 0, "0", 1));
+                              columns.put("refRemoteId", new TableInfo.Column("refRemoteId", "INTEGER", true, 0, null, 1));
+                              columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                              columns.put("backup", new TableInfo.Column("backup", "INTEGER", true, 0, "1", 1));
+                              columns.put("update_at", new TableInfo.Column("update_at", "INTEGER", false, 0, null, 1));
+                              columns.put("create_at", new TableInfo.Column("create_at", "INTEGER", false, 0, null, 1));
                               foreignKeys = new LinkedHashSet<>();
                               indices = new LinkedHashSet<>();
-                              indices.add(new IndexSpec("index_tb_alarm_shadow_alarmClockId", false, CollectionUtil.listOf("alarmClockId"), CollectionUtil.listOf("ASC")));
-                              indices.add(new IndexSpec("index_tb_alarm_shadow_workTypeId", false, CollectionUtil.listOf("workTypeId"), CollectionUtil.listOf("ASC")));
-                              indices.add(new IndexSpec("index_tb_alarm_shadow_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
-                              expected = new TableSchema("tb_alarm_shadow", columns, foreignKeys, indices);
+                              indices.add(new TableInfo.Index("index_tb_alarm_shadow_alarmClockId", false, CollectionUtil.listOf("alarmClockId"), CollectionUtil.listOf("ASC")));
+                              indices.add(new TableInfo.Index("index_tb_alarm_shadow_workTypeId", false, CollectionUtil.listOf("workTypeId"), CollectionUtil.listOf("ASC")));
+                              indices.add(new TableInfo.Index("index_tb_alarm_shadow_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
+                              expected = new TableInfo("tb_alarm_shadow", columns, foreignKeys, indices);
                               found = SchemaReader.readTable(connection, "tb_alarm_shadow");
                               if (!expected.equals(found)) {
-                                 return new SchemaCheckResult(false, "tb_alarm_shadow(com.melnolia.pbzs.dao.entity.AlarmShadowEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                 return new RoomOpenDelegate.ValidationResult(false, "tb_alarm_shadow(com.melnolia.pbzs.dao.entity.AlarmShadowEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                               } else {
                                  columns = new LinkedHashMap<>();
-                                 columns.put("name", new ColumnSpec("name", "TEXT", true, 0, null, 1));
+                                 columns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
                                  // The default is given with its quotes, "'0'", because the table
                                  // declares ref_id as TEXT with DEFAULT '0'. Integer defaults
                                  // elsewhere are written bare, as "0" and "1", to match DEFAULT 0
                                  // and DEFAULT 1 in the DDL.
-                                 columns.put("ref_id", new ColumnSpec("ref_id", "TEXT", true, 0, "'0'", 1));
-                                 columns.put("status", new ColumnSpec("status", "INTEGER", true, 0, "0", 1));
-                                 columns.put("order", new ColumnSpec("order", "INTEGER", true, 0, "0", 1));
-                                 columns.put("main_project", new ColumnSpec("main_project", "INTEGER", true, 0, "0", 1));
-                                 columns.put("config", new ColumnSpec("config", "TEXT", false, 0, null, 1));
-                                 columns.put("remark", new ColumnSpec("remark", "TEXT", false, 0, null, 1));
-                                 columns.put("refRemoteId", new ColumnSpec("refRemoteId", "INTEGER", true, 0, null, 1));
-                                 columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
-                                 columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
-                                 columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
-                                 columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+                                 columns.put("ref_id", new TableInfo.Column("ref_id", "TEXT", true, 0, "'0'", 1));
+                                 columns.put("status", new TableInfo.Column("status", "INTEGER", true, 0, "0", 1));
+                                 columns.put("order", new TableInfo.Column("order", "INTEGER", true, 0, "0", 1));
+                                 columns.put("main_project", new TableInfo.Column("main_project", "INTEGER", true, 0, "0", 1));
+                                 columns.put("config", new TableInfo.Column("config", "TEXT", false, 0, null, 1));
+                                 columns.put("remark", new TableInfo.Column("remark", "TEXT", false, 0, null, 1));
+                                 columns.put("refRemoteId", new TableInfo.Column("refRemoteId", "INTEGER", true, 0, null, 1));
+                                 columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                                 columns.put("backup", new TableInfo.Column("backup", "INTEGER", true, 0, "1", 1));
+                                 columns.put("update_at", new TableInfo.Column("update_at", "INTEGER", false, 0, null, 1));
+                                 columns.put("create_at", new TableInfo.Column("create_at", "INTEGER", false, 0, null, 1));
                                  foreignKeys = new LinkedHashSet<>();
                                  indices = new LinkedHashSet<>();
-                                 expected = new TableSchema("tb_project", columns, foreignKeys, indices);
+                                 expected = new TableInfo("tb_project", columns, foreignKeys, indices);
                                  found = SchemaReader.readTable(connection, "tb_project");
                                  if (!expected.equals(found)) {
-                                    return new SchemaCheckResult(false, "tb_project(com.melnolia.pbzs.dao.entity.ProjectEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                    return new RoomOpenDelegate.ValidationResult(false, "tb_project(com.melnolia.pbzs.dao.entity.ProjectEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                                  } else {
                                     columns = new LinkedHashMap<>();
-                                    columns.put("melnoBexId", new ColumnSpec("melnoBexId", "INTEGER", true, 0, null, 1));
-                                    columns.put("rules", new ColumnSpec("rules", "TEXT", true, 0, null, 1));
-                                    columns.put("startDateLong", new ColumnSpec("startDateLong", "INTEGER", true, 0, null, 1));
-                                    columns.put("endDateLong", new ColumnSpec("endDateLong", "INTEGER", true, 0, null, 1));
-                                    columns.put("projectId", new ColumnSpec("projectId", "INTEGER", true, 0, "0", 1));
-                                    columns.put("refRemoteId", new ColumnSpec("refRemoteId", "INTEGER", true, 0, null, 1));
-                                    columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
-                                    columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
-                                    columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
-                                    columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+                                    columns.put("melnoBexId", new TableInfo.Column("melnoBexId", "INTEGER", true, 0, null, 1));
+                                    columns.put("rules", new TableInfo.Column("rules", "TEXT", true, 0, null, 1));
+                                    columns.put("startDateLong", new TableInfo.Column("startDateLong", "INTEGER", true, 0, null, 1));
+                                    columns.put("endDateLong", new TableInfo.Column("endDateLong", "INTEGER", true, 0, null, 1));
+                                    columns.put("projectId", new TableInfo.Column("projectId", "INTEGER", true, 0, "0", 1));
+                                    columns.put("refRemoteId", new TableInfo.Column("refRemoteId", "INTEGER", true, 0, null, 1));
+                                    columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                                    columns.put("backup", new TableInfo.Column("backup", "INTEGER", true, 0, "1", 1));
+                                    columns.put("update_at", new TableInfo.Column("update_at", "INTEGER", false, 0, null, 1));
+                                    columns.put("create_at", new TableInfo.Column("create_at", "INTEGER", false, 0, null, 1));
                                     foreignKeys = new LinkedHashSet<>();
                                     indices = new LinkedHashSet<>();
-                                    indices.add(new IndexSpec("index_tb_shift_work_config_melnoBexId", false, CollectionUtil.listOf("melnoBexId"), CollectionUtil.listOf("ASC")));
-                                    expected = new TableSchema("tb_shift_work_config", columns, foreignKeys, indices);
+                                    indices.add(new TableInfo.Index("index_tb_shift_work_config_melnoBexId", false, CollectionUtil.listOf("melnoBexId"), CollectionUtil.listOf("ASC")));
+                                    expected = new TableInfo("tb_shift_work_config", columns, foreignKeys, indices);
                                     found = SchemaReader.readTable(connection, "tb_shift_work_config");
                                     if (!expected.equals(found)) {
-                                       return new SchemaCheckResult(false, "tb_shift_work_config(com.melnolia.pbzs.dao.entity.ShiftConfigEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                       return new RoomOpenDelegate.ValidationResult(false, "tb_shift_work_config(com.melnolia.pbzs.dao.entity.ShiftConfigEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                                     } else {
                                        columns = new LinkedHashMap<>();
-                                       columns.put("workDate", new ColumnSpec("workDate", "TEXT", true, 0, null, 1));
-                                       columns.put("workDateLong", new ColumnSpec("workDateLong", "INTEGER", true, 0, null, 1));
-                                       columns.put("content", new ColumnSpec("content", "TEXT", false, 0, null, 1));
-                                       columns.put("projectId", new ColumnSpec("projectId", "INTEGER", true, 0, "0", 1));
-                                       columns.put("refRemoteId", new ColumnSpec("refRemoteId", "INTEGER", true, 0, null, 1));
-                                       columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
-                                       columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
-                                       columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
-                                       columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+                                       columns.put("workDate", new TableInfo.Column("workDate", "TEXT", true, 0, null, 1));
+                                       columns.put("workDateLong", new TableInfo.Column("workDateLong", "INTEGER", true, 0, null, 1));
+                                       columns.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+                                       columns.put("projectId", new TableInfo.Column("projectId", "INTEGER", true, 0, "0", 1));
+                                       columns.put("refRemoteId", new TableInfo.Column("refRemoteId", "INTEGER", true, 0, null, 1));
+                                       columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                                       columns.put("backup", new TableInfo.Column("backup", "INTEGER", true, 0, "1", 1));
+                                       columns.put("update_at", new TableInfo.Column("update_at", "INTEGER", false, 0, null, 1));
+                                       columns.put("create_at", new TableInfo.Column("create_at", "INTEGER", false, 0, null, 1));
                                        foreignKeys = new LinkedHashSet<>();
                                        indices = new LinkedHashSet<>();
-                                       indices.add(new IndexSpec("index_tb_month_note_workDateLong", false, CollectionUtil.listOf("workDateLong"), CollectionUtil.listOf("ASC")));
-                                       indices.add(new IndexSpec("index_tb_month_note_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
-                                       expected = new TableSchema("tb_month_note", columns, foreignKeys, indices);
+                                       indices.add(new TableInfo.Index("index_tb_month_note_workDateLong", false, CollectionUtil.listOf("workDateLong"), CollectionUtil.listOf("ASC")));
+                                       indices.add(new TableInfo.Index("index_tb_month_note_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
+                                       expected = new TableInfo("tb_month_note", columns, foreignKeys, indices);
                                        found = SchemaReader.readTable(connection, "tb_month_note");
                                        if (!expected.equals(found)) {
-                                          return new SchemaCheckResult(false, "tb_month_note(com.melnolia.pbzs.dao.entity.MonthNoteEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                          return new RoomOpenDelegate.ValidationResult(false, "tb_month_note(com.melnolia.pbzs.dao.entity.MonthNoteEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                                        } else {
                                           columns = new LinkedHashMap<>();
-                                          columns.put("use_type", new ColumnSpec("use_type", "INTEGER", true, 0, "0", 1));
-                                          columns.put("ref_id", new ColumnSpec("ref_id", "INTEGER", true, 0, "0", 1));
-                                          columns.put("localPath", new ColumnSpec("localPath", "TEXT", false, 0, null, 1));
-                                          columns.put("remote", new ColumnSpec("remote", "TEXT", false, 0, null, 1));
-                                          columns.put("order", new ColumnSpec("order", "INTEGER", true, 0, "0", 1));
-                                          columns.put("projectId", new ColumnSpec("projectId", "INTEGER", true, 0, "0", 1));
-                                          columns.put("refRemoteId", new ColumnSpec("refRemoteId", "INTEGER", true, 0, null, 1));
-                                          columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
-                                          columns.put("backup", new ColumnSpec("backup", "INTEGER", true, 0, "1", 1));
-                                          columns.put("update_at", new ColumnSpec("update_at", "INTEGER", false, 0, null, 1));
-                                          columns.put("create_at", new ColumnSpec("create_at", "INTEGER", false, 0, null, 1));
+                                          columns.put("use_type", new TableInfo.Column("use_type", "INTEGER", true, 0, "0", 1));
+                                          columns.put("ref_id", new TableInfo.Column("ref_id", "INTEGER", true, 0, "0", 1));
+                                          columns.put("localPath", new TableInfo.Column("localPath", "TEXT", false, 0, null, 1));
+                                          columns.put("remote", new TableInfo.Column("remote", "TEXT", false, 0, null, 1));
+                                          columns.put("order", new TableInfo.Column("order", "INTEGER", true, 0, "0", 1));
+                                          columns.put("projectId", new TableInfo.Column("projectId", "INTEGER", true, 0, "0", 1));
+                                          columns.put("refRemoteId", new TableInfo.Column("refRemoteId", "INTEGER", true, 0, null, 1));
+                                          columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                                          columns.put("backup", new TableInfo.Column("backup", "INTEGER", true, 0, "1", 1));
+                                          columns.put("update_at", new TableInfo.Column("update_at", "INTEGER", false, 0, null, 1));
+                                          columns.put("create_at", new TableInfo.Column("create_at", "INTEGER", false, 0, null, 1));
                                           foreignKeys = new LinkedHashSet<>();
                                           indices = new LinkedHashSet<>();
-                                          indices.add(new IndexSpec("index_tb_attachment_use_type", false, CollectionUtil.listOf("use_type"), CollectionUtil.listOf("ASC")));
-                                          indices.add(new IndexSpec("index_tb_attachment_ref_id", false, CollectionUtil.listOf("ref_id"), CollectionUtil.listOf("ASC")));
-                                          indices.add(new IndexSpec("index_tb_attachment_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
-                                          expected = new TableSchema("tb_attachment", columns, foreignKeys, indices);
+                                          indices.add(new TableInfo.Index("index_tb_attachment_use_type", false, CollectionUtil.listOf("use_type"), CollectionUtil.listOf("ASC")));
+                                          indices.add(new TableInfo.Index("index_tb_attachment_ref_id", false, CollectionUtil.listOf("ref_id"), CollectionUtil.listOf("ASC")));
+                                          indices.add(new TableInfo.Index("index_tb_attachment_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
+                                          expected = new TableInfo("tb_attachment", columns, foreignKeys, indices);
                                           found = SchemaReader.readTable(connection, "tb_attachment");
                                           if (!expected.equals(found)) {
-                                             return new SchemaCheckResult(false, "tb_attachment(com.melnolia.pbzs.dao.entity.AttachmentEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                             return new RoomOpenDelegate.ValidationResult(false, "tb_attachment(com.melnolia.pbzs.dao.entity.AttachmentEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                                           } else {
                                              // Success is reported only after all thirteen tables
                                              // have matched, and it carries no message.
-                                             return new SchemaCheckResult(true, null);
+                                             return new RoomOpenDelegate.ValidationResult(true, null);
                                           }
                                        }
                                     }

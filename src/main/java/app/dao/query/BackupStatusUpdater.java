@@ -42,11 +42,11 @@ public final class BackupStatusUpdater implements H5.l_2 {
                 Date date = this.updateAt;
                 long j = this.refRemoteId;
                 long j2 = this.id;
-                s0.a_2 sQLiteConnection = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection = (androidx.sqlite.SQLiteConnection) obj;
                 I5.j_2.e(sQLiteConnection, "_connection");
                 // Placeholders bind by 1-based position: 1 update_at, 2 refRemoteId, 3 id.
                 // Reordering the SET list means renumbering every bind below.
-                s0.c_2 SQlite = sQLiteConnection.Y("UPDATE tb_alarm_clock SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
+                androidx.sqlite.SQLiteStatement SQlite = sQLiteConnection.Y("UPDATE tb_alarm_clock SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
                 try {
                     Long dateToTimestamp = alarmClockDao.dateConverter.dateToTimestamp(date);
                     // A null Date or a null conversion takes the separate c(1) binding instead of
@@ -70,9 +70,9 @@ public final class BackupStatusUpdater implements H5.l_2 {
                 Date date2 = this.updateAt;
                 long j3 = this.refRemoteId;
                 long j4 = this.id;
-                s0.a_2 sQLiteConnection2 = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection2 = (androidx.sqlite.SQLiteConnection) obj;
                 I5.j_2.e(sQLiteConnection2, "_connection");
-                s0.c_2 SQlite2 = sQLiteConnection2.Y("UPDATE tb_month_note SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
+                androidx.sqlite.SQLiteStatement SQlite2 = sQLiteConnection2.Y("UPDATE tb_month_note SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
                 try {
                     Long dateToTimestamp2 = monthNoteDao.dateConverter.dateToTimestamp(date2);
                     if (dateToTimestamp2 == null) {
@@ -92,9 +92,9 @@ public final class BackupStatusUpdater implements H5.l_2 {
                 Date date3 = this.updateAt;
                 long j5 = this.refRemoteId;
                 long j6 = this.id;
-                s0.a_2 sQLiteConnection3 = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection3 = (androidx.sqlite.SQLiteConnection) obj;
                 I5.j_2.e(sQLiteConnection3, "_connection");
-                s0.c_2 SQlite3 = sQLiteConnection3.Y("UPDATE tb_note SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
+                androidx.sqlite.SQLiteStatement SQlite3 = sQLiteConnection3.Y("UPDATE tb_note SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
                 try {
                     Long dateToTimestamp3 = noteDao.dateConverter.dateToTimestamp(date3);
                     if (dateToTimestamp3 == null) {
@@ -114,9 +114,9 @@ public final class BackupStatusUpdater implements H5.l_2 {
                 Date date4 = this.updateAt;
                 long j7 = this.refRemoteId;
                 long j8 = this.id;
-                s0.a_2 sQLiteConnection4 = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection4 = (androidx.sqlite.SQLiteConnection) obj;
                 I5.j_2.e(sQLiteConnection4, "_connection");
-                s0.c_2 SQlite4 = sQLiteConnection4.Y("UPDATE tb_project SET backup = 8, update_at = ?,refRemoteId = ? WHERE id =?");
+                androidx.sqlite.SQLiteStatement SQlite4 = sQLiteConnection4.Y("UPDATE tb_project SET backup = 8, update_at = ?,refRemoteId = ? WHERE id =?");
                 try {
                     Long dateToTimestamp4 = projectDao.dateConverter.dateToTimestamp(date4);
                     if (dateToTimestamp4 == null) {
@@ -136,9 +136,9 @@ public final class BackupStatusUpdater implements H5.l_2 {
                 Date date5 = this.updateAt;
                 long j9 = this.refRemoteId;
                 long j10 = this.id;
-                s0.a_2 sQLiteConnection5 = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection5 = (androidx.sqlite.SQLiteConnection) obj;
                 I5.j_2.e(sQLiteConnection5, "_connection");
-                s0.c_2 SQlite5 = sQLiteConnection5.Y("UPDATE tb_shift_work_config SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
+                androidx.sqlite.SQLiteStatement SQlite5 = sQLiteConnection5.Y("UPDATE tb_shift_work_config SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
                 try {
                     Long dateToTimestamp5 = melnoBexConfigDao.dateConverter.dateToTimestamp(date5);
                     if (dateToTimestamp5 == null) {
@@ -158,9 +158,9 @@ public final class BackupStatusUpdater implements H5.l_2 {
                 Date date6 = this.updateAt;
                 long j11 = this.refRemoteId;
                 long j12 = this.id;
-                s0.a_2 sQLiteConnection6 = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection6 = (androidx.sqlite.SQLiteConnection) obj;
                 I5.j_2.e(sQLiteConnection6, "_connection");
-                s0.c_2 SQlite6 = sQLiteConnection6.Y("UPDATE tb_shift_work SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
+                androidx.sqlite.SQLiteStatement SQlite6 = sQLiteConnection6.Y("UPDATE tb_shift_work SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
                 try {
                     Long dateToTimestamp6 = melnoBexDao2.dateConverter.dateToTimestamp(date6);
                     if (dateToTimestamp6 == null) {
@@ -180,9 +180,9 @@ public final class BackupStatusUpdater implements H5.l_2 {
                 Date date7 = this.updateAt;
                 long j13 = this.refRemoteId;
                 long j14 = this.id;
-                s0.a_2 sQLiteConnection7 = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection7 = (androidx.sqlite.SQLiteConnection) obj;
                 I5.j_2.e(sQLiteConnection7, "_connection");
-                s0.c_2 SQlite7 = sQLiteConnection7.Y("UPDATE tb_work_details SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
+                androidx.sqlite.SQLiteStatement SQlite7 = sQLiteConnection7.Y("UPDATE tb_work_details SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
                 try {
                     Long dateToTimestamp7 = workDetailDao.dateConverter.dateToTimestamp(date7);
                     if (dateToTimestamp7 == null) {
@@ -204,9 +204,9 @@ public final class BackupStatusUpdater implements H5.l_2 {
                 Date date8 = this.updateAt;
                 long j15 = this.refRemoteId;
                 long j16 = this.id;
-                s0.a_2 sQLiteConnection8 = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection8 = (androidx.sqlite.SQLiteConnection) obj;
                 I5.j_2.e(sQLiteConnection8, "_connection");
-                s0.c_2 SQlite8 = sQLiteConnection8.Y("UPDATE tb_work_type SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
+                androidx.sqlite.SQLiteStatement SQlite8 = sQLiteConnection8.Y("UPDATE tb_work_type SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
                 try {
                     Long dateToTimestamp8 = workTypeDao.dateConverter.dateToTimestamp(date8);
                     if (dateToTimestamp8 == null) {

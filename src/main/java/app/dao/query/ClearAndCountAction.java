@@ -4,9 +4,9 @@ import app.backup.SyncEnvelope;
 import app.backup.TombstoneEnvelope;
 import H5.Function1;
 import I5.Intrinsics;
-import app.util3.SQLiteConnectionUtil;
-import s0.SQLiteConnection;
-import s0.SQLiteStatement;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * 按 kind 分派：清空或统计数据表，或判断同步记录是否带有完整的 ID

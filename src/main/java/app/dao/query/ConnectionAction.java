@@ -3,10 +3,10 @@ package app.dao.query;
 import app.alarm.entity.MelnoBexEntity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import s0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 /**
- * Applied to a connection, which must be an a_2; the cast throws for any other argument.
+ * Applied to a connection, which must be an SQLiteConnection; the cast throws for any other argument.
  */
 public final class ConnectionAction implements Function1 {
     // Selects which of the DAO's adapters is run against the connection.
@@ -26,17 +26,17 @@ public final class ConnectionAction implements Function1 {
         // captured at construction. The adapter's result is returned unchanged.
         switch (kind) {
             case 0: {
-                final a_2 _connection = (a_2) param;
+                final SQLiteConnection _connection = (SQLiteConnection) param;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 return dao.insertAdapter.p(_connection, entity);
             }
             case 1: {
-                final a_2 _connection = (a_2) param;
+                final SQLiteConnection _connection = (SQLiteConnection) param;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 return dao.updateAdapter.p(_connection, entity);
             }
             default: {
-                final a_2 _connection = (a_2) param;
+                final SQLiteConnection _connection = (SQLiteConnection) param;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 return dao.deleteAdapter.s(_connection, entity);
             }

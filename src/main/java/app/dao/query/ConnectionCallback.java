@@ -19,13 +19,13 @@ public final class ConnectionCallback implements H5.l_2 {
         // ConnectionTransactionCallback, where 1 deletes and the fallback updates.
         switch (this.$kind) {
             case 0:
-                s0.a_2 sQLiteConnection = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection = (androidx.sqlite.SQLiteConnection) obj;
                 return this.this$0.typeInserter.s(sQLiteConnection, this.$entity);
             case 1:
-                s0.a_2 sQLiteConnection2 = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection2 = (androidx.sqlite.SQLiteConnection) obj;
                 return this.this$0.typeUpdater.p(sQLiteConnection2, this.$entity);
             default:
-                s0.a_2 sQLiteConnection3 = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection3 = (androidx.sqlite.SQLiteConnection) obj;
                 return this.this$0.typeDeleter.p(sQLiteConnection3, this.$entity);
         }
     }

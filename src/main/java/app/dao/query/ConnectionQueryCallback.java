@@ -19,10 +19,10 @@ public final class ConnectionQueryCallback implements H5.l_2 {
         // instead of failing.
         switch (this.$kind) {
             case 0:
-                s0.a_2 sQLiteConnection = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection = (androidx.sqlite.SQLiteConnection) obj;
                 return this.this$0.deleteAdapter.p(sQLiteConnection, this.$entity);
             default:
-                s0.a_2 sQLiteConnection2 = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection2 = (androidx.sqlite.SQLiteConnection) obj;
                 return this.this$0.insertAdapter.s(sQLiteConnection2, this.$entity);
         }
     }

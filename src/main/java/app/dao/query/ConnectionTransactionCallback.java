@@ -22,13 +22,13 @@ public final class ConnectionTransactionCallback implements H5.l_2 {
         // from queryByBlock, 0 from queryByBlockOnly and 1 from queryByBlockAlt.
         switch (this.$kind) {
             case 0:
-                s0.a_2 sQLiteConnection = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection = (androidx.sqlite.SQLiteConnection) obj;
                 return this.this$0.workDetailInserter.s(sQLiteConnection, this.$entity);
             case 1:
-                s0.a_2 sQLiteConnection2 = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection2 = (androidx.sqlite.SQLiteConnection) obj;
                 return this.this$0.workDetailDeleter.p(sQLiteConnection2, this.$entity);
             default:
-                s0.a_2 sQLiteConnection3 = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection3 = (androidx.sqlite.SQLiteConnection) obj;
                 return this.this$0.workDetailUpdater.p(sQLiteConnection3, this.$entity);
         }
     }

@@ -21,10 +21,10 @@ public final class DeleteWorkDetailsCallback implements H5.l_2 {
     public final Object invoke(Object obj) {
         switch (this.$kind) {
             case 0:
-                s0.a_2 sQLiteConnection = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection = (androidx.sqlite.SQLiteConnection) obj;
                 return this.this$0.workDetailInserter.t(sQLiteConnection, this.$items);
             default:
-                s0.a_2 sQLiteConnection2 = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection2 = (androidx.sqlite.SQLiteConnection) obj;
                 EntityDeleteAdapter deleter = this.this$0.workDetailDeleter;
                 ArrayList arrayList = this.$items;
                 int changesCount = 0;
@@ -32,7 +32,7 @@ public final class DeleteWorkDetailsCallback implements H5.l_2 {
                 if (arrayList != null) {
                     // One statement is prepared for the whole list and reset after each row, so it
                     // is reused rather than prepared again per item.
-                    s0.c_2 sQLiteStatementPrepare = sQLiteConnection2.Y("DELETE FROM `tb_work_details` WHERE `id` = ?");
+                    androidx.sqlite.SQLiteStatement sQLiteStatementPrepare = sQLiteConnection2.Y("DELETE FROM `tb_work_details` WHERE `id` = ?");
                     try {
                         for (Object obj2 : arrayList) {
                             // Null elements are skipped, so a list of three with one null runs the

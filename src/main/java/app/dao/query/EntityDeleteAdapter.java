@@ -1,6 +1,6 @@
 package app.dao.query;
 
-import app.util.a_2;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import app.alarm.entity.AlarmClockEntity;
 import app.alarm.entity.AttachmentEntity;
 import app.alarm.entity.EventLogEntity;
@@ -11,7 +11,7 @@ import app.alarm.entity.MelnoBexEntity;
 import app.alarm.entity.WorkDetailEntity;
 import app.alarm.entity.WorkTypeEntity;
 import kotlin.jvm.internal.Intrinsics;
-import s0.c_2;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Deletes one row by id from the table chosen by kind. These kind numbers are separate from the
@@ -19,7 +19,7 @@ import s0.c_2;
  * uses 8 and 10, and 2 means event log here but attachment there. A kind value therefore cannot be
  * passed between the two adapters.
  */
-public final class EntityDeleteAdapter extends a_2 {
+public final class EntityDeleteAdapter extends EntityDeleteOrUpdateAdapter {
     // Selects the table and entity type whose rows are deleted by id.
     public final int kind;
     public EntityDeleteAdapter(int kind) {
@@ -53,7 +53,7 @@ public final class EntityDeleteAdapter extends a_2 {
     }
 
     @Override
-    public final void h(c_2 statement, Object entity) {
+    public final void h(SQLiteStatement statement, Object entity) {
         switch (kind) {
             case 5: {
                 final ProjectEntity localEntity = (ProjectEntity) entity;

@@ -12,16 +12,16 @@ import app.alarm.entity.MelnoBexEntity;
 import app.alarm.entity.MelnoBexShadowEntity;
 import app.alarm.entity.WorkDetailEntity;
 import app.alarm.entity.WorkTypeEntity;
-import app.util2.b_2;
+import androidx.room.EntityInsertAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import s0.c_2;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Builds the insert SQL and binds one entity for one of eleven tables, chosen by kind. h() picks
  * the SQL and f() binds the fields, both switching on the same kind value. The two switches must
  * keep the same case numbers, and each case's bindings must follow its column list.
  */
-public final class EntityInsertAdapter extends b_2 {
+public final class EntityInsertAdapter extends EntityInsertAdapter {
     // Selects the table, the entity type and the owning DAO whose date converter is used.
     public final int kind;
     /**
@@ -82,7 +82,7 @@ public final class EntityInsertAdapter extends b_2 {
     }
 
     @Override
-    public final void f(c_2 statement, Object entity) {
+    public final void f(SQLiteStatement statement, Object entity) {
         switch (kind) {
             case 8: {
                 MelnoBexEntity localEntity = (MelnoBexEntity) entity;

@@ -38,22 +38,22 @@ public final class EntityRowReader implements H5.l_2 {
         switch (this.type) {
             case 0:
                 MelnoBexConfigDao melnoBexConfigDao = (MelnoBexConfigDao) this.owner;
-                s0.a_2 sQLiteConnection = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection = (androidx.sqlite.SQLiteConnection) obj;
                 I5.j_2.e(sQLiteConnection, "_connection");
-                s0.c_2 SQlite = sQLiteConnection.Y("SELECT * FROM tb_shift_work_config");
+                androidx.sqlite.SQLiteStatement SQlite = sQLiteConnection.Y("SELECT * FROM tb_shift_work_config");
                 try {
                     // Indices are resolved once by column name before the loop, so the column
                     // order of SELECT * does not matter and every row reuses them.
-                    int columnIndexOrThrow = q6.d_2.l(SQlite, "melnoBexId");
-                    int columnIndexOrThrow2 = q6.d_2.l(SQlite, "rules");
-                    int columnIndexOrThrow3 = q6.d_2.l(SQlite, "startDateLong");
-                    int columnIndexOrThrow4 = q6.d_2.l(SQlite, "endDateLong");
-                    int columnIndexOrThrow5 = q6.d_2.l(SQlite, "projectId");
-                    int columnIndexOrThrow6 = q6.d_2.l(SQlite, "refRemoteId");
-                    int columnIndexOrThrow7 = q6.d_2.l(SQlite, "id");
-                    int columnIndexOrThrow8 = q6.d_2.l(SQlite, "backup");
-                    int columnIndexOrThrow9 = q6.d_2.l(SQlite, "update_at");
-                    int columnIndexOrThrow10 = q6.d_2.l(SQlite, "create_at");
+                    int columnIndexOrThrow = androidx.room.util.SQLiteStatementUtil.l(SQlite, "melnoBexId");
+                    int columnIndexOrThrow2 = androidx.room.util.SQLiteStatementUtil.l(SQlite, "rules");
+                    int columnIndexOrThrow3 = androidx.room.util.SQLiteStatementUtil.l(SQlite, "startDateLong");
+                    int columnIndexOrThrow4 = androidx.room.util.SQLiteStatementUtil.l(SQlite, "endDateLong");
+                    int columnIndexOrThrow5 = androidx.room.util.SQLiteStatementUtil.l(SQlite, "projectId");
+                    int columnIndexOrThrow6 = androidx.room.util.SQLiteStatementUtil.l(SQlite, "refRemoteId");
+                    int columnIndexOrThrow7 = androidx.room.util.SQLiteStatementUtil.l(SQlite, "id");
+                    int columnIndexOrThrow8 = androidx.room.util.SQLiteStatementUtil.l(SQlite, "backup");
+                    int columnIndexOrThrow9 = androidx.room.util.SQLiteStatementUtil.l(SQlite, "update_at");
+                    int columnIndexOrThrow10 = androidx.room.util.SQLiteStatementUtil.l(SQlite, "create_at");
                     ArrayList arrayList = new ArrayList();
                     while (SQlite.V()) {
                         long j = SQlite.getLong(columnIndexOrThrow);
@@ -88,25 +88,25 @@ public final class EntityRowReader implements H5.l_2 {
                 }
             case 1:
                 MelnoBexDao2 melnoBexDao2 = (MelnoBexDao2) this.owner;
-                s0.a_2 sQLiteConnection2 = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection2 = (androidx.sqlite.SQLiteConnection) obj;
                 I5.j_2.e(sQLiteConnection2, "_connection");
-                s0.c_2 SQlite2 = sQLiteConnection2.Y("SELECT * FROM tb_shift_work");
+                androidx.sqlite.SQLiteStatement SQlite2 = sQLiteConnection2.Y("SELECT * FROM tb_shift_work");
                 try {
-                    int columnIndexOrThrow11 = q6.d_2.l(SQlite2, "rules");
-                    int columnIndexOrThrow12 = q6.d_2.l(SQlite2, "workStartDateLong");
-                    int columnIndexOrThrow13 = q6.d_2.l(SQlite2, "workEndDateLong");
-                    int columnIndexOrThrow14 = q6.d_2.l(SQlite2, "ignoreWeekend");
-                    int columnIndexOrThrow15 = q6.d_2.l(SQlite2, "ignoreHoliday");
-                    int columnIndexOrThrow16 = q6.d_2.l(SQlite2, "baseDate");
-                    int columnIndexOrThrow17 = q6.d_2.l(SQlite2, "baseDateIndex");
-                    int columnIndexOrThrow18 = q6.d_2.l(SQlite2, "status");
-                    int columnIndexOrThrow19 = q6.d_2.l(SQlite2, "archivedDate");
-                    int columnIndexOrThrow20 = q6.d_2.l(SQlite2, "projectId");
-                    int columnIndexOrThrow21 = q6.d_2.l(SQlite2, "refRemoteId");
-                    int columnIndexOrThrow22 = q6.d_2.l(SQlite2, "id");
-                    int columnIndexOrThrow23 = q6.d_2.l(SQlite2, "backup");
-                    int columnIndexOrThrow24 = q6.d_2.l(SQlite2, "update_at");
-                    int columnIndexOrThrow25 = q6.d_2.l(SQlite2, "create_at");
+                    int columnIndexOrThrow11 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "rules");
+                    int columnIndexOrThrow12 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "workStartDateLong");
+                    int columnIndexOrThrow13 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "workEndDateLong");
+                    int columnIndexOrThrow14 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "ignoreWeekend");
+                    int columnIndexOrThrow15 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "ignoreHoliday");
+                    int columnIndexOrThrow16 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "baseDate");
+                    int columnIndexOrThrow17 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "baseDateIndex");
+                    int columnIndexOrThrow18 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "status");
+                    int columnIndexOrThrow19 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "archivedDate");
+                    int columnIndexOrThrow20 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "projectId");
+                    int columnIndexOrThrow21 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "refRemoteId");
+                    int columnIndexOrThrow22 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "id");
+                    int columnIndexOrThrow23 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "backup");
+                    int columnIndexOrThrow24 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "update_at");
+                    int columnIndexOrThrow25 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "create_at");
                     ArrayList arrayList2 = new ArrayList();
                     while (SQlite2.V()) {
                         String text2 = SQlite2.K(columnIndexOrThrow11);
@@ -146,28 +146,28 @@ public final class EntityRowReader implements H5.l_2 {
                 }
             case 2:
                 WorkDetailDao workDetailDao = (WorkDetailDao) this.owner;
-                s0.a_2 sQLiteConnection3 = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection3 = (androidx.sqlite.SQLiteConnection) obj;
                 I5.j_2.e(sQLiteConnection3, "_connection");
                 // Rows come newest first by workDateLong, and the list keeps that order. Rows with
                 // equal workDateLong have no defined order.
-                s0.c_2 SQlite3 = sQLiteConnection3.Y("SELECT * FROM tb_work_details ORDER BY workDateLong DESC");
+                androidx.sqlite.SQLiteStatement SQlite3 = sQLiteConnection3.Y("SELECT * FROM tb_work_details ORDER BY workDateLong DESC");
                 try {
-                    int columnIndexOrThrow26 = q6.d_2.l(SQlite3, "workDate");
-                    int columnIndexOrThrow27 = q6.d_2.l(SQlite3, "workDateLong");
-                    int columnIndexOrThrow28 = q6.d_2.l(SQlite3, "workTypeId");
-                    int columnIndexOrThrow29 = q6.d_2.l(SQlite3, "workTimeType");
-                    int columnIndexOrThrow30 = q6.d_2.l(SQlite3, "workStartTime");
-                    int columnIndexOrThrow31 = q6.d_2.l(SQlite3, "workEndTime");
-                    int columnIndexOrThrow32 = q6.d_2.l(SQlite3, "hourSalary");
-                    int columnIndexOrThrow33 = q6.d_2.l(SQlite3, "melnoBexId");
-                    int columnIndexOrThrow34 = q6.d_2.l(SQlite3, "melnoBexDetailType");
-                    int columnIndexOrThrow35 = q6.d_2.l(SQlite3, "restDuration");
-                    int columnIndexOrThrow36 = q6.d_2.l(SQlite3, "projectId");
-                    int columnIndexOrThrow37 = q6.d_2.l(SQlite3, "refRemoteId");
-                    int columnIndexOrThrow38 = q6.d_2.l(SQlite3, "id");
-                    int columnIndexOrThrow39 = q6.d_2.l(SQlite3, "backup");
-                    int columnIndexOrThrow40 = q6.d_2.l(SQlite3, "update_at");
-                    int columnIndexOrThrow41 = q6.d_2.l(SQlite3, "create_at");
+                    int columnIndexOrThrow26 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "workDate");
+                    int columnIndexOrThrow27 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "workDateLong");
+                    int columnIndexOrThrow28 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "workTypeId");
+                    int columnIndexOrThrow29 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "workTimeType");
+                    int columnIndexOrThrow30 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "workStartTime");
+                    int columnIndexOrThrow31 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "workEndTime");
+                    int columnIndexOrThrow32 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "hourSalary");
+                    int columnIndexOrThrow33 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "melnoBexId");
+                    int columnIndexOrThrow34 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "melnoBexDetailType");
+                    int columnIndexOrThrow35 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "restDuration");
+                    int columnIndexOrThrow36 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "projectId");
+                    int columnIndexOrThrow37 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "refRemoteId");
+                    int columnIndexOrThrow38 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "id");
+                    int columnIndexOrThrow39 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "backup");
+                    int columnIndexOrThrow40 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "update_at");
+                    int columnIndexOrThrow41 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "create_at");
                     ArrayList arrayList3 = new ArrayList();
                     while (SQlite3.V()) {
                         String text3 = SQlite3.K(columnIndexOrThrow26);
@@ -194,25 +194,25 @@ public final class EntityRowReader implements H5.l_2 {
                 }
             case 3:
                 WorkTypeDao workTypeDao = (WorkTypeDao) this.owner;
-                s0.a_2 sQLiteConnection4 = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection4 = (androidx.sqlite.SQLiteConnection) obj;
                 I5.j_2.e(sQLiteConnection4, "_connection");
-                s0.c_2 SQlite4 = sQLiteConnection4.Y("SELECT * FROM tb_work_type");
+                androidx.sqlite.SQLiteStatement SQlite4 = sQLiteConnection4.Y("SELECT * FROM tb_work_type");
                 try {
-                    int columnIndexOrThrow42 = q6.d_2.l(SQlite4, "name");
-                    int columnIndexOrThrow43 = q6.d_2.l(SQlite4, "rType");
-                    int columnIndexOrThrow44 = q6.d_2.l(SQlite4, "color");
-                    int columnIndexOrThrow45 = q6.d_2.l(SQlite4, "workTimeType");
-                    int columnIndexOrThrow46 = q6.d_2.l(SQlite4, "workStartTime");
-                    int columnIndexOrThrow47 = q6.d_2.l(SQlite4, "workEndTime");
-                    int columnIndexOrThrow48 = q6.d_2.l(SQlite4, "hourSalary");
-                    int columnIndexOrThrow49 = q6.d_2.l(SQlite4, "order");
-                    int columnIndexOrThrow50 = q6.d_2.l(SQlite4, "status");
-                    int columnIndexOrThrow51 = q6.d_2.l(SQlite4, "restDuration");
-                    int columnIndexOrThrow52 = q6.d_2.l(SQlite4, "refRemoteId");
-                    int columnIndexOrThrow53 = q6.d_2.l(SQlite4, "id");
-                    int columnIndexOrThrow54 = q6.d_2.l(SQlite4, "backup");
-                    int columnIndexOrThrow55 = q6.d_2.l(SQlite4, "update_at");
-                    int columnIndexOrThrow56 = q6.d_2.l(SQlite4, "create_at");
+                    int columnIndexOrThrow42 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "name");
+                    int columnIndexOrThrow43 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "rType");
+                    int columnIndexOrThrow44 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "color");
+                    int columnIndexOrThrow45 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "workTimeType");
+                    int columnIndexOrThrow46 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "workStartTime");
+                    int columnIndexOrThrow47 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "workEndTime");
+                    int columnIndexOrThrow48 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "hourSalary");
+                    int columnIndexOrThrow49 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "order");
+                    int columnIndexOrThrow50 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "status");
+                    int columnIndexOrThrow51 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "restDuration");
+                    int columnIndexOrThrow52 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "refRemoteId");
+                    int columnIndexOrThrow53 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "id");
+                    int columnIndexOrThrow54 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "backup");
+                    int columnIndexOrThrow55 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "update_at");
+                    int columnIndexOrThrow56 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "create_at");
                     ArrayList arrayList4 = new ArrayList();
                     while (SQlite4.V()) {
                         // This table has no required date. Only update_at and create_at go through

@@ -13,9 +13,9 @@ public final class EventLogDao {
     public final DateTypeConverter dateConverter = new DateTypeConverter();
     public final EntityDeleteAdapter deleteAdapter = new EntityDeleteAdapter(2);
     public final EntityInsertAdapter insertAdapter;
-    public final i0.x_2 database;
+    public final androidx.room.RoomDatabase database;
 
-    public EventLogDao(i0.x_2 database) {
+    public EventLogDao(androidx.room.RoomDatabase database) {
         this.database = database;
         // insertAdapter takes this, so it is created in the constructor. dateConverter is read by
         // the query classes that work through this dao.
@@ -23,19 +23,19 @@ public final class EventLogDao {
     }
 
     public final Object insertEventLog(EventLogEntity eventLogEntity, SyncStepContinuation syncStepContinuation) {
-        return j1.a_2.s(new InsertEventLogAction(this, eventLogEntity, 0), this.database, syncStepContinuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new InsertEventLogAction(this, eventLogEntity, 0), syncStepContinuation);
     }
 
     public final Object findFirstEventLog(ContinuationImpl continuationImpl) {
-        return j1.a_2.s(new EventLogQuery(this, 1), this.database, continuationImpl, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new EventLogQuery(this, 1), continuationImpl);
     }
 
     public final Object findErrorEventLog(ContinuationImpl continuationImpl) {
-        return j1.a_2.s(new EventLogQuery(this, 2), this.database, continuationImpl, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new EventLogQuery(this, 2), continuationImpl);
     }
 
     public final Object updateEventRef(long refId, String str, SuspendLambda suspendLambda) {
-        Object result = j1.a_2.s(new QueryTask(str, refId), this.database, suspendLambda, false, true);
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, new QueryTask(str, refId), suspendLambda);
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other result is
         // dropped and Unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

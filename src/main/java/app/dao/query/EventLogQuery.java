@@ -8,7 +8,7 @@ import app.alarm.entity.BaseEntity;
 import app.alarm.entity.EventLogEntity;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
-import q6.d_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * queryType picks the query: 0 returns every row with opera_type 2, 1 returns the row with the
@@ -32,15 +32,15 @@ public final class EventLogQuery implements Function1 {
                 // Returns an ArrayList, which is empty rather than null when no row matches.
                 SQLiteStatement statement = connection.prepare("SELECT * FROM tb_event_log WHERE opera_type = 2");
                 try {
-                    int eventTypeIndex = d_2.l(statement, "event_type");
-                    int operaTypeIndex = d_2.l(statement, "opera_type");
-                    int refIdIndex = d_2.l(statement, "ref_id");
-                    int dbVerIndex = d_2.l(statement, "db_ver");
-                    int contentIndex = d_2.l(statement, "content");
-                    int idIndex = d_2.l(statement, "id");
-                    int backupIndex = d_2.l(statement, "backup");
-                    int updateAtIndex = d_2.l(statement, "update_at");
-                    int createAtIndex = d_2.l(statement, "create_at");
+                    int eventTypeIndex = SQLiteStatementUtil.l(statement, "event_type");
+                    int operaTypeIndex = SQLiteStatementUtil.l(statement, "opera_type");
+                    int refIdIndex = SQLiteStatementUtil.l(statement, "ref_id");
+                    int dbVerIndex = SQLiteStatementUtil.l(statement, "db_ver");
+                    int contentIndex = SQLiteStatementUtil.l(statement, "content");
+                    int idIndex = SQLiteStatementUtil.l(statement, "id");
+                    int backupIndex = SQLiteStatementUtil.l(statement, "backup");
+                    int updateAtIndex = SQLiteStatementUtil.l(statement, "update_at");
+                    int createAtIndex = SQLiteStatementUtil.l(statement, "create_at");
                     ArrayList arrayList = new ArrayList();
                     while (statement.V()) {
                         // event_type, opera_type, db_ver and backup are read as long and cast to
@@ -73,15 +73,15 @@ public final class EventLogQuery implements Function1 {
                 // empty.
                 SQLiteStatement statement = connection.prepare("SELECT * FROM tb_event_log ORDER BY id ASC LIMIT 1");
                 try {
-                    int eventTypeIndex = d_2.l(statement, "event_type");
-                    int operaTypeIndex = d_2.l(statement, "opera_type");
-                    int refIdIndex = d_2.l(statement, "ref_id");
-                    int dbVerIndex = d_2.l(statement, "db_ver");
-                    int contentIndex = d_2.l(statement, "content");
-                    int idIndex = d_2.l(statement, "id");
-                    int backupIndex = d_2.l(statement, "backup");
-                    int updateAtIndex = d_2.l(statement, "update_at");
-                    int createAtIndex = d_2.l(statement, "create_at");
+                    int eventTypeIndex = SQLiteStatementUtil.l(statement, "event_type");
+                    int operaTypeIndex = SQLiteStatementUtil.l(statement, "opera_type");
+                    int refIdIndex = SQLiteStatementUtil.l(statement, "ref_id");
+                    int dbVerIndex = SQLiteStatementUtil.l(statement, "db_ver");
+                    int contentIndex = SQLiteStatementUtil.l(statement, "content");
+                    int idIndex = SQLiteStatementUtil.l(statement, "id");
+                    int backupIndex = SQLiteStatementUtil.l(statement, "backup");
+                    int updateAtIndex = SQLiteStatementUtil.l(statement, "update_at");
+                    int createAtIndex = SQLiteStatementUtil.l(statement, "create_at");
                     EventLogEntity eventLogEntity = null;
                     if (statement.V()) {
                         int eventType = (int) statement.getLong(eventTypeIndex);
@@ -109,15 +109,15 @@ public final class EventLogQuery implements Function1 {
                 // back is not fixed. The result is null when none do.
                 SQLiteStatement statement = connection.prepare("SELECT * FROM tb_event_log WHERE event_type = -1 LIMIT 1");
                 try {
-                    int eventTypeIndex = d_2.l(statement, "event_type");
-                    int operaTypeIndex = d_2.l(statement, "opera_type");
-                    int refIdIndex = d_2.l(statement, "ref_id");
-                    int dbVerIndex = d_2.l(statement, "db_ver");
-                    int contentIndex = d_2.l(statement, "content");
-                    int idIndex = d_2.l(statement, "id");
-                    int backupIndex = d_2.l(statement, "backup");
-                    int updateAtIndex = d_2.l(statement, "update_at");
-                    int createAtIndex = d_2.l(statement, "create_at");
+                    int eventTypeIndex = SQLiteStatementUtil.l(statement, "event_type");
+                    int operaTypeIndex = SQLiteStatementUtil.l(statement, "opera_type");
+                    int refIdIndex = SQLiteStatementUtil.l(statement, "ref_id");
+                    int dbVerIndex = SQLiteStatementUtil.l(statement, "db_ver");
+                    int contentIndex = SQLiteStatementUtil.l(statement, "content");
+                    int idIndex = SQLiteStatementUtil.l(statement, "id");
+                    int backupIndex = SQLiteStatementUtil.l(statement, "backup");
+                    int updateAtIndex = SQLiteStatementUtil.l(statement, "update_at");
+                    int createAtIndex = SQLiteStatementUtil.l(statement, "create_at");
                     EventLogEntity eventLogEntity = null;
                     if (statement.V()) {
                         int eventType = (int) statement.getLong(eventTypeIndex);

@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.alarm.entity.EventLogEntity;
 import kotlin.jvm.functions.Function1;
-import q6.d_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Finds the event log row with the smallest id in the range (afterId, upToId], where afterId is
@@ -37,15 +37,15 @@ public final class FindNextEventLogAction implements Function1 {
             // result is null.
             statement.bindLong(1, afterId);
             statement.bindLong(2, upToId);
-            int eventTypeIndex = d_2.l(statement, "event_type");
-            int operaTypeIndex = d_2.l(statement, "opera_type");
-            int refIdIndex = d_2.l(statement, "ref_id");
-            int dbVerIndex = d_2.l(statement, "db_ver");
-            int contentIndex = d_2.l(statement, "content");
-            int idIndex = d_2.l(statement, "id");
-            int backupIndex = d_2.l(statement, "backup");
-            int updateAtIndex = d_2.l(statement, "update_at");
-            int createAtIndex = d_2.l(statement, "create_at");
+            int eventTypeIndex = SQLiteStatementUtil.l(statement, "event_type");
+            int operaTypeIndex = SQLiteStatementUtil.l(statement, "opera_type");
+            int refIdIndex = SQLiteStatementUtil.l(statement, "ref_id");
+            int dbVerIndex = SQLiteStatementUtil.l(statement, "db_ver");
+            int contentIndex = SQLiteStatementUtil.l(statement, "content");
+            int idIndex = SQLiteStatementUtil.l(statement, "id");
+            int backupIndex = SQLiteStatementUtil.l(statement, "backup");
+            int updateAtIndex = SQLiteStatementUtil.l(statement, "update_at");
+            int createAtIndex = SQLiteStatementUtil.l(statement, "create_at");
             EventLogEntity eventLogEntity = null;
             if (statement.V()) {
                 int eventType = (int) statement.getLong(eventTypeIndex);

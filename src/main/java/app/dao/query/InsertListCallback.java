@@ -19,10 +19,10 @@ public final class InsertListCallback implements H5.l_2 {
         // insertTypes, so both insert the list identically.
         switch (this.$kind) {
             case 0:
-                s0.a_2 sQLiteConnection = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection = (androidx.sqlite.SQLiteConnection) obj;
                 return this.this$0.typeInserter.t(sQLiteConnection, this.$items);
             default:
-                s0.a_2 sQLiteConnection2 = (s0.a_2) obj;
+                androidx.sqlite.SQLiteConnection sQLiteConnection2 = (androidx.sqlite.SQLiteConnection) obj;
                 return this.this$0.typeInserter.t(sQLiteConnection2, this.$items);
         }
     }

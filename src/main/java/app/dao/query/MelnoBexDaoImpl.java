@@ -42,57 +42,57 @@ public final class MelnoBexDaoImpl implements WorkDao {
 
     @Override
     public final Object deleteWorkTypes(List list, ContinuationImpl continuation) {
-        return j1.a_2.s(new DaoDispatcher(this, 4, list), this.__db, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new DaoDispatcher(this, 4, list), continuation);
     }
 
     @Override
     public final Object insertWorkType(MelnoBexEntity melnoBexEntity, Continuation continuation) {
-        return j1.a_2.s(new ConnectionAction(this, melnoBexEntity, 0), this.__db, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new ConnectionAction(this, melnoBexEntity, 0), continuation);
     }
 
     @Override
     public final Object countWorkTypes(z5.g_2 continuation) {
-        return j1.a_2.s(new EntityRowReader(1, this), this.__db, continuation, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new EntityRowReader(1, this), continuation);
     }
 
     @Override
     public final Object clearAllRecords(ReadAllContinuation continuation) {
-        return j1.a_2.s(new ClearAndCountAction(1), this.__db, continuation, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new ClearAndCountAction(1), continuation);
     }
 
     @Override
     public final Object findWorkTypeById(long id, ShiftWorkLookupContinuation continuation) {
-        return j1.a_2.s(new MelnoBexQuery(id, this, 1), this.__db, continuation, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new MelnoBexQuery(id, this, 1), continuation);
     }
 
     @Override
     public final Object loadAllWorkTypes(LoadAllContinuation continuation) {
-        return j1.a_2.s(new ClearAndCountAction(2), this.__db, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new ClearAndCountAction(2), continuation);
     }
 
     @Override
     public final Object updateWorkType(MelnoBexEntity melnoBexEntity, Continuation continuation) {
-        return j1.a_2.s(new ConnectionAction(this, melnoBexEntity, 2), this.__db, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new ConnectionAction(this, melnoBexEntity, 2), continuation);
     }
 
     @Override
     public final Object saveWorkType(MelnoBexEntity melnoBexEntity, Continuation continuation) {
-        return j1.a_2.s(new ConnectionAction(this, melnoBexEntity, 1), this.__db, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new ConnectionAction(this, melnoBexEntity, 1), continuation);
     }
 
     @Override
     public final Object updateAlarmTime(long id, long value, Date date, ShiftWorkBackupContinuation continuation) {
-        return j1.a_2.s(new BackupStatusUpdater(this, date, value, id, 5), this.__db, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new BackupStatusUpdater(this, date, value, id, 5), continuation);
     }
 
     @Override
     public final Object deleteWorkTypeById(long id, ProjectDataContinuation continuation) {
-        return j1.a_2.s(new DeleteRowsOperation(id, 10), this.__db, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new DeleteRowsOperation(id, 10), continuation);
     }
 
     @Override
     public final Object deleteById(long id, ContinuationImpl continuation) {
-        return j1.a_2.s(new MelnoBexQuery(id, this, 0), this.__db, continuation, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new MelnoBexQuery(id, this, 0), continuation);
     }
 
     @Override
@@ -100,9 +100,9 @@ public final class MelnoBexDaoImpl implements WorkDao {
         // The SQL is built on every call because the IN clause's length follows list.size(). The
         // same list goes to TaskLambda along with the text.
         StringBuilder builder = r.e_2.a("SELECT * FROM tb_shift_work WHERE id IN (");
-        s1.a_2.f(builder, list.size());
+        androidx.room.util.StringUtil.appendPlaceholders(builder, list.size());
         String sql = builder.append(")").toString();
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
-        return j1.a_2.s(new TaskLambda(sql, list, this, 18), this.__db, continuation, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new TaskLambda(sql, list, this, 18), continuation);
     }
 }

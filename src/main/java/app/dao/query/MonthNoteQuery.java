@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteStatement;
 import app.alarm.entity.MonthNoteEntity;
 import java.util.Date;
 import kotlin.jvm.functions.Function1;
-import q6.d_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * queryType 0 looks up a note by refRemoteId, 1 looks it up by id, and any other value returns the
@@ -36,15 +36,15 @@ public final class MonthNoteQuery implements Function1 {
                 SQLiteStatement statement = connection.prepare("SELECT * FROM tb_month_note WHERE refRemoteId =?");
                 try {
                     statement.bindLong(1, refRemoteId);
-                    int workDateIndex = d_2.l(statement, "workDate");
-                    int workDateLongIndex = d_2.l(statement, "workDateLong");
-                    int contentIndex = d_2.l(statement, "content");
-                    int projectIdIndex = d_2.l(statement, "projectId");
-                    int refRemoteIdIndex = d_2.l(statement, "refRemoteId");
-                    int idIndex = d_2.l(statement, "id");
-                    int backupIndex = d_2.l(statement, "backup");
-                    int updateAtIndex = d_2.l(statement, "update_at");
-                    int createAtIndex = d_2.l(statement, "create_at");
+                    int workDateIndex = SQLiteStatementUtil.l(statement, "workDate");
+                    int workDateLongIndex = SQLiteStatementUtil.l(statement, "workDateLong");
+                    int contentIndex = SQLiteStatementUtil.l(statement, "content");
+                    int projectIdIndex = SQLiteStatementUtil.l(statement, "projectId");
+                    int refRemoteIdIndex = SQLiteStatementUtil.l(statement, "refRemoteId");
+                    int idIndex = SQLiteStatementUtil.l(statement, "id");
+                    int backupIndex = SQLiteStatementUtil.l(statement, "backup");
+                    int updateAtIndex = SQLiteStatementUtil.l(statement, "update_at");
+                    int createAtIndex = SQLiteStatementUtil.l(statement, "create_at");
                     MonthNoteEntity monthNoteEntity = null;
                     if (statement.V()) {
                         // workDate is read without a NULL check, unlike content and the timestamp
@@ -97,15 +97,15 @@ public final class MonthNoteQuery implements Function1 {
                 SQLiteStatement statement = connection.prepare("SELECT * FROM tb_month_note WHERE id =?");
                 try {
                     statement.bindLong(1, noteId);
-                    int workDateIndex = d_2.l(statement, "workDate");
-                    int workDateLongIndex = d_2.l(statement, "workDateLong");
-                    int contentIndex = d_2.l(statement, "content");
-                    int projectIdIndex = d_2.l(statement, "projectId");
-                    int refRemoteIdIndex = d_2.l(statement, "refRemoteId");
-                    int idIndex = d_2.l(statement, "id");
-                    int backupIndex = d_2.l(statement, "backup");
-                    int updateAtIndex = d_2.l(statement, "update_at");
-                    int createAtIndex = d_2.l(statement, "create_at");
+                    int workDateIndex = SQLiteStatementUtil.l(statement, "workDate");
+                    int workDateLongIndex = SQLiteStatementUtil.l(statement, "workDateLong");
+                    int contentIndex = SQLiteStatementUtil.l(statement, "content");
+                    int projectIdIndex = SQLiteStatementUtil.l(statement, "projectId");
+                    int refRemoteIdIndex = SQLiteStatementUtil.l(statement, "refRemoteId");
+                    int idIndex = SQLiteStatementUtil.l(statement, "id");
+                    int backupIndex = SQLiteStatementUtil.l(statement, "backup");
+                    int updateAtIndex = SQLiteStatementUtil.l(statement, "update_at");
+                    int createAtIndex = SQLiteStatementUtil.l(statement, "create_at");
                     MonthNoteEntity monthNoteEntity = null;
                     if (statement.V()) {
                         String workDate = statement.K(workDateIndex);

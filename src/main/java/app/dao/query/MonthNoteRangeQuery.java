@@ -4,7 +4,7 @@ import app.alarm.entity.MonthNoteEntity;
 import app.alarm.entity.NoteEntity;
 import app.alarm.entity.MelnoBexShadowEntity;
 import app.alarm.entity.WorkDetailEntity;
-import app.cursor.CursorUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
@@ -68,15 +68,15 @@ public final class MonthNoteRangeQuery implements Function1 {
                     _stmt.bindLong(_argIndex, projectId);
                     // Columns are looked up by name once before the loop, so SELECT * column order
                     // does not matter, and each row reuses the stored indices.
-                    int _columnIndexOfWorkDate = CursorUtil.getColumnIndex(_stmt, "workDate");
-                    int _columnIndexOfWorkDateLong = CursorUtil.getColumnIndex(_stmt, "workDateLong");
-                    int _columnIndexOfContent = CursorUtil.getColumnIndex(_stmt, "content");
-                    int _columnIndexOfProjectId = CursorUtil.getColumnIndex(_stmt, "projectId");
-                    int _columnIndexOfRefRemoteId = CursorUtil.getColumnIndex(_stmt, "refRemoteId");
-                    int _columnIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-                    int _columnIndexOfBackup = CursorUtil.getColumnIndex(_stmt, "backup");
-                    int _columnIndexOfUpdateAt = CursorUtil.getColumnIndex(_stmt, "update_at");
-                    int _columnIndexOfCreateAt = CursorUtil.getColumnIndex(_stmt, "create_at");
+                    int _columnIndexOfWorkDate = SQLiteStatementUtil.getColumnIndex(_stmt, "workDate");
+                    int _columnIndexOfWorkDateLong = SQLiteStatementUtil.getColumnIndex(_stmt, "workDateLong");
+                    int _columnIndexOfContent = SQLiteStatementUtil.getColumnIndex(_stmt, "content");
+                    int _columnIndexOfProjectId = SQLiteStatementUtil.getColumnIndex(_stmt, "projectId");
+                    int _columnIndexOfRefRemoteId = SQLiteStatementUtil.getColumnIndex(_stmt, "refRemoteId");
+                    int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                    int _columnIndexOfBackup = SQLiteStatementUtil.getColumnIndex(_stmt, "backup");
+                    int _columnIndexOfUpdateAt = SQLiteStatementUtil.getColumnIndex(_stmt, "update_at");
+                    int _columnIndexOfCreateAt = SQLiteStatementUtil.getColumnIndex(_stmt, "create_at");
                     ArrayList<MonthNoteEntity> _result = new ArrayList<MonthNoteEntity>();
                     // No matching rows yields an empty list, never null.
                     while (_stmt.step()) {
@@ -138,17 +138,17 @@ public final class MonthNoteRangeQuery implements Function1 {
                     }
                     _argIndex = 3;
                     _stmt.bindLong(_argIndex, projectId);
-                    int _columnIndexOfWorkDate = CursorUtil.getColumnIndex(_stmt, "workDate");
-                    int _columnIndexOfWorkDateLong = CursorUtil.getColumnIndex(_stmt, "workDateLong");
-                    int _columnIndexOfContent = CursorUtil.getColumnIndex(_stmt, "content");
-                    int _columnIndexOfProjectId = CursorUtil.getColumnIndex(_stmt, "projectId");
-                    int _columnIndexOfStatus = CursorUtil.getColumnIndex(_stmt, "status");
-                    int _columnIndexOfStatusTime = CursorUtil.getColumnIndex(_stmt, "statusTime");
-                    int _columnIndexOfRefRemoteId = CursorUtil.getColumnIndex(_stmt, "refRemoteId");
-                    int _columnIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-                    int _columnIndexOfBackup = CursorUtil.getColumnIndex(_stmt, "backup");
-                    int _columnIndexOfUpdateAt = CursorUtil.getColumnIndex(_stmt, "update_at");
-                    int _columnIndexOfCreateAt = CursorUtil.getColumnIndex(_stmt, "create_at");
+                    int _columnIndexOfWorkDate = SQLiteStatementUtil.getColumnIndex(_stmt, "workDate");
+                    int _columnIndexOfWorkDateLong = SQLiteStatementUtil.getColumnIndex(_stmt, "workDateLong");
+                    int _columnIndexOfContent = SQLiteStatementUtil.getColumnIndex(_stmt, "content");
+                    int _columnIndexOfProjectId = SQLiteStatementUtil.getColumnIndex(_stmt, "projectId");
+                    int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "status");
+                    int _columnIndexOfStatusTime = SQLiteStatementUtil.getColumnIndex(_stmt, "statusTime");
+                    int _columnIndexOfRefRemoteId = SQLiteStatementUtil.getColumnIndex(_stmt, "refRemoteId");
+                    int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                    int _columnIndexOfBackup = SQLiteStatementUtil.getColumnIndex(_stmt, "backup");
+                    int _columnIndexOfUpdateAt = SQLiteStatementUtil.getColumnIndex(_stmt, "update_at");
+                    int _columnIndexOfCreateAt = SQLiteStatementUtil.getColumnIndex(_stmt, "create_at");
                     ArrayList<NoteEntity> _result2 = new ArrayList<NoteEntity>();
                     while (_stmt.step()) {
                         Date date3;
@@ -203,15 +203,15 @@ public final class MonthNoteRangeQuery implements Function1 {
                     }
                     _argIndex = 3;
                     _stmt.bindLong(_argIndex, projectId);
-                    int _columnIndexOfMelnoBexId = CursorUtil.getColumnIndex(_stmt, "melnoBexId");
-                    int _columnIndexOfWorkDate = CursorUtil.getColumnIndex(_stmt, "workDate");
-                    int _columnIndexOfWorkDateLong = CursorUtil.getColumnIndex(_stmt, "workDateLong");
-                    int _columnIndexOfWorkTypeId = CursorUtil.getColumnIndex(_stmt, "workTypeId");
-                    int _columnIndexOfProjectId = CursorUtil.getColumnIndex(_stmt, "projectId");
-                    int _columnIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-                    int _columnIndexOfBackup = CursorUtil.getColumnIndex(_stmt, "backup");
-                    int _columnIndexOfUpdateAt = CursorUtil.getColumnIndex(_stmt, "update_at");
-                    int _columnIndexOfCreateAt = CursorUtil.getColumnIndex(_stmt, "create_at");
+                    int _columnIndexOfMelnoBexId = SQLiteStatementUtil.getColumnIndex(_stmt, "melnoBexId");
+                    int _columnIndexOfWorkDate = SQLiteStatementUtil.getColumnIndex(_stmt, "workDate");
+                    int _columnIndexOfWorkDateLong = SQLiteStatementUtil.getColumnIndex(_stmt, "workDateLong");
+                    int _columnIndexOfWorkTypeId = SQLiteStatementUtil.getColumnIndex(_stmt, "workTypeId");
+                    int _columnIndexOfProjectId = SQLiteStatementUtil.getColumnIndex(_stmt, "projectId");
+                    int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                    int _columnIndexOfBackup = SQLiteStatementUtil.getColumnIndex(_stmt, "backup");
+                    int _columnIndexOfUpdateAt = SQLiteStatementUtil.getColumnIndex(_stmt, "update_at");
+                    int _columnIndexOfCreateAt = SQLiteStatementUtil.getColumnIndex(_stmt, "create_at");
                     ArrayList<MelnoBexShadowEntity> _result3 = new ArrayList<MelnoBexShadowEntity>();
                     while (_stmt.step()) {
                         long _tmpMelnoBexId = _stmt.getLong(_columnIndexOfMelnoBexId);
@@ -265,22 +265,22 @@ public final class MonthNoteRangeQuery implements Function1 {
                     }
                     _argIndex = 3;
                     _stmt.bindLong(_argIndex, projectId);
-                    int _columnIndexOfWorkDate = CursorUtil.getColumnIndex(_stmt, "workDate");
-                    int _columnIndexOfWorkDateLong = CursorUtil.getColumnIndex(_stmt, "workDateLong");
-                    int _columnIndexOfWorkTypeId = CursorUtil.getColumnIndex(_stmt, "workTypeId");
-                    int _columnIndexOfWorkTimeType = CursorUtil.getColumnIndex(_stmt, "workTimeType");
-                    int _columnIndexOfWorkStartTime = CursorUtil.getColumnIndex(_stmt, "workStartTime");
-                    int _columnIndexOfWorkEndTime = CursorUtil.getColumnIndex(_stmt, "workEndTime");
-                    int _columnIndexOfHourSalary = CursorUtil.getColumnIndex(_stmt, "hourSalary");
-                    int _columnIndexOfMelnoBexId = CursorUtil.getColumnIndex(_stmt, "melnoBexId");
-                    int _columnIndexOfMelnoBexDetailType = CursorUtil.getColumnIndex(_stmt, "melnoBexDetailType");
-                    int _columnIndexOfRestDuration = CursorUtil.getColumnIndex(_stmt, "restDuration");
-                    int _columnIndexOfProjectId = CursorUtil.getColumnIndex(_stmt, "projectId");
-                    int _columnIndexOfRefRemoteId = CursorUtil.getColumnIndex(_stmt, "refRemoteId");
-                    int _columnIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-                    int _columnIndexOfBackup = CursorUtil.getColumnIndex(_stmt, "backup");
-                    int _columnIndexOfUpdateAt = CursorUtil.getColumnIndex(_stmt, "update_at");
-                    int _columnIndexOfCreateAt = CursorUtil.getColumnIndex(_stmt, "create_at");
+                    int _columnIndexOfWorkDate = SQLiteStatementUtil.getColumnIndex(_stmt, "workDate");
+                    int _columnIndexOfWorkDateLong = SQLiteStatementUtil.getColumnIndex(_stmt, "workDateLong");
+                    int _columnIndexOfWorkTypeId = SQLiteStatementUtil.getColumnIndex(_stmt, "workTypeId");
+                    int _columnIndexOfWorkTimeType = SQLiteStatementUtil.getColumnIndex(_stmt, "workTimeType");
+                    int _columnIndexOfWorkStartTime = SQLiteStatementUtil.getColumnIndex(_stmt, "workStartTime");
+                    int _columnIndexOfWorkEndTime = SQLiteStatementUtil.getColumnIndex(_stmt, "workEndTime");
+                    int _columnIndexOfHourSalary = SQLiteStatementUtil.getColumnIndex(_stmt, "hourSalary");
+                    int _columnIndexOfMelnoBexId = SQLiteStatementUtil.getColumnIndex(_stmt, "melnoBexId");
+                    int _columnIndexOfMelnoBexDetailType = SQLiteStatementUtil.getColumnIndex(_stmt, "melnoBexDetailType");
+                    int _columnIndexOfRestDuration = SQLiteStatementUtil.getColumnIndex(_stmt, "restDuration");
+                    int _columnIndexOfProjectId = SQLiteStatementUtil.getColumnIndex(_stmt, "projectId");
+                    int _columnIndexOfRefRemoteId = SQLiteStatementUtil.getColumnIndex(_stmt, "refRemoteId");
+                    int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                    int _columnIndexOfBackup = SQLiteStatementUtil.getColumnIndex(_stmt, "backup");
+                    int _columnIndexOfUpdateAt = SQLiteStatementUtil.getColumnIndex(_stmt, "update_at");
+                    int _columnIndexOfCreateAt = SQLiteStatementUtil.getColumnIndex(_stmt, "create_at");
                     ArrayList<WorkDetailEntity> _result4 = new ArrayList<WorkDetailEntity>();
                     while (_stmt.step()) {
                         Date date5;

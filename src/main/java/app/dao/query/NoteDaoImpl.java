@@ -4,7 +4,7 @@ import app.calendar.ActionDispatcher;
 import app.alarm.entity.NoteEntity;
 import app.backup.ListContinuation;
 import app.backup.ui.DbOperation;
-import app.db.ScaleCalculator;
+import androidx.room.util.DBUtil;
 import app.dialog.TaskLambda;
 import app.sync.DeleteRowsOperation;
 import app.sync.HolidayContinuation;
@@ -44,50 +44,50 @@ public final class NoteDaoImpl implements NoteDao {
      */
     @Override
     public final Object loadNotesInRange(long refRemoteId, long projectId, Date workDate, ListContinuation continuation) {
-        return ScaleCalculator.execute(new BackupStatusUpdater(this, workDate, projectId, refRemoteId, 2), database, continuation, false, true);
+        return DBUtil.performSuspending(database, false, true, new BackupStatusUpdater(this, workDate, projectId, refRemoteId, 2), continuation);
     }
 
     @Override
     public final Object deleteNote(NoteEntity note, Continuation continuation) {
         // Kind 2 falls into NoteDelegateCall's default branch, which deletes.
-        return ScaleCalculator.execute(new NoteDelegateCall(this, note, 2), database, continuation, false, true);
+        return DBUtil.performSuspending(database, false, true, new NoteDelegateCall(this, note, 2), continuation);
     }
 
     @Override
     public final Object clearAllNotes(ShiftViewModel continuation) {
-        return ScaleCalculator.execute(new ActionDispatcher(28), database, continuation, false, true);
+        return DBUtil.performSuspending(database, false, true, new ActionDispatcher(28), continuation);
     }
 
     @Override
     public final Object updateNote(NoteEntity note, Continuation continuation) {
-        return ScaleCalculator.execute(new NoteDelegateCall(this, note, 0), database, continuation, false, true);
+        return DBUtil.performSuspending(database, false, true, new NoteDelegateCall(this, note, 0), continuation);
     }
 
     @Override
     public final Object insertNote(NoteEntity note, Continuation continuation) {
-        return ScaleCalculator.execute(new NoteDelegateCall(this, note, 1), database, continuation, false, true);
+        return DBUtil.performSuspending(database, false, true, new NoteDelegateCall(this, note, 1), continuation);
     }
 
     @Override
     public final Object loadAllNotes(RecordLoader viewModel) {
-        return ScaleCalculator.execute(new DispatchLambda(29, this), database, viewModel, true, false);
+        return DBUtil.performSuspending(database, true, false, new DispatchLambda(29, this), viewModel);
     }
 
     @Override
     public final Object loadNotesByDateRange(Date rangeStart, Date rangeEnd, long projectId, ContinuationImpl continuation) {
         // Kind 1 reads tb_note, inclusive on both bounds, newest id first; a row with a NULL
         // workDateLong makes the whole call throw.
-        return ScaleCalculator.execute(new MonthNoteRangeQuery(this, rangeStart, rangeEnd, projectId, 1), database, continuation, true, false);
+        return DBUtil.performSuspending(database, true, false, new MonthNoteRangeQuery(this, rangeStart, rangeEnd, projectId, 1), continuation);
     }
 
     @Override
     public final Object countShadowWork(long projectId, AlarmClockViewModel continuation) {
-        return ScaleCalculator.execute(new DeleteRowsOperation(projectId, 7), database, continuation, false, true);
+        return DBUtil.performSuspending(database, false, true, new DeleteRowsOperation(projectId, 7), continuation);
     }
 
     @Override
     public final Object loadAllNoteCount(HolidayContinuation continuation) {
-        return ScaleCalculator.execute(new ActionDispatcher(27), database, continuation, true, false);
+        return DBUtil.performSuspending(database, true, false, new ActionDispatcher(27), continuation);
     }
 
     /**
@@ -101,23 +101,23 @@ public final class NoteDaoImpl implements NoteDao {
         sb.append(")");
         String sql = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
-        return ScaleCalculator.execute(new TaskLambda(sql, ids, this, 15), database, continuation, true, false);
+        return DBUtil.performSuspending(database, true, false, new TaskLambda(sql, ids, this, 15), continuation);
     }
 
     @Override
     public final Object deleteNotesByIdList(ArrayList events, RestoreSyncTask continuation) {
         // DaoDispatcher kind 1 handles notes here; WorkNoteDaoImpl uses kind 0 for its own
         // entities.
-        return ScaleCalculator.execute(new DaoDispatcher(this, 1, events), database, continuation, false, true);
+        return DBUtil.performSuspending(database, false, true, new DaoDispatcher(this, 1, events), continuation);
     }
 
     @Override
     public final Object loadShiftNotes(long projectId, SuspendLambda continuation) {
-        return ScaleCalculator.execute(new QueryTask(3, projectId, this), database, continuation, true, false);
+        return DBUtil.performSuspending(database, true, false, new QueryTask(3, projectId, this), continuation);
     }
 
     @Override
     public final Object loadNotesForDay(Date date, long projectId, ContinuationImpl continuation) {
-        return ScaleCalculator.execute(new DbOperation(this, date, projectId, 3), database, continuation, true, false);
+        return DBUtil.performSuspending(database, true, false, new DbOperation(this, date, projectId, 3), continuation);
     }
 }

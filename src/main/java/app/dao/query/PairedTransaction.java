@@ -3,7 +3,7 @@ package app.dao.query;
 import app.alarm.entity.AlarmClockEntity;
 import H5.Function1;
 import I5.Intrinsics;
-import s0.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * 按 kind 通过 DAO 的适配器处理单个闹钟

@@ -2,7 +2,7 @@ package app.dao.query;
 
 import functions.Function1;
 import jvminternal.Intrinsics;
-import sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.Collection;
 import java.util.List;

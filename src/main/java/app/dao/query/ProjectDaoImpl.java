@@ -9,16 +9,16 @@ import app.util4.AppUtil;
 import com.melnolia.pbzs.dao.DateTypeConverter;
 import coroutines.Continuation;
 import coroutinesjvm.ContinuationImpl;
-import dbutil.ScaleCalculator;
+import androidx.room.util.DBUtil;
 import jvminternal.Intrinsics;
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import sqlbuilder.QueryBuilder;
 
 import java.util.Date;
 import java.util.List;
 
 /**
- * Each method wraps one block and hands it to ScaleCalculator.execute with the database and the
+ * Each method wraps one block and hands it to DBUtil.execute with the database and the
  * caller's continuation. Plain reads pass true,false as the last two flags; writes and the range
  * loads pass false,true.
  */
@@ -47,39 +47,39 @@ public final class ProjectDaoImpl implements ShiftDetailDao {
     @Override // app.dao.query.ShiftDetailDao
     public Object countShiftDetails(ContinuationImpl continuationImpl) {
         // Runs kind 0 of the query block, which returns the full project list ordered by `order`.
-        return ScaleCalculator.execute(new ProjectQueryBlock(this, 0), this.database, continuationImpl, true, false);
+        return DBUtil.performSuspending(this.database, true, false, new ProjectQueryBlock(this, 0), continuationImpl);
     }
 
     @Override // app.dao.query.ShiftDetailDao
     public Object deleteAllShiftDetails(ProjectQuery projectQuery) {
-        return ScaleCalculator.execute(new ActionDispatcher(29), this.database, projectQuery, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new ActionDispatcher(29), projectQuery);
     }
 
     @Override // app.dao.query.ShiftDetailDao
     public Object deleteShiftDetail(ProjectEntity projectEntity, Continuation continuation) {
-        return ScaleCalculator.execute(new ProjectEntityBlock(this, projectEntity, 2), this.database, continuation, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new ProjectEntityBlock(this, projectEntity, 2), continuation);
     }
 
     @Override // app.dao.query.ShiftDetailDao
     public Object deleteShiftDetails(List list, RestoreSyncTask restoreSyncTask) {
-        return ScaleCalculator.execute(new ProjectBatchBlock(this, list, 0), this.database, restoreSyncTask, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new ProjectBatchBlock(this, list, 0), restoreSyncTask);
     }
 
     @Override // app.dao.query.ShiftDetailDao
     public Object insertShiftDetail(ProjectEntity projectEntity, Continuation continuation) {
-        return ScaleCalculator.execute(new ProjectEntityBlock(this, projectEntity, 1), this.database, continuation, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new ProjectEntityBlock(this, projectEntity, 1), continuation);
     }
 
     @Override // app.dao.query.ShiftDetailDao
     public Object loadAllShiftDetails(ContinuationImpl continuationImpl) {
         // Runs the non-zero kind of the query block, which returns the single main project or
         // null.
-        return ScaleCalculator.execute(new ProjectQueryBlock(this, 1), this.database, continuationImpl, true, false);
+        return DBUtil.performSuspending(this.database, true, false, new ProjectQueryBlock(this, 1), continuationImpl);
     }
 
     @Override // app.dao.query.ShiftDetailDao
     public Object loadShiftDetailCount(long j, ContinuationImpl continuationImpl) {
-        return ScaleCalculator.execute(new QueryTask(4, j, this), this.database, continuationImpl, true, false);
+        return DBUtil.performSuspending(this.database, true, false, new QueryTask(4, j, this), continuationImpl);
     }
 
     @Override // app.dao.query.ShiftDetailDao
@@ -93,28 +93,28 @@ public final class ProjectDaoImpl implements ShiftDetailDao {
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         // The SQL text is rebuilt on every call because the placeholder count follows the list
         // size.
-        return ScaleCalculator.execute(new TaskLambda(string, list, this, 16), this.database, continuationImpl, true, false);
+        return DBUtil.performSuspending(this.database, true, false, new TaskLambda(string, list, this, 16), continuationImpl);
     }
 
     @Override // app.dao.query.ShiftDetailDao
     public Object loadShiftDetailsByName(long start, long end, String str, Date date, CollectionContinuation collectionContinuation) {
-        return ScaleCalculator.execute(new DbOperation(this, date, end, str, start, 1), this.database, collectionContinuation, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new DbOperation(this, date, end, str, start, 1), collectionContinuation);
     }
 
     @Override // app.dao.query.ShiftDetailDao
     public Object loadShiftDetailsInRange(long start, long end, Date date, CollectionContinuation collectionContinuation) {
-        return ScaleCalculator.execute(new BackupStatusUpdater(this, date, end, start, 3), this.database, collectionContinuation, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new BackupStatusUpdater(this, date, end, start, 3), collectionContinuation);
     }
 
     @Override // app.dao.query.ShiftDetailDao
     public Object saveShiftDetails(List list, Continuation continuation) {
         // Kind 1 goes through the OR REPLACE adapter, so existing rows with the same key are
         // overwritten.
-        return ScaleCalculator.execute(new ProjectBatchBlock(this, list, 1), this.database, continuation, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new ProjectBatchBlock(this, list, 1), continuation);
     }
 
     @Override // app.dao.query.ShiftDetailDao
     public Object updateShiftDetail(ProjectEntity projectEntity, Continuation continuation) {
-        return ScaleCalculator.execute(new ProjectEntityBlock(this, projectEntity, 0), this.database, continuation, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new ProjectEntityBlock(this, projectEntity, 0), continuation);
     }
 }

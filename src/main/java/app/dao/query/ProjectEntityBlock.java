@@ -2,7 +2,7 @@ package app.dao.query;
 
 import app.alarm.entity.ProjectEntity;
 import functions.Function1;
-import sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Single-entity write chosen by kind. Kind 0 updates, kind 1 inserts with OR ABORT, and any other

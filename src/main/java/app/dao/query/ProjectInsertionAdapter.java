@@ -4,7 +4,7 @@ import app.alarm.entity.ProjectEntity;
 import app.util2.AppUtils;
 import com.melnolia.pbzs.dao.DateTypeConverter;
 import jvminternal.Intrinsics;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.Date;
 

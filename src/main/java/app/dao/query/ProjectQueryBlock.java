@@ -3,9 +3,9 @@ package app.dao.query;
 import app.alarm.entity.ProjectEntity;
 import functions.Function1;
 import jvminternal.Intrinsics;
-import roomutil.SQLiteStatementUtil;
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 

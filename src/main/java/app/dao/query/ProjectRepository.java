@@ -1,9 +1,9 @@
 package app.dao.query;
 
 import coroutinesjvm.ContinuationImpl;
-import dbutil.ScaleCalculator;
+import androidx.room.util.DBUtil;
 import refquery.ProjectRefQuery;
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Thin wrapper that runs project lookups against the given database.
@@ -18,6 +18,6 @@ public final class ProjectRepository {
     public final Object findProjectByRefId(String str, ContinuationImpl continuationImpl) {
         // Runs the first variant of ProjectRefQuery with the given ref id, using the write-style
         // flags false,true.
-        return ScaleCalculator.execute(new ProjectRefQuery(str, 1), this.database, continuationImpl, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new ProjectRefQuery(str, 1), continuationImpl);
     }
 }

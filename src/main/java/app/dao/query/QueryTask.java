@@ -9,7 +9,7 @@ import app.alarm.entity.ProjectEntity;
 import app.alarm.entity.ShiftConfigEntity;
 import app.alarm.entity.WorkDetailEntity;
 import app.alarm.entity.WorkTypeEntity;
-import cursor.CursorUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,17 +75,17 @@ public final class QueryTask implements Function1 {
                     statement.bindLong(1, id);
                     // With SELECT * the column order is not fixed by the query, so every index is
                     // looked up by name once, before stepping, and reused for each row.
-                    int col_use_type = CursorUtil.getColumnIndex(statement, "use_type");
-                    int col_ref_id = CursorUtil.getColumnIndex(statement, "ref_id");
-                    int col_local_path = CursorUtil.getColumnIndex(statement, "localPath");
-                    int col_remote = CursorUtil.getColumnIndex(statement, "remote");
-                    int col_order = CursorUtil.getColumnIndex(statement, "order");
-                    int col_project_id = CursorUtil.getColumnIndex(statement, "projectId");
-                    int col_ref_remote_id = CursorUtil.getColumnIndex(statement, "refRemoteId");
-                    int col_id = CursorUtil.getColumnIndex(statement, "id");
-                    int col_backup = CursorUtil.getColumnIndex(statement, "backup");
-                    int col_update_at = CursorUtil.getColumnIndex(statement, "update_at");
-                    int col_create_at = CursorUtil.getColumnIndex(statement, "create_at");
+                    int col_use_type = SQLiteStatementUtil.getColumnIndex(statement, "use_type");
+                    int col_ref_id = SQLiteStatementUtil.getColumnIndex(statement, "ref_id");
+                    int col_local_path = SQLiteStatementUtil.getColumnIndex(statement, "localPath");
+                    int col_remote = SQLiteStatementUtil.getColumnIndex(statement, "remote");
+                    int col_order = SQLiteStatementUtil.getColumnIndex(statement, "order");
+                    int col_project_id = SQLiteStatementUtil.getColumnIndex(statement, "projectId");
+                    int col_ref_remote_id = SQLiteStatementUtil.getColumnIndex(statement, "refRemoteId");
+                    int col_id = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                    int col_backup = SQLiteStatementUtil.getColumnIndex(statement, "backup");
+                    int col_update_at = SQLiteStatementUtil.getColumnIndex(statement, "update_at");
+                    int col_create_at = SQLiteStatementUtil.getColumnIndex(statement, "create_at");
                     ArrayList<AttachmentEntity> destination = new ArrayList<>();
                     // An empty result gives an empty list, never null.
                     while (statement.step()) {
@@ -174,15 +174,15 @@ public final class QueryTask implements Function1 {
                 SQLiteStatement statement = connection.prepare(sql);
                 try {
                     statement.bindLong(1, id);
-                    int col_event_type = CursorUtil.getColumnIndex(statement, "event_type");
-                    int col_opera_type = CursorUtil.getColumnIndex(statement, "opera_type");
-                    int col_ref_id = CursorUtil.getColumnIndex(statement, "ref_id");
-                    int col_db_ver = CursorUtil.getColumnIndex(statement, "db_ver");
-                    int col_content = CursorUtil.getColumnIndex(statement, "content");
-                    int col_id = CursorUtil.getColumnIndex(statement, "id");
-                    int col_backup = CursorUtil.getColumnIndex(statement, "backup");
-                    int col_update_at = CursorUtil.getColumnIndex(statement, "update_at");
-                    int col_create_at = CursorUtil.getColumnIndex(statement, "create_at");
+                    int col_event_type = SQLiteStatementUtil.getColumnIndex(statement, "event_type");
+                    int col_opera_type = SQLiteStatementUtil.getColumnIndex(statement, "opera_type");
+                    int col_ref_id = SQLiteStatementUtil.getColumnIndex(statement, "ref_id");
+                    int col_db_ver = SQLiteStatementUtil.getColumnIndex(statement, "db_ver");
+                    int col_content = SQLiteStatementUtil.getColumnIndex(statement, "content");
+                    int col_id = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                    int col_backup = SQLiteStatementUtil.getColumnIndex(statement, "backup");
+                    int col_update_at = SQLiteStatementUtil.getColumnIndex(statement, "update_at");
+                    int col_create_at = SQLiteStatementUtil.getColumnIndex(statement, "create_at");
                     ArrayList<EventLogEntity> destination = new ArrayList<>();
                     while (statement.step()) {
                         int _tmp6 = (int) statement.getLong(col_event_type);
@@ -234,17 +234,17 @@ public final class QueryTask implements Function1 {
                 SQLiteStatement statement = connection.prepare(sql);
                 try {
                     statement.bindLong(1, id);
-                    int col_work_date = CursorUtil.getColumnIndex(statement, "workDate");
-                    int col_work_date_long = CursorUtil.getColumnIndex(statement, "workDateLong");
-                    int col_content = CursorUtil.getColumnIndex(statement, "content");
-                    int col_project_id = CursorUtil.getColumnIndex(statement, "projectId");
-                    int col_status = CursorUtil.getColumnIndex(statement, "status");
-                    int col_status_time = CursorUtil.getColumnIndex(statement, "statusTime");
-                    int col_ref_remote_id = CursorUtil.getColumnIndex(statement, "refRemoteId");
-                    int col_id = CursorUtil.getColumnIndex(statement, "id");
-                    int col_backup = CursorUtil.getColumnIndex(statement, "backup");
-                    int col_update_at = CursorUtil.getColumnIndex(statement, "update_at");
-                    int col_create_at = CursorUtil.getColumnIndex(statement, "create_at");
+                    int col_work_date = SQLiteStatementUtil.getColumnIndex(statement, "workDate");
+                    int col_work_date_long = SQLiteStatementUtil.getColumnIndex(statement, "workDateLong");
+                    int col_content = SQLiteStatementUtil.getColumnIndex(statement, "content");
+                    int col_project_id = SQLiteStatementUtil.getColumnIndex(statement, "projectId");
+                    int col_status = SQLiteStatementUtil.getColumnIndex(statement, "status");
+                    int col_status_time = SQLiteStatementUtil.getColumnIndex(statement, "statusTime");
+                    int col_ref_remote_id = SQLiteStatementUtil.getColumnIndex(statement, "refRemoteId");
+                    int col_id = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                    int col_backup = SQLiteStatementUtil.getColumnIndex(statement, "backup");
+                    int col_update_at = SQLiteStatementUtil.getColumnIndex(statement, "update_at");
+                    int col_create_at = SQLiteStatementUtil.getColumnIndex(statement, "create_at");
                     NoteEntity noteEntity;
                     // At most one row is read, even if more would match.
                     if (statement.step()) {
@@ -312,18 +312,18 @@ public final class QueryTask implements Function1 {
                 SQLiteStatement statement = connection.prepare(sql);
                 try {
                     statement.bindLong(1, id);
-                    int col_name = CursorUtil.getColumnIndex(statement, "name");
-                    int col_ref_id = CursorUtil.getColumnIndex(statement, "ref_id");
-                    int col_status = CursorUtil.getColumnIndex(statement, "status");
-                    int col_order = CursorUtil.getColumnIndex(statement, "order");
-                    int col_main_project = CursorUtil.getColumnIndex(statement, "main_project");
-                    int col_config = CursorUtil.getColumnIndex(statement, "config");
-                    int col_remark = CursorUtil.getColumnIndex(statement, "remark");
-                    int col_ref_remote_id = CursorUtil.getColumnIndex(statement, "refRemoteId");
-                    int col_id = CursorUtil.getColumnIndex(statement, "id");
-                    int col_backup = CursorUtil.getColumnIndex(statement, "backup");
-                    int col_update_at = CursorUtil.getColumnIndex(statement, "update_at");
-                    int col_create_at = CursorUtil.getColumnIndex(statement, "create_at");
+                    int col_name = SQLiteStatementUtil.getColumnIndex(statement, "name");
+                    int col_ref_id = SQLiteStatementUtil.getColumnIndex(statement, "ref_id");
+                    int col_status = SQLiteStatementUtil.getColumnIndex(statement, "status");
+                    int col_order = SQLiteStatementUtil.getColumnIndex(statement, "order");
+                    int col_main_project = SQLiteStatementUtil.getColumnIndex(statement, "main_project");
+                    int col_config = SQLiteStatementUtil.getColumnIndex(statement, "config");
+                    int col_remark = SQLiteStatementUtil.getColumnIndex(statement, "remark");
+                    int col_ref_remote_id = SQLiteStatementUtil.getColumnIndex(statement, "refRemoteId");
+                    int col_id = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                    int col_backup = SQLiteStatementUtil.getColumnIndex(statement, "backup");
+                    int col_update_at = SQLiteStatementUtil.getColumnIndex(statement, "update_at");
+                    int col_create_at = SQLiteStatementUtil.getColumnIndex(statement, "create_at");
                     ProjectEntity projectEntity;
                     if (statement.step()) {
                         String _tmp5 = statement.getText(col_name);
@@ -389,16 +389,16 @@ public final class QueryTask implements Function1 {
                 SQLiteStatement statement = connection.prepare(sql);
                 try {
                     statement.bindLong(1, id);
-                    int col_shift_work_id = CursorUtil.getColumnIndex(statement, "melnoBexId");
-                    int col_rules = CursorUtil.getColumnIndex(statement, "rules");
-                    int col_start_date_long = CursorUtil.getColumnIndex(statement, "startDateLong");
-                    int col_end_date_long = CursorUtil.getColumnIndex(statement, "endDateLong");
-                    int col_project_id = CursorUtil.getColumnIndex(statement, "projectId");
-                    int col_ref_remote_id = CursorUtil.getColumnIndex(statement, "refRemoteId");
-                    int col_id = CursorUtil.getColumnIndex(statement, "id");
-                    int col_backup = CursorUtil.getColumnIndex(statement, "backup");
-                    int col_update_at = CursorUtil.getColumnIndex(statement, "update_at");
-                    int col_create_at = CursorUtil.getColumnIndex(statement, "create_at");
+                    int col_shift_work_id = SQLiteStatementUtil.getColumnIndex(statement, "melnoBexId");
+                    int col_rules = SQLiteStatementUtil.getColumnIndex(statement, "rules");
+                    int col_start_date_long = SQLiteStatementUtil.getColumnIndex(statement, "startDateLong");
+                    int col_end_date_long = SQLiteStatementUtil.getColumnIndex(statement, "endDateLong");
+                    int col_project_id = SQLiteStatementUtil.getColumnIndex(statement, "projectId");
+                    int col_ref_remote_id = SQLiteStatementUtil.getColumnIndex(statement, "refRemoteId");
+                    int col_id = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                    int col_backup = SQLiteStatementUtil.getColumnIndex(statement, "backup");
+                    int col_update_at = SQLiteStatementUtil.getColumnIndex(statement, "update_at");
+                    int col_create_at = SQLiteStatementUtil.getColumnIndex(statement, "create_at");
                     ArrayList<ShiftConfigEntity> destination = new ArrayList<>();
                     while (statement.step()) {
                         long shift_work_id = statement.getLong(col_shift_work_id);
@@ -467,22 +467,22 @@ public final class QueryTask implements Function1 {
                 SQLiteStatement statement = connection.prepare(sql);
                 try {
                     statement.bindLong(1, id);
-                    int col_work_date = CursorUtil.getColumnIndex(statement, "workDate");
-                    int col_work_date_long = CursorUtil.getColumnIndex(statement, "workDateLong");
-                    int col_work_type_id = CursorUtil.getColumnIndex(statement, "workTypeId");
-                    int col_work_time_type = CursorUtil.getColumnIndex(statement, "workTimeType");
-                    int col_work_start_time = CursorUtil.getColumnIndex(statement, "workStartTime");
-                    int col_work_end_time = CursorUtil.getColumnIndex(statement, "workEndTime");
-                    int col_hour_salary = CursorUtil.getColumnIndex(statement, "hourSalary");
-                    int col_shift_work_id = CursorUtil.getColumnIndex(statement, "melnoBexId");
-                    int col_shift_work_detail_type = CursorUtil.getColumnIndex(statement, "melnoBexDetailType");
-                    int col_rest_duration = CursorUtil.getColumnIndex(statement, "restDuration");
-                    int col_project_id = CursorUtil.getColumnIndex(statement, "projectId");
-                    int col_ref_remote_id = CursorUtil.getColumnIndex(statement, "refRemoteId");
-                    int col_id = CursorUtil.getColumnIndex(statement, "id");
-                    int col_backup = CursorUtil.getColumnIndex(statement, "backup");
-                    int col_update_at = CursorUtil.getColumnIndex(statement, "update_at");
-                    int col_create_at = CursorUtil.getColumnIndex(statement, "create_at");
+                    int col_work_date = SQLiteStatementUtil.getColumnIndex(statement, "workDate");
+                    int col_work_date_long = SQLiteStatementUtil.getColumnIndex(statement, "workDateLong");
+                    int col_work_type_id = SQLiteStatementUtil.getColumnIndex(statement, "workTypeId");
+                    int col_work_time_type = SQLiteStatementUtil.getColumnIndex(statement, "workTimeType");
+                    int col_work_start_time = SQLiteStatementUtil.getColumnIndex(statement, "workStartTime");
+                    int col_work_end_time = SQLiteStatementUtil.getColumnIndex(statement, "workEndTime");
+                    int col_hour_salary = SQLiteStatementUtil.getColumnIndex(statement, "hourSalary");
+                    int col_shift_work_id = SQLiteStatementUtil.getColumnIndex(statement, "melnoBexId");
+                    int col_shift_work_detail_type = SQLiteStatementUtil.getColumnIndex(statement, "melnoBexDetailType");
+                    int col_rest_duration = SQLiteStatementUtil.getColumnIndex(statement, "restDuration");
+                    int col_project_id = SQLiteStatementUtil.getColumnIndex(statement, "projectId");
+                    int col_ref_remote_id = SQLiteStatementUtil.getColumnIndex(statement, "refRemoteId");
+                    int col_id = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                    int col_backup = SQLiteStatementUtil.getColumnIndex(statement, "backup");
+                    int col_update_at = SQLiteStatementUtil.getColumnIndex(statement, "update_at");
+                    int col_create_at = SQLiteStatementUtil.getColumnIndex(statement, "create_at");
                     WorkDetailEntity workDetailEntity;
                     // This is a single-row read by primary key; no match gives null.
                     if (statement.step()) {
@@ -551,21 +551,21 @@ public final class QueryTask implements Function1 {
                 SQLiteStatement statement = connection.prepare(sql);
                 try {
                     statement.bindLong(1, id);
-                    int col_name = CursorUtil.getColumnIndex(statement, "name");
-                    int col_r_type = CursorUtil.getColumnIndex(statement, "rType");
-                    int col_color = CursorUtil.getColumnIndex(statement, "color");
-                    int col_work_time_type = CursorUtil.getColumnIndex(statement, "workTimeType");
-                    int col_work_start_time = CursorUtil.getColumnIndex(statement, "workStartTime");
-                    int col_work_end_time = CursorUtil.getColumnIndex(statement, "workEndTime");
-                    int col_hour_salary = CursorUtil.getColumnIndex(statement, "hourSalary");
-                    int col_order = CursorUtil.getColumnIndex(statement, "order");
-                    int col_status = CursorUtil.getColumnIndex(statement, "status");
-                    int col_rest_duration = CursorUtil.getColumnIndex(statement, "restDuration");
-                    int col_ref_remote_id = CursorUtil.getColumnIndex(statement, "refRemoteId");
-                    int col_id = CursorUtil.getColumnIndex(statement, "id");
-                    int col_backup = CursorUtil.getColumnIndex(statement, "backup");
-                    int col_update_at = CursorUtil.getColumnIndex(statement, "update_at");
-                    int col_create_at = CursorUtil.getColumnIndex(statement, "create_at");
+                    int col_name = SQLiteStatementUtil.getColumnIndex(statement, "name");
+                    int col_r_type = SQLiteStatementUtil.getColumnIndex(statement, "rType");
+                    int col_color = SQLiteStatementUtil.getColumnIndex(statement, "color");
+                    int col_work_time_type = SQLiteStatementUtil.getColumnIndex(statement, "workTimeType");
+                    int col_work_start_time = SQLiteStatementUtil.getColumnIndex(statement, "workStartTime");
+                    int col_work_end_time = SQLiteStatementUtil.getColumnIndex(statement, "workEndTime");
+                    int col_hour_salary = SQLiteStatementUtil.getColumnIndex(statement, "hourSalary");
+                    int col_order = SQLiteStatementUtil.getColumnIndex(statement, "order");
+                    int col_status = SQLiteStatementUtil.getColumnIndex(statement, "status");
+                    int col_rest_duration = SQLiteStatementUtil.getColumnIndex(statement, "restDuration");
+                    int col_ref_remote_id = SQLiteStatementUtil.getColumnIndex(statement, "refRemoteId");
+                    int col_id = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                    int col_backup = SQLiteStatementUtil.getColumnIndex(statement, "backup");
+                    int col_update_at = SQLiteStatementUtil.getColumnIndex(statement, "update_at");
+                    int col_create_at = SQLiteStatementUtil.getColumnIndex(statement, "create_at");
                     WorkTypeEntity workTypeEntity;
                     if (statement.step()) {
                         String _tmp4 = statement.getText(col_name);

@@ -13,10 +13,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReportDaoImpl implements ReportDao {
     public final DateTypeConverter dateConverter = new DateTypeConverter();
-    public final i0.x_2 database;
+    public final androidx.room.RoomDatabase database;
     public final EntityInsertAdapter insertAdapter;
 
-    public ReportDaoImpl(i0.x_2 database) {
+    public ReportDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
         // insertAdapter takes this, so it is created here rather than at its declaration, after
         // database is assigned.
@@ -25,23 +25,23 @@ public final class ReportDaoImpl implements ReportDao {
 
     @Override
     public final Object queryReportsBetween(Date date, Date date2, String str, ContinuationImpl continuationImpl) {
-        return j1.a_2.s(new SwitchLambda(this, date, date2, str, 2), this.database, continuationImpl, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new SwitchLambda(this, date, date2, str, 2), continuationImpl);
     }
 
     @Override
     public final Object queryReportsByProject(Date date, String str, PositionContinuation positionContinuation) {
-        return j1.a_2.s(new TaskLambda(this, date, str, 13), this.database, positionContinuation, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new TaskLambda(this, date, str, 13), positionContinuation);
     }
 
     @Override
     public final Object queryReportSummary(DatabaseContinuation databaseContinuation) {
         // This is the only action here built without this dao. Like saveReports it passes false,
         // true, while the two reads pass true, false.
-        return j1.a_2.s(new ActionDispatcher(25), this.database, databaseContinuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ActionDispatcher(25), databaseContinuation);
     }
 
     @Override
     public final Object saveReports(ArrayList arrayList, AppDataBaseResumeContinuationB appDataBaseResumeContinuationB) {
-        return j1.a_2.s(new ViewActionHandler(this, 29, arrayList), this.database, appDataBaseResumeContinuationB, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ViewActionHandler(this, 29, arrayList), appDataBaseResumeContinuationB);
     }
 }

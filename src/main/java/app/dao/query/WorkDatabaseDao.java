@@ -13,7 +13,7 @@ import app.sync.RecordLoader;
 import app.sync.ReportContinuation;
 import app.util4.AppUtil;
 import com.melnolia.pbzs.dao.DateTypeConverter;
-import database.Database;
+import androidx.room.RoomDatabase;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ import java.util.List;
  * with the caller's continuation.
  */
 public final class WorkDatabaseDao implements WorkDetailRepository {
-    public final Database database;
+    public final RoomDatabase database;
     /**
      * This is initialised before the constructor body runs, so the adapter given this in the
      * constructor already sees a converter.
@@ -38,7 +38,7 @@ public final class WorkDatabaseDao implements WorkDetailRepository {
     public final EntityInsertAdapter insertAdapter;
     public final EntityDeleteAdapter deleteAdapter;
 
-    public WorkDatabaseDao(Database database) {
+    public WorkDatabaseDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new EntityInsertAdapter(2, this);
         deleteAdapter = new EntityDeleteAdapter(1);

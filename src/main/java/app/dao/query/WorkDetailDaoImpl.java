@@ -17,7 +17,7 @@ import java.util.Date;
 
 public final class WorkDetailDaoImpl implements WorkDetailQueries {
     public final DateTypeConverter dateTypeConverter = new DateTypeConverter();
-    public final i0.x_2 database;
+    public final androidx.room.RoomDatabase database;
     public final EntityInsertAdapter workDetailInserter;
     public final EntityUpdateAdapter workDetailUpdater;
     public final EntityDeleteAdapter workDetailDeleter;
@@ -26,7 +26,7 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
      * The field initializer sets dateTypeConverter before this body runs, so adapters given this
      * can already reach it; only the delete adapter is built without this.
      */
-    public WorkDetailDaoImpl(i0.x_2 roomDatabase) {
+    public WorkDetailDaoImpl(androidx.room.RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.workDetailInserter = new EntityInsertAdapter(10, this);
         this.workDetailDeleter = new EntityDeleteAdapter(7);
@@ -35,17 +35,17 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
 
     @Override
     public Object queryByLongTime(long timeLong, ProjectIdsContinuation projectIdsContinuation) {
-        return j1.a_2.s(new DeleteRowsOperation(timeLong, 13), this.database, projectIdsContinuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new DeleteRowsOperation(timeLong, 13), projectIdsContinuation);
     }
 
     @Override
     public Object queryAllDetails(HolidayContinuation holidayContinuation) {
-        return j1.a_2.s(new ClearAndCountAction(5), this.database, holidayContinuation, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new ClearAndCountAction(5), holidayContinuation);
     }
 
     @Override
     public Object queryByDateRange(long startLong, long endLong, Date date, DetailRangeContinuation continuation) {
-        return j1.a_2.s(new BackupStatusUpdater(this, date, endLong, startLong, 6), this.database, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new BackupStatusUpdater(this, date, endLong, startLong, 6), continuation);
     }
 
     /**
@@ -54,17 +54,17 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
      */
     @Override
     public Object queryByBlock(WorkDetailEntity workDetailEntity, x5.c_2 continuation) {
-        return j1.a_2.s(new ConnectionTransactionCallback(this, workDetailEntity, 2), this.database, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ConnectionTransactionCallback(this, workDetailEntity, 2), continuation);
     }
 
     @Override
     public Object deleteAllDetails(RecordLoader recordLoader) {
-        return j1.a_2.s(new DbOperation(2, this), this.database, recordLoader, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new DbOperation(2, this), recordLoader);
     }
 
     @Override
     public Object queryBetweenDates(Date date, Date date2, long projectId, z5.c_2 continuationImpl) {
-        return j1.a_2.s(new WorkDetailDaoImpl2(this, date, date2, projectId, 3), this.database, continuationImpl, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new WorkDetailDaoImpl2(this, date, date2, projectId, 3), continuationImpl);
     }
 
     /**
@@ -72,7 +72,7 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
      */
     @Override
     public Object queryByBlockOnly(WorkDetailEntity workDetailEntity, x5.c_2 continuation) {
-        return j1.a_2.s(new ConnectionTransactionCallback(this, workDetailEntity, 0), this.database, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ConnectionTransactionCallback(this, workDetailEntity, 0), continuation);
     }
 
     @Override
@@ -82,11 +82,11 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
         // A null arrayList throws NullPointerException here. The size is read once and handed to
         // both the SQL builder and WorkDetailListQuery, so both see the same count.
         int size = arrayList.size();
-        s1.a_2.f(sb, size);
+        androidx.room.util.StringUtil.appendPlaceholders(sb, size);
         sb.append(") AND projectId=");
         sb.append("?");
         String sql = sb.toString();
-        return j1.a_2.s(new WorkDetailListQuery(sql, this, date, date2, arrayList, size, projectId), this.database, continuation, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new WorkDetailListQuery(sql, this, date, date2, arrayList, size, projectId), continuation);
     }
 
     /**
@@ -94,22 +94,22 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
      */
     @Override
     public Object deleteDetailsList(ArrayList arrayList, x5.c_2 continuation) {
-        return j1.a_2.s(new DeleteWorkDetailsCallback(this, arrayList, 1), this.database, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new DeleteWorkDetailsCallback(this, arrayList, 1), continuation);
     }
 
     @Override
     public Object queryDetailsByCursor(ClearAndCountAction1 clearAndCountAction1) {
-        return j1.a_2.s(new ClearAndCountAction(4), this.database, clearAndCountAction1, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ClearAndCountAction(4), clearAndCountAction1);
     }
 
     @Override
     public Object queryDetailsByTime(long timeLong, DeleteByIdContinuation continuation) {
-        return j1.a_2.s(new DeleteRowsOperation(timeLong, 14), this.database, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new DeleteRowsOperation(timeLong, 14), continuation);
     }
 
     @Override
     public Object queryDetailsByDateRange(Date date, Date date2, long startLong, long endLong, MapRestoreContinuation mapRestoreContinuation) {
-        return j1.a_2.s(new WorkDetailQuery(this, date, date2, startLong, endLong, 3), this.database, mapRestoreContinuation, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new WorkDetailQuery(this, date, date2, startLong, endLong, 3), mapRestoreContinuation);
     }
 
     /**
@@ -117,12 +117,12 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
      */
     @Override
     public Object queryByBlockAlt(WorkDetailEntity workDetailEntity, x5.c_2 continuation) {
-        return j1.a_2.s(new ConnectionTransactionCallback(this, workDetailEntity, 1), this.database, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ConnectionTransactionCallback(this, workDetailEntity, 1), continuation);
     }
 
     @Override
     public Object queryByDateAndLong(Date date, long melnoBexId, WorkTypeQuery workTypeQuery) {
-        return j1.a_2.s(new WorkDetailQuery2(this, date, melnoBexId, 0), this.database, workTypeQuery, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new WorkDetailQuery2(this, date, melnoBexId, 0), workTypeQuery);
     }
 
     /**
@@ -131,17 +131,17 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
      */
     @Override
     public Object queryByDateAndLongAlt(Date date, long melnoBexId, z5.g_2 suspendLambda) {
-        return j1.a_2.s(new WorkDetailQuery2(this, date, melnoBexId, 1), this.database, suspendLambda, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new WorkDetailQuery2(this, date, melnoBexId, 1), suspendLambda);
     }
 
     @Override
     public Object queryDetailsByIds(ArrayList arrayList, ReportContinuation reportContinuation) {
         // A null list throws NullPointerException before any query is built.
         StringBuilder sb = r.e_2.a("SELECT * FROM tb_work_details WHERE id IN (");
-        s1.a_2.f(sb, arrayList.size());
+        androidx.room.util.StringUtil.appendPlaceholders(sb, arrayList.size());
         sb.append(")");
         String sql = sb.toString();
-        return j1.a_2.s(new TaskLambda(sql, arrayList, this, 19), this.database, reportContinuation, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new TaskLambda(sql, arrayList, this, 19), reportContinuation);
     }
 
     /**
@@ -149,11 +149,11 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
      */
     @Override
     public Object deleteDetailsListAlt(ArrayList arrayList, z5.c_2 continuation) {
-        return j1.a_2.s(new DeleteWorkDetailsCallback(this, arrayList, 0), this.database, continuation, false, true);
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new DeleteWorkDetailsCallback(this, arrayList, 0), continuation);
     }
 
     @Override
     public Object queryByLongAndGroup(long projectId, z5.g_2 suspendLambda) {
-        return j1.a_2.s(new DbOperation2(6, projectId, this), this.database, suspendLambda, true, false);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new DbOperation2(6, projectId, this), suspendLambda);
     }
 }

@@ -4,7 +4,7 @@ import app.calendar.ActionDispatcher;
 import app.alarm.entity.MonthNoteEntity;
 import app.backup.BackupContinuation;
 import app.backup.ui.DbOperation;
-import app.db.ScaleCalculator;
+import androidx.room.util.DBUtil;
 import app.dialog.TaskLambda;
 import app.sync.DeleteRowsOperation;
 import app.sync.RecordLoader;
@@ -48,47 +48,47 @@ public final class WorkNoteDaoImpl implements SyncDao {
     public final Object queryEventsAfter(long projectId, ContinuationImpl continuation) {
         // The trailing number picks which body MelnoBexDateAction runs; the same class serves
         // queryNotesByRemoteId and deleteEventsByRef with 2 and 0.
-        return ScaleCalculator.execute(new MelnoBexDateAction(projectId, this, 1), database, continuation, true, false);
+        return DBUtil.performSuspending(database, true, false, new MelnoBexDateAction(projectId, this, 1), continuation);
     }
 
     @Override
     public final Object queryNotesByRemoteId(long refRemoteId, YearLoadContinuation continuation) {
-        return ScaleCalculator.execute(new MelnoBexDateAction(refRemoteId, this, 2), database, continuation, true, false);
+        return DBUtil.performSuspending(database, true, false, new MelnoBexDateAction(refRemoteId, this, 2), continuation);
     }
 
     @Override
     public final Object saveEvents(ArrayList remoteNotes, RestoreSyncTask continuation) {
-        return ScaleCalculator.execute(new DaoDispatcher(this, 0, remoteNotes), database, continuation, false, true);
+        return DBUtil.performSuspending(database, false, true, new DaoDispatcher(this, 0, remoteNotes), continuation);
     }
 
     @Override
     public final Object queryNotesByProject(long projectId, AlarmClockViewModel viewModel) {
-        return ScaleCalculator.execute(new DeleteRowsOperation(projectId, 6), database, viewModel, false, true);
+        return DBUtil.performSuspending(database, false, true, new DeleteRowsOperation(projectId, 6), viewModel);
     }
 
     @Override
     public final Object queryPendingEvents(RecordLoader viewModel) {
-        return ScaleCalculator.execute(new DispatchLambda(28, this), database, viewModel, true, false);
+        return DBUtil.performSuspending(database, true, false, new DispatchLambda(28, this), viewModel);
     }
 
     @Override
     public final Object queryDatedEvents(Date date, long projectId, SuspendLambda continuation) {
-        return ScaleCalculator.execute(new DbOperation(this, date, projectId, 2), database, continuation, true, false);
+        return DBUtil.performSuspending(database, true, false, new DbOperation(this, date, projectId, 2), continuation);
     }
 
     @Override
     public final Object deleteNote(MonthNoteEntity monthNoteEntity, Continuation continuation) {
-        return ScaleCalculator.execute(new SyncTransaction(this, monthNoteEntity, 1), database, continuation, false, true);
+        return DBUtil.performSuspending(database, false, true, new SyncTransaction(this, monthNoteEntity, 1), continuation);
     }
 
     @Override
     public final Object deleteEventsByRef(long refRemoteId, RestoreSyncTask continuation) {
-        return ScaleCalculator.execute(new MelnoBexDateAction(refRemoteId, this, 0), database, continuation, true, false);
+        return DBUtil.performSuspending(database, true, false, new MelnoBexDateAction(refRemoteId, this, 0), continuation);
     }
 
     @Override
     public final Object updateNote(MonthNoteEntity monthNoteEntity, Continuation continuation) {
-        return ScaleCalculator.execute(new SyncTransaction(this, monthNoteEntity, 0), database, continuation, false, true);
+        return DBUtil.performSuspending(database, false, true, new SyncTransaction(this, monthNoteEntity, 0), continuation);
     }
 
     /**
@@ -104,29 +104,29 @@ public final class WorkNoteDaoImpl implements SyncDao {
         sb.append(")");
         String sql = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
-        return ScaleCalculator.execute(new TaskLambda(sql, events, this, 14), database, continuation, true, false);
+        return DBUtil.performSuspending(database, true, false, new TaskLambda(sql, events, this, 14), continuation);
     }
 
     @Override
     public final Object insertNote(MonthNoteEntity monthNoteEntity, Continuation continuation) {
-        return ScaleCalculator.execute(new SyncTransaction(this, monthNoteEntity, 2), database, continuation, false, true);
+        return DBUtil.performSuspending(database, false, true, new SyncTransaction(this, monthNoteEntity, 2), continuation);
     }
 
     @Override
     public final Object queryNotesBetween(Date start, Date end, long projectId, YearLoadContinuation continuation) {
         // Kind 0 makes MonthNoteRangeQuery read tb_month_note, inclusive on both start and end.
-        return ScaleCalculator.execute(new MonthNoteRangeQuery(this, start, end, projectId, 0), database, continuation, true, false);
+        return DBUtil.performSuspending(database, true, false, new MonthNoteRangeQuery(this, start, end, projectId, 0), continuation);
     }
 
     @Override
     public final Object queryNotesInRange(long refRemoteId, long projectId, Date end, BackupContinuation continuation) {
         // The argument order here is end, projectId, refRemoteId, not the order of this method's
         // own parameters.
-        return ScaleCalculator.execute(new BackupStatusUpdater(this, end, projectId, refRemoteId, 1), database, continuation, false, true);
+        return DBUtil.performSuspending(database, false, true, new BackupStatusUpdater(this, end, projectId, refRemoteId, 1), continuation);
     }
 
     @Override
     public final Object runSyncBatch(ShiftViewModel continuation) {
-        return ScaleCalculator.execute(new ActionDispatcher(26), database, continuation, false, true);
+        return DBUtil.performSuspending(database, false, true, new ActionDispatcher(26), continuation);
     }
 }

@@ -3,7 +3,7 @@ package app.dao.query;
 import com.melnolia.pbzs.dao.DateTypeConverter;
 
 import androidx.room.RoomDatabase;
-import app.database.ScaleCalculator;
+import androidx.room.util.DBUtil;
 import app.sync.DeleteRowsOperation;
 import app.sync.ItemDateContinuation;
 import app.sync.MapRestoreContinuation;
@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
- * Every method hands its operation to ScaleCalculator.runOnConnection along with the database and
+ * Every method hands its operation to DBUtil.runOnConnection along with the database and
  * the caller's continuation. The class keeps no state of its own besides converter and helper.
  */
 public final class WorkRecordRepository implements SummaryDao {
@@ -32,12 +32,12 @@ public final class WorkRecordRepository implements SummaryDao {
 
     @Override // app.dao.query.SummaryDao
     public final Object findWorkSummaryById(long j, AlarmClockViewModel alarmClockViewModel) {
-        return ScaleCalculator.runOnConnection(new DeleteRowsOperation(j, 11), this.database, alarmClockViewModel, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new DeleteRowsOperation(j, 11), alarmClockViewModel);
     }
 
     @Override // app.dao.query.SummaryDao
     public final Object findWorkSummaryByDate(long j, Date date, UserContinuation userContinuation) {
-        Object s = ScaleCalculator.runOnConnection(new app.backup.ui.DbOperation(j, this, date), this.database, userContinuation, false, true);
+        Object s = DBUtil.performSuspending(this.database, false, true, new app.backup.ui.DbOperation(j, this, date), userContinuation);
         // The operation's own result is dropped. The suspension marker is passed up unchanged so
         // the caller can suspend, and any finished result becomes Unit.
         return s == CoroutineSingletons.COROUTINE_SUSPENDED ? s : Unit.INSTANCE;
@@ -45,33 +45,33 @@ public final class WorkRecordRepository implements SummaryDao {
 
     @Override // app.dao.query.SummaryDao
     public final Object findWorkDetailsByIds(ArrayList arrayList, ItemDateContinuation itemDateContinuation) {
-        return ScaleCalculator.runOnConnection(new DaoDispatcher(this, 5, arrayList), this.database, itemDateContinuation, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new DaoDispatcher(this, 5, arrayList), itemDateContinuation);
     }
 
     @Override // app.dao.query.SummaryDao
     public final Object sumWorkDuration(Date date, Date date2, long j, long j2, SyncEventsLambda syncEventsLambda) {
-        return ScaleCalculator.runOnConnection(new DbOperation(this, date, date2, j, j2, 2), this.database, syncEventsLambda, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new DbOperation(this, date, date2, j, j2, 2), syncEventsLambda);
     }
 
     @Override // app.dao.query.SummaryDao
     public final Object sumWorkDurationInRange(Date date, Date date2, long j, MapRestoreContinuation mapRestoreContinuation) {
         // Unlike the other methods here, this one and sumWorkDurationByProject pass the two
         // trailing flags as true, false.
-        return ScaleCalculator.runOnConnection(new MonthNoteRangeQuery(this, date, date2, j, 2), this.database, mapRestoreContinuation, true, false);
+        return DBUtil.performSuspending(this.database, true, false, new MonthNoteRangeQuery(this, date, date2, j, 2), mapRestoreContinuation);
     }
 
     @Override // app.dao.query.SummaryDao
     public final Object sumWorkDurationByProject(Date date, Date date2, long j, long j2, long j3, LoadBatchDeleteContinuation loadBatchDeleteContinuation) {
-        return ScaleCalculator.runOnConnection(new MelnoBexShadowCountBlock(this, date, date2, j, j2, j3), this.database, loadBatchDeleteContinuation, true, false);
+        return DBUtil.performSuspending(this.database, true, false, new MelnoBexShadowCountBlock(this, date, date2, j, j2, j3), loadBatchDeleteContinuation);
     }
 
     @Override // app.dao.query.SummaryDao
     public final Object deleteWorkSummaryById(long j, ContinuationImpl continuationImpl) {
-        return ScaleCalculator.runOnConnection(new DeleteRowsOperation(j, 12), this.database, continuationImpl, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new DeleteRowsOperation(j, 12), continuationImpl);
     }
 
     @Override // app.dao.query.SummaryDao
     public final Object loadAllWorkSummaries(ShiftViewModel shiftViewModel) {
-        return ScaleCalculator.runOnConnection(new ClearAndCountAction(3), this.database, shiftViewModel, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new ClearAndCountAction(3), shiftViewModel);
     }
 }

@@ -12,8 +12,8 @@ import app.sync.ProjectIdsContinuation;
 import app.sync.RecordLoader;
 import app.sync.ReportContinuation;
 import app.sync.RestoreSyncTask;
-import i0.RoomDatabase;
-import app.util4.StringUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.util.StringUtil;
 import x5.Continuation;
 
 import java.util.ArrayList;
@@ -34,41 +34,41 @@ public final class WorkRepository2 implements ProjectSyncDao {
   public final Object findById(long id, WorkTypeContinuation continuation) {
     // Reads pass true, false as the last two arguments, while deletes and writes pass false, true.
     // A new method should follow the pairing for its kind of statement.
-    return j1.a_2.s(new IdQueryAction(5, id, this), database, continuation, true, false);
+    return androidx.room.util.DBUtil.performSuspending(database, true, false, new IdQueryAction(5, id, this), continuation);
   }
 
   @Override
   public final Object loadAll(RecordLoader continuation) {
-    return j1.a_2.s(new DaoQueryAction(0, this), database, continuation, true, false);
+    return androidx.room.util.DBUtil.performSuspending(database, true, false, new DaoQueryAction(0, this), continuation);
   }
 
   @Override
   public final Object removeByKey(long key, ProjectIdsContinuation continuation) {
-    return j1.a_2.s(new DeleteRowsOperation(key, 9), database, continuation, false, true);
+    return androidx.room.util.DBUtil.performSuspending(database, false, true, new DeleteRowsOperation(key, 9), continuation);
   }
 
   @Override
   public final Object saveConfig(ShiftConfigEntity config, Continuation continuation) {
-    return j1.a_2.s(new EntityWriteAction(this, 3, config), database, continuation, false, true);
+    return androidx.room.util.DBUtil.performSuspending(database, false, true, new EntityWriteAction(this, 3, config), continuation);
   }
 
   @Override
   public final Object deleteAll(ProjectQuery continuation) {
     // Clears tb_shift_work_config and returns the changed-row result from ClearAndCountAction kind
     // 0.
-    return j1.a_2.s(new ClearAndCountAction(0), database, continuation, false, true);
+    return androidx.room.util.DBUtil.performSuspending(database, false, true, new ClearAndCountAction(0), continuation);
   }
 
   @Override
   public final Object saveAll(List list, RestoreSyncTask continuation) {
-    return j1.a_2.s(new EntityWriteAction(this, 2, list), database, continuation, false, true);
+    return androidx.room.util.DBUtil.performSuspending(database, false, true, new EntityWriteAction(this, 2, list), continuation);
   }
 
   @Override
   public final Object updateTimestamps(long first, long second, Date date, UpdateTimestampContinuation continuation) {
     // The two longs go in as second, then first, which is the reverse of this method's parameter
     // order.
-    return j1.a_2.s(new TimestampUpdateAction(this, date, second, first, 4), database, continuation, false, true);
+    return androidx.room.util.DBUtil.performSuspending(database, false, true, new TimestampUpdateAction(this, date, second, first, 4), continuation);
   }
 
   @Override
@@ -79,11 +79,11 @@ public final class WorkRepository2 implements ProjectSyncDao {
     // the SQL and binding it.
     StringUtil.appendPlaceholders(builder, list.size());
     String sql = builder.append(")").toString();
-    return j1.a_2.s(new TaskLambda(sql, list, this, 17), database, continuation, true, false);
+    return androidx.room.util.DBUtil.performSuspending(database, true, false, new TaskLambda(sql, list, this, 17), continuation);
   }
 
   @Override
   public final Object removeById(long id, IdContinuation continuation) {
-    return j1.a_2.s(new DeleteRowsOperation(id, 8), database, continuation, false, true);
+    return androidx.room.util.DBUtil.performSuspending(database, false, true, new DeleteRowsOperation(id, 8), continuation);
   }
 }

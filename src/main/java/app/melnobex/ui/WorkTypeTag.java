@@ -2,7 +2,7 @@ package app.melnobex.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
-import l.a0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -15,7 +15,7 @@ import app.vo.WorkTypeVo;
  * Text tag on a rounded background tinted from the work type's color. Without a work type, no
  * background is drawn.
  */
-public final class WorkTypeTag extends a0_2 {
+public final class WorkTypeTag extends AppCompatTextView {
     public final float cornerRadius;
     public final Paint fillPaint;
     public final RectF backgroundRect = new RectF();
@@ -55,7 +55,7 @@ public final class WorkTypeTag extends a0_2 {
                 int i = vo.color;
                 setTextColor(i);
                 // translucent background in the work type's color
-                this.fillPaint.setColor(F.a_2.d(i, 76));
+                this.fillPaint.setColor(androidx.core.graphics.ColorUtils.d(i, 76));
             }
         }
     }

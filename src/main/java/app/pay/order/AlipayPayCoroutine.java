@@ -94,7 +94,7 @@ public final class AlipayPayCoroutine extends SuspendLambda implements Function2
             if (TextUtils.equals(status, "9000")) {
                 Observable observable = LiveEventBus.get("user_pay_event", PayResult.class);
                 Intrinsics.checkNotNullExpressionValue(observable, "get(...)");
-                observable.post(new PayResult(str, com.umeng.commonsdk.a_2.n(AppContext.application, R.string.pay_success, "getString(...)"), 1, true));
+                observable.post(new PayResult(str, AppContext.application.getString(R.string.pay_success), 1, true));
             } else {
                 String string;
                 Context context;

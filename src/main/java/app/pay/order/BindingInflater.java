@@ -41,39 +41,39 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         }
         // id of the view that was not found, reported in the exception below
         int missingId = 2131296395;
-        Button payButton = (Button) s1.a_2.p(2131296395, view);
+        Button payButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296395);
         if (payButton != null) {
             // missingId is advanced before each lookup, so the exception names the view that was
             // being looked up when the chain stopped.
             missingId = 2131296717;
-            RoundedImageView bannerImage = (RoundedImageView) s1.a_2.p(2131296717, view);
+            RoundedImageView bannerImage = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296717);
             if (bannerImage != null) {
                 missingId = 2131296781;
                 // This view is only checked for presence; it is not kept in the binding.
-                if ((LinearLayout) s1.a_2.p(2131296781, view) != null) {
+                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296781) != null) {
                     missingId = 2131296805;
-                    LinearLayout topLayout = (LinearLayout) s1.a_2.p(2131296805, view);
+                    LinearLayout topLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296805);
                     if (topLayout != null) {
                         missingId = 2131296818;
-                        LinearLayout productContainer = (LinearLayout) s1.a_2.p(2131296818, view);
+                        LinearLayout productContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296818);
                         if (productContainer != null) {
                             missingId = 2131296844;
-                            LinearLayout bottomLayout = (LinearLayout) s1.a_2.p(2131296844, view);
+                            LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296844);
                             if (bottomLayout != null) {
                                 missingId = 2131297259;
-                                TextView firstText = (TextView) s1.a_2.p(2131297259, view);
+                                TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297259);
                                 if (firstText != null) {
                                     missingId = 2131297274;
-                                    TextView secondText = (TextView) s1.a_2.p(2131297274, view);
+                                    TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297274);
                                     if (secondText != null) {
                                         missingId = 2131297353;
-                                        TextView thirdText = (TextView) s1.a_2.p(2131297353, view);
+                                        TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297353);
                                         if (thirdText != null) {
                                             missingId = 2131297355;
-                                            TextView fourthText = (TextView) s1.a_2.p(2131297355, view);
+                                            TextView fourthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297355);
                                             if (fourthText != null) {
                                                 missingId = 2131297359;
-                                                TextView fifthText = (TextView) s1.a_2.p(2131297359, view);
+                                                TextView fifthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297359);
                                                 if (fifthText != null) {
                                                     // The layout root must be a RelativeLayout, or this
                                                     // cast fails.

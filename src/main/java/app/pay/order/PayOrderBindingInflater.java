@@ -39,25 +39,25 @@ public final class PayOrderBindingInflater extends FunctionReferenceImpl impleme
         // missing. Lookups run in order: btn, content, logo, payIcon, tvCoupon, tvPayStatus,
         // tvTitle.
         int i = R.id.btn;
-        Button button = (Button) s1.a_2.p(R.id.btn, inflate);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn);
         if (button != null) {
             i = R.id.content;
-            FrameLayout frameLayout = (FrameLayout) s1.a_2.p(R.id.content, inflate);
+            FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.content);
             if (frameLayout != null) {
                 i = R.id.logo;
-                RelativeLayout relativeLayout = (RelativeLayout) s1.a_2.p(R.id.logo, inflate);
+                RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.logo);
                 if (relativeLayout != null) {
                     i = R.id.payIcon;
-                    ImageView imageView = (ImageView) s1.a_2.p(R.id.payIcon, inflate);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.payIcon);
                     if (imageView != null) {
                         i = R.id.tvCoupon;
-                        TextView textView = (TextView) s1.a_2.p(R.id.tvCoupon, inflate);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvCoupon);
                         if (textView != null) {
                             i = R.id.tvPayStatus;
-                            TextView textView2 = (TextView) s1.a_2.p(R.id.tvPayStatus, inflate);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvPayStatus);
                             if (textView2 != null) {
                                 i = R.id.tvTitle;
-                                TextView textView3 = (TextView) s1.a_2.p(R.id.tvTitle, inflate);
+                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                 if (textView3 != null) {
                                     // The layout's root must be a RelativeLayout, or this cast
                                     // throws.

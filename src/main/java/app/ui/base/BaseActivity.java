@@ -21,7 +21,7 @@ import app.startup.StartupDialog;
  * Keeps activities in portrait and lets the first content child fit system windows, except in
  * ScenesActivity.
  */
-public abstract class BaseActivity extends g.j_2
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity
         implements app.ui.base.HostCallbacks {
 
     @Override

@@ -16,7 +16,7 @@ import I5.j_2;
  * onDestroyView.
  */
 public abstract class BaseBindingFragment extends BaseFragment {
-    public D0.a_2 binding;
+    public androidx.viewbinding.ViewBinding binding;
     public H5.q_2 bindingFactory;
 
     // Bit 2 of the mask means the bundle was left out.
@@ -44,10 +44,10 @@ public abstract class BaseBindingFragment extends BaseFragment {
 
         if (function3 != null) {
 
-            D0.a_2 viewBinding;
+            androidx.viewbinding.ViewBinding viewBinding;
             // The view is not attached to the container. A null binding falls back to the
             // superclass view.
-            if ((viewBinding = (D0.a_2) function3.b(inflater, container, false)) != null) {
+            if ((viewBinding = (androidx.viewbinding.ViewBinding) function3.b(inflater, container, false)) != null) {
 
                 this.binding = viewBinding;
                 return viewBinding.a();

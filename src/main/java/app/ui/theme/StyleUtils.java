@@ -19,9 +19,9 @@ public abstract class StyleUtils {
         ta.recycle();
         // Wrapping again with the same id would stack identical wrappers, so that case reuses the
         // context.
-        boolean isSelf = (context instanceof j.d_2) && ((j.d_2) context).a == resId;
+        boolean isSelf = (context instanceof androidx.appcompat.view.ContextThemeWrapper) && ((androidx.appcompat.view.ContextThemeWrapper) context).a == resId;
         if (resId != 0 && !isSelf) {
-            contextWrapper = new j.d_2(context, resId);
+            contextWrapper = new androidx.appcompat.view.ContextThemeWrapper(context, resId);
         } else {
             contextWrapper = context;
         }

@@ -36,7 +36,7 @@ public final class WheelFlingTask extends TimerTask {
         // A speed within 20 of zero ends the fling: message 2000 is sent and the wheel does not
         // move on this tick.
         if (Math.abs(currentVelocity) >= 0f && Math.abs(currentVelocity) <= 20f) {
-            wheelView.a();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(2000);
             return;
         }
@@ -44,7 +44,7 @@ public final class WheelFlingTask extends TimerTask {
         // magnitudes under 100 move nothing.
         int velocityPerSecond = (int) (currentVelocity / 100);
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() - velocityPerSecond);
-        if (!wheelView.z) {
+        if (!wheelView.isLoop) {
             float itemHeight = wheelView.getItemHeight();
             float minScrollY = (-wheelView.getInitPosition()) * itemHeight;
             float itemCount = (((float) (wheelView.getItemsCount() - 1)) - wheelView.getInitPosition()) * itemHeight;

@@ -38,19 +38,19 @@ public final class WheelItemScrollTask extends TimerTask {
         }
         // Ends once within one pixel of the target and sends message 3000.
         if (Math.abs(remainingDistance) <= 1) {
-            wheelView.a();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(3000);
             return;
         }
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() + stepSize);
-        if (!wheelView.z) {
+        if (!wheelView.isLoop) {
             float itemHeight = wheelView.getItemHeight();
             float minScrollY = (-wheelView.getInitPosition()) * itemHeight;
             float itemCount = (((float) (wheelView.getItemsCount() - 1)) - wheelView.getInitPosition()) * itemHeight;
             // A step that reaches either end is undone, and the scroll ends early.
             if (wheelView.getTotalScrollY() <= minScrollY || wheelView.getTotalScrollY() >= itemCount) {
                 wheelView.setTotalScrollY(wheelView.getTotalScrollY() - stepSize);
-                wheelView.a();
+                wheelView.cancelFuture();
                 wheelView.getHandler().sendEmptyMessage(3000);
                 return;
             }

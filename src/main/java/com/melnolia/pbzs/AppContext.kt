@@ -23,7 +23,7 @@ import event.ChangeCalendarEvent
 import event.ChangeUiEvent
 import event.ProjectChangeEvent
 import ad.AdController
-import helper.GSON
+import app.share.GsonHolder.GSON
 import helper.toTypeObject
 import logging.Logger
 import app.sync.CalendarUtils

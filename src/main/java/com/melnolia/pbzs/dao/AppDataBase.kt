@@ -2,8 +2,9 @@ package com.melnolia.pbzs.dao
 
 import base.Prefs
 import app.model.ShiftDefaults
+import com.google.gson.annotations.SerializedName
 import com.melnolia.pbzs.AppContext
-import database.BaseDatabase
+import androidx.room.RoomDatabase
 import app.alarm.entity.HolidayEntity
 import app.alarm.entity.WorkTypeEntity
 import app.share.AppHelper
@@ -26,7 +27,6 @@ import app.dao.query.WorkDao
 import app.dao.query.WorkDetailQueries
 import app.dao.query.WorkDetailRepository
 import app.dao.query.WorkTypeDao
-import serialization.JsonField
 import store.AppUtils
 import util.CloseableUtil
 
@@ -34,7 +34,7 @@ import util.CloseableUtil
  * Accessor names don't match their types. For example holidayDao returns ReportDao and
  * tbHolidayDao returns ProjectRepository.
  */
-abstract class AppDataBase : BaseDatabase() {
+abstract class AppDataBase : RoomDatabase() {
 
   abstract fun overtimeTypeDao(): WorkTypeDao
   abstract fun teamDao(): WorkDao
@@ -78,11 +78,11 @@ abstract class AppDataBase : BaseDatabase() {
    * The fields are bound to the JSON keys h_date, ot_type_code and remark.
    */
   data class HolidayEntry(
-          @JsonField("h_date")
+          @SerializedName("h_date")
           private var hDate: String? = null,
-          @JsonField("ot_type_code")
+          @SerializedName("ot_type_code")
           private var otTypeCode: Int? = null,
-          @JsonField("remark")
+          @SerializedName("remark")
           private var remark: String? = null
 
 

@@ -67,7 +67,7 @@ import app.share.GsonHolder;
 
 import tasks.PollingRunnable;
 
-import typeinfo.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Launch screen that handles the privacy agreement and the splash ad, then hands off to
@@ -209,8 +209,8 @@ public final class LauncherActivity extends CallbackHost implements CancelAdapt,
                 Object parsed;
                 if (slocal != null && slocal.length() != 0) {
                     try {
-                        Type type = new AccountTypeToken().type;
-                        parsed = GsonHolder.GSON.fromJson(slocal, new TypeReference<>(type));
+                        Type type = new AccountTypeToken().getType();
+                        parsed = GsonHolder.GSON.fromJson(slocal, TypeToken.get(type));
                     } catch (Throwable e) {
                         ResultUtils.createFailure(e);
                         parsed = null;

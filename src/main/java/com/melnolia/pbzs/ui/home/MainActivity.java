@@ -49,7 +49,7 @@ import utils.ResultUtil;
 
 import logging.Logger2;
 
-import view.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import app.widget.ValueProvider;
 import app.widget.WidgetUpdater;
@@ -69,10 +69,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.J;
-import androidx.fragment.app.O_2;
-import androidx.fragment.app.k0_2;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -144,7 +143,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                         View container = root;
-                        WindowInsetsHelper.setOnApplyWindowInsetsListener(container, new PageListener(this));
+                        ViewCompat.setOnApplyWindowInsetsListener(container, new PageListener(this));
                     }
 
                     RecommendViewModel model = getViewModel();
@@ -160,9 +159,9 @@ public final class MainActivity extends BaseActivity implements SyncView {
                     SyncState.loadingLiveData.observeForever(observer1);
 
                     EmojiTypefaceHolder holder = new EmojiTypefaceHolder();
-                    k0_2 supportFragmentManager = getSupportFragmentManager();
+                    FragmentManager supportFragmentManager = getSupportFragmentManager();
                     holder.activity = this;
-                    holder.fragmentManager = (l0_2) supportFragmentManager;
+                    holder.fragmentManager = (FragmentManager) supportFragmentManager;
                     navTabController = holder;
                     holder.tabListener = new PageListener(this);
 
@@ -297,7 +296,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
         // 1000 * 60 * 3 = 180000 ms.
         if (now - lastChangeUiTime > 1000 * 60 * 3) {
             lastChangeUiTime = now;
-            com.umeng.commonsdk.a_2.y(LiveEventBus.get("change_ui", ChangeUiEvent.class), "get(...)", 0, 0, 7);
+            LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
         }
         // Also called in onCreate.
         getViewModel().refreshIfStale();
@@ -367,7 +366,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
     public final void onBackPressed() {
         EmojiTypefaceHolder controller = this.navTabController;
         String currentTag = (String) controller.currentTag;
-        J current2 = currentTag != null ? ((l0_2) controller.fragmentManager).D(currentTag) : null;
+        Fragment current2 = currentTag != null ? ((FragmentManager) controller.fragmentManager).D(currentTag) : null;
         // On the home tab, back closes the activity; on any other tab it switches to home.
         if (current2 != null && TextUtils.equals(current2.getTag(), "home")) {
             // On API 29 super.onBackPressed is skipped and only finishAfterTransition runs.
@@ -403,7 +402,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
     }
 
     @Override
-    public final O_2 getActivity() {
+    public final FragmentActivity getActivity() {
         return this;
     }
 

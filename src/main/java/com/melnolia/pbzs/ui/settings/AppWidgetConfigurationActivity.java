@@ -2,7 +2,7 @@ package com.melnolia.pbzs.ui.settings;
 
 import animation.SettingsHandler;
 
-import app.view.InsetsHelper;
+import androidx.core.view.ViewCompat;
 import app.view.ViewRegistry;
 
 import util.Prefs;
@@ -167,7 +167,7 @@ public final class AppWidgetConfigurationActivity extends BaseActivity {
             View findViewById = findViewById(2131296305);
             SettingsHandler settingsHandler = new SettingsHandler(13);
             WeakHashMap weakHashMap = ViewRegistry.views;
-            InsetsHelper.setInsetsListener(findViewById, settingsHandler);
+            ViewCompat.setInsetsListener(findViewById, settingsHandler);
         }
         Toolbar toolbar = (Toolbar) findViewById(2131297162);
         if (toolbar != null) {

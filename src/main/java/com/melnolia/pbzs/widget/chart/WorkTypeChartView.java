@@ -12,7 +12,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import e.a_2;
+import androidx.annotation.Keep;
 
 import chart.ClickAction;
 
@@ -60,7 +60,7 @@ public final class WorkTypeChartView extends View {
      * with the new bar scale.
      */
     public static final LayoutHeightProperty ANIM_OFFSET_PROPERTY = new LayoutHeightProperty(Float.TYPE,"animOffset", 8);
-    @a_2
+    @Keep
     private float animOffset;
 
     public WorkTypeChartView(Context ctx, AttributeSet attrs) {
