@@ -53,8 +53,8 @@ public class Server {
             Headers h = ex.getRequestHeaders();
             byte[] in = ex.getRequestBody().readAllBytes();
             if (path.startsWith("/cos/")) { // the object-storage PUT sink of /apps/v2/uploadInfo
-                byte[] got = method.equals("PUT") ? files.put(path, in) : files.get(path);
-                byte[] out = method.equals("PUT") ? new byte[0] : got;
+                if (method.equals("PUT")) files.put(path, in);
+                byte[] out = method.equals("PUT") ? new byte[0] : files.get(path);
                 ex.sendResponseHeaders(out == null ? 404 : 200, out == null || out.length == 0 ? -1 : out.length);
                 if (out != null && out.length > 0) ex.getResponseBody().write(out);
                 return;
@@ -63,10 +63,10 @@ public class Server {
             boolean enc = method.equals("POST") ? ct.startsWith("application/octet-stream") : h.containsKey("X-App-Channel");
             Map<String, Object> body = new LinkedHashMap<>();
             if (enc && method.equals("POST")) body = obj(parse(new String(cipher(Cipher.DECRYPT_MODE, channel).doFinal(in), UTF_8)));
-            else if (ct.startsWith("application/x-www-form-urlencoded"))
-                for (String kv : new String(in, UTF_8).split("&")) if (!kv.isEmpty())
-                    body.put(URLDecoder.decode(kv.replaceAll("=.*", ""), UTF_8), URLDecoder.decode(kv.contains("=") ? kv.replaceFirst("[^=]*=", "") : "", UTF_8));
-            else if (in.length > 0) body = obj(parse(new String(in, UTF_8)));
+            else if (ct.startsWith("application/x-www-form-urlencoded")) {
+                for (String kv : new String(in, UTF_8).split("&"))
+                    if (!kv.isEmpty()) body.put(URLDecoder.decode(kv.replaceAll("=.*", ""), UTF_8), URLDecoder.decode(kv.replaceFirst("^[^=]*=?", ""), UTF_8));
+            } else if (in.length > 0) body = obj(parse(new String(in, UTF_8)));
             Map<String, Object> reply = new LinkedHashMap<>();
             try {
                 Object data = route(path, body, h);
@@ -135,6 +135,7 @@ public class Server {
             case "/order/v2/products": return map("list", settings.get("products"));
             case "/user/v1/login": return login(b);
         }
+        if (!List.of("/user/", "/activity/", "/order/", "/pbzs/").stream().anyMatch(p::startsWith)) throw new Fail(404, "unknown path " + p);
         Map<String, Object> u = user(b);
         if (u == null) throw new Fail(INVALID_TOKEN, "invalid token");
         switch (p) {

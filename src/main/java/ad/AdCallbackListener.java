@@ -1,6 +1,6 @@
 package ad;
 
-import app.basics.UnitValue;
+import kotlin.Unit;
 import app.logging.Logger2;
 import app.sync.SyncView;
 
@@ -162,8 +162,8 @@ public final class AdCallbackListener implements TTRewardVideoAd.RewardAdInterac
             if (gdtSplashAd != null) {
                 Logger2.instance.d("----onADLoaded-----");
                 SyncView callback = (SyncView) this.adRef.get();
-                UnitValue result = UnitValue.INSTANCE;
-                UnitValue unit;
+                Unit result = Unit.INSTANCE;
+                Unit unit;
                 // A null unit means the ad could not be handled and the next source is tried
                 handled: {
                     if (callback != null) {

@@ -11,7 +11,7 @@ import app.sync.SyncView;
 
 import util.BitmapUtils;
 
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import logging.Logger2;
 
 import android.app.Activity;
@@ -191,7 +191,7 @@ public final class AdController implements AdHandler {
         WeakReference handler = new WeakReference(host);
         AdShowContextCoroutine toAdCoroutine = new AdShowContextCoroutine(request, this, ctx, handler, label, null);
         // runBlocking holds the calling thread until the coroutine returns its Boolean result.
-        return (Boolean) CoroutineLauncher.runBlocking(IoDispatcher.instance, toAdCoroutine);
+        return (Boolean) CoroutineLauncher.runBlocking(Dispatchers.getIO(), toAdCoroutine);
     }
 
     /** 广点通插屏加载（codeId="7195476117757408"） */
@@ -412,7 +412,7 @@ public final class AdController implements AdHandler {
         WeakReference view = new WeakReference(host);
         Logger2.instance.debug("-----showSplashAd:  " + request + " ");
         AdShowWeakCoroutine coroutine = new AdShowWeakCoroutine(request, this, ctx, view, null);
-        return (Boolean) CoroutineLauncher.runBlocking(IoDispatcher.instance, coroutine);
+        return (Boolean) CoroutineLauncher.runBlocking(Dispatchers.getIO(), coroutine);
     }
 
     /**

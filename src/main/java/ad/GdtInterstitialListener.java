@@ -1,6 +1,6 @@
 package ad;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.diskcache.CacheFileSystem;
 import app.diskcache.CacheKey;
 import app.diskcache.MemoryCacheMap;
@@ -109,7 +109,7 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
             } else {
                 // The edit is completed only while this editor is still the key's current editor;
                 // otherwise it is just marked closed.
-                if (Checks.areEqual(((CacheKey) this.lock).currentEditor, this)) {
+                if (Intrinsics.areEqual(((CacheKey) this.lock).currentEditor, this)) {
                     MemoryCacheMap.completeEdit(memoryCacheMap, this, success);
                 }
                 this.closed = true;

@@ -1,6 +1,6 @@
 package ad;
 
-import app.async.InitContinuation;
+import kotlin.coroutines.Continuation;
 import app.logging.Logger2;
 
 import com.qq.e.comm.managers.GDTAdSdk;
@@ -13,9 +13,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The state is set even without a continuation.
  */
 public final class SdkStartListener implements GDTAdSdk.OnStartListener {
-    public final InitContinuation continuation;
+    public final Continuation continuation;
 
-    public SdkStartListener(InitContinuation initContinuation) {
+    public SdkStartListener(Continuation initContinuation) {
         this.continuation = initContinuation;
     }
 
@@ -23,7 +23,7 @@ public final class SdkStartListener implements GDTAdSdk.OnStartListener {
     public final void onStartFailed(Exception exc) {
         Logger2.instance.d("gdt onStartFailed:   " + exc);
         AdSdkInitializer.gdtInitState.set(0);
-        InitContinuation initContinuation = this.continuation;
+        Continuation initContinuation = this.continuation;
         if (initContinuation != null) {
             AtomicInteger atomicInteger = AdSdkInitializer.gdtInitState;
             Object valueOf = Integer.valueOf(atomicInteger.get());
@@ -34,7 +34,7 @@ public final class SdkStartListener implements GDTAdSdk.OnStartListener {
     @Override // com.qq.e.comm.managers.GDTAdSdk.OnStartListener
     public final void onStartSuccess() {
         AdSdkInitializer.gdtInitState.set(1000);
-        InitContinuation initContinuation = this.continuation;
+        Continuation initContinuation = this.continuation;
         if (initContinuation != null) {
             AtomicInteger atomicInteger = AdSdkInitializer.gdtInitState;
             Object valueOf = Integer.valueOf(atomicInteger.get());

@@ -36,7 +36,7 @@ import app.calendar.CalendarSettingsFragment;
 import settings.NotificationTask;
 import app.calendar.SettingsFragment;
 
-import storage.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
 import textfield.FieldListener;
 
@@ -89,14 +89,14 @@ public final class SettingsHandler implements Condition, ItemClickListener, Swit
             case 11: {
                 KProperty[] kPropertyArr = HomeSettingsFragment.delegatedProperties;
                 // Stored as int 1 or 0, not a boolean, so readers of this key must read an int.
-                Prefs.getInstance("").putInt(z ? 1 : 0, "home_calendar_show_month_note");
+                SPUtils.getInstance("").put(z ? 1 : 0, "home_calendar_show_month_note");
                 LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent(null, 0, 11));
                 break;
             }
             case 12:
                 KProperty[] kPropertyArr = SettingsFragment.delegatedProperties;
                 Logger2.instance.debug("--switchShowNotification----setOnCheckedChangeListener---" + z);
-                Prefs.getInstance("").putBoolean("show_notification", z, false);
+                SPUtils.getInstance("").put("show_notification", z, false);
                 // The notification task is launched only when switching on; switching off only
                 // stores the flag.
                 if (z) {
@@ -112,28 +112,28 @@ public final class SettingsHandler implements Condition, ItemClickListener, Swit
                 KProperty[] kPropertyArr2 = CalendarSettingsFragment.delegatedProperties;
                 // Each calendar toggle writes its own boolean key and then makes the same
                 // change_ui call.
-                Prefs.getInstance("").putBoolean("calendar_show_p_n_month", z, false);
+                SPUtils.getInstance("").put("calendar_show_p_n_month", z, false);
                 LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
                 break;
             case 15:
                 KProperty[] kPropertyArr3 = CalendarSettingsFragment.delegatedProperties;
-                Prefs.getInstance("").putBoolean("calendar_show_lunar", z, false);
+                SPUtils.getInstance("").put("calendar_show_lunar", z, false);
                 LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
                 break;
             case 16:
                 KProperty[] kPropertyArr4 = CalendarSettingsFragment.delegatedProperties;
-                Prefs.getInstance("").putBoolean("calendar_show_solar_terms", z, false);
+                SPUtils.getInstance("").put("calendar_show_solar_terms", z, false);
                 LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
                 break;
             case 17:
                 KProperty[] kPropertyArr5 = CalendarSettingsFragment.delegatedProperties;
-                Prefs.getInstance("").putBoolean("calendar_show_festival", z, false);
+                SPUtils.getInstance("").put("calendar_show_festival", z, false);
                 LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
                 break;
             default:
                 KProperty[] kPropertyArr6 = CalendarSettingsFragment.delegatedProperties;
                 // The default branch writes calendar_show_holiday.
-                Prefs.getInstance("").putBoolean("calendar_show_holiday", z, false);
+                SPUtils.getInstance("").put("calendar_show_holiday", z, false);
                 LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
                 break;
         }
@@ -144,7 +144,7 @@ public final class SettingsHandler implements Condition, ItemClickListener, Swit
         int noWidgetId = AppWidgetConfigurationActivity.NO_WIDGET_ID;
         Intrinsics.checkNotNullParameter(view, "v");
         // system bars plus display cutout
-        Insets insets = windowInsetsCompat.impl.getInsets(647);
+        Insets insets = windowInsetsCompat.getInsets(647);
         Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         // Top padding is 0 while the sides and bottom follow the insets. The same insets are
         // returned unconsumed, so child views still receive them.

@@ -3,7 +3,7 @@ package config;
 import android.content.Context;
 
 import app.util.AppUtils;
-import app.util4.LazyUtils;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Holds theme values and screen density, read once from a Context. Absent values take the passed
@@ -21,10 +21,10 @@ public final class ThemeAttrs {
     public static final int ROUNDED_FIVE = (int) Math.round(5.1000000000000005);
 
     public ThemeAttrs(Context context) {
-        boolean isDark = AppUtils.getThemeBoolean(context, 2130969006, false);
-        int spacing = LazyUtils.getThemeInt(context, 2130969005, 0);
-        int padding = LazyUtils.getThemeInt(context, 2130969004, 0);
-        int radius = LazyUtils.getThemeInt(context, 2130968866, 0);
+        boolean isDark = AppUtils.getThemeBoolean(context, com.melnolia.pbzs.R.attr.elevationOverlayEnabled, false);
+        int spacing = MaterialColors.getColor(context, com.melnolia.pbzs.R.attr.elevationOverlayColor, 0);
+        int padding = MaterialColors.getColor(context, com.melnolia.pbzs.R.attr.elevationOverlayAccentColor, 0);
+        int radius = MaterialColors.getColor(context, com.melnolia.pbzs.R.attr.colorSurface, 0);
         // Density is kept so dp values can be scaled to pixels later.
         float density = context.getResources().getDisplayMetrics().density;
 

@@ -10,30 +10,30 @@ public abstract class FlexboxAttrs {
      * typed array is its position here.
      */
     public static final int[] flexboxAttrs = new int[] {
-            2130968621,
-            2130968622,
-            2130968961,
-            2130968962,
-            2130968963,
-            2130969064,
-            2130969065,
-            2130969214,
-            2130969391,
-            2130969599,
-            2130969600,
-            2130969601
+            com.melnolia.pbzs.R.attr.alignContent,
+            com.melnolia.pbzs.R.attr.alignItems,
+            com.melnolia.pbzs.R.attr.dividerDrawable,
+            com.melnolia.pbzs.R.attr.dividerDrawableHorizontal,
+            com.melnolia.pbzs.R.attr.dividerDrawableVertical,
+            com.melnolia.pbzs.R.attr.flexDirection,
+            com.melnolia.pbzs.R.attr.flexWrap,
+            com.melnolia.pbzs.R.attr.justifyContent,
+            com.melnolia.pbzs.R.attr.maxLine,
+            com.melnolia.pbzs.R.attr.showDivider,
+            com.melnolia.pbzs.R.attr.showDividerHorizontal,
+            com.melnolia.pbzs.R.attr.showDividerVertical
     };
 
     public static final int[] flexItemAttrs = new int[] {
-            2130969229,
-            2130969284,
-            2130969285,
-            2130969286,
-            2130969297,
-            2130969298,
-            2130969299,
-            2130969300,
-            2130969302,
-            2130969306
+            com.melnolia.pbzs.R.attr.layout_alignSelf,
+            com.melnolia.pbzs.R.attr.layout_flexBasisPercent,
+            com.melnolia.pbzs.R.attr.layout_flexGrow,
+            com.melnolia.pbzs.R.attr.layout_flexShrink,
+            com.melnolia.pbzs.R.attr.layout_maxHeight,
+            com.melnolia.pbzs.R.attr.layout_maxWidth,
+            com.melnolia.pbzs.R.attr.layout_minHeight,
+            com.melnolia.pbzs.R.attr.layout_minWidth,
+            com.melnolia.pbzs.R.attr.layout_order,
+            com.melnolia.pbzs.R.attr.layout_wrapBefore
     };
 }

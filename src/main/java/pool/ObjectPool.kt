@@ -1,6 +1,6 @@
 package pool
 
-import recycle.Poolable
+import com.github.mikephil.charting.utils.ObjectPool.Poolable
 
 open class ObjectPool {
     val items: Array<Any?>

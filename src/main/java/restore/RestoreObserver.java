@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens restoring on ON_START and closes it on ON_STOP.
@@ -18,8 +18,8 @@ public final class RestoreObserver implements LifecycleEventObserver {
 
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        Checks.checkParameter(lifecycleOwner, "<unused var>");
-        Checks.checkParameter(event, "event");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "<unused var>");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Every other event leaves the flag as it is.
         if (event == Lifecycle.Event.ON_START) {
             restorer.allowRestore = true;

@@ -1,6 +1,7 @@
 package system;
 
 import android.app.NotificationChannel;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -8,8 +9,6 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.os.Handler;
 import android.os.VibrationEffect;
-
-import com.byazt.yqv.BroadcastReceiverProxy;
 
 /**
  * Static wrappers around platform calls whose constants and argument lists are kept in one place.
@@ -29,13 +28,13 @@ public abstract class SystemCompat {
         return new NotificationChannel(id, name, 3);
     }
 
-    public static Intent registerReceiver(Context context, BroadcastReceiverProxy receiver, IntentFilter filter) {
+    public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         // Flag 2 is Context.RECEIVER_EXPORTED, so the receiver also accepts broadcasts from other
         // apps.
         return context.registerReceiver(receiver, filter, 2);
     }
 
-    public static Intent registerReceiverWithHandler(Context context, BroadcastReceiverProxy receiver, IntentFilter filter, String permission, Handler handler) {
+    public static Intent registerReceiverWithHandler(Context context, BroadcastReceiver receiver, IntentFilter filter, String permission, Handler handler) {
         return context.registerReceiver(receiver, filter, permission, handler, 2);
     }
 

@@ -13,7 +13,7 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import app.res.TextAppearanceAttrs;
+import com.google.android.material.R;
 import app.share.AppHelper;
 import app.mimeza.MimeZaHelper;
 import app.util2.AppUtils;
@@ -40,8 +40,8 @@ public final class TextAppearance {
     public final ColorStateList shadowColor;
 
     public TextAppearance(Context context, int resId) {
-        // The numeric indexes are positions in the TextAppearanceAttrs.TEXT_APPEARANCE array.
-        TypedArray a = context.obtainStyledAttributes(resId, TextAppearanceAttrs.TEXT_APPEARANCE);
+        // The numeric indexes are positions in the R.styleable.TextAppearance array.
+        TypedArray a = context.obtainStyledAttributes(resId, R.styleable.TextAppearance);
         this.textSize = a.getDimension(0, 0.0f);
         this.textColor = AppUtils.resolveArrayColorStateList(context, a, 3);
         AppUtils.resolveArrayColorStateList(context, a, 4);
@@ -61,7 +61,7 @@ public final class TextAppearance {
         this.shadowRadius = a.getFloat(9, 0.0f);
         // The first array is recycled before the second one is obtained.
         a.recycle();
-        TypedArray a2 = context.obtainStyledAttributes(resId, TextAppearanceAttrs.LETTER_SPACING);
+        TypedArray a2 = context.obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
         // Kept separately so that an explicit 0 is told apart from no value. The paint's spacing
         // is only overwritten when a value was set.
         this.hasLetterSpacing = a2.hasValue(0);

@@ -1,6 +1,6 @@
 package util;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ranges are half-open, so size 0 never reads the array and returns ~0, which is -1.
@@ -11,7 +11,7 @@ public abstract class ArrayUtils {
 
     /* Returns the index of tag, or the bitwise complement of its insertion point. */
     public static final int binarySearchInt(int size, int tag, int[] array) {
-        Checks.checkParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         int low = 0;
         // Only the first size elements are searched, and they must be sorted ascending. With
         // duplicates, any matching index may come back.
@@ -37,7 +37,7 @@ public abstract class ArrayUtils {
 
     /* Returns the index of id, or the bitwise complement of its insertion point. */
     public static final int binarySearchLong(long[] array, int size, long id) {
-        Checks.checkParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         int low = 0;
         int high = size - 1;
         while (low <= high) {

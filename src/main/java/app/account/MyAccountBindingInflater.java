@@ -13,10 +13,10 @@ import app.util4.AppUtil;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the account screen layout and resolves every view the binding holds. It is handed to

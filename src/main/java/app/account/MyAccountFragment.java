@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.e0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -38,22 +38,22 @@ import com.melnolia.pbzs.AppContext;
 import com.melnolia.pbzs.ui.ScenesActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import core.InitializerLazy;
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import internal.ClassReference;
-import internal.Intrinsics;
-import internal.PropertyReference1Impl;
-import internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import androidx.activity.result.ActivityResultLauncher;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Account screen showing the profile, avatar and linked-account rows. It loads the user in the
@@ -63,15 +63,15 @@ public final class MyAccountFragment extends UserEventFragment {
     public static final KProperty[] $$delegatedProperties;
     public final FragmentViewBindingDelegate myAccountViewBinding$delegate = viewBinding(MyAccountBindingInflater.INSTANCE);
     public final ViewModelLazy viewModel$delegate;
-    public final InitializerLazy cacheFile$delegate;
+    public final Lazy cacheFile$delegate;
     public final ActivityResultLauncher avatarLauncher;
     public final ActivityResultLauncher cropLauncher;
 
     static {
         // Index 0 of $$delegatedProperties is the property getBinding passes to the binding
         // delegate.
-        PropertyReference1Impl propertyReference = new PropertyReference1Impl(MyAccountFragment.class, "myAccountViewBinding", "getMyAccountViewBinding()Lcom/melnolia/pbzs/databinding/FragmentMyAccountBinding;");
-        Reflection.factory.getClass();
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(MyAccountFragment.class, "myAccountViewBinding", "getMyAccountViewBinding()Lcom/melnolia/pbzs/databinding/FragmentMyAccountBinding;", 0);
+        Reflection.property1(propertyReference);
         $$delegatedProperties = new KProperty[]{propertyReference};
     }
 
@@ -79,7 +79,7 @@ public final class MyAccountFragment extends UserEventFragment {
         LazyOwnerProvider ownerProducer = new LazyOwnerProvider(17, this);
         // NONE means no locking, so the owner must first be read from one thread.
         Lazy storeOwnerLazy = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(18, ownerProducer));
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(MyAccountViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MyAccountViewModel.class);
         OwnerLookup storeProducer = new OwnerLookup(storeOwnerLazy, 23);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(storeOwnerLazy);
         DefaultViewModelFactoryProvider factoryProducer = new DefaultViewModelFactoryProvider(this, storeOwnerLazy);
@@ -88,14 +88,14 @@ public final class MyAccountFragment extends UserEventFragment {
         this.viewModel$delegate = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         ValueProvider cacheFileProvider = new ValueProvider(11);
         // The cache file is created only on the first getCacheFile call.
-        this.cacheFile$delegate = new InitializerLazy(cacheFileProvider);
+        this.cacheFile$delegate = LazyKt.lazy(cacheFileProvider);
         // Launchers must be registered while the fragment is being constructed. Registering after
         // it reaches CREATED throws.
-        ActivityResultLauncher avatarResultLauncher = registerForActivityResult(new e0_2(3), new ActivityResultHandler(this, 0));
+        ActivityResultLauncher avatarResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
         Intrinsics.checkNotNullExpressionValue(avatarResultLauncher, "registerForActivityResult(...)");
         this.avatarLauncher = avatarResultLauncher;
         // Handler index 1 separates the crop result from the avatar result, which uses index 0.
-        ActivityResultLauncher cropResultLauncher = registerForActivityResult(new e0_2(3), new ActivityResultHandler(this, 1));
+        ActivityResultLauncher cropResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
         Intrinsics.checkNotNullExpressionValue(cropResultLauncher, "registerForActivityResult(...)");
         this.cropLauncher = cropResultLauncher;
     }

@@ -23,7 +23,7 @@ public abstract class ItemListAdapter extends RecyclerView.Adapter implements Vi
 	public AlarmListClickListener itemLongClickListener;
 	
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		return items.size();
 	}
 	
@@ -52,9 +52,9 @@ public abstract class ItemListAdapter extends RecyclerView.Adapter implements Vi
 	}
 	
 	@Override
-	public final void h(RecyclerView.ViewHolder holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		Object data = getItem(position);
-		View  view  = holder.a_6;
+		View  view  = holder.itemView;
 		// The holder is tagged onto the view so the shared handlers can find it at click time
 		// rather than keeping the position from bind time.
 		view.setTag(R.id.tag_1, holder);
@@ -72,7 +72,7 @@ public abstract class ItemListAdapter extends RecyclerView.Adapter implements Vi
 	@Override
 	public final boolean onLongClick(View v) {
 		if (itemLongClickListener != null) {
-			int position = ((RecyclerView.ViewHolder) v.getTag(R.id.tag_1)).c();
+			int position = ((RecyclerView.ViewHolder) v.getTag(R.id.tag_1)).getAdapterPosition();
 			// A negative position is skipped, and the long click then returns false so it is not
 			// consumed.
 			if (position >= 0) {
@@ -87,7 +87,7 @@ public abstract class ItemListAdapter extends RecyclerView.Adapter implements Vi
 	@Override
 	public final void onClick(View v) {
 		if (itemClickListener != null) {
-			int position = ((RecyclerView.ViewHolder) v.getTag(R.id.tag_1)).c();
+			int position = ((RecyclerView.ViewHolder) v.getTag(R.id.tag_1)).getAdapterPosition();
 			if (position >= 0) {
 				Object data = getItem(position);
 				itemClickListener.onItemClick(v, position, data);

@@ -15,7 +15,7 @@ import app.dialog.SimpleDialog;
 import app.sync.SyncView;
 import app.ui.base.BaseBindingFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melnolia.pbzs.AppContext;
 

@@ -8,19 +8,17 @@ import androidx.lifecycle.ViewModelKt;
 import app.sync.ProjectContext;
 import app.sync.SessionManager;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melnolia.pbzs.AppContext;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.DispatcherHolder;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import dispatchers.DispatcherProvider;
-import dispatchers.DispatcherSource;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Arrays;
 
@@ -63,8 +61,8 @@ public class BaseViewModel extends ViewModel {
 
     public final Job launch(Function2 block) {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        DispatcherSource dispatcherSource = DispatcherHolder.source;
+        Dispatchers dispatcherSource = Dispatchers.INSTANCE;
         // The job is tied to viewModelScope, so it is cancelled when the ViewModel is cleared.
-        return CoroutineLauncher.launch(viewModelScope, DispatcherProvider.dispatcher, block, 2);
+        return CoroutineLauncher.launch(viewModelScope, Dispatchers.getMain(), block, 2);
     }
 }

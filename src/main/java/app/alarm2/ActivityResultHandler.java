@@ -2,6 +2,7 @@ package app.alarm2;
 
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Triple;
 
 /**
  * Handles activity results for one of three pickers chosen by resultKind. Every branch ignores
@@ -72,7 +73,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
             if (value != null) {
               // Stored as (id, Uri, label), the order the ringtone row and picker read back. With
               // no data, the id is 0 and the Uri is null.
-              value.ringtone = new t5.Triple(Integer.valueOf(extraId), uri, source);
+              value.ringtone = new Triple(Integer.valueOf(extraId), uri, source);
             }
             fragment.getViewModel().postUpdate();
           }
@@ -94,7 +95,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                 name = fragment.getString(2131886537);
               }
               String id = wallpaper.getId();
-              value.wallpaper = new t5.Triple(name, id, null);
+              value.wallpaper = new Triple(name, id, null);
             }
             fragment.getViewModel().postUpdate();
           }

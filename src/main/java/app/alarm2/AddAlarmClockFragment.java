@@ -44,6 +44,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Screen for adding or editing an alarm clock. Its mode, hour and minute wheels are rebuilt by one
@@ -70,8 +72,7 @@ public final class AddAlarmClockFragment extends UserEventFragment {
     public final ActivityResultLauncher resultLauncherThird;
 
     static {
-        I5.m_2 property = new I5.m_2(AddAlarmClockFragment.class, "addAlarmClockViewBinding",
-                "getAddAlarmClockViewBinding()Lcom/melnolia/pbzs/databinding/FragmentAddAlarmClockBinding;");
+        PropertyReference1Impl property = new PropertyReference1Impl(AddAlarmClockFragment.class, "addAlarmClockViewBinding", "getAddAlarmClockViewBinding()Lcom/melnolia/pbzs/databinding/FragmentAddAlarmClockBinding;", 0);
         propertyRefs = new KProperty[]{property};
     }
 
@@ -97,17 +98,17 @@ public final class AddAlarmClockFragment extends UserEventFragment {
         // Launchers are registered in the constructor because registerForActivityResult must be
         // called before the fragment is created and throws afterwards. The three differ only in
         // the handler index 0, 1 or 2.
-        ActivityResultLauncher firstLauncher = registerForActivityResult(new androidx.fragment.app.e0_2(3),
+        ActivityResultLauncher firstLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultHandler(this, 0));
         Intrinsics.checkNotNullExpressionValue(firstLauncher, "registerForActivityResult(...)");
         this.resultLauncherFirst = firstLauncher;
 
-        ActivityResultLauncher secondLauncher = registerForActivityResult(new androidx.fragment.app.e0_2(3),
+        ActivityResultLauncher secondLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultHandler(this, 1));
         Intrinsics.checkNotNullExpressionValue(secondLauncher, "registerForActivityResult(...)");
         this.resultLauncherSecond = secondLauncher;
 
-        ActivityResultLauncher thirdLauncher = registerForActivityResult(new androidx.fragment.app.e0_2(3),
+        ActivityResultLauncher thirdLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultHandler(this, 2));
         Intrinsics.checkNotNullExpressionValue(thirdLauncher, "registerForActivityResult(...)");
         this.resultLauncherThird = thirdLauncher;
@@ -288,7 +289,7 @@ public final class AddAlarmClockFragment extends UserEventFragment {
         if (value != null) {
             ArrayList workTypes = value.workTypes;
             if (workTypes.size() == 1) {
-                WorkTypeVo workTypeVo = (WorkTypeVo) u5.j_2.R(workTypes);
+                WorkTypeVo workTypeVo = (WorkTypeVo) CollectionsKt.firstOrNull(workTypes);
                 if (workTypeVo != null) {
                     WorkTypeEntity entity = workTypeVo.workTypeEntity;
                     if (entity != null && entity.getWorkTimeType() == 2) {

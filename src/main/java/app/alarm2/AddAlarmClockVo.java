@@ -2,10 +2,11 @@ package app.alarm2;
 
 import java.util.ArrayList;
 
-import I5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.alarm.entity.AlarmClockEntity;
 import app.sync.AlarmSource;
 import app.sync.BaseTimeType;
+import kotlin.Triple;
 
 /**
  * Form state for adding or editing an alarm clock. equals, hashCode and toString cover all twelve
@@ -27,11 +28,11 @@ public final class AddAlarmClockVo {
 
     public String remark;
 
-    public t5.k_2 ringtone;
+    public Triple ringtone;
 
     public boolean vibrate;
 
-    public t5.k_2 wallpaper;
+    public Triple wallpaper;
 
     /**
      * 延迟间隔
@@ -54,7 +55,7 @@ public final class AddAlarmClockVo {
         AddAlarmClockVo other = (AddAlarmClockVo) obj;
         // Reference fields go through null-tolerant comparison. Enums and primitives are compared
         // directly.
-        if (!Intrinsics.a(this.workTypes, other.workTypes) || this.baseTime != other.baseTime || this.beforeDays != other.beforeDays || this.beforeHours != other.beforeHours || this.beforeMinutes != other.beforeMinutes || this.alertType != other.alertType || !Intrinsics.a(this.remark, other.remark) || !Intrinsics.a(this.ringtone, other.ringtone) || this.vibrate != other.vibrate || !Intrinsics.a(this.wallpaper, other.wallpaper) || this.delayInterval != other.delayInterval || !Intrinsics.a(this.oldEntity, other.oldEntity)) {
+        if (!Intrinsics.areEqual(this.workTypes, other.workTypes) || this.baseTime != other.baseTime || this.beforeDays != other.beforeDays || this.beforeHours != other.beforeHours || this.beforeMinutes != other.beforeMinutes || this.alertType != other.alertType || !Intrinsics.areEqual(this.remark, other.remark) || !Intrinsics.areEqual(this.ringtone, other.ringtone) || this.vibrate != other.vibrate || !Intrinsics.areEqual(this.wallpaper, other.wallpaper) || this.delayInterval != other.delayInterval || !Intrinsics.areEqual(this.oldEntity, other.oldEntity)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.alarm2;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.dialog.MessageDialog2;
 import app.sync.AlarmSource;
 import app.sync.CalendarUtils;
@@ -11,6 +11,7 @@ import app.vo.WorkTypeVo;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Two-argument callback. Kind 0 takes a boxed position and a work type. Any other kind takes a
@@ -28,7 +29,7 @@ public final class AlarmActionHandler implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AddAlarmClockFragment owner = this.owner;
         switch (this.kind) {
             case 0:
@@ -36,7 +37,7 @@ public final class AlarmActionHandler implements Function2 {
 	                WorkTypeVo vo = (WorkTypeVo) p2;
 	                Intrinsics.checkNotNullParameter(vo, "vo");
 	                // Passes a one-element list holding the chosen work type.
-	                owner.getViewModel().setWorkTypes(ListUtils.listOf(vo));
+	                owner.getViewModel().setWorkTypes(CollectionsKt.listOf(vo));
                 return unit;
             default:
 	                AlarmSource status = (AlarmSource) p1;

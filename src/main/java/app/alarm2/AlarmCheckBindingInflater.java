@@ -3,9 +3,9 @@ package app.alarm2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import H5.Function3;
-import I5.FunctionReferenceImpl;
-import I5.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.FragmentAlarmCheckBinding;
 
 /**

@@ -17,10 +17,10 @@ import com.melnolia.pbzs.ui.ScenesActivity;
 
 import androidx.core.app.ActivityCompat;
 import H1.ViewBindingDelegate;
-import I5.Intrinsics;
-import I5.Reflection;
-import I5.m_2;
-import P5.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import app.binding.ConstraintPanelBinding;
 import app.binding.FragmentAlarmCheckBinding;
 import app.dialog.TaskLambda;
@@ -53,8 +53,8 @@ public final class AlarmCheckFragment extends BaseBindingFragment {
     static {
         // delegatedProperties[0] must stay this property, because getAlarmOptViewBinding2 reads
         // the binding by that index.
-        m_2 propertyReference = new m_2(AlarmCheckFragment.class, "alarmOptViewBinding", "getAlarmOptViewBinding()Lcom/melnolia/pbzs/databinding/FragmentAlarmCheckBinding;");
-        Reflection.factory.getClass();
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(AlarmCheckFragment.class, "alarmOptViewBinding", "getAlarmOptViewBinding()Lcom/melnolia/pbzs/databinding/FragmentAlarmCheckBinding;", 0);
+        Reflection.property1(propertyReference);
         delegatedProperties = new KProperty[]{propertyReference};
     }
 

@@ -20,25 +20,24 @@ import androidx.lifecycle.ViewModelLazy;
 import app.binding.ConstraintPanelBinding;
 import app.binding.DialogButtonBinding;
 import app.compat.ColorUtils;
-import app.core.Lazy;
-import app.core.LazyThreadSafetyMode;
-import app.coroutines.Job;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.Job;
 import app.dialog.DialogClickAction;
 import app.dialog.ObserverAction;
 import app.event.LoginEvent;
 import app.home.LiveDataObserver;
 import app.home.OwnerLookup;
 import app.home.ProviderLambda;
-import app.jvm.BooleanRef;
-import app.jvm.ClassReference;
-import app.jvm.Intrinsics;
-import app.jvm.PropertyReference1;
-import app.jvm.Reflection;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.logcore.LogTree;
 import app.logging.Logger2;
 import app.model.BindInfo;
 import app.model.UserModel;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.share.ToastUtils;
 import app.sync.AlarmSource;
 import app.sync.SessionManager;
@@ -52,6 +51,7 @@ import com.melnolia.pbzs.ui.ScenesActivity;
 import keepalive.ProjectSortKey;
 
 import java.util.List;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows whether the user has bindings of type 2 and type 4, with a tap target on each panel that
@@ -69,8 +69,8 @@ public final class AlarmCheckFragment2 extends UserEventFragment {
     static {
         // Index 0 of BINDING_DELEGATES is the property key passed to every
         // ViewBindingDelegate.getBinding call in this class.
-        PropertyReference1 prop = new PropertyReference1(AlarmCheckFragment2.class, "alarmCheckViewBinding", "getAlarmCheckViewBinding()Lcom/melnolia/pbzs/databinding/FragmentAlarmCheckBinding;");
-        Reflection.factory.getClass();
+        PropertyReference1Impl prop = new PropertyReference1Impl(AlarmCheckFragment2.class, "alarmCheckViewBinding", "getAlarmCheckViewBinding()Lcom/melnolia/pbzs/databinding/FragmentAlarmCheckBinding;", 0);
+        Reflection.property1(prop);
         BINDING_DELEGATES = new KProperty[]{prop};
     }
 
@@ -83,7 +83,7 @@ public final class AlarmCheckFragment2 extends UserEventFragment {
         this.binding3 = viewBinding(CheckInflater.INSTANCE);
         ProviderLambda function0 = new ProviderLambda(5, this);
         Lazy ownerProducer = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(6, function0));
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ReminderViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ReminderViewModel.class);
         OwnerLookup ownerProducer2 = new OwnerLookup(ownerProducer, 2);
         DefaultCreationExtrasLambda extrasProducer = new DefaultCreationExtrasLambda(ownerProducer);
         DefaultFactoryLambda factoryProducer = new DefaultFactoryLambda(this, ownerProducer);

@@ -2,9 +2,9 @@ package app.alarm2;
 
 import android.os.Bundle;
 
-import app.core.Unit;
-import app.functions.NoArgFunction;
-import app.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 import app.ui.base.BaseBindingFragment;
 import app.vo.AlarmClockVo;
 
@@ -13,7 +13,7 @@ import app.vo.AlarmClockVo;
  * AlarmCheckFragment2 reads, then navigate to alarm_perms. alarmClockVo and its alertType must be
  * non-null.
  */
-public final class AlarmPermsLambda implements NoArgFunction {
+public final class AlarmPermsLambda implements Function0 {
     public final int variant;
     public final HomeAlarmClockFragment fragment;
     public final AlarmClockVo alarmClockVo;

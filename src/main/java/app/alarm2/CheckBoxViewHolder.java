@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ShiftDetailBinding;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckBoxViewHolder extends RecyclerView.ViewHolder {
     /**

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.binding.FragmentAlarmCheckBinding;
-import app.functions.Function3;
-import app.internal.FunctionReferenceBase;
-import app.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a shared function reference to FragmentAlarmCheckBinding.inflate with arity 3. Its
  * arguments are the inflater, an optional parent and attachToRoot.
  */
-public final class CheckInflater extends FunctionReferenceBase implements Function3 {
+public final class CheckInflater extends FunctionReferenceImpl implements Function3 {
     public static final CheckInflater INSTANCE = new CheckInflater(3, FragmentAlarmCheckBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentAlarmCheckBinding;", 0);
 
     @Override

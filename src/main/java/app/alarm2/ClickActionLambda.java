@@ -15,13 +15,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.sync.SessionManager;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Dispatches one of several fragment callbacks, chosen by actionId; each case casts the argument
  * to the type its caller passes, so an id must only be paired with a matching caller. Every branch
  * returns Unit.
  */
-public final class ClickActionLambda implements H5.Function1 {
+public final class ClickActionLambda implements Function1 {
   public final int actionId;
   public final AddAlarmClockFragment owner;
 
@@ -32,7 +38,7 @@ public final class ClickActionLambda implements H5.Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    t5.Unit u = t5.Unit.INSTANCE;
+    Unit u = Unit.INSTANCE;
     AddAlarmClockFragment fragment = this.owner;
     switch (this.actionId) {
       case 0:
@@ -61,7 +67,7 @@ public final class ClickActionLambda implements H5.Function1 {
             Editable text = fragment.getBinding().etRemark.getText();
             CharSequence trimmed;
             String remark;
-            if (text != null && (trimmed = R5.e_2.u0(text)) != null) {
+            if (text != null && (trimmed = StringsKt.trim(text)) != null) {
               remark = trimmed.toString();
             } else {
               remark = null;
@@ -183,7 +189,7 @@ public final class ClickActionLambda implements H5.Function1 {
             if (count == 0) {
               workTypes = null;
             } else if (count == 1) {
-              app.vo.WorkTypeVo first = (app.vo.WorkTypeVo) u5.j_2.R(items);
+              app.vo.WorkTypeVo first = (app.vo.WorkTypeVo) CollectionsKt.firstOrNull(items);
               workTypes = first != null ? first.name : null;
             } else if (count == 2) {
               workTypes = ((app.vo.WorkTypeVo) items.get(0)).name + "、" + ((app.vo.WorkTypeVo) items.get(1)).name;
@@ -243,9 +249,9 @@ public final class ClickActionLambda implements H5.Function1 {
             } else {
               layoutRingtone.setVisibility(0);
               layoutSourceOptions.setVisibility(0);
-              t5.Triple ringtone = vo2.ringtone;
+              Triple ringtone = vo2.ringtone;
               // The ringtone triple holds (id, Uri, label); only the label is displayed.
-              binding.tvRingtone.setText(ringtone != null ? (CharSequence) ringtone.third : null);
+              binding.tvRingtone.setText(ringtone != null ? (CharSequence) ringtone.getThird() : null);
               layoutVibrate.setVisibility(0);
               if (vo2.vibrate) {
                 binding.tvVibrate.setText(fragment.getString(2131886956));
@@ -253,9 +259,9 @@ public final class ClickActionLambda implements H5.Function1 {
                 binding.tvVibrate.setText(fragment.getString(2131886955));
               }
               layoutWallpaper.setVisibility(0);
-              t5.Triple wallpaper = vo2.wallpaper;
+              Triple wallpaper = vo2.wallpaper;
               // The wallpaper triple holds (name, id, extra); only the name is displayed.
-              binding.tvWallpaper.setText(wallpaper != null ? (String) wallpaper.first : null);
+              binding.tvWallpaper.setText(wallpaper != null ? (String) wallpaper.getFirst() : null);
               layoutDelay.setVisibility(0);
               binding.tvDelay.setText(N1.FileMapper.formatMinutes(vo2.duration));
             }
@@ -318,7 +324,7 @@ public final class ClickActionLambda implements H5.Function1 {
           View it3 = (View) obj;
           AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
           if (value != null) {
-            app.vo.WorkTypeVo first = (app.vo.WorkTypeVo) u5.j_2.R(value.workTypes);
+            app.vo.WorkTypeVo first = (app.vo.WorkTypeVo) CollectionsKt.firstOrNull(value.workTypes);
             // A first work type whose workTimeType is 1 blocks changing the base time; the user
             // gets a toast and the picker does not open.
             if (first != null && first.workTimeType == 1) {
@@ -329,7 +335,7 @@ public final class ClickActionLambda implements H5.Function1 {
           AlarmVo value1 = (AlarmVo) fragment.getViewModel().alarm.getValue();
           app.sync.BaseTimeType result = value1 != null ? value1.baseTimeType : null;
           Context context3 = fragment.requireContext();
-          t5.f_2 range = fragment.getSelectedRange();
+          Pair range = fragment.getSelectedRange();
           ClickActionLambda action = new ClickActionLambda(fragment, 2);
           // The picker's choice is delivered to action 2.
           new J4.CalendarSettingsActivity(context3, result, range, action).show();
@@ -349,7 +355,7 @@ public final class ClickActionLambda implements H5.Function1 {
         {
           View it5 = (View) obj;
           AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
-          t5.Triple ringtone;
+          Triple ringtone;
           if (value != null) {
             ringtone = value.ringtone;
           } else {
@@ -359,8 +365,8 @@ public final class ClickActionLambda implements H5.Function1 {
           // With no ringtone set, the picker starts at the id of the third default status and a
           // null Uri.
           extra.putInt("extra.data.id",
-              ringtone != null ? ((Number) ringtone.first).intValue() : ((app.model.StatusItem) app.model.ShiftDefaults.statuses.get(2)).id);
-          extra.putParcelable("extra.data", ringtone != null ? (Uri) ringtone.second : null);
+              ringtone != null ? ((Number) ringtone.getFirst()).intValue() : ((app.model.StatusItem) app.model.ShiftDefaults.statuses.get(2)).id);
+          extra.putParcelable("extra.data", ringtone != null ? (Uri) ringtone.getSecond() : null);
           Intent intent = app.sync.CalendarUtils.createSceneIntent(RingtonePickerFragment.class, extra);
           fragment.ringtoneLauncher.launch(intent);
           return u;
@@ -369,7 +375,7 @@ public final class ClickActionLambda implements H5.Function1 {
         {
           View it6 = (View) obj;
           AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
-          t5.Triple wallpaper;
+          Triple wallpaper;
           if (value != null) {
             wallpaper = value.wallpaper;
           } else {
@@ -378,8 +384,8 @@ public final class ClickActionLambda implements H5.Function1 {
           Bundle extra2 = new Bundle();
           // Passes the wallpaper triple's second and third elements; the first (the name) is only
           // for display.
-          extra2.putString("extra.type", wallpaper != null ? (String) wallpaper.second : null);
-          extra2.putString("extra.data", wallpaper != null ? (String) wallpaper.third : null);
+          extra2.putString("extra.type", wallpaper != null ? (String) wallpaper.getSecond() : null);
+          extra2.putString("extra.data", wallpaper != null ? (String) wallpaper.getThird() : null);
           Intent intent = app.sync.CalendarUtils.createSceneIntent(WallpaperSettingsFragment.class, extra2);
           fragment.wallpaperLauncher.launch(intent);
           return u;

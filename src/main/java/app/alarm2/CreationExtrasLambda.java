@@ -4,11 +4,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.core.Lazy;
-import app.functions.NoArgFunction;
-import app.jvm.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasLambda extends Lambda implements NoArgFunction {
+public final class CreationExtrasLambda extends Lambda implements Function0 {
     public final Object ownerProducer;
 
     public CreationExtrasLambda(Lazy lazy) {

@@ -4,9 +4,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.functions.Function0;
-import app.internal.Lambda;
-import app.stdlib.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 public final class DefaultCreationExtrasLambda extends Lambda implements Function0 {
     public final Object $ownerLazy;

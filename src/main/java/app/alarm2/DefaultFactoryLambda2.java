@@ -4,11 +4,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.core.Lazy;
-import app.functions.NoArgFunction;
-import app.jvm.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultFactoryLambda2 extends Lambda implements NoArgFunction {
+public final class DefaultFactoryLambda2 extends Lambda implements Function0 {
     public final AlarmListFragment fragment;
     public final Object ownerProducer;
 

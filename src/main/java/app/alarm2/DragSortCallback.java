@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.async.Launcher;
 import app.calendar.data.ProjectAdapter;
 import app.calendar.data.ProjectListFragment;
-import app.collections.ListUtils;
-import app.core.Pair2;
-import app.jvm.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import app.logcore.LogTree;
 import app.logging.Logger2;
 import app.sync.ProjectContext;
@@ -34,11 +34,15 @@ public final class DragSortCallback extends ItemTouchHelper.Callback {
         super();
         this.variant = variant;
         this.owner = owner;
-        a_6 = -1;
     }
 
     @Override
-    public final boolean e() {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(3, 0);
+    }
+
+    @Override
+    public final boolean isLongPressDragEnabled() {
         switch (this.variant) {
             case 0: {
                 AlarmListAdapter alarmListAdapter = ((AlarmListFragment) this.owner).adapter;
@@ -57,7 +61,7 @@ public final class DragSortCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final boolean g(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         switch (this.variant) {
             case 0: {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -67,8 +71,8 @@ public final class DragSortCallback extends ItemTouchHelper.Callback {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                int from = viewHolder.c();
-                int to = target.c();
+                int from = viewHolder.getAdapterPosition();
+                int to = target.getAdapterPosition();
                 AtomicInteger dragState = alarmListAdapter.checkedPosition;
                 // h(2) sets the state to 0. Only the first move after that records the start index
                 // and sets 1, so selectedPosition keeps the original index across many moves,
@@ -102,8 +106,8 @@ public final class DragSortCallback extends ItemTouchHelper.Callback {
                         }
                     }
                 }
-                // a_6.c(from, to) is called only after the list is already reordered.
-                alarmListAdapter.a_6.c(from, to);
+                // notifyItemMoved(from, to) is called only after the list is already reordered.
+                alarmListAdapter.notifyItemMoved(from, to);
                 return true;
             }
             case 1: {
@@ -114,8 +118,8 @@ public final class DragSortCallback extends ItemTouchHelper.Callback {
                     Intrinsics.throwUninitializedPropertyAccessException("mainProjectAdapter");
                     throw null;
                 }
-                int from = viewHolder.c();
-                int to = target.c();
+                int from = viewHolder.getAdapterPosition();
+                int to = target.getAdapterPosition();
                 boolean moved;
                 // Outside edit mode the list is untouched and false is returned.
                 if (!projectAdapter.editMode) {
@@ -139,7 +143,7 @@ public final class DragSortCallback extends ItemTouchHelper.Callback {
                             }
                         }
                     }
-                    projectAdapter.a_6.c(from, to);
+                    projectAdapter.notifyItemMoved(from, to);
                     moved = true;
                 }
                 return moved;
@@ -147,8 +151,8 @@ public final class DragSortCallback extends ItemTouchHelper.Callback {
             default: {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-                int from = viewHolder.c();
-                int to = target.c();
+                int from = viewHolder.getAdapterPosition();
+                int to = target.getAdapterPosition();
                 WorkTypeAdapter workTypeAdapter = (WorkTypeAdapter) this.owner;
                 int selectedType = workTypeAdapter.selectedType;
                 boolean moved = false;
@@ -176,7 +180,7 @@ public final class DragSortCallback extends ItemTouchHelper.Callback {
                         }
                     }
                     Logger2.instance.logDebug("-----order----");
-                    workTypeAdapter.a_6.c(from, to);
+                    workTypeAdapter.notifyItemMoved(from, to);
                     moved = true;
                 }
                 return moved;
@@ -185,7 +189,7 @@ public final class DragSortCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final void h(int actionState) {
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         switch (this.variant) {
             case 0: {
                 AlarmListFragment alarmListFragment = (AlarmListFragment) this.owner;
@@ -208,7 +212,7 @@ public final class DragSortCallback extends ItemTouchHelper.Callback {
                         ArrayList datas = alarmListAdapter.datas;
                         Intrinsics.checkNotNullExpressionValue(datas, "getDatas(...)");
                         for (AlarmClockVo alarmClockVo : (ArrayList<AlarmClockVo>) datas) {
-                            listeners.add(new Pair2(Long.valueOf(alarmClockVo.entity.getId()), Integer.valueOf(alarmClockVo.entity.getOrder())));
+                            listeners.add(new Pair(Long.valueOf(alarmClockVo.entity.getId()), Integer.valueOf(alarmClockVo.entity.getOrder())));
                         }
                         Logger2.instance.logDebug("---startDrag--");
                     }
@@ -224,8 +228,8 @@ public final class DragSortCallback extends ItemTouchHelper.Callback {
                     // simply returns to -1.
                     if (selected != -1 && selected != alarmListAdapter2.hoverPosition) {
                         CopyOnWriteArrayList listeners2 = alarmListAdapter2.listeners;
-                        Pair2 pair2 = (Pair2) ListUtils.getOrNull(selected, listeners2);
-                        Pair2 pair22 = (Pair2) ListUtils.getOrNull(alarmListAdapter2.hoverPosition, listeners2);
+                        Pair pair2 = (Pair) CollectionsKt.getOrNull(listeners2, selected);
+                        Pair pair22 = (Pair) CollectionsKt.getOrNull(listeners2, alarmListAdapter2.hoverPosition);
                         Logger2.instance.logDebug("-----update order-- form " + alarmListAdapter2.selectedPosition + "  to " + alarmListAdapter2.hoverPosition + "   " + pair2 + "   " + pair22 + " ");
                         // getOrNull gives null for an index outside the snapshot, and then the
                         // state returns to -1. When both pairs exist the state is not reset here,
@@ -316,7 +320,7 @@ public final class DragSortCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.FragmentEditListAlarmClockBinding;
-import app.functions.Function3;
-import app.jvm.FunctionReferenceBase;
-import app.jvm.Intrinsics;
+import com.melnolia.pbzs.databinding.FragmentEditListAlarmClockBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import app.util4.AppUtil;
 import com.melnolia.pbzs.R;
 
@@ -22,7 +22,7 @@ import com.melnolia.pbzs.R;
  * Binding factory for the edit alarm list layout. Arity 3 matches invoke's inflater, parent and
  * attach flag.
  */
-public final class EditListInflater extends FunctionReferenceBase implements Function3 {
+public final class EditListInflater extends FunctionReferenceImpl implements Function3 {
     public static final EditListInflater INSTANCE = new EditListInflater(3, FragmentEditListAlarmClockBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentEditListAlarmClockBinding;", 0);
 
     @Override

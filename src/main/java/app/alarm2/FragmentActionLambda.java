@@ -2,18 +2,18 @@ package app.alarm2;
 
 import android.content.Context;
 
-import app.core.Unit;
-import app.functions.NoArgFunction;
-import app.jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.random.ThreadLocalHolder;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.share.AppUtils;
 import app.ui.base.BaseBindingFragment;
 
 /**
  * Variant 0 opens the market page; any other value starts AddAlarmClockFragment.
  */
-public final class FragmentActionLambda implements NoArgFunction {
+public final class FragmentActionLambda implements Function0 {
     public final int variant;
     public final HomeAlarmClockFragment fragment;
 

@@ -14,6 +14,7 @@ import app.vo.MonthNoteVo;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.WeakHashMap;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * 比较器
@@ -38,27 +39,27 @@ public final class ItemComparator implements Comparator {
                 AlarmClockVo first =(AlarmClockVo) obj0;
                 AlarmClockVo second =(AlarmClockVo) obj1;
                 // Ascending by the entity's order value.
-                return q6.l_2.e(first.entity.getOrder(), second.entity.getOrder());
+                return ComparisonsKt.compareValues(first.entity.getOrder(), second.entity.getOrder());
             case 1:
                 // Ascending by the view's top edge.
                 return ((View) obj0).getTop() - ((View) obj1).getTop();
             case 2:
                 // Arguments are swapped, giving descending order. Cases 3, 5, 6 and 7 do the same.
-                return q6.l_2.e(((AnalysisWorkVo) obj1).count, ((AnalysisWorkVo) obj0).count);
+                return ComparisonsKt.compareValues(((AnalysisWorkVo) obj1).count, ((AnalysisWorkVo) obj0).count);
             case 3:
-                return q6.l_2.e(((AnalysisWorkVo) obj1).total, ((AnalysisWorkVo) obj0).total);
+                return ComparisonsKt.compareValues(((AnalysisWorkVo) obj1).total, ((AnalysisWorkVo) obj0).total);
             case 4:
-                return q6.l_2.e(((WorkDurationVo) obj0).value, ((WorkDurationVo) obj1).value);
+                return ComparisonsKt.compareValues(((WorkDurationVo) obj0).value, ((WorkDurationVo) obj1).value);
             case 5:
-                return q6.l_2.e(((CalendarVo) obj1).date, ((CalendarVo) obj0).date);
+                return ComparisonsKt.compareValues(((CalendarVo) obj1).date, ((CalendarVo) obj0).date);
             case 6:
-                return q6.l_2.e(((MonthNoteVo) obj1).time, ((MonthNoteVo) obj0).time);
+                return ComparisonsKt.compareValues(((MonthNoteVo) obj1).time, ((MonthNoteVo) obj0).time);
             case 7:
                 // A null id counts as 0, so such coupons sort as id 0 in the descending order.
                 Long l = ((CouponInfo) obj1).getId();
                 long longValue = l != null ? l.longValue() : 0L;
                 Long l2 = ((CouponInfo) obj0).getId();
-                return q6.l_2.e(longValue, l2 != null ? l2.longValue() : 0L);
+                return ComparisonsKt.compareValues(longValue, l2 != null ? l2.longValue() : 0L);
             case 8:
                 androidx.recyclerview.widget.m_2 op = (androidx.recyclerview.widget.m_2) obj0;
                 androidx.recyclerview.widget.m_2 op2 = (androidx.recyclerview.widget.m_2) obj1;
@@ -93,19 +94,19 @@ public final class ItemComparator implements Comparator {
                 return ((Comparable) obj0).compareTo((Comparable) obj1);
             case 11:
                 // Cases 11 and 12 are identical: ascending by Integer map key.
-                return q6.l_2.e((Integer) ((Map.Entry) obj0).getKey(), (Integer) ((Map.Entry) obj1).getKey());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj0).getKey(), (Integer) ((Map.Entry) obj1).getKey());
             case 12:
-                return q6.l_2.e((Integer) ((Map.Entry) obj0).getKey(), (Integer) ((Map.Entry) obj1).getKey());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj0).getKey(), (Integer) ((Map.Entry) obj1).getKey());
             case 13:
-                return q6.l_2.e(((n0.f_2) obj0).a, ((n0.f_2) obj1).a);
+                return ComparisonsKt.compareValues(((n0.f_2) obj0).a, ((n0.f_2) obj1).a);
             case 14:
-                return q6.l_2.e(((n0.h) obj0).a, ((n0.h) obj1).a);
+                return ComparisonsKt.compareValues(((n0.h) obj0).a, ((n0.h) obj1).a);
             case 15:
                 r.f_2 item = (r.f_2) obj0;
                 r.f_2 item2 = (r.f_2) obj1;
                 return item.b - item2.b;
             case 16:
-                return q6.l_2.e(((okio.internal.ZipEntry) obj0).getCanonicalPath(), ((okio.internal.ZipEntry) obj1).getCanonicalPath());
+                return ComparisonsKt.compareValues(((okio.internal.ZipEntry) obj0).getCanonicalPath(), ((okio.internal.ZipEntry) obj1).getCanonicalPath());
             default:
                 // Descending by the float read for each view, returning 0 when they are equal.
                 View view = (View) obj0;

@@ -3,7 +3,7 @@ package app.alarm2;
 import java.util.Iterator;
 import java.util.List;
 
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * AlarmViewModel.runEachItem 的续体

@@ -24,26 +24,25 @@ import app.backup.ui.ItemViewHolder;
 import app.binding.ConstraintPanelBinding;
 import app.binding.ItemStatsBinding;
 import app.binding.ProfileCardBinding;
-import app.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.commerce.CouponInfo;
 import app.commerce.FeedbackItem;
 import app.commerce.OrderInfo;
 import app.commerce.StringPair;
 import app.commerce.WallpaperModel;
-import app.imagecache.ImageLoader;
+import coil.ImageLoader;
 import app.imagecache.ImageLoaderHolder;
 import app.model.UserModel;
 import app.pay.order.ItemStatsHolder;
 import app.pay.order.OrderItemHolder;
 import app.random.ThreadLocalHolder;
-import app.request.ImageRequestBuilder;
+import coil.request.ImageRequest;
 import app.sync.SessionManager;
 import app.time.TimeUtils;
-import app.transform.CropTransformation;
-import app.transform.ImageTransformation;
+import coil.transform.CircleCropTransformation;
+import coil.transform.Transformation;
 import app.util2.AppUtils;
 import app.util4.AppUtil;
-import app.util4.CollectionUtils;
 
 /**
  * Adapter whose rows all share one layout, chosen once per instance by viewType rather than per
@@ -155,15 +154,15 @@ public final class MultiTypeAdapter extends ItemListAdapter {
                     if (id == null || id.length() == 0) {
                         Integer fallbackImage = 2131230908;
                         ImageLoader imageLoader = ImageLoaderHolder.getImageLoader(firstPanel.getContext());
-                        ImageRequestBuilder requestBuilder = new ImageRequestBuilder(firstPanel.getContext());
-                        requestBuilder.data = fallbackImage;
+                        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(firstPanel.getContext());
+                        requestBuilder.data(fallbackImage);
                         requestBuilder.target(firstPanel);
                         imageLoader.enqueue(requestBuilder.build());
                     } else {
                         String thumbnailUrl = wallpaperModel.getThumbnailUrl();
                         ImageLoader imageLoader = ImageLoaderHolder.getImageLoader(firstPanel.getContext());
-                        ImageRequestBuilder requestBuilder = new ImageRequestBuilder(firstPanel.getContext());
-                        requestBuilder.data = thumbnailUrl;
+                        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(firstPanel.getContext());
+                        requestBuilder.data(thumbnailUrl);
                         requestBuilder.target(firstPanel);
                         imageLoader.enqueue(requestBuilder.build());
                     }
@@ -199,8 +198,8 @@ public final class MultiTypeAdapter extends ItemListAdapter {
                 Uri uri = (Uri) obj;
                 ImageView imageView = (ImageView) agreementView.binding.image;
                 ImageLoader uriLoader = ImageLoaderHolder.getImageLoader(imageView.getContext());
-                ImageRequestBuilder uriRequest = new ImageRequestBuilder(imageView.getContext());
-                uriRequest.data = uri;
+                ImageRequest.Builder uriRequest = new ImageRequest.Builder(imageView.getContext());
+                uriRequest.data(uri);
                 uriRequest.target(imageView);
                 uriLoader.enqueue(uriRequest.build());
                 return;
@@ -217,14 +216,14 @@ public final class MultiTypeAdapter extends ItemListAdapter {
                     ImageView imageContent = profileCardBinding.firstImage;
                     String avatarUrl = userModel.getAvatarUrl();
                     ImageLoader avatarLoader = ImageLoaderHolder.getImageLoader(imageContent.getContext());
-                    ImageRequestBuilder avatarRequest = new ImageRequestBuilder(imageContent.getContext());
-                    avatarRequest.data = avatarUrl;
+                    ImageRequest.Builder avatarRequest = new ImageRequest.Builder(imageContent.getContext());
+                    avatarRequest.data(avatarUrl);
                     avatarRequest.target(imageContent);
                     // The same drawable serves as placeholder and error image, so a missing avatar
                     // looks the same as one still loading.
-                    avatarRequest.placeholderRes = 2131231209;
-                    avatarRequest.errorRes = 2131231209;
-                    avatarRequest.transformations = CollectionUtils.toImmutableList(ArrayUtils.toList(new ImageTransformation[]{new CropTransformation()}));
+                    avatarRequest.placeholder(2131231209);
+                    avatarRequest.error(2131231209);
+                    avatarRequest.transformations(ArraysKt.toList(new Transformation[]{new CircleCropTransformation()}));
                     avatarLoader.enqueue(avatarRequest.build());
                     profileCardBinding.firstLabel.setText(feedbackItem.getContent());
                     ThreadLocalHolder threadLocalHolder = TimeUtils.formatHolder;
@@ -246,8 +245,8 @@ public final class MultiTypeAdapter extends ItemListAdapter {
                         secondImage.setVisibility(0);
                         String image = feedbackItem.getImage();
                         ImageLoader attachmentLoader = ImageLoaderHolder.getImageLoader(secondImage.getContext());
-                        ImageRequestBuilder attachmentRequest = new ImageRequestBuilder(secondImage.getContext());
-                        attachmentRequest.data = image;
+                        ImageRequest.Builder attachmentRequest = new ImageRequest.Builder(secondImage.getContext());
+                        attachmentRequest.data(image);
                         attachmentRequest.target(secondImage);
                         attachmentLoader.enqueue(attachmentRequest.build());
                     }

@@ -10,15 +10,15 @@ import java.lang.ref.SoftReference;
 
 import app.binding.ConstraintPanelBinding;
 import app.compat.ColorUtils;
-import app.functions.Function1;
-import app.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger2;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import androidx.activity.result.ActivityResultLauncher;
-import app.stdlib.Failure;
-import app.stdlib.Result;
-import app.stdlib.Unit;
-import app.util4.ResultKt;
+import kotlin.Result.Failure;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * These are the panel tap actions. 0 requests notifications, 1 overlay, 2 background start or
@@ -104,7 +104,7 @@ public final class PermissionActionLambda implements Function1 {
                         }
                         // Retry as a new task when the settings screen could not be opened
                         if (launchResult instanceof Failure) {
-                            Logger2.instance.logError(Result.exceptionOrNull(launchResult));
+                            Logger2.instance.logError((launchResult instanceof Result.Failure ? ((Result.Failure) launchResult).exception : null));
                             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. A failure on this second
                             // attempt is ignored.
                             intent.addFlags(268435456);

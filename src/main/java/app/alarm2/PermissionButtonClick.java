@@ -2,11 +2,11 @@ package app.alarm2;
 
 import android.view.View;
 
-import H5.Function1;
-import I5.Intrinsics;
-import P5.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import app.binding.ConstraintPanelBinding;
-import t5.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for a permission panel. Mode 0 asks for the battery optimization exemption, and

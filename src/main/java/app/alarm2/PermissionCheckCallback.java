@@ -15,11 +15,11 @@ import app.report.ApdidService;
 import app.util4.Logger2;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import H5.Function0;
-import I5.Intrinsics;
-import t5.Failure;
-import t5.Unit;
-import u5.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;

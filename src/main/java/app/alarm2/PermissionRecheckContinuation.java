@@ -1,13 +1,13 @@
 package app.alarm2;
 
-import H5.Function0;
-import H5.Function2;
-import T5.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.util4.Logger2;
-import t5.Unit;
-import x5.Continuation;
-import y5.CoroutineSingletons;
-import z5.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;

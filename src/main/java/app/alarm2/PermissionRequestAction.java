@@ -6,6 +6,7 @@ import app.sync.AlarmSource;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Callback whose behaviour is chosen by kind. Kinds 0 and 1 open the "alarm_perms" scene for the
@@ -26,7 +27,7 @@ public final class PermissionRequestAction implements Function0 {
 
     @Override
     public final Object invoke() {
-kotlin.Unit unit=kotlin.Unit.INSTANCE;AlarmSource status = this.status;AddAlarmClockFragment owner = this.owner;
+Unit unit=Unit.INSTANCE;AlarmSource status = this.status;AddAlarmClockFragment owner = this.owner;
         switch (this.kind) {
             case 0: {
 	                Bundle bundle = new Bundle();

@@ -20,20 +20,20 @@ import java.util.List;
 
 import app.binding.ConstraintPanelBinding;
 import app.binding.FragmentAlarmCheckBinding;
-import app.functions.Function1;
-import app.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.BindInfo;
 import app.model.UserModel;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.remote.Resource;
 import app.share.ToastUtils;
-import app.stdlib.Unit;
+import kotlin.Unit;
 import app.sync.AlarmSource;
 import app.sync.SessionManager;
 import app.ui.base.BaseBindingFragment;
 import app.util2.AppUtils;
 import app.utils.BitmapUtils;
-import app.utils.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 import app.viewbinding.ViewBindingDelegate;
 
 /**
@@ -74,7 +74,7 @@ public final class PermsCheckClickHandler implements Function1 {
                 // The lock-screen-show guide opens unless this is an Oppo device with no recorded
                 // first show (stored timestamp still 0). ScreenOffReceiver writes that timestamp,
                 // so after the first alert every later tap goes to the guide.
-                if (!BitmapUtils.isOppo() || Prefs.get("").preferences.getLong("first_oppo_screen_show", 0L) != 0) {
+                if (!BitmapUtils.isOppo() || SPUtils.getInstance("").getLong("first_oppo_screen_show", 0L) != 0) {
                     Bundle bundle = new Bundle();
                     bundle.putString("extra.type", "lockscreenshow");
                     BaseBindingFragment.startActivityFromFragment(alarmCheckFragment2, PermissionsGuidelineFragment.class, bundle, 4);

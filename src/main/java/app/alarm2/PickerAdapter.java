@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.melnolia.pbzs.AppContext;
 import com.melnolia.pbzs.widget.MelnoBexView;
 
-import I5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.adapter.ItemListAdapter;
 import app.alarm.entity.MelnoBexEntity;
 import app.binding.LinearRowBinding;
@@ -52,14 +52,14 @@ public final class PickerAdapter extends ItemListAdapter {
         // adapter gets the same holder class.
         switch (this.viewType) {
             case 0:
-                Intrinsics.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View rowView = AppUtils.loadLayout(this, viewGroup, 2131493051);
-                Intrinsics.d(rowView, "loadLayout(...)");
+                Intrinsics.checkNotNullExpressionValue(rowView, "loadLayout(...)");
                 return new ImageTextViewHolder(rowView);
             default:
-                Intrinsics.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View shiftView = AppUtils.loadLayout(this, viewGroup, 2131493083);
-                Intrinsics.d(shiftView, "loadLayout(...)");
+                Intrinsics.checkNotNullExpressionValue(shiftView, "loadLayout(...)");
                 return new MelnoBexViewHolder(shiftView);
         }
     }
@@ -97,7 +97,7 @@ public final class PickerAdapter extends ItemListAdapter {
                         // The subtitle is drawn at 80% size in a secondary color. 17 is
                         // SPAN_INCLUSIVE_EXCLUSIVE.
                         spannableString.setSpan(new RelativeSizeSpan(0.8f), 0, spannableString.length(), 17);
-                        spannableString.setSpan(new ForegroundColorSpan(ringtoneHolder.a_6.getContext().getColor(2131100496)), 0, spannableString.length(), 17);
+                        spannableString.setSpan(new ForegroundColorSpan(ringtoneHolder.itemView.getContext().getColor(2131100496)), 0, spannableString.length(), 17);
                         spannableStringBuilder.append(spannableString);
                         textView.setText(spannableStringBuilder);
                         return;
@@ -120,7 +120,7 @@ public final class PickerAdapter extends ItemListAdapter {
                     ShiftDetailBinding shiftDetailBinding = melnoBexViewHolder.binding;
                     TextView scrollPanel = (TextView) shiftDetailBinding.scrollPanel;
                     Context context = AppContext.application;
-                    Intrinsics.b(context);
+                    Intrinsics.checkNotNull(context);
                     List list = melnoBexVo.rows;
                     // The formatted string receives the number of rows in the plan.
                     scrollPanel.setText(context.getString(2131886914, Integer.valueOf(list.size())));

@@ -9,15 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnolia.pbzs.R;
 
-import H5.Function3;
-import I5.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.FragmentPickerRingtoneBinding;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Binding factory taking (LayoutInflater, parent, attachToParent) and returning a
  * FragmentPickerRingtoneBinding. It is handed to setBindingFactory.
  */
-public final class PickerRingtoneInflater extends I5.i implements Function3 {
+public final class PickerRingtoneInflater extends FunctionReferenceImpl implements Function3 {
     public static final PickerRingtoneInflater INSTANCE = new PickerRingtoneInflater(3, FragmentPickerRingtoneBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentPickerRingtoneBinding;", 0);
 
     public PickerRingtoneInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -27,7 +28,7 @@ public final class PickerRingtoneInflater extends I5.i implements Function3 {
     @Override // H5.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        Intrinsics.e((LayoutInflater) obj, "p0");
+        Intrinsics.checkNotNullParameter((LayoutInflater) obj, "p0");
         // Inflates with attach=false and adds the view by hand only when asked. The returned root
         // is therefore always the inflated view, never the parent.
         View inflate = ((LayoutInflater) obj).inflate(2131492994, (ViewGroup) obj2, false);

@@ -11,9 +11,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import I5.Intrinsics;
-import I5.Reflection;
-import P5.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import app.binding.FragmentPickerRingtoneBinding;
 import app.dialog.MultiCallback;
 import app.home.ActivityResultHandler;
@@ -30,6 +30,9 @@ import com.melnolia.pbzs.ui.ScenesActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.ranges.IntProgression;
 
 /**
  * 铃声模式
@@ -41,13 +44,13 @@ public final class RingtonePickerFragment extends BaseBindingFragment {
      */
     public static final KProperty[] properties;
     public final H1.c_2 pickerRingtoneViewBindingDelegate = setBindingFactory(PickerRingtoneInflater.INSTANCE);
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new androidx.fragment.app.e0_2(3), new ActivityResultHandler(1, this));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(1, this));
     public PickerAdapter adapter;
     public MediaPlayer mediaPlayer;
 
     static {
-        I5.m_2 reference = new I5.m_2(RingtonePickerFragment.class, "pickerRingtoneViewBinding", "getPickerRingtoneViewBinding()Lcom/melnolia/pbzs/databinding/FragmentPickerRingtoneBinding;");
-        Reflection.a.getClass();
+        PropertyReference1Impl reference = new PropertyReference1Impl(RingtonePickerFragment.class, "pickerRingtoneViewBinding", "getPickerRingtoneViewBinding()Lcom/melnolia/pbzs/databinding/FragmentPickerRingtoneBinding;", 0);
+        Reflection.property1(reference);
         properties = new KProperty[]{reference};
     }
 
@@ -78,7 +81,7 @@ public final class RingtonePickerFragment extends BaseBindingFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         int i2;
         Uri uri;
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         KProperty kProperty = properties[0];
         this.pickerRingtoneViewBindingDelegate.getClass();
@@ -94,7 +97,7 @@ public final class RingtonePickerFragment extends BaseBindingFragment {
         recyclerView.setAdapter(this.adapter);
         PickerAdapter hVar = this.adapter;
         if (hVar == null) {
-            Intrinsics.i("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         hVar.itemClickListener = new MultiCallback(4, this);
@@ -127,39 +130,39 @@ public final class RingtonePickerFragment extends BaseBindingFragment {
                     // giving a row with no subtitle.
                     M5.b_2 random = app.share.AppUtils.random;
                     Context requireContext = requireContext();
-                    Intrinsics.d(requireContext, "requireContext(...)");
-                    t5.f_2 c = app.share.AppUtils.defaultRingtone(requireContext);
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                    Pair c = app.share.AppUtils.defaultRingtone(requireContext);
                     Ringtone ringtone2;
                     String title2;
-                    if (c != null && (ringtone2 = (Ringtone) c.a) != null) {
+                    if (c != null && (ringtone2 = (Ringtone) c.getFirst()) != null) {
                         title2 = ringtone2.getTitle(requireContext());
                     } else {
                         title2 = null;
                     }
-                    Uri uri2 = c != null ? (Uri) c.b : null;
+                    Uri uri2 = c != null ? (Uri) c.getSecond() : null;
                     arrayList.add(new RingtoneVo(item.type, str, title2, uri2, item));
                     continue;
                 }
                 M5.b_2 random2 = app.share.AppUtils.random;
                 Context requireContext2 = requireContext();
-                Intrinsics.d(requireContext2, "requireContext(...)");
-                t5.f_2 c2 = app.share.AppUtils.defaultRingtone(requireContext2);
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                Pair c2 = app.share.AppUtils.defaultRingtone(requireContext2);
                 Ringtone ringtone3;
                 String title3;
-                if (c2 != null && (ringtone3 = (Ringtone) c2.a) != null) {
+                if (c2 != null && (ringtone3 = (Ringtone) c2.getFirst()) != null) {
                     title3 = ringtone3.getTitle(requireContext());
                 } else {
                     title3 = null;
                 }
-                Uri uri4 = c2 != null ? (Uri) c2.b : null;
+                Uri uri4 = c2 != null ? (Uri) c2.getSecond() : null;
                 arrayList.add(new RingtoneVo(item.type, str, title3, uri4, item));
                 continue;
             }
-            O5.a_2 range = ResourceSource.APP_BUILT_IN.range;
-            int first = range.a;
+            IntProgression range = ResourceSource.APP_BUILT_IN.range;
+            int first = range.getFirst();
             int id = item.id;
             // The range check is inclusive at both ends.
-            if (first <= id && id <= range.b) {
+            if (first <= id && id <= range.getLast()) {
                 Uri uri3 = item.getUri();
                 arrayList.add(new RingtoneVo(item.type, str, null, uri3, item));
             }
@@ -192,7 +195,7 @@ public final class RingtonePickerFragment extends BaseBindingFragment {
                 if (hVar2 != null) {
                     hVar2.selected = i5;
                 } else {
-                    Intrinsics.i("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
@@ -200,13 +203,13 @@ public final class RingtonePickerFragment extends BaseBindingFragment {
         PickerAdapter hVar3 = this.adapter;
         if (hVar3 != null) {
             hVar3.setItems(arrayList);
-            hVar3.d();
+            hVar3.notifyDataSetChanged();
             String string = getString(2131886871);
-            Intrinsics.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             BaseFragment.showMessageView(this, string, new ActionHandler(22, this));
             return;
         }
-        Intrinsics.i("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

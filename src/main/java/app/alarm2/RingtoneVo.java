@@ -2,7 +2,7 @@ package app.alarm2;
 
 import android.net.Uri;
 
-import I5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.StatusItem;
 
 /**
@@ -43,7 +43,7 @@ public final class RingtoneVo {
         RingtoneVo ringtoneVo = (RingtoneVo) obj;
         // title and alarmRingtone are called directly and must be non-null. subTitle and uri may
         // be null.
-        if (this.type != ringtoneVo.type || !this.title.equals(ringtoneVo.title) || !Intrinsics.a(this.subTitle, ringtoneVo.subTitle) || !Intrinsics.a(this.uri, ringtoneVo.uri) || !this.alarmRingtone.equals(ringtoneVo.alarmRingtone)) {
+        if (this.type != ringtoneVo.type || !this.title.equals(ringtoneVo.title) || !Intrinsics.areEqual(this.subTitle, ringtoneVo.subTitle) || !Intrinsics.areEqual(this.uri, ringtoneVo.uri) || !this.alarmRingtone.equals(ringtoneVo.alarmRingtone)) {
             return false;
         }
         return true;

@@ -6,12 +6,12 @@ import android.content.Intent;
 
 import com.melnolia.pbzs.ui.alarm.AlarmAlertActivity;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger2;
 import app.share.AppUtils;
 import app.text.HashUtil;
-import app.util4.ResultKt;
-import app.utils.Prefs;
+import kotlin.ResultKt;
+import com.blankj.utilcode.util.SPUtils;
 
 public final class ScreenOffReceiver extends BroadcastReceiver {
     /**
@@ -37,7 +37,7 @@ public final class ScreenOffReceiver extends BroadcastReceiver {
                     context.startActivity(intent2);
                     // The first show is recorded only after startActivity succeeds, and from then
                     // on PermsCheckClickHandler branch 1 opens the guide instead.
-                    Prefs.get("").putLong("first_oppo_screen_show", System.currentTimeMillis(), false);
+                    SPUtils.getInstance("").put("first_oppo_screen_show", System.currentTimeMillis(), false);
                 } catch (Throwable th) {
                     ResultKt.createFailure(th);
                 }

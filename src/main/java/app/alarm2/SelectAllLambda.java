@@ -11,10 +11,10 @@ import java.util.HashSet;
 
 import app.adapter.ItemListAdapter;
 import app.binding.SelectionBinding;
-import app.functions.Function1;
-import app.internal.Intrinsics;
-import app.reflect.KProperty;
-import app.stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 import app.vo.AlarmClockVo;
 
 /**

@@ -8,12 +8,14 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates the wallpaper settings layout into its binding. The 3 passed to the superclass matches
  * the three invoke arguments.
  */
-public final class SettingsBindingInflater extends I5.FunctionReferenceImpl implements H5.Function3 {
+public final class SettingsBindingInflater extends FunctionReferenceImpl implements Function3 {
   public static final SettingsBindingInflater INSTANCE = new SettingsBindingInflater(3, app.binding.FragmentAlarmWallpaperSettingsBinding.class, "inflate",
       "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentAlarmWallpaperSettingsBinding;",
       0);

@@ -3,13 +3,13 @@ package app.alarm2;
 import android.os.Bundle;
 import android.view.View;
 
-import H5.Function1;
-import I5.Intrinsics;
-import P5.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import app.share.ToastUtils;
 import app.ui.base.BaseBindingFragment;
 import T1.BitmapUtils;
-import t5.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for panels that open PermissionsGuidelineFragment. "extra.type" names the page:

@@ -2,10 +2,10 @@ package app.alarm2;
 
 import android.widget.TextView;
 
-import H5.Function0;
-import P5.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 import app.binding.ConstraintPanelBinding;
-import t5.Unit;
+import kotlin.Unit;
 
 /**
  * Callback handed to PermissionHelper2. Every mode sets the panel's second text view to

@@ -1,7 +1,7 @@
 package app.alarm2;
 
 import app.model.UserModel;
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * ReminderViewModel.fetchRemote 的续体

@@ -1,9 +1,9 @@
 package app.alarm2;
 
-import app.core.Unit;
-import app.functions.NoArgFunction;
-import app.jvm.Intrinsics;
-import app.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import app.ads.BaseViewModel;
 import app.vo.AlarmClockVo;
 import com.melnolia.pbzs.widget.SwitchButton;
@@ -12,7 +12,7 @@ import com.melnolia.pbzs.widget.SwitchButton;
  * The variant comes from the constructor's argument order: (fragment, switchButton, vo) gives 1
  * and (switchButton, fragment, vo) gives 0. Swapping the arguments changes the behaviour.
  */
-public final class SwitchClickLambda implements NoArgFunction {
+public final class SwitchClickLambda implements Function0 {
     public final int variant;
     public final HomeAlarmClockFragment fragment;
     public final SwitchButton switchButton;

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import com.melnolia.pbzs.R;
 
 import app.binding.ConstraintPanelBinding;
-import app.functions.Function0;
-import app.reflect.KProperty;
-import app.stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * This callback is passed along with each panel's permission request, and every id does the same

@@ -5,12 +5,20 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Applies vibrate and delay choices to the alarm and binding, chosen by actionId; cases 2 and
  * default open the pickers that report back to cases 0 and 1.
  */
-public final class ValueChangeHandler implements H5.Function1 {
+public final class ValueChangeHandler implements Function1 {
   public final int actionId;
   public final AddAlarmClockFragment owner;
   public final app.binding.AddAlarmClockBinding binding;
@@ -23,7 +31,7 @@ public final class ValueChangeHandler implements H5.Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    t5.Unit u = t5.Unit.INSTANCE;
+    Unit u = Unit.INSTANCE;
     app.binding.AddAlarmClockBinding binding = this.binding;
     AddAlarmClockFragment fragment = this.owner;
     switch (this.actionId) {
@@ -65,7 +73,7 @@ public final class ValueChangeHandler implements H5.Function1 {
           Boolean enabled = Boolean.TRUE;
           Context context = fragment.requireContext();
           // Checked only when vibrate is exactly TRUE; with no alarm the dialog opens unchecked.
-          boolean checked = I5.Intrinsics.areEqual(current, enabled);
+          boolean checked = Intrinsics.areEqual(current, enabled);
           ValueChangeHandler onVibrationChanged = new ValueChangeHandler(fragment, binding, 0);
           new J4.WheelPickerDialog2(context, checked, onVibrationChanged).show();
           return u;
@@ -80,12 +88,12 @@ public final class ValueChangeHandler implements H5.Function1 {
           Integer selected = current;
           // Options come from the range 5 to 40; each is wrapped in an IntHolder with a second
           // value of 0, and the choice returns through case 1.
-          O5.a_2 items = q6.l_2.p(new O5.c_2(5, 40, 1), 5);
-          int capacity = u5.l_2.B(items, 10);
+          IntProgression items = RangesKt.step(new IntRange(5, 40), 5);
+          int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
           ArrayList options = new ArrayList<>(capacity);
           Iterator iterator = items.iterator();
-          while (((O5.b_2) iterator).c) {
-            int option = ((O5.b_2) iterator).a();
+          while (((IntProgressionIterator) iterator).hasNext()) {
+            int option = ((IntProgressionIterator) iterator).nextInt();
             options.add(new IntHolder(option, 0));
           }
           ValueChangeHandler onDelayChanged = new ValueChangeHandler(fragment, binding, 1);

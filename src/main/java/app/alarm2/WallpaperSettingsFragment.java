@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemListAdapter;
 import app.binding.NoteBinding;
-import app.binding.WallpaperFragmentBinding;
+import app.binding.FragmentAlarmWallpaperSettingsBinding;
 import app.delegate.ViewBindingDelegate;
 import app.dialog.MultiCallback;
 import app.util.AppUtils;
@@ -44,6 +44,9 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Fragment that lists wallpapers in a horizontal row and renders a share card into the preview
@@ -60,8 +63,8 @@ public final class WallpaperSettingsFragment extends BaseBindingFragment {
     public final ViewBindingDelegate binding2 = setBindingFactory(SettingsBindingInflater.INSTANCE);
 
     static {
-        I5.m_2 property = new I5.m_2(WallpaperSettingsFragment.class, "alarmSettingsBinding", "getAlarmSettingsBinding()Lcom/melnolia/pbzs/databinding/FragmentAlarmWallpaperSettingsBinding;");
-        I5.t_2.a.getClass();
+        PropertyReference1Impl property = new PropertyReference1Impl(WallpaperSettingsFragment.class, "alarmSettingsBinding", "getAlarmSettingsBinding()Lcom/melnolia/pbzs/databinding/FragmentAlarmWallpaperSettingsBinding;", 0);
+        Reflection.property1(property);
         propertyRefs = new KProperty[]{property};
     }
 
@@ -69,7 +72,7 @@ public final class WallpaperSettingsFragment extends BaseBindingFragment {
         // NONE means the lazy takes no lock, so the store owner must be resolved from one thread
         // only.
         Lazy storeProducer = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(10, new ProviderLambda(9, this)));
-        I5.e_2 viewModelClass = I5.t_2.a(WallpaperRepository.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(WallpaperRepository.class);
         OwnerLookup storeOwner = new OwnerLookup(storeProducer, 4);
         DefaultCreationExtras extrasProducer = new DefaultCreationExtras(storeProducer);
         ViewModelFactoryLookup factoryProducer = new ViewModelFactoryLookup(this, storeProducer);
@@ -104,7 +107,7 @@ public final class WallpaperSettingsFragment extends BaseBindingFragment {
         ItemListAdapter adapter = new MultiTypeAdapter(0);
 	    KProperty property = propertyRefs[0];
 	    this.binding2.getClass();
-        RecyclerView recyclerView = ((WallpaperFragmentBinding) ViewBindingDelegate.getBinding(this, property)).recyclerView;
+        RecyclerView recyclerView = ((FragmentAlarmWallpaperSettingsBinding) ViewBindingDelegate.getBinding(this, property)).recyclerView;
         int dp = AppUtils.dpToPx(16);
         recyclerView.addItemDecoration(new ProjectScrollHolder(recyclerView, 0, dp));
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, and the items are not reversed.
@@ -165,7 +168,7 @@ public final class WallpaperSettingsFragment extends BaseBindingFragment {
         if (bitmap != null) {
             KProperty property = propertyRefs[0];
 	        this.binding2.getClass();
-            ((WallpaperFragmentBinding) ViewBindingDelegate.getBinding(this, property)).previewImage.setImageBitmap(bitmap);
+            ((FragmentAlarmWallpaperSettingsBinding) ViewBindingDelegate.getBinding(this, property)).previewImage.setImageBitmap(bitmap);
         }
     }
 

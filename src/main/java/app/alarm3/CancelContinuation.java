@@ -1,15 +1,15 @@
 package app.alarm3;
 
-import z5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CancelContinuation extends c_2 {
+public final class CancelContinuation extends ContinuationImpl {
     public long alarmId;
     public RemindEvent event;
     public int label;
     public final CalendarManager manager;
     public Object result;
 
-    public CancelContinuation(CalendarManager calendarManager, c_2 continuation) {
+    public CancelContinuation(CalendarManager calendarManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = calendarManager;
     }

@@ -1,13 +1,13 @@
 package app.alarm3;
 
-import z5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ClearEventsContinuation extends c_2 {
+public final class ClearEventsContinuation extends ContinuationImpl {
     public int label;
     public final CalendarManager manager;
     public Object result;
 
-    public ClearEventsContinuation(CalendarManager calendarManager, c_2 continuation) {
+    public ClearEventsContinuation(CalendarManager calendarManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = calendarManager;
     }

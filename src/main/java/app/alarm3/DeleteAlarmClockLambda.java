@@ -1,30 +1,37 @@
 package app.alarm3;
 
 import android.net.Uri;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DeleteAlarmClockLambda extends z5.g_2 implements H5.p_2 {
+public final class DeleteAlarmClockLambda extends SuspendLambda implements Function2 {
     public final long $melnoBexId;
 
-    public DeleteAlarmClockLambda(long melnoBexId, x5.c_2 continuation) {
+    public DeleteAlarmClockLambda(long melnoBexId, Continuation continuation) {
         super(2, continuation);
         this.$melnoBexId = melnoBexId;
     }
 
     @Override
-    public final x5.c_2 create(Object value, x5.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteAlarmClockLambda(this.$melnoBexId, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call runs a new instance rather than reusing this one.
-        return ((DeleteAlarmClockLambda) create((T5.y_2) scope, (x5.c_2) completion)).invokeSuspend(t5.m_2.a);
+        return ((DeleteAlarmClockLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y5.a_2 coroutineSingletons = y5.a_2.COROUTINE_SUSPENDED;
-        s1.e_2.l(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         long melnoBexId = this.$melnoBexId;
         // Any Throwable from the delete goes to s1.e_2.b instead of propagating. The method still
         // returns t5.m_2.a.
@@ -36,8 +43,8 @@ public final class DeleteAlarmClockLambda extends z5.g_2 implements H5.p_2 {
             // The deleted row count is only logged, never returned, so zero matches pass silently.
             x6.a_2.a.d("---deleteAlarmClockByShiftId  melnoBexId " + melnoBexId + "   rows:" + CalendarManager.getAppContext().getContentResolver().delete(contentUri, " ( sync_data5 = ? ) ", selectionArgs));
         } catch (Throwable throwable) {
-            s1.e_2.b(throwable);
+            ResultKt.createFailure(throwable);
         }
-        return t5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

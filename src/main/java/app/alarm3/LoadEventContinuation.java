@@ -1,14 +1,14 @@
 package app.alarm3;
 
-import z5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadEventContinuation extends c_2 {
+public final class LoadEventContinuation extends ContinuationImpl {
     public RemindEvent event;
     public int label;
     public final CalendarManager manager;
     public Object result;
 
-    public LoadEventContinuation(CalendarManager calendarManager, c_2 continuation) {
+    public LoadEventContinuation(CalendarManager calendarManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = calendarManager;
     }

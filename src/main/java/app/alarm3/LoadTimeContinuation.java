@@ -1,14 +1,14 @@
 package app.alarm3;
 
-import z5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadTimeContinuation extends c_2 {
+public final class LoadTimeContinuation extends ContinuationImpl {
     public int label;
     public final CalendarManager manager;
     public Object result;
     public long syncId;
 
-    public LoadTimeContinuation(CalendarManager calendarManager, c_2 continuation) {
+    public LoadTimeContinuation(CalendarManager calendarManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = calendarManager;
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import B0.g_2;
-import I5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable reminder record with 19 fields. The parcel layout, equals, hashCode and toString all
@@ -66,10 +66,10 @@ public final class RemindEvent implements Parcelable {
      * parcel reader allow for that.
      */
     public RemindEvent(String title, String description, long dtStart, long dtEnd, int minutes, int color, String eventKey, long remindTime, boolean addRemind, boolean isFullDay, long workDetailId, long workTypeId, long melnoBexId, long alarmClockId, int baseTimeType, long date, long projectId, String workTime, String remark) {
-        j_2.e(title, "title");
-        j_2.e(description, "description");
-        j_2.e(eventKey, "eventKey");
-        j_2.e(workTime, "workTime");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(eventKey, "eventKey");
+        Intrinsics.checkNotNullParameter(workTime, "workTime");
         this.title = title;
         this.description = description;
         this.dtStart = dtStart;
@@ -100,10 +100,10 @@ public final class RemindEvent implements Parcelable {
         String workTime = event.workTime;
         String remark = event.remark;
 
-        j_2.e(event.title, "title");
-        j_2.e(event.description, "description");
-        j_2.e(event.eventKey, "eventKey");
-        j_2.e(event.workTime, "workTime");
+        Intrinsics.checkNotNullParameter(event.title, "title");
+        Intrinsics.checkNotNullParameter(event.description, "description");
+        Intrinsics.checkNotNullParameter(event.eventKey, "eventKey");
+        Intrinsics.checkNotNullParameter(event.workTime, "workTime");
         return new RemindEvent(event.title, event.description, event.dtStart, event.dtEnd, event.minutes, event.color, event.eventKey, remindTime,
                 addRemind, event.isFullDay, event.workDetailId, event.workTypeId, event.melnoBexId, event.alarmClockId, event.baseTimeType,
                 event.date, event.projectId, workTime, remark);
@@ -179,7 +179,7 @@ public final class RemindEvent implements Parcelable {
         }
         // Compares all 19 fields: strings via j_2.a and primitives with ==. A field added to the
         // class must be added here and in hashCode together.
-        return (other instanceof RemindEvent) && j_2.a(this.title, (remindEvent = (RemindEvent) other).title) && j_2.a(this.description, remindEvent.description) && this.dtStart == remindEvent.dtStart && this.dtEnd == remindEvent.dtEnd && this.minutes == remindEvent.minutes && this.color == remindEvent.color && j_2.a(this.eventKey, remindEvent.eventKey) && this.remindTime == remindEvent.remindTime && this.addRemind == remindEvent.addRemind && this.isFullDay == remindEvent.isFullDay && this.workDetailId == remindEvent.workDetailId && this.workTypeId == remindEvent.workTypeId && this.melnoBexId == remindEvent.melnoBexId && this.alarmClockId == remindEvent.alarmClockId && this.baseTimeType == remindEvent.baseTimeType && this.date == remindEvent.date && this.projectId == remindEvent.projectId && j_2.a(this.workTime, remindEvent.workTime) && j_2.a(this.remark, remindEvent.remark);
+        return (other instanceof RemindEvent) && Intrinsics.areEqual(this.title, (remindEvent = (RemindEvent) other).title) && Intrinsics.areEqual(this.description, remindEvent.description) && this.dtStart == remindEvent.dtStart && this.dtEnd == remindEvent.dtEnd && this.minutes == remindEvent.minutes && this.color == remindEvent.color && Intrinsics.areEqual(this.eventKey, remindEvent.eventKey) && this.remindTime == remindEvent.remindTime && this.addRemind == remindEvent.addRemind && this.isFullDay == remindEvent.isFullDay && this.workDetailId == remindEvent.workDetailId && this.workTypeId == remindEvent.workTypeId && this.melnoBexId == remindEvent.melnoBexId && this.alarmClockId == remindEvent.alarmClockId && this.baseTimeType == remindEvent.baseTimeType && this.date == remindEvent.date && this.projectId == remindEvent.projectId && Intrinsics.areEqual(this.workTime, remindEvent.workTime) && Intrinsics.areEqual(this.remark, remindEvent.remark);
     }
 
     @Override
@@ -248,7 +248,7 @@ public final class RemindEvent implements Parcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The write order must match RemindEventCreator's reads exactly. A Parcel stores no field
         // names, so swapping two writes misassigns values or shifts every later read.
-        j_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.title);
         parcel.writeString(this.description);
         parcel.writeLong(this.dtStart);

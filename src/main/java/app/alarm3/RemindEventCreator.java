@@ -3,7 +3,7 @@ package app.alarm3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import I5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds a RemindEvent by reading fields in exactly the order writeToParcel writes them.
@@ -11,7 +11,7 @@ import I5.j_2;
 public final class RemindEventCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        j_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // missing strings fall back to ""
         String readTitle = parcel.readString();
         if (readTitle == null) {

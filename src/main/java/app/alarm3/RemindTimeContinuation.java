@@ -1,14 +1,14 @@
 package app.alarm3;
 
-import z5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RemindTimeContinuation extends c_2 {
+public final class RemindTimeContinuation extends ContinuationImpl {
     public long J$0;
     public int label;
     public final CalendarManager manager;
     public Object result;
 
-    public RemindTimeContinuation(CalendarManager calendarManager, c_2 continuation) {
+    public RemindTimeContinuation(CalendarManager calendarManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = calendarManager;
     }

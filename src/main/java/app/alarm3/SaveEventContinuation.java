@@ -1,14 +1,14 @@
 package app.alarm3;
 
-import z5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SaveEventContinuation extends c_2 {
+public final class SaveEventContinuation extends ContinuationImpl {
     public RemindEvent event;
     public int label;
     public final CalendarManager manager;
     public Object result;
 
-    public SaveEventContinuation(CalendarManager calendarManager, c_2 continuation) {
+    public SaveEventContinuation(CalendarManager calendarManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = calendarManager;
     }

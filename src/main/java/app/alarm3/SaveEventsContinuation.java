@@ -5,15 +5,16 @@ import java.util.Iterator;
 
 import app.alarm.entity.AlarmClockEntity;
 
-import z5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Holds the alarm, iterator, event list and two flags alongside the label that applyAlarmClocks
  * receives back.
  */
-public final class SaveEventsContinuation extends c_2 {
+public final class SaveEventsContinuation extends ContinuationImpl {
     public AlarmClockEntity alarm;
-    public I5.q_2 index;
+    public IntRef index;
     public ArrayList events;
     public Iterator iterator;
     public boolean firstFlag;
@@ -23,7 +24,7 @@ public final class SaveEventsContinuation extends c_2 {
     public RemindEvent remindEvent;
     public Object result;
 
-    public SaveEventsContinuation(CalendarManager calendarManager, c_2 continuation) {
+    public SaveEventsContinuation(CalendarManager calendarManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = calendarManager;
     }

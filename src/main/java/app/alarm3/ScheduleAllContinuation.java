@@ -5,14 +5,15 @@ import java.util.Iterator;
 import app.sync.ProjectContext;
 import app.vo.WorkDetailVo;
 
-import z5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Holds the iterator, index, project context and work detail alongside the label that
  * onReceiveCalendar receives back.
  */
-public final class ScheduleAllContinuation extends c_2 {
-    public I5.o_2 found;
+public final class ScheduleAllContinuation extends ContinuationImpl {
+    public BooleanRef found;
     public int index;
     public Iterator iterator;
     public int label;
@@ -21,7 +22,7 @@ public final class ScheduleAllContinuation extends c_2 {
     public ProjectContext projectContext;
     public WorkDetailVo workDetail;
 
-    public ScheduleAllContinuation(CalendarManager calendarManager, c_2 continuation) {
+    public ScheduleAllContinuation(CalendarManager calendarManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = calendarManager;
     }

@@ -2,16 +2,16 @@ package app.alarm3;
 
 import app.vo.AlarmClockVo;
 
-import z5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ScheduleContinuation extends c_2 {
+public final class ScheduleContinuation extends ContinuationImpl {
     public AlarmClockVo alarmVo;
     public long alarmId;
     public int label;
     public final CalendarManager manager;
     public Object result;
 
-    public ScheduleContinuation(CalendarManager calendarManager, c_2 continuation) {
+    public ScheduleContinuation(CalendarManager calendarManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = calendarManager;
     }

@@ -2,15 +2,15 @@ package app.alarm3;
 
 import app.alarm.entity.AlarmClockEntity;
 
-import z5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncAlarmContinuation extends c_2 {
+public final class SyncAlarmContinuation extends ContinuationImpl {
     public AlarmClockEntity alarm;
     public int label;
     public Object result;
     public final AppAlarmHelper this$0;
 
-    public SyncAlarmContinuation(AppAlarmHelper appAlarmHelper, c_2 continuation) {
+    public SyncAlarmContinuation(AppAlarmHelper appAlarmHelper, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = appAlarmHelper;
     }

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import java.util.Iterator;
 
-import z5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncContextContinuation extends c_2 {
+public final class SyncContextContinuation extends ContinuationImpl {
     public Context context;
     public Iterator iterator;
     public int label;
     public Object result;
     public final AppAlarmHelper this$0;
 
-    public SyncContextContinuation(AppAlarmHelper appAlarmHelper, c_2 continuation) {
+    public SyncContextContinuation(AppAlarmHelper appAlarmHelper, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = appAlarmHelper;
     }

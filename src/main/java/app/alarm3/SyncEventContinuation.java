@@ -1,14 +1,14 @@
 package app.alarm3;
 
-import z5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncEventContinuation extends c_2 {
+public final class SyncEventContinuation extends ContinuationImpl {
     public RemindEvent event;
     public int label;
     public Object result;
     public final AppAlarmHelper this$0;
 
-    public SyncEventContinuation(AppAlarmHelper appAlarmHelper, c_2 continuation) {
+    public SyncEventContinuation(AppAlarmHelper appAlarmHelper, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = appAlarmHelper;
     }

@@ -2,15 +2,15 @@ package app.alarm3;
 
 import app.alarm.entity.AlarmClockEntity;
 
-import z5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UpdateEventContinuation extends c_2 {
+public final class UpdateEventContinuation extends ContinuationImpl {
     public AlarmClockEntity alarm;
     public int label;
     public final CalendarManager manager;
     public Object result;
 
-    public UpdateEventContinuation(CalendarManager calendarManager, c_2 continuation) {
+    public UpdateEventContinuation(CalendarManager calendarManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = calendarManager;
     }

@@ -5,10 +5,10 @@ import app.sync.CalendarUtils;
 import app.binding.FragmentAnalysisBinding;
 import app.vo.DateRangeTemplate;
 
-import jvmfunctions.Function1;
-import jvminternal.Intrinsics;
-import kotlinreflect.KProperty;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;

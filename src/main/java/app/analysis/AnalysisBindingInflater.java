@@ -3,9 +3,9 @@ package app.analysis;
 import app.binding.FragmentAnalysisBinding;
 import app.util4.AppUtil;
 
-import jvmfunctions.Function3;
-import jvminternal.FunctionReferenceBase;
-import jvminternal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class AnalysisBindingInflater extends FunctionReferenceBase implements Function3 {
+public final class AnalysisBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Shared instance; the name and signature describe FragmentAnalysisBinding.inflate for the
      * function-reference base.

@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.e0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
@@ -25,13 +25,13 @@ import com.melnolia.pbzs.R;
 import com.melnolia.pbzs.ui.ScenesActivity;
 
 import app.viewbinding.ViewBindingDelegate;
-import app.jvm.MutablePropertyReference1;
-import app.jvm.Reflection;
-import app.reflect.KProperty;
-import app.prefs.Prefs;
-import app.core.Lazy;
-import app.core.LazyThreadSafetyMode;
-import app.core.Pair2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import com.blankj.utilcode.util.SPUtils;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 import app.logging.Logger2;
 
 import java.util.Date;
@@ -41,7 +41,7 @@ public final class AnalysisFragment extends BaseBindingFragment {
     /**
      * Property handle used by the view binding delegate; getBinding reads it through index 0.
      */
-    public static final KProperty[] bindingProperties = {new MutablePropertyReference1(AnalysisFragment.class, "analysisViewBinding", "getAnalysisViewBinding()Lcom/melnolia/pbzs/databinding/FragmentAnalysisBinding;")};
+    public static final KProperty[] bindingProperties = {new MutablePropertyReference1Impl(AnalysisFragment.class, "analysisViewBinding", "getAnalysisViewBinding()Lcom/melnolia/pbzs/databinding/FragmentAnalysisBinding;", 0)};
     public final ViewBindingDelegate binding8 = setBindingFactory(AlarmClockDao.INSTANCE);
     public final ViewModelLazy viewModel;
     public final ActivityResultLauncher activityLauncher;
@@ -54,7 +54,7 @@ public final class AnalysisFragment extends BaseBindingFragment {
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AnalysisViewModel.class), new OwnerLookup(lazy, 9), new ViewModelFactoryLambda(this, lazy), new LazyViewModelFactory(lazy));
         // Activity result registration must happen while the fragment is being created, which is
         // why it is done in the constructor and not in onViewCreated.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new e0_2(3), new ActivityResultHandler(3, this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(3, this));
         this.activityLauncher = registerForActivityResult;
     }
 
@@ -107,11 +107,11 @@ public final class AnalysisFragment extends BaseBindingFragment {
      * The label depends on the view model's range. 30 days shows a month, 90 a quarter and 365
      * only first. Any other value leaves the current text unchanged.
      */
-    public final void updateDisplayDate(Pair2 pair2) {
+    public final void updateDisplayDate(Pair pair2) {
         String string;
         int days = getViewModel().days;
-        Object second = pair2.second;
-        Object first = pair2.first;
+        Object second = pair2.getSecond();
+        Object first = pair2.getFirst();
         if (days != 30) {
             if (days != 90) {
                 if (days == 365) {
@@ -144,15 +144,15 @@ public final class AnalysisFragment extends BaseBindingFragment {
         }
         // With setting 1 the label is first.second. Any other value shows the range from
         // monthRange as MM.dd-MM.dd.
-        int anInt = Prefs.getInstance("").sharedPreferences.getInt("calendar_day_of_month", 1);
+        int anInt = SPUtils.getInstance("").getInt("calendar_day_of_month", 1);
 
         if (anInt == 1) {
             string = ((Number) first).intValue() + "." + AppUtils.formatTwoDigits(((Number) second).intValue());
         } else {
-            final Pair2 monthRange = app.share.AppUtils.monthRange(((Number) first).intValue(), ((Number) second).intValue());
-            String monthDay1 = DateFormat.format("MM.dd", (Date) monthRange.first).toString();
+            final Pair monthRange = app.share.AppUtils.monthRange(((Number) first).intValue(), ((Number) second).intValue());
+            String monthDay1 = DateFormat.format("MM.dd", (Date) monthRange.getFirst()).toString();
 
-            String monthDay2 = DateFormat.format("MM.dd", (Date) monthRange.second).toString();
+            String monthDay2 = DateFormat.format("MM.dd", (Date) monthRange.getSecond()).toString();
 
             string = monthDay1 + '-' + monthDay2;
         }

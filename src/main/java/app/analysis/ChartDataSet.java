@@ -1,13 +1,13 @@
 package app.analysis;
 
-import chartcallback.ChartCallback;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.ArrayList;
 
 /**
  * 数据集合
  */
-public final class ChartDataSet implements ChartCallback {
+public final class ChartDataSet implements OnChartValueSelectedListener {
 
     // 持有者
     public final AnalysisViewHolder holder;

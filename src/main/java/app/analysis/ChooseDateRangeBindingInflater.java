@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.functions.Function3;
-import app.jvm.FunctionReferenceBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.binding.FragmentChooseDateRangeBinding;
 import app.util4.AppUtil;
 
 /**
  * Inflates the choose-date-range layout and binds its required views. It is shared as a singleton.
  */
-public final class ChooseDateRangeBindingInflater extends FunctionReferenceBase implements Function3 {
+public final class ChooseDateRangeBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ChooseDateRangeBindingInflater INSTANCE = new ChooseDateRangeBindingInflater(3, FragmentChooseDateRangeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentChooseDateRangeBinding;", 0);
 
     public ChooseDateRangeBindingInflater(int arity, Class owner, String name, String signature, int flags) {

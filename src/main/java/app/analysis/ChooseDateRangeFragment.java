@@ -9,8 +9,8 @@ import com.melnolia.pbzs.R;
 import com.melnolia.pbzs.ui.ScenesActivity;
 
 import app.viewbinding.ViewBindingDelegate;
-import app.jvm.MutablePropertyReference1;
-import app.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import app.binding.FragmentChooseDateRangeBinding;
 import app.ui.actions.ActionHandler;
 import app.ui.base.BaseBindingFragment;
@@ -26,7 +26,7 @@ public final class ChooseDateRangeFragment extends BaseBindingFragment {
 
     static {
         KProperty[] arrKProperty = new KProperty[1];
-        arrKProperty[0] = new MutablePropertyReference1(ChooseDateRangeFragment.class, "chooseDateRangeBinding", "getChooseDateRangeBinding()Lcom/melnolia/pbzs/databinding/FragmentChooseDateRangeBinding;");
+        arrKProperty[0] = new MutablePropertyReference1Impl(ChooseDateRangeFragment.class, "chooseDateRangeBinding", "getChooseDateRangeBinding()Lcom/melnolia/pbzs/databinding/FragmentChooseDateRangeBinding;", 0);
         bindingProperties = arrKProperty;
     }
 

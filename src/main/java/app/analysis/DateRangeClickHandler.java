@@ -8,11 +8,11 @@ import com.melnolia.pbzs.R;
 
 import java.util.Calendar;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.binding.FragmentChooseDateRangeBinding;
 import app.recommend.DatePickerHelper;
 import app.share.AppUtils;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Actions 0 and 1 open the start and end pickers. Action 2 stores the picked end date, and any

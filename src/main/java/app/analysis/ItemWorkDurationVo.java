@@ -1,7 +1,7 @@
 package app.analysis;
 
 import app.hashing.HashUtil;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -1,14 +1,14 @@
 package app.analysis;
 
-import jvminternal.Lambda;
-import jvmfunctions.NoArgFunction;
-import kotlinbase.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class LazyViewModelFactory extends Lambda implements NoArgFunction {
+public final class LazyViewModelFactory extends Lambda implements Function0 {
 
     public final Object lazy;
 

@@ -6,13 +6,13 @@ import app.vo.AnalysisWorkVo;
 import app.vo.WorkTypeVo;
 import app.chart.ChartEntry;
 
-import jvmfunctions.Function1;
-import jvminternal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleUtil;
-import kotlinreflect.KProperty;
-import prefs.Prefs;
+import kotlin.reflect.KProperty;
+import com.blankj.utilcode.util.SPUtils;
 import compat.LocaleManager;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 public final class MultiActionListener implements Function1 {
     public final int kind;
@@ -46,7 +46,7 @@ public final class MultiActionListener implements Function1 {
                         SettingsFragment.PROPERTIES;
                 // Picking the current language again does nothing.
                 if (itemId1 != value) {
-                    Prefs.edit("").putInt(itemId1, "language_id");
+                    SPUtils.getInstance("").put(itemId1, "language_id");
                     // Ids 1 and 2 select Simplified and Traditional Chinese. Any other id follows
                     // the system locale.
                     switch (itemId1) {
@@ -70,7 +70,7 @@ public final class MultiActionListener implements Function1 {
                         SettingsFragment.PROPERTIES;
                 // Only a different theme id is saved and triggers a refresh.
                 if (value != itemId) {
-                    Prefs.edit("").putInt(itemId, "theme_mode_id");
+                    SPUtils.getInstance("").put(itemId, "theme_mode_id");
                     DatePickerHelper.INSTANCE.refresh();
                 }
                 break;

@@ -2,10 +2,10 @@ package app.analysis;
 
 import app.binding.FragmentAnalysisBinding;
 
-import jvmfunctions.Function1;
-import jvminternal.Intrinsics;
-import kotlinreflect.KProperty;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 import android.view.View;
 

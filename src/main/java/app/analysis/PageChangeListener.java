@@ -1,8 +1,8 @@
 package app.analysis;
 
 import tasks.PostScrollRunnable;
-import kotlinreflect.KProperty;
-import kotlinbase.Pair2;
+import kotlin.reflect.KProperty;
+import kotlin.Pair;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -34,7 +34,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         super.onPageSelected(position);
         // Runs on every selection, before scrolling settles, so the date updates as soon as the
         // page changes.
-        final Pair2 pair = adapter.periodOf(position);
+        final Pair pair = adapter.periodOf(position);
         KProperty[] properties =
                 AnalysisFragment.PROPERTIES;
 

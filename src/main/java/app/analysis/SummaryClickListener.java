@@ -3,9 +3,9 @@ package app.analysis;
 import app.util2.AppUtils;
 import app.dialog.MessageDialog2;
 
-import jvmfunctions.Function1;
-import jvminternal.Intrinsics;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Typeface;

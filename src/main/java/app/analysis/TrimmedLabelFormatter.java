@@ -1,12 +1,12 @@
 package app.analysis;
 
-import app.chart.AxisValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import app.util2.AppUtils;
 import app.vo.AnalysisWorkVo;
 import com.melnolia.pbzs.AppContext;
-import chartdata.DataPoint;
+import com.github.mikephil.charting.data.PieEntry;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.text.StaticLayout;
@@ -14,7 +14,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 
 // 标签格式化工具类
-public final class TrimmedLabelFormatter extends AxisValueFormatter {
+public final class TrimmedLabelFormatter extends ValueFormatter {
 
     public final TextPaint paint;
     public final float width;
@@ -25,13 +25,13 @@ public final class TrimmedLabelFormatter extends AxisValueFormatter {
     }
 
     @Override
-    public String formatWithAxis(float value, DataPoint entry) {
+    public String getPieLabel(float value, PieEntry entry) {
         AnalysisWorkVo workAnalysis =
                 null;
         // A null entry, or data other than AnalysisWorkVo, falls back to a generic label with the
         // axis value.
         if (entry != null) {
-            Object data = entry.data;
+            Object data = entry.getData();
             if (data instanceof AnalysisWorkVo) {
                 workAnalysis = (AnalysisWorkVo) data;
             }

@@ -4,14 +4,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.core.Lazy;
-import app.functions.NoArgFunction;
-import app.jvm.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModel factory for AnalysisFragment's ViewModelLazy and takes no arguments.
  */
-public final class ViewModelFactoryLambda extends Lambda implements NoArgFunction {
+public final class ViewModelFactoryLambda extends Lambda implements Function0 {
     public final AnalysisFragment fragment;
     public final Object ownerLazy;
 

@@ -1,6 +1,6 @@
 package app.analysis;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import java.util.List;

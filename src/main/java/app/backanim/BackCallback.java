@@ -1,7 +1,7 @@
 package app.backanim;
 
-import jvminternal.Intrinsics;
-import jvmfunctions.NoArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import android.window.OnBackInvokedCallback;
 
@@ -29,7 +29,7 @@ public final class BackCallback implements OnBackInvokedCallback {
                 break;
 
             case 1:
-                NoArgFunction onBackInvoked = (NoArgFunction) target;
+                Function0 onBackInvoked = (Function0) target;
                 // Fails here on a null function rather than inside invoke.
                 Intrinsics.checkNotNullParameter(onBackInvoked, "$onBackInvoked");
                 onBackInvoked.invoke();

@@ -32,14 +32,14 @@ public abstract class ViewAnimation {
         interpolator =
                 FileMapper.getInterpolator(
                         context,
-                        2130969439,
+                        com.melnolia.pbzs.R.attr.motionEasingStandardDecelerateInterpolator,
                         new PathInterpolator(0f, 0f, 0f, 1f));
         // Defaults apply when the theme lacks the attribute: 300, 150 and 100.
         longDuration =
-                FileMapper.getInt(context, 2130969422, 300);
+                FileMapper.getInt(context, com.melnolia.pbzs.R.attr.motionDurationMedium2, 300);
         mediumDuration =
-                FileMapper.getInt(context, 2130969427, 150);
+                FileMapper.getInt(context, com.melnolia.pbzs.R.attr.motionDurationShort3, 150);
         shortDuration =
-                FileMapper.getInt(context, 2130969426, 100);
+                FileMapper.getInt(context, com.melnolia.pbzs.R.attr.motionDurationShort2, 100);
     }
 }

@@ -3,6 +3,7 @@ package app.backup;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one backup snapshot. Every field starts null and the class has no setters or constructor
@@ -81,43 +82,43 @@ public final class BackupData {
             return false;
         }
         BackupData obj = (BackupData) other;
-        if (!I5.j_2.a(this.snapshotVersion, obj.snapshotVersion)) {
+        if (!Intrinsics.areEqual(this.snapshotVersion, obj.snapshotVersion)) {
             return false;
         }
-        if (!I5.j_2.a(this.requestId, obj.requestId)) {
+        if (!Intrinsics.areEqual(this.requestId, obj.requestId)) {
             return false;
         }
-        if (!I5.j_2.a(this.fullSnapshot, obj.fullSnapshot)) {
+        if (!Intrinsics.areEqual(this.fullSnapshot, obj.fullSnapshot)) {
             return false;
         }
-        if (!I5.j_2.a(this.counts, obj.counts)) {
+        if (!Intrinsics.areEqual(this.counts, obj.counts)) {
             return false;
         }
-        if (!I5.j_2.a(this.workTypes, obj.workTypes)) {
+        if (!Intrinsics.areEqual(this.workTypes, obj.workTypes)) {
             return false;
         }
-        if (!I5.j_2.a(this.workDetails, obj.workDetails)) {
+        if (!Intrinsics.areEqual(this.workDetails, obj.workDetails)) {
             return false;
         }
-        if (!I5.j_2.a(this.shiftWorks, obj.shiftWorks)) {
+        if (!Intrinsics.areEqual(this.shiftWorks, obj.shiftWorks)) {
             return false;
         }
-        if (!I5.j_2.a(this.alarmClockList, obj.alarmClockList)) {
+        if (!Intrinsics.areEqual(this.alarmClockList, obj.alarmClockList)) {
             return false;
         }
-        if (!I5.j_2.a(this.notes, obj.notes)) {
+        if (!Intrinsics.areEqual(this.notes, obj.notes)) {
             return false;
         }
-        if (!I5.j_2.a(this.projects, obj.projects)) {
+        if (!Intrinsics.areEqual(this.projects, obj.projects)) {
             return false;
         }
-        if (!I5.j_2.a(this.shiftConfigs, obj.shiftConfigs)) {
+        if (!Intrinsics.areEqual(this.shiftConfigs, obj.shiftConfigs)) {
             return false;
         }
-        if (!I5.j_2.a(this.monthNotes, obj.monthNotes)) {
+        if (!Intrinsics.areEqual(this.monthNotes, obj.monthNotes)) {
             return false;
         }
-        if (!I5.j_2.a(this.attachments, obj.attachments)) {
+        if (!Intrinsics.areEqual(this.attachments, obj.attachments)) {
             return false;
         }
         return true;

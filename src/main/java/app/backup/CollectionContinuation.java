@@ -2,12 +2,13 @@ package app.backup;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Passed to owner.syncRecords. On resume it stores the result, sets the label sign bit and calls
  * syncRecords again.
  */
-public final class CollectionContinuation extends z5.c_2 {
+public final class CollectionContinuation extends ContinuationImpl {
     public final RecordSync owner;
     public List items;
     public int index;
@@ -23,7 +24,7 @@ public final class CollectionContinuation extends z5.c_2 {
         return this.owner.syncRecords(null, this);
     }
 
-    public CollectionContinuation(RecordSync recordSync, z5.c_2 continuation) {
+    public CollectionContinuation(RecordSync recordSync, ContinuationImpl continuation) {
         super(continuation);
         this.owner = recordSync;
     }

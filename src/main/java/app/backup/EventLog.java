@@ -1,6 +1,7 @@
 package app.backup;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the references are final. The two lists are stored as given, so later changes to them
@@ -32,13 +33,13 @@ public final class EventLog {
         if (this.operationType != eventLog.operationType) {
             return false;
         }
-        if (!I5.j_2.a(this.refId, eventLog.refId)) {
+        if (!Intrinsics.areEqual(this.refId, eventLog.refId)) {
             return false;
         }
-        if (!I5.j_2.a(this.entityTags, eventLog.entityTags)) {
+        if (!Intrinsics.areEqual(this.entityTags, eventLog.entityTags)) {
             return false;
         }
-        if (!I5.j_2.a(this.dtoTags, eventLog.dtoTags)) {
+        if (!Intrinsics.areEqual(this.dtoTags, eventLog.dtoTags)) {
             return false;
         }
         if (this.deleted != eventLog.deleted) {

@@ -2,12 +2,13 @@ package app.backup;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Passed to owner.syncRecords. invokeSuspend stores the result and calls syncRecords again with
  * null and itself.
  */
-public final class IterableContinuation extends z5.c_2 {
+public final class IterableContinuation extends ContinuationImpl {
     public final RecordSync owner;
     public List items;
     public int index;
@@ -23,7 +24,7 @@ public final class IterableContinuation extends z5.c_2 {
         return this.owner.syncRecords(null, this);
     }
 
-    public IterableContinuation(RecordSync recordSync, z5.c_2 continuation) {
+    public IterableContinuation(RecordSync recordSync, ContinuationImpl continuation) {
         super(continuation);
         this.owner = recordSync;
     }

@@ -2,12 +2,13 @@ package app.backup;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Same shape as IterableContinuation. invokeSuspend stores the result, then re-enters
  * owner.syncRecords with null and itself.
  */
-public final class ListContinuation extends z5.c_2 {
+public final class ListContinuation extends ContinuationImpl {
     public final RecordSync owner;
     public List items;
     public int index;
@@ -23,7 +24,7 @@ public final class ListContinuation extends z5.c_2 {
         return this.owner.syncRecords(null, this);
     }
 
-    public ListContinuation(RecordSync recordSync, z5.c_2 continuation) {
+    public ListContinuation(RecordSync recordSync, ContinuationImpl continuation) {
         super(continuation);
         this.owner = recordSync;
     }

@@ -6,12 +6,14 @@ import java.util.Iterator;
 import app.alarm.entity.ShiftConfigEntity;
 import app.mimeza.MimeZaHelper;
 import app.sync.ProjectContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Passed to MimeZaHelper.toShiftConfigDtos. invokeSuspend records the result, marks the label
  * as resuming and calls that method again with itself as the last argument.
  */
-public final class SyncBatchContinuation extends z5.c_2 {
+public final class SyncBatchContinuation extends ContinuationImpl {
     public boolean done;
     public ShiftConfigEntity dao;
     public int index;
@@ -30,7 +32,7 @@ public final class SyncBatchContinuation extends z5.c_2 {
         return MimeZaHelper.toShiftConfigDtos(null, 0, false, this);
     }
 
-    public SyncBatchContinuation(x5.c_2 continuation) {
+    public SyncBatchContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -3,12 +3,14 @@ package app.backup;
 import app.alarm.entity.WorkDetailEntity;
 import app.mimeza.MimeZaHelper;
 import app.sync.ProjectContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Passed to MimeZaHelper.toWorkDetailDto. invokeSuspend stores the result and calls that method
  * again with itself as the last argument.
  */
-public final class SyncCountContinuation extends z5.c_2 {
+public final class SyncCountContinuation extends ContinuationImpl {
     public int count;
     public WorkDetailEntity dao;
     public long offset;
@@ -24,7 +26,7 @@ public final class SyncCountContinuation extends z5.c_2 {
         return MimeZaHelper.toWorkDetailDto(null, 0, false, this);
     }
 
-    public SyncCountContinuation(x5.c_2 continuation) {
+    public SyncCountContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -6,12 +6,14 @@ import java.util.Iterator;
 import app.alarm.entity.MelnoBexEntity;
 import app.mimeza.MimeZaHelper;
 import app.sync.ProjectContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Passed to MimeZaHelper.toShiftDtos. It holds an outer and an inner iterator and list, and
  * invokeSuspend calls toShiftDtos again with null, 0, false and itself.
  */
-public final class SyncNestedContinuation extends z5.c_2 {
+public final class SyncNestedContinuation extends ContinuationImpl {
     public ArrayList outerItems;
     public int index;
     public MelnoBexEntity dao;
@@ -31,7 +33,7 @@ public final class SyncNestedContinuation extends z5.c_2 {
         return MimeZaHelper.toShiftDtos(null, 0, false, this);
     }
 
-    public SyncNestedContinuation(x5.c_2 continuation) {
+    public SyncNestedContinuation(Continuation continuation) {
         super(continuation);
     }
 }

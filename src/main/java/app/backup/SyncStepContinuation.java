@@ -2,18 +2,21 @@ package app.backup;
 
 import app.alarm.entity.AttachmentEntity;
 import app.mimeza.MimeZaHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Passed to MimeZaHelper.toAttachmentDto. invokeSuspend stores the result and calls that method
  * again with null, 0, false and itself.
  */
-public final class SyncStepContinuation extends z5.c_2 {
+public final class SyncStepContinuation extends ContinuationImpl {
     public boolean done;
     public long endTime;
     public Object input;
     public Object key;
     public int label;
-    public I5.s_2 state;
+    public ObjectRef state;
     public AttachmentEntity repo;
     public long startTime;
     public Object result;
@@ -27,7 +30,7 @@ public final class SyncStepContinuation extends z5.c_2 {
         return MimeZaHelper.toAttachmentDto(null, 0, false, this);
     }
 
-    public SyncStepContinuation(x5.c_2 continuation) {
+    public SyncStepContinuation(Continuation continuation) {
         super(continuation);
     }
 }

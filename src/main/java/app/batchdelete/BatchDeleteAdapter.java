@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Positions in selectedPositions are indexes into items. They stay meaningful only while items
@@ -39,7 +40,7 @@ public final class BatchDeleteAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ResultViewHolder resultViewHolder = (ResultViewHolder) holder;
-        DeleteItemVo deleteItemVo = (DeleteItemVo) u5.j_2.S(i, this.items);
+        DeleteItemVo deleteItemVo = (DeleteItemVo) CollectionsKt.getOrNull(this.items, i);
         // When there is no item at position i, the row keeps whatever it was bound to before.
         if (deleteItemVo != null) {
             boolean contains = this.selectedPositions.contains(Integer.valueOf(i));

@@ -20,6 +20,8 @@ import app.result.ResultLauncherFactory;
 import app.ui.base.BaseBindingFragment;
 
 import app.util2.CommonUtils;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lets the user pick a start and end date, then opens the batch delete result page. A 0 in either
@@ -37,8 +39,8 @@ public final class BatchDeleteChooseDateFragment extends BaseBindingFragment {
     public final androidx.activity.result.ActivityResultLauncher resultLauncher = ResultLauncherFactory.register(this, new DeleteDateClickHandler(this, 0));
 
     static {
-        I5.m_2 viewBindingProperty = new I5.m_2(BatchDeleteChooseDateFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentBatchDeleteChooseDateBinding;");
-        I5.t_2.a.getClass();
+        PropertyReference1Impl viewBindingProperty = new PropertyReference1Impl(BatchDeleteChooseDateFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentBatchDeleteChooseDateBinding;", 0);
+        Reflection.property1(viewBindingProperty);
         // Index 0 is the viewBinding property passed to ViewBindingDelegate.getValue here and in
         // the click handlers.
         $$delegatedProperties = new KProperty[]{viewBindingProperty};

@@ -1,6 +1,6 @@
 package app.batchdelete;
 
-import I5.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -33,6 +33,8 @@ import com.melnolia.pbzs.R;
 import com.melnolia.pbzs.ui.ScenesActivity;
 
 import app.binding.ResultBinding;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KClass;
 
 public final class BatchDeleteResultFragment extends BaseBindingFragment {
     public static final KProperty[] delegates;
@@ -45,7 +47,7 @@ public final class BatchDeleteResultFragment extends BaseBindingFragment {
         // NONE means no locking, so ownerLazy must first be read from a single thread. The same
         // lazy feeds the store, factory and extras lookups, so all three use one owner.
         Lazy ownerLazy = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(22, providerLambda));
-        I5.e_2 modelClass = t_2.a(TimelineViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(TimelineViewModel.class);
         OwnerLookup ownerLookup = new OwnerLookup(ownerLazy, 10);
         OwnerExtrasProvider ownerExtrasProvider = new OwnerExtrasProvider(ownerLazy);
         this.viewModel = new ViewModelLazy(modelClass, ownerLookup, new OwnerFactoryProvider(this, ownerLazy), ownerExtrasProvider);
@@ -111,8 +113,8 @@ public final class BatchDeleteResultFragment extends BaseBindingFragment {
     static {
         // This is the property descriptor for viewBinding. Its slot in delegates must match the
         // index read in onViewCreated.
-        I5.m_2 viewBindingProperty = new I5.m_2(BatchDeleteResultFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentBatchDeleteResultBinding;");
-        t_2.a.getClass();
+        PropertyReference1Impl viewBindingProperty = new PropertyReference1Impl(BatchDeleteResultFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentBatchDeleteResultBinding;", 0);
+        Reflection.property1(viewBindingProperty);
         delegates = new KProperty[]{viewBindingProperty};
     }
 }

@@ -41,7 +41,7 @@ public final class DeleteDateClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Only a value of -1 closes the page; any other value leaves the date choice on
                 // screen.
-                if (it.a == -1) {
+                if (it.getResultCode() == -1) {
                     batchDeleteChooseDateFragment.finishPage();
                 }
                 break;
@@ -66,7 +66,7 @@ public final class DeleteDateClickHandler implements Function1 {
                         bundle.putLong("endDate", endDate);
                         Intent intentCreateSceneIntent = CalendarUtils.createSceneIntent(BatchDeleteResultFragment.class, bundle);
                         androidx.activity.result.ActivityResultLauncher resultLauncher = batchDeleteChooseDateFragment.resultLauncher;
-                        resultLauncher.a(intentCreateSceneIntent);
+                        resultLauncher.launch(intentCreateSceneIntent);
                         break;
                     }
                 }

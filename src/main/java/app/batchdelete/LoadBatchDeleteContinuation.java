@@ -11,6 +11,7 @@ import app.vo.MelnoBexVo;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Suspension state for TimelineViewModel.loadData. The J$ and L$ fields keep its locals across
@@ -25,15 +26,15 @@ public final class LoadBatchDeleteContinuation extends ContinuationImpl {
     public ProjectContext L$1;
     public Date L$2;
     public Date L$3;
-    public I5.q_2 L$4;
+    public IntRef L$4;
     public HashMap L$5;
     public HashMap L$6;
     public HashMap L$7;
     public Iterator L$8;
     public Iterator L$9;
     public MelnoBexVo L$10;
-    public I5.q_2 L$11;
-    public I5.q_2 L$12;
+    public IntRef L$11;
+    public IntRef L$12;
     public Object result;
     public int label;
     public final TimelineViewModel this$0;

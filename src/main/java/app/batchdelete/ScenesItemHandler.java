@@ -31,6 +31,8 @@ import app.dialog.MessageDialog2;
 import app.share.AppUtils;
 
 import app.share.ToastUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Mode 0 renders a loaded BatchDeleteVo, 1 handles the delete outcome, and any other value opens
@@ -100,10 +102,10 @@ public final class ScenesItemHandler implements Function1 {
                     if (!collection.isEmpty()) {
                         // With 3 items lastIndex is 2, so positions 0, 1 and 2 start selected. An
                         // empty list selects nothing.
-                        Object rangeCompanion = O5.c_2.d;
+                        Object rangeCompanion = IntRange.Companion;
                         int lastIndex = list.size() - 1;
                         // Selects every position from 0 to the last item.
-                        u5.p_2.E(selectedPositions, new O5.c_2(0, lastIndex, 1));
+                        CollectionsKt.removeAll(selectedPositions, new IntRange(0, lastIndex));
                     }
                 }
                 batchDeleteAdapter.notifySelectionChanged();

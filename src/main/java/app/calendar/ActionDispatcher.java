@@ -3,7 +3,7 @@ package app.calendar;
 import app.account.MyAccountFragment;
 import event.ChangeUiEvent;
 import log.Logger;
-import prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 import app.share.WeChatShare;
 import app.backup.BackupEntry;
 import app.backup.BackupItem;
@@ -17,13 +17,20 @@ import android.view.View;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.NotImplementedError;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One callback class serving many small tasks. actionType picks the branch invoke runs. Types 0 to
  * 28 have their own cases, and every other value, 29 included, runs the default branch, which
  * clears tb_project.
  */
-public final class ActionDispatcher implements H5.l_2 {
+public final class ActionDispatcher implements Function1 {
     public final int actionType;
 
     public ActionDispatcher(int i) {
@@ -48,73 +55,73 @@ public final class ActionDispatcher implements H5.l_2 {
             switch (this.actionType) {
                 case 0: {
                     int firstWeek = (Integer) obj;
-                    P5.c_2[] kPropertyArr = CalendarSettingsFragment.$$delegatedProperties;
+                    KProperty[] kPropertyArr = CalendarSettingsFragment.$$delegatedProperties;
                     // Only 1 to 7 are stored and announced on change_ui. Values such as 0 or 8
                     // leave the stored setting and the UI untouched, yet the branch still returns
                     // normally.
                     if (1 <= firstWeek && firstWeek < 8) {
-                        Prefs.getInstance("").putInt(firstWeek, "calendar_first_week");
+                        SPUtils.getInstance("").put(firstWeek, "calendar_first_week");
                         LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
                     }
-                    unit = t5.m_2.a;
+                    unit = Unit.INSTANCE;
                     break;
                 }
                 case 1: {
                     int sortType = (Integer) obj;
-                    P5.c_2[] kPropertyArr = CalendarSettingsFragment.$$delegatedProperties;
+                    KProperty[] kPropertyArr = CalendarSettingsFragment.$$delegatedProperties;
                     // The value is written and change_ui posted only when it differs from the
                     // stored one (default 0). Choosing the current value again triggers no
                     // refresh.
-                    if (sortType != Prefs.getInstance("").preferences.getInt("home_calendar_show_sort_type", 0)) {
-                        Prefs.getInstance("").putInt(sortType, "home_calendar_show_sort_type");
+                    if (sortType != SPUtils.getInstance("").getInt("home_calendar_show_sort_type", 0)) {
+                        SPUtils.getInstance("").put(sortType, "home_calendar_show_sort_type");
                         LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent(null, 0, 3));
                     }
-                    unit = t5.m_2.a;
+                    unit = Unit.INSTANCE;
                     break;
                 }
                 case 2: {
                     int textColor = (Integer) obj;
-                    P5.c_2[] kPropertyArr = CalendarSettingsFragment.$$delegatedProperties;
+                    KProperty[] kPropertyArr = CalendarSettingsFragment.$$delegatedProperties;
                     Logger.instance.debug("--setCalendarTextColor--- " + textColor);
                     // Unlike the first-week branch, the color is stored without any range check.
-                    Prefs.getInstance("").putInt(textColor, "calendar_text_color");
+                    SPUtils.getInstance("").put(textColor, "calendar_text_color");
                     LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
-                    unit = t5.m_2.a;
+                    unit = Unit.INSTANCE;
                     break;
                 }
                 case 3: {
                     int textSize = (Integer) obj;
-                    P5.c_2[] kPropertyArr = CalendarSettingsFragment.$$delegatedProperties;
-                    Prefs.getInstance("").putInt(textSize, "calendar_text_size");
+                    KProperty[] kPropertyArr = CalendarSettingsFragment.$$delegatedProperties;
+                    SPUtils.getInstance("").put(textSize, "calendar_text_size");
                     LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
-                    unit = t5.m_2.a;
+                    unit = Unit.INSTANCE;
                     break;
                 }
                 case 4: {
                     View it = (View) obj;
-                    P5.c_2[] kPropertyArr = MyAccountFragment.$$delegatedProperties;
-                    I5.j_2.e(it, "it");
+                    KProperty[] kPropertyArr = MyAccountFragment.$$delegatedProperties;
+                    Intrinsics.checkNotNullParameter(it, "it");
                     WeChatShare.sendLoginRequest();
-                    unit = t5.m_2.a;
+                    unit = Unit.INSTANCE;
                     break;
                 }
                 case 5:
-                    I5.j_2.e((androidx.room.DatabaseConfiguration) obj, "config");
+                    Intrinsics.checkNotNullParameter((androidx.room.DatabaseConfiguration) obj, "config");
                     // This type always throws after the argument check and never yields a result.
-                    throw new t5.e_2(0);
+                    throw new NotImplementedError(0);
                 case 6: {
                     androidx.sqlite.SQLiteStatement it = (androidx.sqlite.SQLiteStatement) obj;
-                    I5.j_2.e(it, "it");
-                    unit = it.V();
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    unit = it.step();
                     break;
                 }
                 case 7: {
                     androidx.sqlite.SQLiteStatement statement = (androidx.sqlite.SQLiteStatement) obj;
-                    I5.j_2.e(statement, "statement");
-                    v5.i intList = new v5.i();
+                    Intrinsics.checkNotNullParameter(statement, "statement");
+                    ListBuilder intList = new ListBuilder();
                     // Reads column 0 of every row. The cast keeps only the low 32 bits, so a
                     // stored value beyond the int range comes out changed.
-                    while (statement.V()) {
+                    while (statement.step()) {
                         intList.add((int) statement.getLong(0));
                     }
                     unit = a.a_2.i(intList);
@@ -122,26 +129,26 @@ public final class ActionDispatcher implements H5.l_2 {
                 }
                 case 8: {
                     String it2 = (String) obj;
-                    I5.j_2.e(it2, "it");
+                    Intrinsics.checkNotNullParameter(it2, "it");
                     // Locale.ROOT keeps the result independent of the device language. For
                     // example, "TITLE" always becomes "title", even where a Turkish default locale
                     // would produce a dotless i.
                     String lowerCase = it2.toLowerCase(Locale.ROOT);
-                    I5.j_2.d(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     unit = lowerCase;
                     break;
                 }
                 case 9: {
                     String it3 = (String) obj;
-                    I5.j_2.e(it3, "it");
+                    Intrinsics.checkNotNullParameter(it3, "it");
                     String lowerCase = it3.toLowerCase(Locale.ROOT);
-                    I5.j_2.d(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     unit = lowerCase;
                     break;
                 }
                 case 10: {
                     String tableName = (String) obj;
-                    I5.j_2.e(tableName, "it");
+                    Intrinsics.checkNotNullParameter(tableName, "it");
                     // Builds a scalar subquery from the name as given. For example, "tb_note"
                     // gives "(SELECT COUNT(*) FROM tb_note)".
                     unit = "(SELECT COUNT(*) FROM " + tableName + ")";
@@ -178,24 +185,24 @@ public final class ActionDispatcher implements H5.l_2 {
                     break;
                 case 16: {
                     WorkTypeVo it8 = (WorkTypeVo) obj;
-                    I5.j_2.e(it8, "it");
+                    Intrinsics.checkNotNullParameter(it8, "it");
                     unit = it8.workTypeEntity.getCount() != 0 ? false : z;
                     break;
                 }
                 case 17: {
                     List argSerializers = (List) obj;
-                    I5.j_2.e(argSerializers, "argSerializers");
-                    unit = new c6.c_2((c6.a_2) u5.j_2.Q(argSerializers));
+                    Intrinsics.checkNotNullParameter(argSerializers, "argSerializers");
+                    unit = kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer((kotlinx.serialization.KSerializer) CollectionsKt.first(argSerializers));
                     break;
                 }
                 case 18: {
                     androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) obj;
-                    I5.j_2.e(_connection, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // Counts only rows whose update_at is above 0. If no row comes back, the
                     // result is 0.
-                    androidx.sqlite.SQLiteStatement stmtPrepare = _connection.Y("SELECT COUNT(id) FROM tb_alarm_clock WHERE update_at > 0");
+                    androidx.sqlite.SQLiteStatement stmtPrepare = _connection.prepare("SELECT COUNT(id) FROM tb_alarm_clock WHERE update_at > 0");
                     try {
-                        if (stmtPrepare.V()) {
+                        if (stmtPrepare.step()) {
                             unit = Integer.valueOf((int) stmtPrepare.getLong(0));
                         } else {
                             unit = 0;
@@ -209,13 +216,13 @@ public final class ActionDispatcher implements H5.l_2 {
                 }
                 case 19: {
                     androidx.sqlite.SQLiteConnection _connection2 = (androidx.sqlite.SQLiteConnection) obj;
-                    I5.j_2.e(_connection2, "_connection");
-                    androidx.sqlite.SQLiteStatement stmtPrepare2 = _connection2.Y("DELETE FROM tb_alarm_clock");
+                    Intrinsics.checkNotNullParameter(_connection2, "_connection");
+                    androidx.sqlite.SQLiteStatement stmtPrepare2 = _connection2.prepare("DELETE FROM tb_alarm_clock");
                     try {
                         // The step result is ignored. The returned number comes from the follow-up
                         // call on the same connection after the delete.
-                        stmtPrepare2.V();
-                        unit = Integer.valueOf(l1.b_2.o(_connection2));
+                        stmtPrepare2.step();
+                        unit = Integer.valueOf(androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection2));
                         break;
                     } finally {
                         stmtPrepare2.close();
@@ -223,11 +230,11 @@ public final class ActionDispatcher implements H5.l_2 {
                 }
                 case 20: {
                     androidx.sqlite.SQLiteConnection _connection3 = (androidx.sqlite.SQLiteConnection) obj;
-                    I5.j_2.e(_connection3, "_connection");
-                    androidx.sqlite.SQLiteStatement stmtPrepare3 = _connection3.Y("DELETE FROM tb_alarm_shadow");
+                    Intrinsics.checkNotNullParameter(_connection3, "_connection");
+                    androidx.sqlite.SQLiteStatement stmtPrepare3 = _connection3.prepare("DELETE FROM tb_alarm_shadow");
                     try {
-                        stmtPrepare3.V();
-                        unit = Integer.valueOf(l1.b_2.o(_connection3));
+                        stmtPrepare3.step();
+                        unit = Integer.valueOf(androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection3));
                         break;
                     } finally {
                         stmtPrepare3.close();
@@ -235,11 +242,11 @@ public final class ActionDispatcher implements H5.l_2 {
                 }
                 case 21: {
                     androidx.sqlite.SQLiteConnection _connection4 = (androidx.sqlite.SQLiteConnection) obj;
-                    I5.j_2.e(_connection4, "_connection");
-                    androidx.sqlite.SQLiteStatement stmtPrepare4 = _connection4.Y("DELETE FROM tb_attachment");
+                    Intrinsics.checkNotNullParameter(_connection4, "_connection");
+                    androidx.sqlite.SQLiteStatement stmtPrepare4 = _connection4.prepare("DELETE FROM tb_attachment");
                     try {
-                        stmtPrepare4.V();
-                        unit = Integer.valueOf(l1.b_2.o(_connection4));
+                        stmtPrepare4.step();
+                        unit = Integer.valueOf(androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection4));
                         break;
                     } finally {
                         stmtPrepare4.close();
@@ -251,11 +258,11 @@ public final class ActionDispatcher implements H5.l_2 {
                     break;
                 case 23: {
                     androidx.sqlite.SQLiteConnection _connection5 = (androidx.sqlite.SQLiteConnection) obj;
-                    I5.j_2.e(_connection5, "_connection");
-                    androidx.sqlite.SQLiteStatement stmtPrepare5 = _connection5.Y("DELETE FROM tb_event_log");
+                    Intrinsics.checkNotNullParameter(_connection5, "_connection");
+                    androidx.sqlite.SQLiteStatement stmtPrepare5 = _connection5.prepare("DELETE FROM tb_event_log");
                     try {
-                        stmtPrepare5.V();
-                        unit = Integer.valueOf(l1.b_2.o(_connection5));
+                        stmtPrepare5.step();
+                        unit = Integer.valueOf(androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection5));
                         break;
                     } finally {
                         stmtPrepare5.close();
@@ -263,12 +270,12 @@ public final class ActionDispatcher implements H5.l_2 {
                 }
                 case 24: {
                     androidx.sqlite.SQLiteConnection _connection6 = (androidx.sqlite.SQLiteConnection) obj;
-                    I5.j_2.e(_connection6, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection6, "_connection");
                     // COALESCE turns an empty table into 0 instead of NULL, and the ternary also
                     // covers the case where no row comes back.
-                    androidx.sqlite.SQLiteStatement stmtPrepare6 = _connection6.Y("SELECT COALESCE(MAX(id), 0) FROM tb_event_log");
+                    androidx.sqlite.SQLiteStatement stmtPrepare6 = _connection6.prepare("SELECT COALESCE(MAX(id), 0) FROM tb_event_log");
                     try {
-                        unit = Long.valueOf(stmtPrepare6.V() ? stmtPrepare6.getLong(0) : 0L);
+                        unit = Long.valueOf(stmtPrepare6.step() ? stmtPrepare6.getLong(0) : 0L);
                         break;
                     } finally {
                         stmtPrepare6.close();
@@ -276,11 +283,11 @@ public final class ActionDispatcher implements H5.l_2 {
                 }
                 case 25: {
                     androidx.sqlite.SQLiteConnection _connection7 = (androidx.sqlite.SQLiteConnection) obj;
-                    I5.j_2.e(_connection7, "_connection");
-                    androidx.sqlite.SQLiteStatement stmtPrepare7 = _connection7.Y("DELETE FROM tb_holiday");
+                    Intrinsics.checkNotNullParameter(_connection7, "_connection");
+                    androidx.sqlite.SQLiteStatement stmtPrepare7 = _connection7.prepare("DELETE FROM tb_holiday");
                     try {
-                        stmtPrepare7.V();
-                        unit = Integer.valueOf(l1.b_2.o(_connection7));
+                        stmtPrepare7.step();
+                        unit = Integer.valueOf(androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection7));
                         break;
                     } finally {
                         stmtPrepare7.close();
@@ -288,11 +295,11 @@ public final class ActionDispatcher implements H5.l_2 {
                 }
                 case 26: {
                     androidx.sqlite.SQLiteConnection _connection8 = (androidx.sqlite.SQLiteConnection) obj;
-                    I5.j_2.e(_connection8, "_connection");
-                    androidx.sqlite.SQLiteStatement stmtPrepare8 = _connection8.Y("DELETE FROM tb_month_note");
+                    Intrinsics.checkNotNullParameter(_connection8, "_connection");
+                    androidx.sqlite.SQLiteStatement stmtPrepare8 = _connection8.prepare("DELETE FROM tb_month_note");
                     try {
-                        stmtPrepare8.V();
-                        unit = Integer.valueOf(l1.b_2.o(_connection8));
+                        stmtPrepare8.step();
+                        unit = Integer.valueOf(androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection8));
                         break;
                     } finally {
                         stmtPrepare8.close();
@@ -300,10 +307,10 @@ public final class ActionDispatcher implements H5.l_2 {
                 }
                 case 27: {
                     androidx.sqlite.SQLiteConnection _connection9 = (androidx.sqlite.SQLiteConnection) obj;
-                    I5.j_2.e(_connection9, "_connection");
-                    androidx.sqlite.SQLiteStatement stmtPrepare9 = _connection9.Y("SELECT COUNT(id) FROM tb_note WHERE update_at > 0");
+                    Intrinsics.checkNotNullParameter(_connection9, "_connection");
+                    androidx.sqlite.SQLiteStatement stmtPrepare9 = _connection9.prepare("SELECT COUNT(id) FROM tb_note WHERE update_at > 0");
                     try {
-                        if (stmtPrepare9.V()) {
+                        if (stmtPrepare9.step()) {
                             unit = Integer.valueOf((int) stmtPrepare9.getLong(0));
                         } else {
                             unit = 0;
@@ -315,11 +322,11 @@ public final class ActionDispatcher implements H5.l_2 {
                 }
                 case 28: {
                     androidx.sqlite.SQLiteConnection _connection10 = (androidx.sqlite.SQLiteConnection) obj;
-                    I5.j_2.e(_connection10, "_connection");
-                    androidx.sqlite.SQLiteStatement stmtPrepare10 = _connection10.Y("DELETE FROM tb_note");
+                    Intrinsics.checkNotNullParameter(_connection10, "_connection");
+                    androidx.sqlite.SQLiteStatement stmtPrepare10 = _connection10.prepare("DELETE FROM tb_note");
                     try {
-                        stmtPrepare10.V();
-                        unit = Integer.valueOf(l1.b_2.o(_connection10));
+                        stmtPrepare10.step();
+                        unit = Integer.valueOf(androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection10));
                         break;
                     } finally {
                         stmtPrepare10.close();
@@ -327,11 +334,11 @@ public final class ActionDispatcher implements H5.l_2 {
                 }
                 default: {
                     androidx.sqlite.SQLiteConnection _connection11 = (androidx.sqlite.SQLiteConnection) obj;
-                    I5.j_2.e(_connection11, "_connection");
-                    androidx.sqlite.SQLiteStatement stmtPrepare11 = _connection11.Y("DELETE FROM tb_project");
+                    Intrinsics.checkNotNullParameter(_connection11, "_connection");
+                    androidx.sqlite.SQLiteStatement stmtPrepare11 = _connection11.prepare("DELETE FROM tb_project");
                     try {
-                        stmtPrepare11.V();
-                        unit = Integer.valueOf(l1.b_2.o(_connection11));
+                        stmtPrepare11.step();
+                        unit = Integer.valueOf(androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection11));
                         break;
                     } finally {
                         stmtPrepare11.close();

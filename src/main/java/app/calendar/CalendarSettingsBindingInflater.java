@@ -1,6 +1,6 @@
 package app.calendar;
 
-import databinding.FragmentCalendarSettingsBinding;
+import app.binding.FragmentCalendarSettingsBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +10,15 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.melnolia.pbzs.widget.SwitchButton;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the calendar settings layout and binds each required child view. INSTANCE is the shared
  * factory that CalendarSettingsFragment hands to setBindingFactory.
  */
-public final class CalendarSettingsBindingInflater extends I5.i implements H5.q_2 {
+public final class CalendarSettingsBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final CalendarSettingsBindingInflater INSTANCE = new CalendarSettingsBindingInflater(3, FragmentCalendarSettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentCalendarSettingsBinding;", 0);
 
     public CalendarSettingsBindingInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -27,7 +30,7 @@ public final class CalendarSettingsBindingInflater extends I5.i implements H5.q_
         LayoutInflater inflater = (LayoutInflater) p0;
         ViewGroup group = (ViewGroup) p1;
         boolean attachToParent = (Boolean) p2;
-        I5.j_2.e(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         View view = inflater.inflate(2131492966, group, false);
         if (attachToParent) {
             group.addView(view);

@@ -2,7 +2,7 @@ package app.calendar;
 
 import app.ui.base.BaseBindingFragment;
 import app.compat.DispatchRunnable;
-import databinding.FragmentCalendarSettingsBinding;
+import app.binding.FragmentCalendarSettingsBinding;
 import listener.SettingSwitchListener;
 import util.AppUtils;
 import viewbinding.ViewBindingDelegate;
@@ -12,6 +12,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.melnolia.pbzs.ui.ScenesActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Calendar settings screen. It wires click actions and switch listeners onto the bound layout, and
@@ -22,13 +26,13 @@ public final class CalendarSettingsFragment extends BaseBindingFragment {
      * Element 0 is the property reference that ViewBindingDelegate.getValue uses as its key.
      * ActionDispatcher also reads this array, so its order must stay as built below.
      */
-    public static final P5.c_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public final ViewBindingDelegate calendarSettingsBinding = setBindingFactory(CalendarSettingsBindingInflater.INSTANCE);
 
     static {
-        I5.m_2 property = new I5.m_2(CalendarSettingsFragment.class, "calendarSettingsBinding", "getCalendarSettingsBinding()Lcom/melnolia/pbzs/databinding/FragmentCalendarSettingsBinding;");
-        I5.t_2.a.getClass();
-        $$delegatedProperties = new P5.c_2[]{property};
+        PropertyReference1Impl property = new PropertyReference1Impl(CalendarSettingsFragment.class, "calendarSettingsBinding", "getCalendarSettingsBinding()Lcom/melnolia/pbzs/databinding/FragmentCalendarSettingsBinding;", 0);
+        Reflection.property1(property);
+        $$delegatedProperties = new KProperty[]{property};
     }
 
     @Override
@@ -38,9 +42,9 @@ public final class CalendarSettingsFragment extends BaseBindingFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        I5.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        P5.c_2 property = $$delegatedProperties[0];
+        KProperty property = $$delegatedProperties[0];
         // Resolved once after the base setup and reused for all wiring below.
         final FragmentCalendarSettingsBinding calendarSettingsBinding = (FragmentCalendarSettingsBinding) ViewBindingDelegate.getValue(this, property);
         // The posted task runs later on the main thread, after onViewCreated returns, not during

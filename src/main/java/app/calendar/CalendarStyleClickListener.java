@@ -3,7 +3,7 @@ package app.calendar;
 import app.dialog.ListPickerDialog;
 import event.ChangeUiEvent;
 import app.alarm2.IntHolder;
-import prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 import app.share.ToastUtils;
 import app.sync.SessionManager;
 import app.widget4.CalendarSettings;
@@ -15,11 +15,19 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KProperty;
 
 /**
  * Type 0 opens the line-count picker. Every other type treats the argument as the count picked.
  */
-public final class CalendarStyleClickListener implements H5.l_2 {
+public final class CalendarStyleClickListener implements Function1 {
     public final int actionType;
     public final CalendarStyleFragment fragment;
 
@@ -34,40 +42,40 @@ public final class CalendarStyleClickListener implements H5.l_2 {
         switch (this.actionType) {
             case 0: {
                 View it = (View) obj;
-                P5.c_2[] kPropertyArr = CalendarStyleFragment.$$delegatedProperties;
-                I5.j_2.e(it, "it");
+                KProperty[] kPropertyArr = CalendarStyleFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(it, "it");
                 Context context = this.fragment.requireContext();
-                I5.j_2.d(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 Integer selected = CalendarSettings.resolveHomeStyleLines(-1, false);
-                O5.a_2 intRange = new O5.c_2(0, 8, 1);
-                ArrayList arrayList = new ArrayList<>(u5.l_2.B(intRange, 10));
+                IntProgression intRange = new IntRange(0, 8);
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intRange, 10));
                 Iterator it2 = intRange.iterator();
-                while (((O5.b_2) it2).c) {
-                    int index = ((O5.b_2) it2).a();
+                while (((IntProgressionIterator) it2).hasNext()) {
+                    int index = ((IntProgressionIterator) it2).nextInt();
                     arrayList.add(new IntHolder(index, 1));
                 }
                 // The picker reports its choice to a new listener of type 1, which runs the
                 // default branch.
                 new ListPickerDialog(context, selected, arrayList, new CalendarStyleClickListener(this.fragment, 1)).show();
-                objInvoke = t5.m_2.a;
+                objInvoke = Unit.INSTANCE;
                 break;
             }
             default: {
                 int lines = (Integer) obj;
-                P5.c_2[] kPropertyArr2 = CalendarStyleFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr2 = CalendarStyleFragment.$$delegatedProperties;
                 // For non-VIP users, counts above 2 only show a toast and are neither saved nor
                 // announced.
                 if (lines > 2 && !SessionManager.instance.isVip() && 0L <= System.currentTimeMillis()) {
                     ToastUtils.showToast(2131886980);
                 } else if (lines != CalendarSettings.homeStyleLines) {
                     CalendarSettings.homeStyleLines = lines;
-                    Prefs.getInstance("").putInt(lines, "calendar_home_style_lines");
+                    SPUtils.getInstance("").put(lines, "calendar_home_style_lines");
                     LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
                 }
                 // Runs in every branch, including a rejected count, so the preview follows the
                 // count picked.
                 this.fragment.refreshStyle(this.fragment.homeStyle, lines);
-                objInvoke = t5.m_2.a;
+                objInvoke = Unit.INSTANCE;
                 break;
             }
         }

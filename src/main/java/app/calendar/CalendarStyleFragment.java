@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ui.base.BaseBindingFragment;
-import binding.FragmentCalendarStyleSettingsBinding;
+import app.binding.FragmentCalendarStyleSettingsBinding;
 import app.binding.ItemHeaderBinding;
 import calendarview.ColorRes;
 import com.melnolia.pbzs.AppContext;
@@ -29,7 +29,7 @@ import lunar.LunarUtils;
 import app.model.ShiftDefaults;
 import app.model.ShiftTemplate;
 import app.model.StyleItem;
-import prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 import app.widget4.CalendarSettings;
 import tasks.PreviewLayoutRunnable;
 import app.util4.AppUtil;
@@ -46,6 +46,10 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.random.Random;
 
 /**
  * Style settings screen: lists the home calendar styles, marks the chosen one and renders a
@@ -62,8 +66,8 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
     public final ColorRes renderer;
 
     static {
-        I5.m_2 property = new I5.m_2(CalendarStyleFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentCalendarStyleSettingsBinding;");
-        I5.t_2.a.getClass();
+        PropertyReference1Impl property = new PropertyReference1Impl(CalendarStyleFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentCalendarStyleSettingsBinding;", 0);
+        Reflection.property1(property);
         $$delegatedProperties = new KProperty[]{property};
     }
 
@@ -78,7 +82,7 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
      * addedIds. This keeps each sample day to one entry per distinct work type.
      */
     public static final void addEntryIfAbsent(ArrayList workTypes, HashSet addedIds, ArrayList workDetails, String dateText, Date date) {
-        WorkTypeVo workTypeVo = (WorkTypeVo) u5.j_2.b0(workTypes);
+        WorkTypeVo workTypeVo = (WorkTypeVo) CollectionsKt.random(workTypes, Random.Default);
         if (!addedIds.contains(workTypeVo.workTypeEntity.getId())) {
             WorkTypeEntity workTypeEntity = workTypeVo.workTypeEntity;
             workDetails.add(new WorkDetailVo(workTypeVo.workTimeType, workTypeEntity.getId(), workTypeEntity.getWorkStartTime(), workTypeEntity.getWorkEndTime(), workTypeEntity.getHourSalary(), workTypeVo.workTime, AppUtil.getOvernightHours(workTypeEntity), workTypeVo.hour, workTypeVo, new WorkDetailEntity(dateText, date, 0L, workTypeVo.workTimeType, workTypeEntity.getWorkStartTime(), workTypeEntity.getWorkEndTime(), workTypeEntity.getHourSalary(), 0L, 0, workTypeEntity.getRestDuration(), 0L, 1024)));
@@ -98,9 +102,9 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentCalendarStyleSettingsBinding binding = getBinding();
-        Prefs prefs = Prefs.getInstance("");
+        SPUtils prefs = SPUtils.getInstance("");
         // Falls back to style 0 when nothing has been saved yet.
-        this.homeStyle = prefs.preferences.getInt("calendar_home_style", 0);
+        this.homeStyle = prefs.getInt("calendar_home_style", 0);
         for (StyleItem styleItem : ShiftDefaults.styleItems) {
             ItemHeaderBinding inflate = ItemHeaderBinding.inflate(getLayoutInflater(), null);
             String title = styleItem.title;
@@ -156,14 +160,14 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
         ArrayList days = new ArrayList();
         Calendar calendar = Calendar.getInstance();
         Iterable shiftTemplates = (Iterable) ShiftDefaults.shiftTemplates;
-        ArrayList entities = new ArrayList(u5.l_2.B(shiftTemplates, 10));
+        ArrayList entities = new ArrayList(CollectionsKt.collectionSizeOrDefault(shiftTemplates, 10));
         for (ShiftTemplate template : (Iterable<ShiftTemplate>) shiftTemplates) {
             // The template id is copied so addEntryIfAbsent can tell work types apart by id.
             BaseEntity entity = new WorkTypeEntity(template.name, 1, template.startTime, template.endTime, template.restTime, template.color, 0, 896);
             entity.setId(template.id);
             entities.add(entity);
         }
-        ArrayList workTypes = new ArrayList(u5.l_2.B(entities, 10));
+        ArrayList workTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (WorkTypeEntity entity : (ArrayList<WorkTypeEntity>) entities) {
             workTypes.add(AppUtil.toWorkTypeVo(entity));
         }
@@ -191,7 +195,7 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
             // addedIds starts empty, so this first call always adds an entry. Every sample day
             // therefore has at least one work detail.
             addEntryIfAbsent(workTypes, addedIds, workDetails, formattedDate, time);
-            M5.a_2 random = M5.e_2.a;
+            M5.a_2 random = Random.Default;
             if (random.d().nextBoolean()) {
                 int extraCount = random.c(1, 4);
                 if (extraCount >= 0) {
@@ -203,7 +207,7 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
                     }
                 }
             }
-            int noteRoll = M5.e_2.a.c(0, 7);
+            int noteRoll = Random.Default.c(0, 7);
             // A sample note is attached only when the roll is 2 or 3.
             NoteVo noteVo = (noteRoll == 2 || noteRoll == 3) ? new NoteVo("test", new NoteEntity(DateUtils.formatDate(time), time, null, 0L, 60)) : null;
             String lunarText = LunarUtils.lunarText(lunar[1], lunar[2], lunar[3]);
@@ -223,7 +227,7 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
         int homeCalendarMode = CalendarSettings.getHomeCalendarMode();
         ColorRes colorRes = this.renderer;
         colorRes.mode = homeCalendarMode;
-        colorRes.setTextSize(Prefs.getInstance("").preferences.getInt("calendar_text_size", 16));
+        colorRes.setTextSize(SPUtils.getInstance("").getInt("calendar_text_size", 16));
         colorRes.style = homeStyle;
         // An unset (0) line limit defaults to 5 in mode 1 and to 2 in mode 0 for style 0. Style 11
         // is forced to 2 whatever was set.
@@ -246,11 +250,11 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
         if ((context.getResources().getConfiguration().uiMode & 48) == 32) {
             colorRes.setTextColor(ViewUtils.getFragmentColor(this, 2131100510));
         } else {
-            Prefs textPrefs = Prefs.getInstance("");
+            SPUtils textPrefs = SPUtils.getInstance("");
             Context appContext = AppContext.application;
             Intrinsics.checkNotNull(appContext);
             // Uses the saved colour if present, otherwise the default colour resource.
-            colorRes.setTextColor(textPrefs.preferences.getInt("calendar_text_color", appContext.getColor(2131100493)));
+            colorRes.setTextColor(textPrefs.getInt("calendar_text_color", appContext.getColor(2131100493)));
         }
         // Runs after mode, style, text size, line limit and colour are set, so the heights read
         // below reflect them.

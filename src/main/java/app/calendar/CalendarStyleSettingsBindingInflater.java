@@ -1,6 +1,6 @@
 package app.calendar;
 
-import databinding.FragmentCalendarStyleSettingsBinding;
+import app.binding.FragmentCalendarStyleSettingsBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,15 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.melnolia.pbzs.widget.calendar.WeekView;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the calendar style settings layout and binds each required child view. The lookup chain
  * follows the same rule as the calendar settings inflater.
  */
-public final class CalendarStyleSettingsBindingInflater extends I5.i implements H5.q_2 {
+public final class CalendarStyleSettingsBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final CalendarStyleSettingsBindingInflater INSTANCE = new CalendarStyleSettingsBindingInflater(3, FragmentCalendarStyleSettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentCalendarStyleSettingsBinding;", 0);
 
     public CalendarStyleSettingsBindingInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -29,7 +32,7 @@ public final class CalendarStyleSettingsBindingInflater extends I5.i implements 
         LayoutInflater inflater = (LayoutInflater) p0;
         ViewGroup group = (ViewGroup) p1;
         boolean attachToParent = (Boolean) p2;
-        I5.j_2.e(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated unattached and then added by hand, so the bound root is always the inflated
         // view. When the attach flag is true, the parent must be non-null.
         View view = inflater.inflate(2131492967, group, false);

@@ -14,6 +14,7 @@ import app.vo.CalendarVo;
 import app.vo.WorkDetailVo;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 画某一排班组
@@ -62,7 +63,7 @@ public final class ShiftBarDrawer implements Function0 {
         for (Object obj : rowTops) {
             final int i = index + 1;
             if (index < 0) {
-                u5.k_2.A();
+                CollectionsKt.throwIndexOverflow();
             }
             
             float topY    = ((Number) obj).floatValue();
@@ -85,7 +86,7 @@ public final class ShiftBarDrawer implements Function0 {
             for (Object obj1 : calendarVo.workVos) {
                 final int workIndex = i2 + 1;
                 if (i2 < 0) {
-                    u5.k_2.A();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 
                 final WorkDetailVo workDetailVo = (WorkDetailVo) obj1;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.resources.ViewColors;
 
-import app.util.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.util2.AppUtils;
 
@@ -23,6 +23,7 @@ import android.text.TextPaint;
 import android.view.View;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws weeks as stacked rows, one per CalendarVo. Rows are grouped at firstWeekDay, each group is
@@ -115,7 +116,7 @@ public final class ShiftRowsView extends View {
         cellRect = new RectF();
 
         // 周一或者周0
-        firstWeekDay = Prefs.of("").store.getInt("calendar_first_week", 2);
+        firstWeekDay = SPUtils.getInstance("").getInt("calendar_first_week", 2);
         
         // 单元格之间的padding
         cellPadding = AppUtils.dpToPxFloatFromInt(8);
@@ -189,7 +190,7 @@ public final class ShiftRowsView extends View {
         for (Object workObj : weeks) {
             final int weekIndex = index + 1;
             if (index < 0) {
-                u5.k_2.A();
+                CollectionsKt.throwIndexOverflow();
             }
             
             final CalendarVo calendarVo = (CalendarVo) workObj;

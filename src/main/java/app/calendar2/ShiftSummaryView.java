@@ -6,7 +6,7 @@ import app.alarm.AlarmClickAction;
 
 import app.resources.ViewColors;
 
-import app.util.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.util2.AppUtils;
 
@@ -25,6 +25,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws one band per entry in weeks. Each band is split into blocks that start at firstWeekDay,
@@ -97,7 +98,7 @@ public final class ShiftSummaryView extends View {
         rowRect = new RectF();
 
         // 周一或者周0
-        firstWeekDay = Prefs.of("").store.getInt("calendar_first_week", 2);
+        firstWeekDay = SPUtils.getInstance("").getInt("calendar_first_week", 2);
         
         // 单元格之间的padding
         cellPadding = AppUtils.dpToPxFloatFromInt(8);
@@ -179,7 +180,7 @@ public final class ShiftSummaryView extends View {
             for (Object obj : items) {
                 final int i = index + 1;
                 if (index < 0) {
-                    u5.k_2.A();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 
                 final CalendarVo calendarVo = (CalendarVo) obj;

@@ -6,7 +6,7 @@ import app.recommend.DeferredTask;
 
 import app.resources.ViewColors;
 
-import app.util.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.util2.AppUtils;
 
@@ -27,6 +27,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws the week title strip. The days of the first entry in weeks are split into runs that start
@@ -78,7 +79,7 @@ public final class WeekTitleView extends View {
         clipRect = new RectF();
 
         // 周一或者周0
-        firstWeekDay = Prefs.of("").store.getInt("calendar_first_week", 2);
+        firstWeekDay = SPUtils.getInstance("").getInt("calendar_first_week", 2);
         
         // 之间间隔
         gap = getContext().getResources().getDimensionPixelSize(R.dimen.h0_zj);
@@ -134,7 +135,7 @@ public final class WeekTitleView extends View {
         final DeferredTask drawer = new DeferredTask(canvas, this, count, 6);
         
         // 取第一条，如果一条没有或者一条的数据是空的，直接走到最后的直接输出判断
-        final ProjectTableVo first = (ProjectTableVo) u5.j_2.R(weeks);
+        final ProjectTableVo first = (ProjectTableVo) CollectionsKt.firstOrNull(weeks);
         if (first != null) {
             final List vos = first.vos;
             if (vos != null) {
@@ -142,7 +143,7 @@ public final class WeekTitleView extends View {
                 for (Object obj : vos) {
                     final int i = index + 1;
                     if (index < 0) {
-                        u5.k_2.A();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     
                     final CalendarVo calendarVo = (CalendarVo) obj;

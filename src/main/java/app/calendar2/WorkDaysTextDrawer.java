@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 画一组日期文字
@@ -60,7 +61,7 @@ public final class WorkDaysTextDrawer implements Function0 {
         for (Object obj : rowTops) {
             final int i = index + 1;
             if (index < 0) {
-                u5.k_2.A();
+                CollectionsKt.throwIndexOverflow();
             }
             float topY = ((Number) obj).floatValue();
             

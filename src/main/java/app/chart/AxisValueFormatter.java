@@ -4,7 +4,7 @@ package app.chart;
  * Axis labels fall back to formatValue unless a subclass overrides formatWithAxis.
  */
 public abstract class AxisValueFormatter {
-    public String formatWithAxis(float f, q3.j_2 axis) {
+    public String formatWithAxis(float f, com.github.mikephil.charting.data.PieEntry axis) {
         return formatValue(f);
     }
 

@@ -2,7 +2,10 @@ package app.chart;
 
 import app.analysis.AnalysisVo;
 import app.analysis.WorkDurationVo;
-import app.collection.ListUtils;
+import kotlin.collections.CollectionsKt;
+
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.DecimalFormat;
 
@@ -10,7 +13,7 @@ import java.text.DecimalFormat;
  * Mode 0 formats through a DecimalFormat payload. Mode 1 adds " %" to values but not to axis
  * labels. Mode 2 uses the value as an index into the AnalysisVo's workDurations.
  */
-public final class ModeValueFormatter extends AxisValueFormatter {
+public final class ModeValueFormatter extends ValueFormatter {
     public final int mode;
     public Object payload;
 
@@ -22,7 +25,7 @@ public final class ModeValueFormatter extends AxisValueFormatter {
     }
 
     @Override
-    public final String formatValue(float f) {
+    public final String getFormattedValue(float f) {
         String format;
         switch (this.mode) {
             case 0:
@@ -33,7 +36,7 @@ public final class ModeValueFormatter extends AxisValueFormatter {
                 break;
             default:
                 // The float is truncated to an index, and a missing entry prints as "null".
-                WorkDurationVo workDurationDto = (WorkDurationVo) ListUtils.getOrNull((int) f, ((AnalysisVo) this.payload).workDurations);
+                WorkDurationVo workDurationDto = (WorkDurationVo) CollectionsKt.getOrNull(((AnalysisVo) this.payload).workDurations, (int) f);
                 format = String.valueOf(workDurationDto != null ? workDurationDto.xData : null);
                 break;
         }
@@ -41,12 +44,12 @@ public final class ModeValueFormatter extends AxisValueFormatter {
     }
 
     @Override
-    public String formatWithAxis(float f, q3.j_2 axis) {
+    public String getPieLabel(float f, PieEntry axis) {
         switch (this.mode) {
             case 1:
                 return ((DecimalFormat) this.payload).format(f);
             default:
-                return super.formatWithAxis(f, axis);
+                return super.getPieLabel(f, axis);
         }
     }
 

@@ -1,10 +1,10 @@
 package app.chart2;
 
-import q3.a_2;
+import com.github.mikephil.charting.data.BarData;
 
 public interface BarDataProvider extends CombinedDataProvider {
 	/**
 	 * Adds bar data access beside the getData declared by the parent interfaces.
 	 */
-	a_2 getBarData();
+	BarData getBarData();
 }

@@ -1,12 +1,12 @@
 package app.chart2;
 
-import q3.e_2;
+import com.github.mikephil.charting.data.ChartData;
 
 /**
  * Root provider. Subinterfaces narrow the return type of getData.
  */
 public interface ChartDataProvider {
-	e_2 getData();
+	ChartData getData();
 
 	float getMaxHighlightDistance();
 

@@ -1,10 +1,10 @@
 package app.chart2;
 
-import q3.d_2;
+import com.github.mikephil.charting.data.CombinedData;
 
 public interface CombinedDataProvider extends ChartDataProvider {
 	/**
-	 * Java accepts this getData override only if d_2 is a subtype of e_2.
+	 * Java accepts this getData override only if CombinedData is a subtype of ChartData.
 	 */
-	d_2 getData();
+	CombinedData getData();
 }

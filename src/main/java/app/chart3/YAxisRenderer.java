@@ -6,25 +6,26 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import app.imagecache.Transformer;
-import chart.axis.FixedRangeAxis;
-import chart.util.Utils;
-import chart.util.ViewPortHandler;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.renderer.AxisRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Draws a fixed-range y axis (labels, axis line, horizontal grid lines), placing everything from
- * axisConfig.entries mapped through the transformer.
+ * axisConfig.mEntries mapped through the transformer.
  */
 public final class YAxisRenderer extends AxisRenderer {
-    public final FixedRangeAxis axisConfig;
+    public final YAxis axisConfig;
     public final Path gridPath = new Path();
     public final RectF clipBounds = new RectF();
     public float[] positions = new float[2];
     public final Path limitPath;
     public final float[] limitPoints;
-    public YAxisRenderer(ViewPortHandler vph, FixedRangeAxis ax, Transformer tr) {
+    public YAxisRenderer(ViewPortHandler vph, YAxis ax, Transformer tr) {
         super(vph, tr, ax);
         new Path();
         new RectF();
@@ -39,8 +40,8 @@ public final class YAxisRenderer extends AxisRenderer {
             return;
         }
 
-        this.labelPaint.setColor(Color.BLACK);
-        this.labelPaint.setTextSize(Utils.convertDpToPixel(10f));
+        this.mAxisLabelPaint.setColor(Color.BLACK);
+        this.mAxisLabelPaint.setTextSize(Utils.convertDpToPixel(10f));
 
         Paint zeroLinePaint = new Paint(1);
         zeroLinePaint.setColor(Color.GRAY);
@@ -52,108 +53,108 @@ public final class YAxisRenderer extends AxisRenderer {
     public final float[] computePositions() {
         // The buffer is replaced only when the entry count changes and is otherwise reused. The
         // returned array is overwritten by the next call. Example: 5 entries give 10 floats.
-        if (this.positions.length != this.axisConfig.entryCount * 2) {
-            this.positions = new float[this.axisConfig.entryCount * 2];
+        if (this.positions.length != this.axisConfig.mEntryCount * 2) {
+            this.positions = new float[this.axisConfig.mEntryCount * 2];
         }
 
         float[] yPositions = this.positions;
         // Only the odd (y) slots are written. Even slots keep whatever the last call left, and
         // callers read only the y slots.
         for (int i = 0; i < yPositions.length; i += 2) {
-            yPositions[i + 1] = this.axisConfig.entries[i / 2];
+            yPositions[i + 1] = this.axisConfig.mEntries[i / 2];
         }
-        this.transformer.pointValuesToPixel(yPositions);
+        this.mTrans.pointValuesToPixel(yPositions);
         return yPositions;
     }
 
     public final void drawLabels(Canvas canvas) {
-        if (!this.axisConfig.enabled || !this.axisConfig.drawLabels) {
+        if (!this.axisConfig.mEnabled || !this.axisConfig.mDrawLabels) {
             return;
         }
 
         float[] yPositions = computePositions();
 
-        Paint paint = this.labelPaint;
+        Paint paint = this.mAxisLabelPaint;
         paint.setTypeface(null);
-        paint.setTextSize(this.axisConfig.textSize);
-        paint.setColor(this.axisConfig.textColor);
+        paint.setTextSize(this.axisConfig.mTextSize);
+        paint.setColor(this.axisConfig.mTextColor);
 
-        float xOffset = this.axisConfig.labelPadding;
+        float xOffset = this.axisConfig.mXOffset;
         // Pushes the baseline down by 1/2.5 of the text height so a label sits centred on its
         // entry. Example: text height 25 px gives 10 px, plus labelYOffset.
-        float yOffset = (Utils.calcTextHeight(paint, "A") / 2.5f) + this.axisConfig.labelYOffset;
+        float yOffset = (Utils.calcTextHeight(paint, "A") / 2.5f) + this.axisConfig.mYOffset;
         float xPosition;
-        // With axisDependency 1, labels sit at the left edge, otherwise at the right edge.
-        // labelPosition 1 draws them outside the content rect, any other value draws them inside.
-        if (this.axisConfig.axisDependency == 1) {
-            if (this.axisConfig.labelPosition == 1) {
+        // With the LEFT axis dependency, labels sit at the left edge, otherwise at the right edge.
+        // OUTSIDE_CHART draws them outside the content rect, INSIDE_CHART draws them inside.
+        if (this.axisConfig.getAxisDependency() == YAxis.AxisDependency.LEFT) {
+            if (this.axisConfig.mPosition == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
                 paint.setTextAlign(Paint.Align.RIGHT);
-                xPosition = ((ViewPortHandler) this.viewPortHandler).contentRect.left - xOffset;
+                xPosition = ((ViewPortHandler) this.mViewPortHandler).mContentRect.left - xOffset;
             } else {
                 paint.setTextAlign(Paint.Align.LEFT);
-                xPosition = ((ViewPortHandler) this.viewPortHandler).contentRect.left + xOffset;
+                xPosition = ((ViewPortHandler) this.mViewPortHandler).mContentRect.left + xOffset;
             }
-        } else if (this.axisConfig.labelPosition != 1) {
+        } else if (this.axisConfig.mPosition != YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
             paint.setTextAlign(Paint.Align.RIGHT);
-            xPosition = ((ViewPortHandler) this.viewPortHandler).contentRect.right - xOffset;
+            xPosition = ((ViewPortHandler) this.mViewPortHandler).mContentRect.right - xOffset;
         } else {
             paint.setTextAlign(Paint.Align.LEFT);
-            xPosition = ((ViewPortHandler) this.viewPortHandler).contentRect.right + xOffset;
+            xPosition = ((ViewPortHandler) this.mViewPortHandler).mContentRect.right + xOffset;
         }
 
         // The first and last entries can be skipped. Example: with 5 entries and both flags off,
         // indices 1 to 3 are drawn.
-        int startIndex = this.axisConfig.drawBottomEntry ? 0 : 1;
-        int endIndex = this.axisConfig.drawTopEntry ? this.axisConfig.entryCount : this.axisConfig.entryCount - 1;
+        int startIndex = this.axisConfig.mDrawBottomYLabelEntry ? 0 : 1;
+        int endIndex = this.axisConfig.mDrawTopYLabelEntry ? this.axisConfig.mEntryCount : this.axisConfig.mEntryCount - 1;
 
         for (int i = startIndex; i < endIndex; i++) {
             // An index past entries draws an empty string instead of throwing.
-            String label = (i >= 0 && i < this.axisConfig.entries.length) ? this.axisConfig.getValueFormatter().format(this.axisConfig.entries[i]) : "";
+            String label = (i >= 0 && i < this.axisConfig.mEntries.length) ? this.axisConfig.getValueFormatter().getFormattedValue(this.axisConfig.mEntries[i]) : "";
             canvas.drawText(label, xPosition, yPositions[i * 2 + 1] + yOffset, paint);
         }
     }
 
     public final void drawAxisLine(Canvas canvas) {
-        if (!this.axisConfig.enabled || !this.axisConfig.drawAxisLine) {
+        if (!this.axisConfig.mEnabled || !this.axisConfig.mDrawAxisLine) {
             return;
         }
 
-        this.axisLinePaint.setColor(this.axisConfig.axisColor);
-        this.axisLinePaint.setStrokeWidth(this.axisConfig.axisWidth);
+        this.mAxisLinePaint.setColor(this.axisConfig.mAxisLineColor);
+        this.mAxisLinePaint.setStrokeWidth(this.axisConfig.mAxisLineWidth);
 
-        // The axis line is on the left edge for axisDependency 1, otherwise on the right edge.
-        if (this.axisConfig.axisDependency == 1) {
-            canvas.drawLine(((ViewPortHandler) this.viewPortHandler).contentRect.left, ((ViewPortHandler) this.viewPortHandler).contentRect.top, ((ViewPortHandler) this.viewPortHandler).contentRect.left, ((ViewPortHandler) this.viewPortHandler).contentRect.bottom, this.axisLinePaint);
+        // The axis line is on the left edge for the LEFT axis dependency, otherwise on the right edge.
+        if (this.axisConfig.getAxisDependency() == YAxis.AxisDependency.LEFT) {
+            canvas.drawLine(((ViewPortHandler) this.mViewPortHandler).mContentRect.left, ((ViewPortHandler) this.mViewPortHandler).mContentRect.top, ((ViewPortHandler) this.mViewPortHandler).mContentRect.left, ((ViewPortHandler) this.mViewPortHandler).mContentRect.bottom, this.mAxisLinePaint);
         } else {
-            canvas.drawLine(((ViewPortHandler) this.viewPortHandler).contentRect.right, ((ViewPortHandler) this.viewPortHandler).contentRect.top, ((ViewPortHandler) this.viewPortHandler).contentRect.right, ((ViewPortHandler) this.viewPortHandler).contentRect.bottom, this.axisLinePaint);
+            canvas.drawLine(((ViewPortHandler) this.mViewPortHandler).mContentRect.right, ((ViewPortHandler) this.mViewPortHandler).mContentRect.top, ((ViewPortHandler) this.mViewPortHandler).mContentRect.right, ((ViewPortHandler) this.mViewPortHandler).mContentRect.bottom, this.mAxisLinePaint);
         }
     }
 
     public final void drawGridLines(Canvas canvas) {
-        if (!this.axisConfig.enabled) {
+        if (!this.axisConfig.mEnabled) {
             return;
         }
 
-        if (this.axisConfig.drawGridLines) {
+        if (this.axisConfig.mDrawGridLines) {
             int saveCount = canvas.save();
-            this.clipBounds.set(((ViewPortHandler) this.viewPortHandler).contentRect);
+            this.clipBounds.set(((ViewPortHandler) this.mViewPortHandler).mContentRect);
             // The negative inset grows the clip vertically by the line width, so lines on the top
             // and bottom edges are not cut in half.
-            this.clipBounds.inset(0.0f, -this.axis.gridLineWidth);
+            this.clipBounds.inset(0.0f, -this.mAxis.mGridLineWidth);
             canvas.clipRect(this.clipBounds);
 
             float[] positions = computePositions();
-            Paint gridPaint = this.gridPaint;
-            gridPaint.setColor(this.axisConfig.gridColor);
-            gridPaint.setStrokeWidth(this.axisConfig.gridLineWidth);
-            gridPaint.setPathEffect(this.axisConfig.gridDashPathEffect);
+            Paint gridPaint = this.mGridPaint;
+            gridPaint.setColor(this.axisConfig.mGridColor);
+            gridPaint.setStrokeWidth(this.axisConfig.mGridLineWidth);
+            gridPaint.setPathEffect(this.axisConfig.mGridDashPathEffect);
             Path gridLinePath = this.gridPath;
             gridLinePath.reset();
             // Each line is drawn and the path cleared on every pass, so gridPath is always empty
             // after the loop.
             for (int i = 0; i < positions.length; i += 2) {
-                gridLinePath.moveTo(((ViewPortHandler) this.viewPortHandler).contentRect.left, positions[i + 1]);
-                gridLinePath.lineTo(((ViewPortHandler) this.viewPortHandler).contentRect.right, positions[i + 1]);
+                gridLinePath.moveTo(((ViewPortHandler) this.mViewPortHandler).mContentRect.left, positions[i + 1]);
+                gridLinePath.lineTo(((ViewPortHandler) this.mViewPortHandler).mContentRect.right, positions[i + 1]);
                 canvas.drawPath(gridLinePath, gridPaint);
                 gridLinePath.reset();
             }
@@ -164,7 +165,7 @@ public final class YAxisRenderer extends AxisRenderer {
     }
 
     public final void prepareLimitLines() {
-        ArrayList limitLines = this.axisConfig.limitLines;
+        List limitLines = this.axisConfig.mLimitLines;
         // Nothing is touched when the list is null or empty. Otherwise limitPoints and limitPath
         // are cleared first.
         if (limitLines == null || limitLines.size() <= 0) {

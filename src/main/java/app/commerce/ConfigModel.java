@@ -1,7 +1,7 @@
 package app.commerce;
 
 import com.google.gson.annotations.SerializedName;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable remote configuration read by JSON key; for example "pwdLogin" fills allowPwdLogin. The
@@ -92,46 +92,46 @@ public final class ConfigModel {
                 return false;
             }
             ConfigModel that = (ConfigModel) other;
-            if (!Checks.areEqual(this.fcDataMd5, that.fcDataMd5)) {
+            if (!Intrinsics.areEqual(this.fcDataMd5, that.fcDataMd5)) {
                 return false;
             }
-            if (!Checks.areEqual(this.fcDataNoChange, that.fcDataNoChange)) {
+            if (!Intrinsics.areEqual(this.fcDataNoChange, that.fcDataNoChange)) {
                 return false;
             }
-            if (!Checks.areEqual(this.shareAppUrl, that.shareAppUrl)) {
+            if (!Intrinsics.areEqual(this.shareAppUrl, that.shareAppUrl)) {
                 return false;
             }
-            if (!Checks.areEqual(this.freeVipTips, that.freeVipTips)) {
+            if (!Intrinsics.areEqual(this.freeVipTips, that.freeVipTips)) {
                 return false;
             }
-            if (!Checks.areEqual(this.inviteAppUrl, that.inviteAppUrl)) {
+            if (!Intrinsics.areEqual(this.inviteAppUrl, that.inviteAppUrl)) {
                 return false;
             }
-            if (!Checks.areEqual(this.inviteTitle, that.inviteTitle)) {
+            if (!Intrinsics.areEqual(this.inviteTitle, that.inviteTitle)) {
                 return false;
             }
-            if (!Checks.areEqual(this.recommendDialog, that.recommendDialog)) {
+            if (!Intrinsics.areEqual(this.recommendDialog, that.recommendDialog)) {
                 return false;
             }
-            if (!Checks.areEqual(this.validApkLevel, that.validApkLevel)) {
+            if (!Intrinsics.areEqual(this.validApkLevel, that.validApkLevel)) {
                 return false;
             }
-            if (!Checks.areEqual(this.allowPwdLogin, that.allowPwdLogin)) {
+            if (!Intrinsics.areEqual(this.allowPwdLogin, that.allowPwdLogin)) {
                 return false;
             }
-            if (!Checks.areEqual(this.firstInstallNoAd, that.firstInstallNoAd)) {
+            if (!Intrinsics.areEqual(this.firstInstallNoAd, that.firstInstallNoAd)) {
                 return false;
             }
-            if (!Checks.areEqual(this.splashAdInterval, that.splashAdInterval)) {
+            if (!Intrinsics.areEqual(this.splashAdInterval, that.splashAdInterval)) {
                 return false;
             }
-            if (!Checks.areEqual(this.interactionAdInterval, that.interactionAdInterval)) {
+            if (!Intrinsics.areEqual(this.interactionAdInterval, that.interactionAdInterval)) {
                 return false;
             }
-            if (!Checks.areEqual(this.allowReward, that.allowReward)) {
+            if (!Intrinsics.areEqual(this.allowReward, that.allowReward)) {
                 return false;
             }
-            if (!Checks.areEqual(this.allowOneTimeReward, that.allowOneTimeReward)) {
+            if (!Intrinsics.areEqual(this.allowOneTimeReward, that.allowOneTimeReward)) {
                 return false;
             }
             return true;

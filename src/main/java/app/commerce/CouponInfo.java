@@ -6,11 +6,10 @@ import android.os.Parcelable;
 import app.alarm.entity.EntityParcelCreator;
 import com.google.gson.annotations.SerializedName;
 import core.DefaultsHolder;
-import core.Failure;
-import results.Failures;
-import support.Checks;
-import text.NumberUtils;
-import text.StringUtils;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Coupon read from JSON and passed between components as a Parcelable. Three derived values are
@@ -101,11 +100,11 @@ public final class CouponInfo implements Parcelable {
             // Takes the text before the first space; for example "X Y" gives "X". Any exception
             // from the split is caught and turned into a Failure.
             if (coupon.expireAt != null)
-                value = (String) StringUtils.split(coupon.expireAt, new String[]{" "}).get(0);
+                value = (String) StringsKt.split(coupon.expireAt, new String[]{" "}, false, 0).get(0);
             else
                 value = null;
         } catch (Throwable th) {
-            value = Failures.toFailure(th);
+            value = ResultKt.createFailure(th);
         }
 
         // A Failure becomes null, so callers only ever see a string or null.
@@ -142,11 +141,11 @@ public final class CouponInfo implements Parcelable {
             // Takes the text before the first comma; for example "12,34" gives "12". A split
             // failure becomes null below.
             if (couponInfo.usedProducts != null)
-                value = (String) StringUtils.split(couponInfo.usedProducts, new String[]{","}).get(0);
+                value = (String) StringsKt.split(couponInfo.usedProducts, new String[]{","}, false, 0).get(0);
             else
                 value = null;
         } catch (Throwable th) {
-            value = Failures.toFailure(th);
+            value = ResultKt.createFailure(th);
         }
 
         Object result = !(value instanceof Failure) ? value : null;
@@ -154,7 +153,7 @@ public final class CouponInfo implements Parcelable {
 
         Long l = null;
         if (str != null) {
-            Long parsed = NumberUtils.parseLong(str);
+            Long parsed = StringsKt.toLongOrNull(str);
             if (parsed != null) {
                 l = parsed;
             }
@@ -206,37 +205,37 @@ public final class CouponInfo implements Parcelable {
                 return false;
             }
             CouponInfo couponInfo = (CouponInfo) other;
-            if (!Checks.areEqual(this.id, couponInfo.id)) {
+            if (!Intrinsics.areEqual(this.id, couponInfo.id)) {
                 return false;
             }
-            if (!Checks.areEqual(this.title, couponInfo.title)) {
+            if (!Intrinsics.areEqual(this.title, couponInfo.title)) {
                 return false;
             }
-            if (!Checks.areEqual(this.description, couponInfo.description)) {
+            if (!Intrinsics.areEqual(this.description, couponInfo.description)) {
                 return false;
             }
-            if (!Checks.areEqual(this.discountAmount, couponInfo.discountAmount)) {
+            if (!Intrinsics.areEqual(this.discountAmount, couponInfo.discountAmount)) {
                 return false;
             }
-            if (!Checks.areEqual(this.usedProducts, couponInfo.usedProducts)) {
+            if (!Intrinsics.areEqual(this.usedProducts, couponInfo.usedProducts)) {
                 return false;
             }
-            if (!Checks.areEqual(this.createdAt, couponInfo.createdAt)) {
+            if (!Intrinsics.areEqual(this.createdAt, couponInfo.createdAt)) {
                 return false;
             }
-            if (!Checks.areEqual(this.expireAt, couponInfo.expireAt)) {
+            if (!Intrinsics.areEqual(this.expireAt, couponInfo.expireAt)) {
                 return false;
             }
-            if (!Checks.areEqual(this.discountAmountText, couponInfo.discountAmountText)) {
+            if (!Intrinsics.areEqual(this.discountAmountText, couponInfo.discountAmountText)) {
                 return false;
             }
-            if (!Checks.areEqual(this.couponType, couponInfo.couponType)) {
+            if (!Intrinsics.areEqual(this.couponType, couponInfo.couponType)) {
                 return false;
             }
-            if (!Checks.areEqual(this.priceTag, couponInfo.priceTag)) {
+            if (!Intrinsics.areEqual(this.priceTag, couponInfo.priceTag)) {
                 return false;
             }
-            if (!Checks.areEqual(this.status, couponInfo.status)) {
+            if (!Intrinsics.areEqual(this.status, couponInfo.status)) {
                 return false;
             }
             return true;
@@ -290,7 +289,7 @@ public final class CouponInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // The write order is the parcel format. Each nullable number is written as a presence int
         // (0 or 1), followed by its value only when that int is 1.
         Long l = this.id;

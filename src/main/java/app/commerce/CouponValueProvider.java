@@ -1,12 +1,12 @@
 package app.commerce;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy value source for one CouponInfo. Index 0 yields the expire date, 1 the used product id, and
  * any other index the usability flag.
  */
-public final class CouponValueProvider implements NoArgFunction {
+public final class CouponValueProvider implements Function0 {
     public final int index;
     public final CouponInfo coupon;
 

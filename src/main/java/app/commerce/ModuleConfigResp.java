@@ -1,7 +1,7 @@
 package app.commerce;
 
 import com.google.gson.annotations.SerializedName;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key/value configuration entry with a typed value. getValue returns Object, so callers must cast
@@ -26,10 +26,10 @@ public final class ModuleConfigResp<T> {
                 return false;
             }
             ModuleConfigResp that = (ModuleConfigResp) other;
-            if (!Checks.areEqual(this.key, that.key)) {
+            if (!Intrinsics.areEqual(this.key, that.key)) {
                 return false;
             }
-            if (!Checks.areEqual(this.value, that.value)) {
+            if (!Intrinsics.areEqual(this.value, that.value)) {
                 return false;
             }
             return true;

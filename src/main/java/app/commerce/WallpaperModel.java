@@ -1,7 +1,7 @@
 package app.commerce;
 
 import com.google.gson.annotations.SerializedName;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wallpaper entry. Equality, hash and toString all cover the same five fields.
@@ -65,19 +65,19 @@ public final class WallpaperModel {
                 return false;
             }
             WallpaperModel that = (WallpaperModel) other;
-            if (!Checks.areEqual(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
             }
-            if (!Checks.areEqual(this.name, that.name)) {
+            if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
             }
-            if (!Checks.areEqual(this.imgUrl, that.imgUrl)) {
+            if (!Intrinsics.areEqual(this.imgUrl, that.imgUrl)) {
                 return false;
             }
-            if (!Checks.areEqual(this.thumbnailUrl, that.thumbnailUrl)) {
+            if (!Intrinsics.areEqual(this.thumbnailUrl, that.thumbnailUrl)) {
                 return false;
             }
-            if (!Checks.areEqual(this.imgFileSize, that.imgFileSize)) {
+            if (!Intrinsics.areEqual(this.imgFileSize, that.imgFileSize)) {
                 return false;
             }
             return true;

@@ -36,7 +36,7 @@ import storage.CacheFileFilter;
 import storage.CacheStats;
 import async.EventDispatcher;
 import async.CoroutineLauncher;
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import scheduling.TaskQueue;
 import scheduling.TaskQueueUtils;
 import bridge.JsResultCallback;
@@ -229,7 +229,7 @@ public final class DeferredTask implements Runnable {
             try {
                ((Runnable)this.payload).run();
             } catch (Throwable e) {
-               CoroutineLauncher.reportError(IoDispatcher.INSTANCE, e);
+               CoroutineLauncher.reportError(Dispatchers.getIO(), e);
             }
 
             queue = (TaskQueue)this.arg;
@@ -261,7 +261,7 @@ public final class DeferredTask implements Runnable {
             C_2 entry = (C_2)this.payload;
             if (!entry.k) {
                RecyclerView.ViewHolder viewHolder = entry.e;
-               if (viewHolder.b() != -1) {
+               if (viewHolder.getLayoutPosition() != -1) {
                   d0 itemAnimator = helper.r.getItemAnimator();
                   // Proceeds only when the item animator is absent or its f() check is false, and
                   // every pending entry has l set. Otherwise the task is posted to the

@@ -22,9 +22,9 @@ import app.binding.CheckableSettingsView;
 import app.binding.ConfirmDialogBinding;
 import app.binding.NotificationSettingsView;
 
-import storage.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import emoji.EmojiFontLoader;
 
@@ -183,7 +183,7 @@ public final class DispatchRunnable implements Runnable {
          break;
       case 7:
          KProperty[] monthNoteProperties = MonthNoteSettingsFragment.delegatedProperties;
-         ((CheckableSettingsView)this.target).checkBox.setChecked(Prefs.forName("").sharedPreferences.getInt("home_calendar_show_month_note", 0) == 1);
+         ((CheckableSettingsView)this.target).checkBox.setChecked(SPUtils.getInstance("").getInt("home_calendar_show_month_note", 0) == 1);
          break;
       case 8:
          SideSheetCallback callback = (SideSheetCallback)this.target;
@@ -281,22 +281,22 @@ public final class DispatchRunnable implements Runnable {
          KProperty[] settingsProperties = SettingsFragment.delegatedProperties;
          ConfirmDialogBinding settingsBinding = (ConfirmDialogBinding)this.target;
          // The switch shows the inverse of the stored flag; the default false shows checked.
-         settingsBinding.adaptUiSwitch.setChecked(!Prefs.forName("").sharedPreferences.getBoolean("calendar_screen_adapt_ui", false));
-         boolean showNotification = Prefs.forName("").sharedPreferences.getBoolean("show_notification", true);
+         settingsBinding.adaptUiSwitch.setChecked(!SPUtils.getInstance("").getBoolean("calendar_screen_adapt_ui", false));
+         boolean showNotification = SPUtils.getInstance("").getBoolean("show_notification", true);
          settingsBinding.notificationSwitch.setChecked(showNotification);
          break;
       case 11:
          KProperty[] calendarProperties = CalendarSettingsFragment.delegatedProperties;
          NotificationSettingsView calendarView = (NotificationSettingsView)this.target;
          // Every calendar option defaults to true when unset.
-         calendarView.showPnMonth.setChecked(Prefs.forName("").sharedPreferences.getBoolean("calendar_show_p_n_month", true));
-         boolean showLunar = Prefs.forName("").sharedPreferences.getBoolean("calendar_show_lunar", true);
+         calendarView.showPnMonth.setChecked(SPUtils.getInstance("").getBoolean("calendar_show_p_n_month", true));
+         boolean showLunar = SPUtils.getInstance("").getBoolean("calendar_show_lunar", true);
          calendarView.showLunar.setChecked(showLunar);
-         boolean showSolarTerms = Prefs.forName("").sharedPreferences.getBoolean("calendar_show_solar_terms", true);
+         boolean showSolarTerms = SPUtils.getInstance("").getBoolean("calendar_show_solar_terms", true);
          calendarView.showSolarTerms.setChecked(showSolarTerms);
-         boolean showFestival = Prefs.forName("").sharedPreferences.getBoolean("calendar_show_festival", true);
+         boolean showFestival = SPUtils.getInstance("").getBoolean("calendar_show_festival", true);
          calendarView.showFestival.setChecked(showFestival);
-         boolean showHoliday = Prefs.forName("").sharedPreferences.getBoolean("calendar_show_holiday", true);
+         boolean showHoliday = SPUtils.getInstance("").getBoolean("calendar_show_holiday", true);
          calendarView.showHoliday.setChecked(showHoliday);
          break;
       case 12:

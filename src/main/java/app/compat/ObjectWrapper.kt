@@ -17,11 +17,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.accessibility.CommandArguments
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import app.accessibility.ContentInfoApi24
 import app.accessibility.ContentInfoApi26
-import app.accessibility.ContentInfoListener
-import app.accessibility.Renderer
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import app.action.ActionHandler
 import app.alarm2.HomeAlarmClockFragment
 import app.attach.ViewAttachListener
@@ -31,7 +30,7 @@ import app.callback.ImageStateCallback
 import app.content.ContentHostCallback
 import ad.AdSdkInitializer
 import app.core.CacheEditor
-import app.decode.ScaleCalculator
+import coil.decode.DecodeUtils
 import app.dialog.BaseDialog
 import app.dialog.DateCallback
 import app.disk.DiskEntry
@@ -43,7 +42,7 @@ import app.home.HomeFragment
 import app.home.HomeManageFragment
 import app.home.HomeWorkFragment
 import app.home.MainWindowInsetsListener
-import app.imagecache.FetchListener
+import coil.EventListener
 import app.imagecache.ImageLoader
 import app.imagecache2.BitmapCache
 import app.imagecache2.CacheKey
@@ -53,24 +52,23 @@ import app.imagecache2.CacheValueRef
 import app.imageloading.SamplingUtil
 import app.inputcontent.InputContentApi25
 import app.intercept.RequestOptions
-import app.key.Keyer
+import coil.key.Keyer
 import app.log.Logger
 import app.nav.NavTabController
 import app.page.TabPage
 import app.preview.ImagePreviewDialog
-import app.request.ImageOptions
-import app.request.ImageRequest
-import app.request.SuccessResult
-import app.size.ImageSize
-import app.size.PixelSize
-import app.size.ScaleType
+import coil.request.Options
+import coil.request.ImageRequest
+import coil.request.SuccessResult
+import coil.size.Size
+import coil.size.Scale
 import app.splash.PlatformHelper31
 import app.support.PlatformHelper
-import app.target.Dimension
+import coil.size.Dimension
 import app.target.SizeListener
-import app.task.DataSource
+import coil.decode.DataSource
 import app.text.TextViewHelper
-import app.transform.ImageTransformation
+import coil.transform.Transformation
 import app.ui.EdgeToEdgeCallback
 import app.ui.MemoryCacheStore
 import app.util.BitmapSizes
@@ -110,7 +108,7 @@ class ObjectWrapper @JvmOverloads constructor(
     @JvmField val kind: Int,
     @JvmField var delegate: Any? = null,
 ) :
-    ContentInfoListener, ContentReceiver, SizeListener,
+    AccessibilityViewCommand, ContentReceiver, SizeListener,
     ViewAttachListener, TabSelectable, BitmapCache,
     ImageStateCallback, ContentSource, ContentHost,
     ActionHandler, ContentHostCallback, com.byazt.gmo.k_2, TTAdSdk.InitCallback, OnItemSelectedListener {
@@ -275,7 +273,7 @@ class ObjectWrapper @JvmOverloads constructor(
     override fun onViewDetached(v: View) {}
 
 
-    fun getCachedValue(request: ImageRequest, key: CacheKey, size: ImageSize, scale: ScaleType): CacheValue? {
+    fun getCachedValue(request: ImageRequest, key: CacheKey, size: Size, scale: Scale): CacheValue? {
         // With memory-cache reads disabled, this returns null without touching either cache.
         if (request.memoryCachePolicy.readEnabled) {
             val cache = (delegate as ImageLoader).memoryCache.value as CacheSourcePair?
@@ -327,7 +325,7 @@ class ObjectWrapper @JvmOverloads constructor(
                     val isSampled = if (sampled is Boolean) sampled else false
                     // A request for the original size only accepts bitmaps that were not sampled
                     // down.
-                    if (size == ImageSize.ORIGINAL) {
+                    if (size == Size.ORIGINAL) {
                         return@validity !isSampled
                     }
                     // Transformed entries store the size they were built for (see buildCacheKey).
@@ -341,10 +339,10 @@ class ObjectWrapper @JvmOverloads constructor(
                     val widthDimension: Dimension = size.width
                     // A dimension that is not a pixel size becomes Int.MAX_VALUE. The exact-size
                     // check below treats that, and Int.MIN_VALUE, as matching any bitmap size.
-                    val dstWidth = if (widthDimension is PixelSize) widthDimension.px else Int.MAX_VALUE
+                    val dstWidth = if (widthDimension is Dimension.Pixels) widthDimension.px else Int.MAX_VALUE
                     val heightDimension: Dimension = size.height
-                    val dstHeight = if (heightDimension is PixelSize) heightDimension.px else Int.MAX_VALUE
-                    val multiplier = ScaleCalculator.computeSizeMultiplier(width, height, dstWidth, dstHeight, scale)
+                    val dstHeight = if (heightDimension is Dimension.Pixels) heightDimension.px else Int.MAX_VALUE
+                    val multiplier = DecodeUtils.computeSizeMultiplier(width, height, dstWidth, dstHeight, scale)
                     val allowInexact = SamplingUtil.allowInexactSize(request)
                     if (allowInexact) {
                         val downsample = if (multiplier > 1.0) 1.0 else multiplier
@@ -374,7 +372,7 @@ class ObjectWrapper @JvmOverloads constructor(
         return null
     }
 
-    fun buildCacheKey(request: ImageRequest, data: Any, options: ImageOptions, listener: FetchListener): CacheKey? {
+    fun buildCacheKey(request: ImageRequest, data: Any, options: Options, listener: EventListener): CacheKey? {
         val keyers = (delegate as ImageLoader).components.keyers
         val count = keyers.size
         var cacheKey: String? = null
@@ -419,7 +417,7 @@ class ObjectWrapper @JvmOverloads constructor(
         if (transformations.isNotEmpty()) {
             val size = transformations.size
             for (index in 0 until size) {
-                val transformation = transformations[index] as ImageTransformation
+                val transformation = transformations[index] as Transformation
                 extras["coil#transformation_" + index] = transformation.cacheKey()
             }
             // Must stay in sync with the "coil#transformation_size" check in getCachedValue.
@@ -465,11 +463,11 @@ class ObjectWrapper @JvmOverloads constructor(
         activity.currentBottomIndex = index
         val controller: NavTabController = activity.navTabController
         val fragmentManager: FragmentManager = controller.fragmentManager as androidx.fragment.app.FragmentManager
-        val transaction = androidx.fragment.app.a_2(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         val tag = item.tag
         // An existing fragment with this tag is reused. Otherwise one is created, and unknown tags
         // fall back to the manage page.
-        var fragment: Fragment? = fragmentManager.D(tag)
+        var fragment: Fragment? = fragmentManager.findFragmentByTag(tag)
         if (fragment == null) {
             val host: Activity = controller.activity as MainActivity
             fragment = when (tag) {
@@ -490,22 +488,22 @@ class ObjectWrapper @JvmOverloads constructor(
         }
         // The fragment is added only once. Later selections just show it again.
         if (!fragment.isAdded) {
-            transaction.c(2131296614, fragment, tag, 1)
+            transaction.add(2131296614, fragment, tag)
         }
         // The previous tab is found before currentTag is overwritten below.
         val previousTag = controller.currentTag as String?
         val previous: Fragment?
         if (previousTag != null) {
-            previous = (controller.fragmentManager as androidx.fragment.app.FragmentManager).D(previousTag)
+            previous = (controller.fragmentManager as androidx.fragment.app.FragmentManager).findFragmentByTag(previousTag)
         } else {
             previous = null
         }
         if (previous != null) {
-            transaction.h(previous)
+            transaction.hide(previous)
         }
-        transaction.k(fragment)
+        transaction.show(fragment)
         controller.currentTag = tag
-        transaction.f(true, true)
+        transaction.commitAllowingStateLoss()
         val listener = controller.listener as MainWindowInsetsListener?
         if (listener != null) {
             // Tab callbacks fire only when a listener is present. pendingArguments are delivered
@@ -521,9 +519,9 @@ class ObjectWrapper @JvmOverloads constructor(
         }
     }
 
-    fun getRequestFor(n: Int): Renderer? = null
+    fun getRequestFor(n: Int): AccessibilityNodeInfoCompat? = null
 
-    fun getPendingRequest(n: Int): Renderer? = null
+    fun getPendingRequest(n: Int): AccessibilityNodeInfoCompat? = null
 
 
     override fun setLinkUri(u: Uri) {
@@ -557,7 +555,7 @@ class ObjectWrapper @JvmOverloads constructor(
         ApiCompat.setContentFlags(delegate as ContentInfo.Builder, n)
     }
 
-    override fun perform(view: View, arguments: CommandArguments?): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val behavior = delegate as SwipeDismissBehavior<*>
         if (behavior.e(view)) {
             val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL

@@ -1,6 +1,8 @@
 package app.crash;
 
-public final class HandlerDisposable implements T5.N_2 {
+import kotlinx.coroutines.DisposableHandle;
+
+public final class HandlerDisposable implements DisposableHandle {
     public final ProjectScrollHolder owner;
     public final T5.w0_2 task;
 

@@ -5,17 +5,19 @@ import android.os.Build;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Hands exceptions to Thread's uncaught-exception pre-handler. On other API levels it does
  * nothing.
  */
-public final class PreHandlerExceptionHandler extends x5.a_2 implements T5.w_2 {
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     // Holds this object until the reflective lookup has run, then the found Method or null.
     private volatile Object _preHandler = this;
 
     public PreHandlerExceptionHandler() {
-        super(T5.v_2.a);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override

@@ -6,7 +6,7 @@ import I0.h
 import I0.i
 import I0.k_2
 import I0.l_2
-import T1.p_2
+import com.blankj.utilcode.util.SPUtils
 import androidx.exifinterface.media.ExifInterface
 import android.content.Context
 import android.graphics.Bitmap
@@ -31,7 +31,7 @@ import app.sync.AccountDeleteEmitter
 import app.sync.CalendarUtils
 import app.sync.LogoutTask
 import app.sync.SessionManager
-import databinding.WidgetKeepRunBinding
+import app.binding.FragmentWidgetKeepRunBinding
 import dialogs.DelayTimer
 import dialogs.DialogCallback
 import dialogs.DialogTask
@@ -333,10 +333,10 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
             10 -> {
                 // The counter is stored on each call. The first three calls finish the activity.
                 // The fourth resets the counter to 0 without finishing, and the cycle repeats.
-                val num = p_2.b("").a.getInt("sec_apk", 0) + 1
-                p_2.b("").d(num, "sec_apk")
-                if (p_2.b("").a.getInt("sec_apk", 0) > 3) {
-                    p_2.b("").d(0, "sec_apk")
+                val num = SPUtils.getInstance("").getInt("sec_apk", 0) + 1
+                SPUtils.getInstance("").put("sec_apk", num)
+                if (SPUtils.getInstance("").getInt("sec_apk", 0) > 3) {
+                    SPUtils.getInstance("").put("sec_apk", 0)
                 } else {
                     (target as MainActivity).finish()
                 }
@@ -358,8 +358,8 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                         if (melnoBexCount >= 1) {
                             // This toast shows only while no timestamp is stored. Each later add
                             // writes the current time.
-                            if (p_2.b("").a.getLong("first_vip_add_shift_work", 0L) == 0L) Toasts.show(2131887015)
-                            p_2.b("").e("first_vip_add_shift_work", System.currentTimeMillis(), false)
+                            if (SPUtils.getInstance("").getLong("first_vip_add_shift_work", 0L) == 0L) Toasts.show(2131887015)
+                            SPUtils.getInstance("").put("first_vip_add_shift_work", System.currentTimeMillis(), false)
                         }
                         fragment.viewModel().addItem(false)
                     }
@@ -398,7 +398,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                 Unit
             }
             17 -> {
-                val binding = target as WidgetKeepRunBinding
+                val binding = target as FragmentWidgetKeepRunBinding
                 binding.button.performClick()
                 Unit
             }

@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import app.prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 import app.sync.CalendarUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,14 +42,14 @@ public final class AgreementSpan extends ClickableSpan {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(widget, "widget");
-                Prefs.get("").putLong("startup_tos_time", System.currentTimeMillis(), false);
+                SPUtils.getInstance("").put("startup_tos_time", System.currentTimeMillis(), false);
                 Context context = this.textView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 CalendarUtils.openScene(context, "user_agreement", (String) null);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(widget, "widget");
-                Prefs.get("").putLong("startup_tos_time", System.currentTimeMillis(), false);
+                SPUtils.getInstance("").put("startup_tos_time", System.currentTimeMillis(), false);
                 Context context2 = this.textView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 CalendarUtils.openScene(context2, "privacy_policy", (String) null);

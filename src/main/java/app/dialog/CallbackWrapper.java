@@ -14,12 +14,16 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Kinds 0 to 3 all hand the string to ConflictDialog.postErrorMessage. The different kinds only
  * tell the callers apart.
  */
-public final class CallbackWrapper extends I5.i implements Function1 {
+public final class CallbackWrapper extends FunctionReferenceImpl implements Function1 {
    public final int kind;
 
    public CallbackWrapper(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -56,7 +60,7 @@ public final class CallbackWrapper extends I5.i implements Function1 {
 
             List observers;
             try {
-               observers = u5.j_2.f0((Iterable)tracker.d.values());
+               observers = CollectionsKt.toList((Iterable)tracker.d.values());
             } finally {
                lock.unlock();
             }
@@ -67,12 +71,12 @@ public final class CallbackWrapper extends I5.i implements Function1 {
                i0.q_2 observer = (i0.q_2)iterator.next();
                int[] tableIds = observer.b;
                int count = tableIds.length;
-               Collection invalidated = u5.t_2.a;
+               Collection invalidated = EmptySet.INSTANCE;
                // With no table ids, the initial collection is kept. With exactly one id,
                // observer.d is used, but only if that id is in the set.
                if (count != 0) {
                   if (count != 1) {
-                     v5.i builder = new v5.i();
+                     ListBuilder builder = new ListBuilder();
                      int index = 0;
 
                      // Collects the entries of observer.c whose position matches an id in the set.

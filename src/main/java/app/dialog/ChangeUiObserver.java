@@ -12,7 +12,7 @@ import app.event.ChangeUiEvent;
 import app.event.PayResult;
 import app.ui.base.SingleLiveEvent;
 import app.pay.order.PayOrderFragment;
-import app.prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 import app.share.ToastUtils;
 
 import com.melnolia.pbzs.AppContext;
@@ -25,6 +25,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.reflect.KProperty;
+import kotlin.collections.MapsKt;
 
 /**
  * Observer that serves three uses, chosen by kind: conflict-end events, payment results, and
@@ -54,7 +55,7 @@ public final class ChangeUiObserver implements Observer {
             // Only types 7 and 8 end the conflict. Every other event type is ignored and the
             // dialog stays open.
             if (type == 7 || type == 8) {
-               Prefs.get("").setFlag("data_conflict", false, false);
+               SPUtils.getInstance("").put("data_conflict", false, false);
                final LongRef longRef = (LongRef)source;
                // A zero start time means no operation was started, so the dialog closes at once.
                if (longRef.element > 0L) {
@@ -84,7 +85,7 @@ public final class ChangeUiObserver implements Observer {
             array[1] = new Pair("payStyle", payOrderFragment.payStatus);
             array[2] = new Pair("result", payResult.success);
             array[3] = new Pair("productId", ((ProductInfo)target).getProductId());
-            final Map mapOf = u5.v_2.p(array);
+            final Map mapOf = MapsKt.mapOf(array);
             final AppContext application = AppContext.application;
             Intrinsics.checkNotNull(application);
             // The analytics event is sent only when a "stats" handler is registered.

@@ -29,6 +29,9 @@ import app.util4.AppUtil;
 import app.vo.DateRangeTemplate;
 import app.wheel.WheelItem;
 import app.widget4.CalendarSettings;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Selection dialog; {@code kind} decides whether a list of date ranges,
@@ -46,9 +49,9 @@ extends BaseDialog {
      * for the wheel kinds. It only sets the initial check mark or wheel position.
      */
     public final int selected;
-    public final H5.l_2 callback;
+    public final Function1 callback;
 
-    public ChoiceDialog(Context context, int selected, H5.l_2 callback, int kind) {
+    public ChoiceDialog(Context context, int selected, Function1 callback, int kind) {
         super(context);
         this.kind = kind;
         this.selected = selected;
@@ -87,11 +90,11 @@ extends BaseDialog {
                         templates[1] = new DateRangeTemplate(90, this.getContext().getString(2131886453));
                         templates[2] = new DateRangeTemplate(365, this.getContext().getString(2131886454));
                         templates[3] = new DateRangeTemplate(0, this.getContext().getString(2131886451));
-                        for (DateRangeTemplate dateRangeTemplate : (List<DateRangeTemplate>) u5.k_2.x(templates)) {
+                        for (DateRangeTemplate dateRangeTemplate : (List<DateRangeTemplate>) CollectionsKt.listOf(templates)) {
                             FrameLayout frameLayout = new FrameLayout(this.getContext());
                             TextView textView = new TextView(frameLayout.getContext());
                             textView.setTextSize(16.0f);
-                            textView.setTextColor(androidx.core.content.ContextCompat.b(textView.getContext(), 2131100227));
+                            textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), 2131100227));
                             textView.setText(dateRangeTemplate.title);
                             int current = this.selected;
                             int templateId = dateRangeTemplate.id;
@@ -137,12 +140,12 @@ extends BaseDialog {
                 // The button action and the scroll listener both receive this same selectedValue
                 // object. It starts at selected, so it holds that value if the wheel is never
                 // moved.
-                I5.q_2 selectedValue = new I5.q_2();
-                int current = selectedValue.a = this.selected;
+                IntRef selectedValue = new IntRef();
+                int current = selectedValue.element = this.selected;
                 Button button = wheelPickerBinding.button;
                 AppUtils.setClickAction(new ClickAction(selectedValue, 3, this), button);
                 ArrayList<WheelItem> items = new ArrayList<>();
-                I5.q_2 selectedIndex = new I5.q_2();
+                IntRef selectedIndex = new IntRef();
                 // Only id 1 uses a plain string. Ids 2 to 29 use a format with two arguments, the
                 // value and value - 1.
                 WheelItem firstItem = new WheelItem();
@@ -163,7 +166,7 @@ extends BaseDialog {
                     wheelItem.data = context.getString(2131886420, formatArgs);
                     items.add(wheelItem);
                     if (current == value) {
-                        selectedIndex.a = index;
+                        selectedIndex.element = index;
                     }
                 }
                 recyclerWheelPicker.setUnit(null);
@@ -174,7 +177,7 @@ extends BaseDialog {
                 // The scroll is posted only for a positive index, and id 1 is never written here.
                 // post defers the scroll to a later pass of the UI thread, after setData and
                 // setContentView.
-                if (selectedIndex.a > 0) {
+                if (selectedIndex.element > 0) {
                     recyclerWheelPicker.post(new PickerScrollTask(recyclerWheelPicker, selectedIndex, 0));
                 }
                 return;
@@ -188,8 +191,8 @@ extends BaseDialog {
                 ((TextView) coordinatorContentBinding.thirdText).setText(2131886425);
                 ((TextView) coordinatorContentBinding.firstText).setVisibility(8);
                 ((TextView) coordinatorContentBinding.secondText).setVisibility(8);
-                I5.q_2 selectedValue = new I5.q_2();
-                int current = selectedValue.a = this.selected;
+                IntRef selectedValue = new IntRef();
+                int current = selectedValue.element = this.selected;
                 Button button = wheelPickerBinding.button;
                 AppUtils.setClickAction(new ClickAction(selectedValue, 4, this), button);
                 ArrayList<WheelItem> items = new ArrayList<>();
@@ -200,7 +203,7 @@ extends BaseDialog {
                 items.add(new WheelItem(0, defaultName));
                 items.add(new WheelItem(1, "简体中文"));
                 items.add(new WheelItem(2, "繁體中文"));
-                I5.q_2 selectedIndex = new I5.q_2();
+                IntRef selectedIndex = new IntRef();
                 // This finds the first item whose id equals current, and index ends at its
                 // position. If nothing matches, index is -1 and selectedIndex is left as it was
                 // constructed.
@@ -216,7 +219,7 @@ extends BaseDialog {
                     index++;
                 }
                 if (index != -1) {
-                    selectedIndex.a = index;
+                    selectedIndex.element = index;
                 }
                 recyclerWheelPicker.setUnit(null);
                 recyclerWheelPicker.setScrollEnabled(true);
@@ -256,7 +259,7 @@ extends BaseDialog {
                             Integer[] colorValues = (Integer[]) CalendarSettings.calendarModeStore.getValue();
                             ArrayList panelColors = colorPanelView.colors;
                             panelColors.clear();
-                            u5.p_2.F(panelColors, colorValues);
+                            CollectionsKt.addAll(panelColors, colorValues);
                             // layoutMode is a plain field write that triggers nothing by itself,
                             // hence the explicit requestLayout.
                             colorPanelView.layoutMode = 2;
@@ -278,12 +281,12 @@ extends BaseDialog {
                 ((TextView) coordinatorContentBinding.thirdText).setText(2131886417);
                 ((TextView) coordinatorContentBinding.firstText).setVisibility(8);
                 ((TextView) coordinatorContentBinding.secondText).setVisibility(8);
-                I5.q_2 selectedValue = new I5.q_2();
-                int current = selectedValue.a = this.selected;
+                IntRef selectedValue = new IntRef();
+                int current = selectedValue.element = this.selected;
                 Button button = wheelPickerBinding.button;
                 AppUtils.setClickAction(new ClickAction(selectedValue, 8, this), button);
                 ArrayList<WheelItem> items = new ArrayList<>();
-                I5.q_2 selectedIndex = new I5.q_2();
+                IntRef selectedIndex = new IntRef();
                 // Values run from 12 through 23, with position = value - 12; for example, selected
                 // 18 gives selectedIndex 6. Any other value leaves selectedIndex untouched.
                 int value = 12;
@@ -301,7 +304,7 @@ extends BaseDialog {
                     wheelItem.data = value == 16 ? recyclerWheelPicker.getContext().getString(2131886537) : AppUtils.formatTwoDigits(value);
                     items.add(wheelItem);
                     if (value == current) {
-                        selectedIndex.a = index;
+                        selectedIndex.element = index;
                     }
                     value++;
                     index = nextIndex;
@@ -323,8 +326,8 @@ extends BaseDialog {
                 ((TextView) coordinatorContentBinding.thirdText).setText(2131886972);
                 ((TextView) coordinatorContentBinding.firstText).setVisibility(8);
                 ((TextView) coordinatorContentBinding.secondText).setVisibility(8);
-                I5.q_2 selectedValue = new I5.q_2();
-                int current = selectedValue.a = this.selected;
+                IntRef selectedValue = new IntRef();
+                int current = selectedValue.element = this.selected;
                 Button button = wheelPickerBinding.button;
                 AppUtils.setClickAction(new ClickAction(selectedValue, 9, this), button);
                 ArrayList<WheelItem> items = new ArrayList<>();
@@ -337,7 +340,7 @@ extends BaseDialog {
                     items.add(new WheelItem(itemId, name));
                     itemId++;
                 }
-                I5.q_2 selectedIndex = new I5.q_2();
+                IntRef selectedIndex = new IntRef();
                 Iterator<WheelItem> iterator = items.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
@@ -350,7 +353,7 @@ extends BaseDialog {
                     index++;
                 }
                 if (index != -1) {
-                    selectedIndex.a = index;
+                    selectedIndex.element = index;
                 }
                 recyclerWheelPicker.setUnit(null);
                 recyclerWheelPicker.setScrollEnabled(true);
@@ -369,15 +372,15 @@ extends BaseDialog {
                 ((TextView) coordinatorContentBinding.thirdText).setText(2131886424);
                 ((TextView) coordinatorContentBinding.firstText).setVisibility(8);
                 ((TextView) coordinatorContentBinding.secondText).setVisibility(8);
-                I5.q_2 selectedValue = new I5.q_2();
-                int current = selectedValue.a = this.selected;
+                IntRef selectedValue = new IntRef();
+                int current = selectedValue.element = this.selected;
                 Button button = wheelPickerBinding.button;
                 AppUtils.setClickAction(new ClickAction(selectedValue, 10, this), button);
                 ArrayList<WheelItem> items = new ArrayList<>();
-                I5.q_2 selectedIndex = new I5.q_2();
+                IntRef selectedIndex = new IntRef();
                 // Preset to position 1, so a selected value that matches no id still scrolls to
                 // the second entry.
-                selectedIndex.a = 1;
+                selectedIndex.element = 1;
                 RecyclerWheelPicker recyclerWheelPicker = wheelPickerBinding.picker;
                 String[] stringArray = recyclerWheelPicker.getContext().getResources().getStringArray(2130903056);
                 int index = 0;
@@ -389,7 +392,7 @@ extends BaseDialog {
                     wheelItem.data = name;
                     // Id i sits at position i - 1; for example, selected 3 gives selectedIndex 2.
                     if (itemId == current) {
-                        selectedIndex.a = index;
+                        selectedIndex.element = index;
                     }
                     items.add(wheelItem);
                     index = itemId;
@@ -433,8 +436,8 @@ extends BaseDialog {
                 ((TextView) coordinatorContentBinding.thirdText).setText(2131886384);
                 ((TextView) coordinatorContentBinding.firstText).setVisibility(8);
                 ((TextView) coordinatorContentBinding.secondText).setVisibility(8);
-                I5.q_2 selectedValue = new I5.q_2();
-                int current = selectedValue.a = this.selected;
+                IntRef selectedValue = new IntRef();
+                int current = selectedValue.element = this.selected;
                 Button button = wheelPickerBinding.button;
                 AppUtils.setClickAction(new ClickAction(selectedValue, 11, this), button);
                 ArrayList<WheelItem> items = new ArrayList<>();
@@ -444,18 +447,18 @@ extends BaseDialog {
                 items.add(new WheelItem(1, firstName));
                 String secondName = recyclerWheelPicker.getContext().getString(2131886386);
                 items.add(new WheelItem(2, secondName));
-                I5.q_2 selectedIndex = new I5.q_2();
+                IntRef selectedIndex = new IntRef();
                 int index = 0;
                 for (Object item : items) {
                     int nextIndex = index + 1;
                     // index can only turn negative after int overflow, which two items never
                     // reach. This branch always ends in a throw.
                     if (index < 0) {
-                        u5.k_2.A();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     if (((WheelItem) item).id == current) {
-                        selectedIndex.a = index;
+                        selectedIndex.element = index;
                     }
                     index = nextIndex;
                 }

@@ -18,7 +18,7 @@ import com.melnolia.pbzs.R;
 import app.binding.CoordinatorContentBinding;
 import app.event.ChangeUiEvent;
 import app.handler.PostScrollRunnable;
-import app.prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 import app.sync.BackupManager;
 import app.util2.AppUtils;
 import app.util4.AppUtil;
@@ -113,7 +113,7 @@ public final class ConflictDialog extends BaseDialog2 {
                                     contentView.setVisibility(0);
                                     // The data_conflict flag is set only for type 1.
                                     // ChangeUiObserver and the dismiss listener both clear it.
-                                    Prefs.get("").setFlag("data_conflict", true, false);
+                                    SPUtils.getInstance("").put("data_conflict", true, false);
                                     // Both buttons share this binding and longRef, so either
                                     // button records the start time the observer reads.
                                     AppUtils.setClickAction(new ConflictRetryAction(coordinatorContentBinding, longRef, this, 0), textView);

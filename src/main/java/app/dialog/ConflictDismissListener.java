@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.backup.ui.BackupFragment;
 import app.event.ChangeUiEvent;
-import app.prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.Observable;
@@ -36,7 +36,7 @@ public final class ConflictDismissListener implements DialogInterface.OnDismissL
                 // The observer was registered with observeForever in ConflictDialog.onCreate.
                 // Nothing else removes it.
                 observable.removeObserver((ChangeUiObserver) this.target);
-                Prefs.get("").setFlag("data_conflict", false, false);
+                SPUtils.getInstance("").put("data_conflict", false, false);
                 ConflictDialog conflictDialog = (ConflictDialog) this.dialog;
                 // onDismissAction runs only while dismissed is false.
                 if (!conflictDialog.dismissed) {

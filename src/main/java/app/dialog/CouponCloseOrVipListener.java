@@ -34,19 +34,19 @@ public final class CouponCloseOrVipListener implements Function1
     switch (n)
     {
     case 0:
-      Intrinsics.e(view, "it");
+      Intrinsics.checkNotNullParameter(view, "it");
       couponDialog.dismiss();
-      unit = Unit.a;
+      unit = Unit.INSTANCE;
       break;
     default:
-      Intrinsics.e(view, "it");
+      Intrinsics.checkNotNullParameter(view, "it");
       couponDialog.dismiss();
       Context context = couponDialog.getContext();
-      Intrinsics.d(context, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
       Bundle bundle = new Bundle();
       bundle.putParcelable("coupon", (CouponInfo) couponDialog.coupon);
       CalendarUtils.openScene(context, "open_vip", bundle);
-      unit = Unit.a;
+      unit = Unit.INSTANCE;
       break;
     }
     return unit;

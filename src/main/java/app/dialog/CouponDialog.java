@@ -87,7 +87,7 @@ public final class CouponDialog extends BaseDialog2
                   // dialog open.
                   AppUtils.setClickListener(new CouponDialogClickListener(this, 0), closeLayout);
                   AppUtils.setClickListener(new CouponDialogClickListener(this, 1), useButton);
-                  Intrinsics.d(root, "getRoot(...)");
+                  Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                   setContentView(root);
                   return;
                 }
@@ -125,7 +125,7 @@ public final class CouponDialog extends BaseDialog2
               // scene.
               AppUtils.setClickListener(new CouponCloseOrVipListener(this, 0), closeLayout);
               AppUtils.setClickListener(new CouponCloseOrVipListener(this, 1), useButton);
-              Intrinsics.d(root, "getRoot(...)");
+              Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
               setContentView(root);
               return;
             }
@@ -161,7 +161,7 @@ public final class CouponDialog extends BaseDialog2
               {
                 FrameLayout root = (FrameLayout) view;
                 LinearRowBinding binding = new LinearRowBinding(root, cancelText, confirmText, firstInput, secondInput);
-                Intrinsics.d(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 setContentView(root);
                 AppUtils.setClickListener(new ActionHandler(16, this), cancelText);
                 // The confirm action gets the binding, so it can read both inputs.

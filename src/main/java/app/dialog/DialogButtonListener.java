@@ -33,17 +33,17 @@ public final class DialogButtonListener implements Function1
     switch (n)
     {
     case 0:
-      Intrinsics.e(view, "it");
+      Intrinsics.checkNotNullParameter(view, "it");
       ClickActionLambda clickActionLambda = eventPickDialog.callback;
       if (clickActionLambda != null)
       {
         clickActionLambda.invoke(owner.getSelectedWorkTypes());
       }
       eventPickDialog.dismiss();
-      unit = Unit.a;
+      unit = Unit.INSTANCE;
       break;
     default:
-      Intrinsics.e(view, "it");
+      Intrinsics.checkNotNullParameter(view, "it");
       if (eventPickDialog.readOnly)
       {
         ClickActionLambda selectedWorkTypes = eventPickDialog.callback;
@@ -53,7 +53,7 @@ public final class DialogButtonListener implements Function1
         }
       }
       eventPickDialog.dismiss();
-      unit = Unit.a;
+      unit = Unit.INSTANCE;
       break;
     }
     return unit;

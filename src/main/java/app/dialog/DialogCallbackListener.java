@@ -31,24 +31,24 @@ public final class DialogCallbackListener implements Function1
     switch (n)
     {
     case 0:
-      Intrinsics.e(view, "it");
+      Intrinsics.checkNotNullParameter(view, "it");
       ActionCallback actionCallback = eventPickDialog.host;
       if (actionCallback != null)
       {
         actionCallback.invoke();
       }
       eventPickDialog.dismiss();
-      unit = Unit.a;
+      unit = Unit.INSTANCE;
       break;
     default:
-      Intrinsics.e(view, "it");
+      Intrinsics.checkNotNullParameter(view, "it");
       HomeFragmentAction homeFragmentAction = eventPickDialog.pickListener;
       if (homeFragmentAction != null)
       {
         homeFragmentAction.invoke();
       }
       eventPickDialog.dismiss();
-      unit = Unit.a;
+      unit = Unit.INSTANCE;
       break;
     }
     return unit;

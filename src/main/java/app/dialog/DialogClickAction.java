@@ -50,24 +50,24 @@ import app.binding.TouchImageBinding;
 import app.calendar.ActionDispatcher;
 import app.calendar.CalendarIntListener;
 import app.commerce.FeedbackListResp;
-import app.coroutine.Job;
-import app.func.Function1;
-import app.func.Function2;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.home.HomeFragment;
 import app.home.HomeViewModel;
 import app.home.NoteAddTask;
 import app.home.WorkTypeChangeListener;
 import app.home.WorkTypeUpdateTask;
-import app.internal.BooleanRef;
-import app.internal.CellHolder;
-import app.internal.Intrinsics;
-import app.internal.IntRef;
-import app.internal.LongRef;
-import app.lang.Pair2;
-import app.lang.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.log.Logger2;
 import app.notes.DispatchLambda;
-import app.property.KProperty;
+import kotlin.reflect.KProperty;
 import app.random.ThreadLocalHolder;
 import app.share.AppUtils;
 import app.share.ToastUtils;
@@ -76,8 +76,7 @@ import app.sync.ProjectContext;
 import app.sync.SessionManager;
 import app.tips.TipsActivity;
 import app.tips.TipsPagerAdapter;
-import app.text.NumberUtils;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.vo.CalendarVo;
 import app.vo.DateRangeTemplate;
 import app.vo.WorkDetailVo;
@@ -113,7 +112,7 @@ public final class DialogClickAction implements Function1 {
                 Function1 listener = (Function1) dialog1.listener;
                 if (listener != null) {
                     Editable str = ((EditText) ((ConstraintPanelBinding) this.extra).firstPanel).getText();
-                    listener.invoke(str == null ? null : StringUtils.trim(str.toString()).toString());
+                    listener.invoke(str == null ? null : StringsKt.trim(str.toString()).toString());
                 }
                 return unit;
             case 1:
@@ -133,13 +132,13 @@ public final class DialogClickAction implements Function1 {
                 List list1 = (List) dialog3.column2Items.getValue();
                 ConstraintPanelBinding constraintPanelBinding = (ConstraintPanelBinding) this.extra;
                 // total minutes: hours * 60 + minutes, plus whole days when the day wheel is shown
-                int intValue = (((Number) ((Pair2) list1.get(((WheelView) constraintPanelBinding.thirdPanel).getCurrentItem())).second).intValue() * 60) + ((Number) ((Pair2) ((List) dialog3.column3Items.getValue()).get(((WheelView) constraintPanelBinding.imageView).getCurrentItem())).second).intValue();
+                int intValue = (((Number) ((Pair) list1.get(((WheelView) constraintPanelBinding.thirdPanel).getCurrentItem())).second).intValue() * 60) + ((Number) ((Pair) ((List) dialog3.column3Items.getValue()).get(((WheelView) constraintPanelBinding.imageView).getCurrentItem())).getSecond()).intValue();
                 // Days count only in mode 1, and only when the day wheel is visible with a
                 // positive value. For example, 2 h, 30 min and 1 day give 150 + 1440 = 1590.
                 if (dialog3.mode == 1) {
                     WheelView wheelView = (WheelView) constraintPanelBinding.firstPanel;
                     int intValue2;
-                    if (wheelView.getVisibility() == View.VISIBLE && (intValue2 = ((Number) ((Pair2) ((List) dialog3.column1Items.getValue()).get(wheelView.getCurrentItem())).second).intValue()) > 0) {
+                    if (wheelView.getVisibility() == View.VISIBLE && (intValue2 = ((Number) ((Pair) ((List) dialog3.column1Items.getValue()).get(wheelView.getCurrentItem())).getSecond()).intValue()) > 0) {
                         intValue += intValue2 * 1440;
                     }
                 }
@@ -162,10 +161,10 @@ public final class DialogClickAction implements Function1 {
                 // The callback fires only when the choice differs from the initially selected
                 // value. The dialog is dismissed either way; cases 4 and 8 to 11 follow the same
                 // rule.
-                if (intRef.value != dialog4.selected) {
+                if (intRef.element != dialog4.selected) {
                     CalendarIntListener listener3 = (CalendarIntListener) dialog4.callback;
                     if (listener3 != null) {
-                        listener3.invoke(intRef.value);
+                        listener3.invoke(intRef.element);
                     }
                 }
                 dialog4.dismiss();
@@ -174,10 +173,10 @@ public final class DialogClickAction implements Function1 {
                 Intrinsics.checkNotNullParameter((View) it, "it");
                 PickerScreen dialog5 = (PickerScreen) this.extra;
                 IntRef intRef2 = (IntRef) this.target;
-                if (intRef2.value != dialog5.selected) {
+                if (intRef2.element != dialog5.selected) {
                     MultiActionListener listener4 = (MultiActionListener) dialog5.callback;
                     if (listener4 != null) {
-                        listener4.invoke(intRef2.value);
+                        listener4.invoke(intRef2.element);
                     }
                 }
                 dialog5.dismiss();
@@ -202,7 +201,7 @@ public final class DialogClickAction implements Function1 {
                 // Dismisses, then always passes the stored millis, with no change check.
                 ExpDatePickerDialog dialog7 = (ExpDatePickerDialog) this.target;
                 dialog7.dismiss();
-                dialog7.callback.invoke(((LongRef) this.extra).value);
+                dialog7.callback.invoke(((LongRef) this.extra).element);
                 return unit;
             case 7:
                 Intrinsics.checkNotNullParameter((View) it, "it");
@@ -222,10 +221,10 @@ public final class DialogClickAction implements Function1 {
                 Intrinsics.checkNotNullParameter((View) it, "it");
                 PickerScreen dialog9 = (PickerScreen) this.extra;
                 IntRef intRef3 = (IntRef) this.target;
-                if (intRef3.value != dialog9.selected) {
+                if (intRef3.element != dialog9.selected) {
                     ActionDispatcher listener6 = (ActionDispatcher) dialog9.callback;
                     if (listener6 != null) {
-                        listener6.invoke(intRef3.value);
+                        listener6.invoke(intRef3.element);
                     }
                 }
                 dialog9.dismiss();
@@ -234,10 +233,10 @@ public final class DialogClickAction implements Function1 {
                 Intrinsics.checkNotNullParameter((View) it, "it");
                 PickerScreen dialog10 = (PickerScreen) this.extra;
                 IntRef intRef4 = (IntRef) this.target;
-                if (intRef4.value != dialog10.selected) {
+                if (intRef4.element != dialog10.selected) {
                     MultiActionListener listener7 = (MultiActionListener) dialog10.callback;
                     if (listener7 != null) {
-                        listener7.invoke(intRef4.value);
+                        listener7.invoke(intRef4.element);
                     }
                 }
                 dialog10.dismiss();
@@ -246,10 +245,10 @@ public final class DialogClickAction implements Function1 {
                 Intrinsics.checkNotNullParameter((View) it, "it");
                 PickerScreen dialog11 = (PickerScreen) this.extra;
                 IntRef intRef5 = (IntRef) this.target;
-                if (intRef5.value != dialog11.selected) {
+                if (intRef5.element != dialog11.selected) {
                     ActionDispatcher listener8 = (ActionDispatcher) dialog11.callback;
                     if (listener8 != null) {
-                        listener8.invoke(intRef5.value);
+                        listener8.invoke(intRef5.element);
                     }
                 }
                 dialog11.dismiss();
@@ -258,10 +257,10 @@ public final class DialogClickAction implements Function1 {
                 Intrinsics.checkNotNullParameter((View) it, "it");
                 PickerScreen dialog12 = (PickerScreen) this.extra;
                 IntRef intRef6 = (IntRef) this.target;
-                if (intRef6.value != dialog12.selected) {
+                if (intRef6.element != dialog12.selected) {
                     ActionDispatcher listener9 = (ActionDispatcher) dialog12.callback;
                     if (listener9 != null) {
-                        listener9.invoke(intRef6.value);
+                        listener9.invoke(intRef6.element);
                     }
                 }
                 dialog12.dismiss();
@@ -288,8 +287,8 @@ public final class DialogClickAction implements Function1 {
                 LinearRowBinding linearRowBinding = (LinearRowBinding) this.extra;
                 // Hour comes from secondView and minute from firstView, each mapped through its
                 // Pair2 list. The callback fires even when nothing changed.
-                int intValue4 = ((Number) ((Pair2) ((List) dialog14.hourItems.getValue()).get(((WheelView) linearRowBinding.secondView).getCurrentItem())).second).intValue();
-                int intValue5 = ((Number) ((Pair2) ((List) dialog14.minuteItems.getValue()).get(((WheelView) linearRowBinding.firstView).getCurrentItem())).second).intValue();
+                int intValue4 = ((Number) ((Pair) ((List) dialog14.hourItems.getValue()).get(((WheelView) linearRowBinding.secondView).getCurrentItem())).getSecond()).intValue();
+                int intValue5 = ((Number) ((Pair) ((List) dialog14.minuteItems.getValue()).get(((WheelView) linearRowBinding.firstView).getCurrentItem())).getSecond()).intValue();
                 Function2 function2 = dialog14.onTimeSelected;
                 if (function2 != null) {
                     function2.invoke(Integer.valueOf(intValue4), Integer.valueOf(intValue5));
@@ -307,7 +306,7 @@ public final class DialogClickAction implements Function1 {
                 NoteDialog dialog16 = (NoteDialog) this.target;
                 dialog16.dismiss();
                 // A null stored time dismisses without calling back.
-                Long l = (Long) ((CellHolder) this.extra).value;
+                Long l = (Long) ((ObjectRef) this.extra).element;
                 if (l != null) {
                     long longValue = l.longValue();
                     // truncate the chosen time to the start of its day
@@ -331,7 +330,7 @@ public final class DialogClickAction implements Function1 {
                 dialog17.dismiss();
                 BooleanRef booleanRef = (BooleanRef) this.extra;
                 // A true flag goes straight to confirmAction.
-                boolean z = booleanRef.value;
+                boolean z = booleanRef.element;
                 Function1 function15 = dialog17.confirmAction;
                 if (!z) {
                     // With a false flag and a non-VIP user model, the "open_vip" scene opens and
@@ -343,7 +342,7 @@ public final class DialogClickAction implements Function1 {
                         return unit;
                     }
                     if (function15 != null) {
-                        function15.invoke(Boolean.valueOf(booleanRef.value));
+                        function15.invoke(Boolean.valueOf(booleanRef.element));
                     }
                 } else if (function15 != null) {
                     function15.invoke(Boolean.valueOf(z));
@@ -363,7 +362,7 @@ public final class DialogClickAction implements Function1 {
             case 18:
                 Intrinsics.checkNotNullParameter((View) it, "it");
                 Editable text2 = ((EditTextBinding) this.target).input.getText();
-                String obj = text2 != null ? StringUtils.trim(text2.toString()).toString() : null;
+                String obj = text2 != null ? StringsKt.trim(text2.toString()).toString() : null;
                 // Null, empty or whitespace-only names show a toast and leave the dialog open.
                 if (obj == null || obj.length() == 0) {
                     ToastUtils.showToast(2131886875);
@@ -445,22 +444,22 @@ public final class DialogClickAction implements Function1 {
                 int month;
                 CharSequence sequence = textView.getText();
                 if (sequence != null) {
-                    sequence = StringUtils.trim(sequence);
+                    sequence = StringsKt.trim(sequence);
                     if (sequence != null) {
-                        if (StringUtils.contains(sequence, "-")) {
+                        if (StringsKt.contains(sequence, "-")) {
                             Object tag = textView.getTag();
-                            if (!(tag instanceof Pair2)) {
+                            if (!(tag instanceof Pair)) {
                                 month = 0;
                                 year = 0;
                             } else {
                                 int year2 = 0;
                                 int month2 = 0;
-                                Object first = ((Pair2) tag).first;
+                                Object first = ((Pair) tag).getFirst();
                                 Integer num = first instanceof Integer ? (Integer) first : null;
                                 if (num != null) {
                                     year2 = num.intValue();
                                 }
-                                Object second = ((Pair2) tag).second;
+                                Object second = ((Pair) tag).getSecond();
                                 Integer num2 = second instanceof Integer ? (Integer) second : null;
                                 if (num2 != null) {
                                     month2 = num2.intValue();
@@ -469,14 +468,14 @@ public final class DialogClickAction implements Function1 {
                                 year = year2;
                             }
                         } else {
-                            List parts = StringUtils.split(sequence, new String[]{"."});
+                            List parts = StringsKt.split(sequence, new String[]{"."}, false, 0);
                             // Text without a "." separator returns without opening the picker.
                             if (parts.size() < 2) {
                                 return unit;
                             }
-                            Integer integer = NumberUtils.toIntOrNull((String) parts.get(0));
+                            Integer integer = StringsKt.toIntOrNull((String) parts.get(0));
                             year = integer != null ? integer.intValue() : 0;
-                            Integer integer2 = NumberUtils.toIntOrNull((String) parts.get(1));
+                            Integer integer2 = StringsKt.toIntOrNull((String) parts.get(1));
                             month = integer2 != null ? integer2.intValue() : 0;
                         }
                         // Tag values that aren't Integer fall back to 0. A missing year, or a
@@ -513,7 +512,7 @@ public final class DialogClickAction implements Function1 {
                 Intrinsics.checkNotNullParameter(view3, "it");
                 BooleanRef booleanRef2 = (BooleanRef) this.target;
                 // Without the flag set, only a toast appears and nothing is copied or polled.
-                if (!booleanRef2.value) {
+                if (!booleanRef2.element) {
                     ToastUtils.showToast(2131887094);
                     return unit;
                 }
@@ -557,7 +556,7 @@ public final class DialogClickAction implements Function1 {
                     HomeAlarmClockFragment homeAlarmClockFragment = (HomeAlarmClockFragment) this.extra;
                     ItemListAdapter itemListAdapter = homeAlarmClockFragment.adapter;
                     if (itemListAdapter == null) {
-                        Intrinsics.throwNotInitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     ArrayList items = itemListAdapter.items;
@@ -567,13 +566,13 @@ public final class DialogClickAction implements Function1 {
                     DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new AlarmDiffCallback(items, list2, 0));
                     ItemListAdapter itemListAdapter2 = homeAlarmClockFragment.adapter;
                     if (itemListAdapter2 == null) {
-                        Intrinsics.throwNotInitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     itemListAdapter2.setItems(list2);
                     SwitchAdapter switchAdapter = homeAlarmClockFragment.adapter;
                     if (switchAdapter == null) {
-                        Intrinsics.throwNotInitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // Changes reach the adapter as item-level notifications instead of a full
@@ -590,7 +589,7 @@ public final class DialogClickAction implements Function1 {
                 // Throws if permsFragment was never initialized; otherwise it is passed to the
                 // holder's callback.
                 if (permsFragment == null) {
-                    Intrinsics.throwNotInitialized("permsFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("permsFragment");
                     throw null;
                 }
                 permissionCallback.invoke(permsFragment);
@@ -600,7 +599,7 @@ public final class DialogClickAction implements Function1 {
                 TipsActivity tipsActivity = (TipsActivity) this.target;
                 CoordinatorContentBinding coordinatorContentBinding = tipsActivity.viewBinding;
                 if (coordinatorContentBinding == null) {
-                    Intrinsics.throwNotInitialized("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 ViewPager2 viewPager2 = (ViewPager2) coordinatorContentBinding.thirdText;
@@ -610,7 +609,7 @@ public final class DialogClickAction implements Function1 {
                 } else {
                     CoordinatorContentBinding coordinatorContentBinding2 = tipsActivity.viewBinding;
                     if (coordinatorContentBinding2 == null) {
-                        Intrinsics.throwNotInitialized("viewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
                     ViewPager2 viewPager22 = (ViewPager2) coordinatorContentBinding2.thirdText;

@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import app.commerce.RecommendTask;
-import app.prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -24,10 +24,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             }
             // Per ID, show_count_<id> goes up by 1 from a default of 0, and last_show_<id> takes
             // wall-clock ms.
-            Prefs prefs = Prefs.get("srctact");
+            SPUtils prefs = SPUtils.getInstance("srctact");
             String str = "show_count_".concat(recommendId);
-            prefs.putLong(str, prefs.preferences.getLong(str, 0L) + 1L, false);
-            prefs.putLong("last_show_".concat(recommendId), System.currentTimeMillis(), false);
+            prefs.put(str, prefs.getLong(str, 0L) + 1L, false);
+            prefs.put("last_show_".concat(recommendId), System.currentTimeMillis(), false);
         }
         this.handled.element = true;
     }

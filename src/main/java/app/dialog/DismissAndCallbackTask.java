@@ -1,14 +1,16 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The dialog is dismissed before the callback runs. Every type value takes the same path.
  */
 public final class DismissAndCallbackTask implements Runnable {
     public final int type;
     public final TaskDialog dialog;
-    public final H5.a_2 callback;
+    public final Function0 callback;
 
-    public DismissAndCallbackTask(TaskDialog taskDialog, H5.a_2 function, int i) {
+    public DismissAndCallbackTask(TaskDialog taskDialog, Function0 function, int i) {
         this.type = i;
         this.dialog = taskDialog;
         this.callback = function;

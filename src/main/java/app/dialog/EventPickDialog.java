@@ -20,8 +20,7 @@ import app.home.HomeFragmentAction;
 import app.sync.SessionManager;
 import app.util.DisplayUtils;
 import app.util2.AppUtils;
-import app.util3.CollectionUtils3;
-import app.util3.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.util4.AppUtil;
 import app.vo.WorkTypeVo;
 
@@ -121,11 +120,11 @@ public final class EventPickDialog extends BaseDialog {
                     AppUtils.addDivider(recyclerView);
                     List<WorkTypeVo> list = listQ;
                     // Capacity hint: the source's size when it is a collection, else 10.
-                    ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(list, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (WorkTypeVo workTypeVo : list) {
                         arrayList.add(new WorkTypeData(1, workTypeVo));
                     }
-                    ArrayList mutableList = ListUtils.toMutableList(arrayList);
+                    ArrayList mutableList = CollectionsKt.toMutableList(arrayList);
                     // The add row is appended only while the list is under the item cap: 7 for
                     // non-premium users, 500 for premium ones. For example, a free user with 7
                     // work types gets no add row.

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Arguments for the text-input mode of MultiModeDialog. title and hint must be non-null; defValue
  * may be null.
@@ -20,7 +22,7 @@ public final class InputArgs {
             // title and hint are compared with equals, so a null title throws here. defValue goes
             // through a separate comparison.
             if (this.title.equals(other.title) && this.hint.equals(other.hint)
-                    && I5.j_2.a(this.defValue, other.defValue) && this.inputLength == other.inputLength) {
+                    && Intrinsics.areEqual(this.defValue, other.defValue) && this.inputLength == other.inputLength) {
                 return true;
             }
         }

@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.binding.ConstraintPanelBinding;
-import app.func.Function1;
-import app.text.StringUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Submits the dialog's text when the keyboard's Done action fires, the same way the confirm button
@@ -43,7 +43,7 @@ public final class InputSubmitListener implements TextView.OnEditorActionListene
         Function1 listener = (Function1) dialog.listener;
         if (listener != null) {
             Editable text = ((EditText) binding.firstPanel).getText();
-            listener.invoke(text != null ? StringUtils.trim(text.toString()).toString() : null);
+            listener.invoke(text != null ? StringsKt.trim(text.toString()).toString() : null);
         }
         dialog.dismiss();
 

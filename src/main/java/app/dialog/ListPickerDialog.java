@@ -14,10 +14,11 @@ import app.ui.actions.ActionHandler;
 import app.util2.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t5.j_2;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.LazyKt;
 
 /**
  * Bottom picker with a single wheel over lazyItems.
@@ -26,7 +27,7 @@ public final class ListPickerDialog extends BaseDialog2 {
     public final Integer defaultValue;
     public final ArrayList options;
     public final Function1 onSelected;
-    public final j_2 lazyItems;
+    public final Lazy lazyItems;
     /**
      * Starts at -1 and is handed to setCurrentItem in onCreate unless changed before then.
      */
@@ -74,6 +75,6 @@ public final class ListPickerDialog extends BaseDialog2 {
         this.options = arrayList;
         this.onSelected = onSelected;
         this.selectedIndex = -1;
-        this.lazyItems = new j_2(new SwitchLambda(6, this));
+        this.lazyItems = LazyKt.lazy(new SwitchLambda(6, this));
     }
 }

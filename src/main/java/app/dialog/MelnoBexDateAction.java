@@ -82,6 +82,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback class serves twenty unrelated actions. The index picks the branch in invoke, and
@@ -89,7 +104,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * the SQL text, B the list of bind values and C the DAO whose date converter is used. Index 13
  * breaks that pattern: it holds the DAO in A, a Date in B and a region String in C.
  */
-public final class MelnoBexDateAction implements H5.l_2 {
+public final class MelnoBexDateAction implements Function1 {
     public final int index;
     public final Object capturedA;
     public final Object capturedB;
@@ -116,8 +131,8 @@ public final class MelnoBexDateAction implements H5.l_2 {
         ArrayList queryParams = (ArrayList) this.capturedB;
         WorkNoteDaoImpl dao = (WorkNoteDaoImpl) this.capturedC;
         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) value;
-        I5.j_2.e(connection, "_connection");
-        androidx.sqlite.SQLiteStatement statement = connection.Y((String) capturedA);
+        Intrinsics.checkNotNullParameter(connection, "_connection");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare((String) capturedA);
         ArrayList results;
         try {
             // Bind values go in list order at positions 1, 2, 3 and so on. Every entry must be a
@@ -126,21 +141,21 @@ public final class MelnoBexDateAction implements H5.l_2 {
             int bindIndex = 1;
             while (iterator.hasNext()) {
                 Object entry = iterator.next();
-                statement.a(bindIndex, ((Number) entry).longValue());
+                statement.bindLong(bindIndex, ((Number) entry).longValue());
                 bindIndex++;
             }
-            int col0 = androidx.room.util.SQLiteStatementUtil.l(statement, "workDate");
-            int col1 = androidx.room.util.SQLiteStatementUtil.l(statement, "workDateLong");
-            int col2 = androidx.room.util.SQLiteStatementUtil.l(statement, "content");
-            int col3 = androidx.room.util.SQLiteStatementUtil.l(statement, "projectId");
-            int col4 = androidx.room.util.SQLiteStatementUtil.l(statement, "refRemoteId");
-            int col5 = androidx.room.util.SQLiteStatementUtil.l(statement, "id");
-            int col6 = androidx.room.util.SQLiteStatementUtil.l(statement, "backup");
-            int col7 = androidx.room.util.SQLiteStatementUtil.l(statement, "update_at");
-            int col8 = androidx.room.util.SQLiteStatementUtil.l(statement, "create_at");
+            int col0 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workDate");
+            int col1 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workDateLong");
+            int col2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+            int col3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "projectId");
+            int col4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "refRemoteId");
+            int col5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int col6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backup");
+            int col7 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_at");
+            int col8 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_at");
             results = new ArrayList<>();
-            while (statement.V()) {
-                String workDate = statement.K(col0);
+            while (statement.step()) {
+                String workDate = statement.getText(col0);
                 Long timestamp = statement.isNull(col1) ? null : Long.valueOf(statement.getLong(col1));
                 DateTypeConverter converter = dao.dateConverter;
                 Date dateLong = converter.fromTimestamp(timestamp);
@@ -149,7 +164,7 @@ public final class MelnoBexDateAction implements H5.l_2 {
                 if (dateLong == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
-                String content = statement.isNull(col2) ? null : statement.K(col2);
+                String content = statement.isNull(col2) ? null : statement.getText(col2);
                 long projectId = statement.getLong(col3);
                 MonthNoteEntity entity = new MonthNoteEntity(workDate, dateLong, content, projectId);
                 entity.setRefRemoteId(statement.getLong(col4));
@@ -175,8 +190,8 @@ public final class MelnoBexDateAction implements H5.l_2 {
         ArrayList queryParams = (ArrayList) this.capturedB;
         NoteDaoImpl dao = (NoteDaoImpl) this.capturedC;
         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) value;
-        I5.j_2.e(connection, "_connection");
-        androidx.sqlite.SQLiteStatement statement = connection.Y((String) capturedA);
+        Intrinsics.checkNotNullParameter(connection, "_connection");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare((String) capturedA);
         ArrayList results;
         try {
             // Same 1-based, list-order binding; an entry that is not a Number throws
@@ -185,30 +200,30 @@ public final class MelnoBexDateAction implements H5.l_2 {
             int bindIndex = 1;
             while (iterator.hasNext()) {
                 Object entry = iterator.next();
-                statement.a(bindIndex, ((Number) entry).longValue());
+                statement.bindLong(bindIndex, ((Number) entry).longValue());
                 bindIndex++;
             }
-            int col0 = androidx.room.util.SQLiteStatementUtil.l(statement, "workDate");
-            int col1 = androidx.room.util.SQLiteStatementUtil.l(statement, "workDateLong");
-            int col2 = androidx.room.util.SQLiteStatementUtil.l(statement, "content");
-            int col3 = androidx.room.util.SQLiteStatementUtil.l(statement, "projectId");
-            int col4 = androidx.room.util.SQLiteStatementUtil.l(statement, "status");
-            int col5 = androidx.room.util.SQLiteStatementUtil.l(statement, "statusTime");
-            int col6 = androidx.room.util.SQLiteStatementUtil.l(statement, "refRemoteId");
-            int col7 = androidx.room.util.SQLiteStatementUtil.l(statement, "id");
-            int col8 = androidx.room.util.SQLiteStatementUtil.l(statement, "backup");
-            int col9 = androidx.room.util.SQLiteStatementUtil.l(statement, "update_at");
-            int col10 = androidx.room.util.SQLiteStatementUtil.l(statement, "create_at");
+            int col0 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workDate");
+            int col1 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workDateLong");
+            int col2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+            int col3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "projectId");
+            int col4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int col5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "statusTime");
+            int col6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "refRemoteId");
+            int col7 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int col8 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backup");
+            int col9 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_at");
+            int col10 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_at");
             results = new ArrayList<>();
-            while (statement.V()) {
-                String workDate = statement.K(col0);
+            while (statement.step()) {
+                String workDate = statement.getText(col0);
                 Long timestamp = statement.isNull(col1) ? null : Long.valueOf(statement.getLong(col1));
                 DateTypeConverter converter = dao.dateConverter;
                 Date dateLong = converter.fromTimestamp(timestamp);
                 if (dateLong == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
-                String content = statement.isNull(col2) ? null : statement.K(col2);
+                String content = statement.isNull(col2) ? null : statement.getText(col2);
                 long projectId = statement.getLong(col3);
                 int status = (int) statement.getLong(col4);
                 long statusTime = statement.getLong(col5);
@@ -234,40 +249,40 @@ public final class MelnoBexDateAction implements H5.l_2 {
         List queryParams = (List) this.capturedB;
         ProjectDaoImpl dao = (ProjectDaoImpl) this.capturedC;
         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) value;
-        I5.j_2.e(connection, "_connection");
-        androidx.sqlite.SQLiteStatement statement = connection.Y((String) capturedA);
+        Intrinsics.checkNotNullParameter(connection, "_connection");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare((String) capturedA);
         ArrayList results;
         try {
             Iterator iterator = queryParams.iterator();
             int bindIndex = 1;
             while (iterator.hasNext()) {
                 Object entry = iterator.next();
-                statement.a(bindIndex, ((Number) entry).longValue());
+                statement.bindLong(bindIndex, ((Number) entry).longValue());
                 bindIndex++;
             }
-            int col0 = androidx.room.util.SQLiteStatementUtil.l(statement, "name");
-            int col1 = androidx.room.util.SQLiteStatementUtil.l(statement, "ref_id");
-            int col2 = androidx.room.util.SQLiteStatementUtil.l(statement, "status");
-            int col3 = androidx.room.util.SQLiteStatementUtil.l(statement, "order");
-            int col4 = androidx.room.util.SQLiteStatementUtil.l(statement, "main_project");
-            int col5 = androidx.room.util.SQLiteStatementUtil.l(statement, "config");
-            int col6 = androidx.room.util.SQLiteStatementUtil.l(statement, "remark");
-            int col7 = androidx.room.util.SQLiteStatementUtil.l(statement, "refRemoteId");
-            int col8 = androidx.room.util.SQLiteStatementUtil.l(statement, "id");
-            int col9 = androidx.room.util.SQLiteStatementUtil.l(statement, "backup");
-            int col10 = androidx.room.util.SQLiteStatementUtil.l(statement, "update_at");
-            int col11 = androidx.room.util.SQLiteStatementUtil.l(statement, "create_at");
+            int col0 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int col1 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ref_id");
+            int col2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int col3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "order");
+            int col4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "main_project");
+            int col5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "config");
+            int col6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remark");
+            int col7 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "refRemoteId");
+            int col8 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int col9 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backup");
+            int col10 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_at");
+            int col11 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_at");
             results = new ArrayList<>();
-            while (statement.V()) {
-                String name = statement.K(col0);
-                String refId = statement.K(col1);
+            while (statement.step()) {
+                String name = statement.getText(col0);
+                String refId = statement.getText(col1);
                 int status = (int) statement.getLong(col2);
                 int order = (int) statement.getLong(col3);
                 // The long is narrowed to int before the test, so any nonzero int reads as true.
                 // 4294967296 narrows to 0 and therefore reads as false.
                 boolean mainProject = (int) statement.getLong(col4) != 0;
-                String config = statement.isNull(col5) ? null : statement.K(col5);
-                String remark = statement.isNull(col6) ? null : statement.K(col6);
+                String config = statement.isNull(col5) ? null : statement.getText(col5);
+                String remark = statement.isNull(col6) ? null : statement.getText(col6);
                 ProjectEntity entity = new ProjectEntity(name, refId, status, order, mainProject, config, remark);
                 entity.setRefRemoteId(statement.getLong(col7));
                 entity.setId(statement.getLong(col8));
@@ -290,31 +305,31 @@ public final class MelnoBexDateAction implements H5.l_2 {
         ArrayList queryParams = (ArrayList) this.capturedB;
         WorkRepository2 dao = (WorkRepository2) this.capturedC;
         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) value;
-        I5.j_2.e(connection, "_connection");
-        androidx.sqlite.SQLiteStatement statement = connection.Y((String) capturedA);
+        Intrinsics.checkNotNullParameter(connection, "_connection");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare((String) capturedA);
         ArrayList results;
         try {
             Iterator iterator = queryParams.iterator();
             int bindIndex = 1;
             while (iterator.hasNext()) {
                 Object entry = iterator.next();
-                statement.a(bindIndex, ((Number) entry).longValue());
+                statement.bindLong(bindIndex, ((Number) entry).longValue());
                 bindIndex++;
             }
-            int col0 = androidx.room.util.SQLiteStatementUtil.l(statement, "melnoBexId");
-            int col1 = androidx.room.util.SQLiteStatementUtil.l(statement, "rules");
-            int col2 = androidx.room.util.SQLiteStatementUtil.l(statement, "startDateLong");
-            int col3 = androidx.room.util.SQLiteStatementUtil.l(statement, "endDateLong");
-            int col4 = androidx.room.util.SQLiteStatementUtil.l(statement, "projectId");
-            int col5 = androidx.room.util.SQLiteStatementUtil.l(statement, "refRemoteId");
-            int col6 = androidx.room.util.SQLiteStatementUtil.l(statement, "id");
-            int col7 = androidx.room.util.SQLiteStatementUtil.l(statement, "backup");
-            int col8 = androidx.room.util.SQLiteStatementUtil.l(statement, "update_at");
-            int col9 = androidx.room.util.SQLiteStatementUtil.l(statement, "create_at");
+            int col0 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "melnoBexId");
+            int col1 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rules");
+            int col2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startDateLong");
+            int col3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endDateLong");
+            int col4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "projectId");
+            int col5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "refRemoteId");
+            int col6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int col7 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backup");
+            int col8 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_at");
+            int col9 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_at");
             results = new ArrayList<>();
-            while (statement.V()) {
+            while (statement.step()) {
                 long melnoBexId = statement.getLong(col0);
-                String rules = statement.K(col1);
+                String rules = statement.getText(col1);
                 Long startTimestamp = statement.isNull(col2) ? null : Long.valueOf(statement.getLong(col2));
                 DateTypeConverter converter = dao.dateConverter;
                 Date startDate = converter.fromTimestamp(startTimestamp);
@@ -349,35 +364,35 @@ public final class MelnoBexDateAction implements H5.l_2 {
         ArrayList queryParams = (ArrayList) this.capturedB;
         MelnoBexDaoImpl dao = (MelnoBexDaoImpl) this.capturedC;
         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) value;
-        I5.j_2.e(connection, "_connection");
-        androidx.sqlite.SQLiteStatement statement = connection.Y((String) capturedA);
+        Intrinsics.checkNotNullParameter(connection, "_connection");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare((String) capturedA);
         ArrayList results;
         try {
             Iterator iterator = queryParams.iterator();
             int bindIndex = 1;
             while (iterator.hasNext()) {
                 Object entry = iterator.next();
-                statement.a(bindIndex, ((Number) entry).longValue());
+                statement.bindLong(bindIndex, ((Number) entry).longValue());
                 bindIndex++;
             }
-            int col0 = androidx.room.util.SQLiteStatementUtil.l(statement, "rules");
-            int col1 = androidx.room.util.SQLiteStatementUtil.l(statement, "workStartDateLong");
-            int col2 = androidx.room.util.SQLiteStatementUtil.l(statement, "workEndDateLong");
-            int col3 = androidx.room.util.SQLiteStatementUtil.l(statement, "ignoreWeekend");
-            int col4 = androidx.room.util.SQLiteStatementUtil.l(statement, "ignoreHoliday");
-            int col5 = androidx.room.util.SQLiteStatementUtil.l(statement, "baseDate");
-            int col6 = androidx.room.util.SQLiteStatementUtil.l(statement, "baseDateIndex");
-            int col7 = androidx.room.util.SQLiteStatementUtil.l(statement, "status");
-            int col8 = androidx.room.util.SQLiteStatementUtil.l(statement, "archivedDate");
-            int col9 = androidx.room.util.SQLiteStatementUtil.l(statement, "projectId");
-            int col10 = androidx.room.util.SQLiteStatementUtil.l(statement, "refRemoteId");
-            int col11 = androidx.room.util.SQLiteStatementUtil.l(statement, "id");
-            int col12 = androidx.room.util.SQLiteStatementUtil.l(statement, "backup");
-            int col13 = androidx.room.util.SQLiteStatementUtil.l(statement, "update_at");
-            int col14 = androidx.room.util.SQLiteStatementUtil.l(statement, "create_at");
+            int col0 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rules");
+            int col1 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workStartDateLong");
+            int col2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workEndDateLong");
+            int col3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ignoreWeekend");
+            int col4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ignoreHoliday");
+            int col5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "baseDate");
+            int col6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "baseDateIndex");
+            int col7 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int col8 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "archivedDate");
+            int col9 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "projectId");
+            int col10 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "refRemoteId");
+            int col11 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int col12 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backup");
+            int col13 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_at");
+            int col14 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_at");
             results = new ArrayList<>();
-            while (statement.V()) {
-                String rules = statement.K(col0);
+            while (statement.step()) {
+                String rules = statement.getText(col0);
                 Long startTimestamp = statement.isNull(col1) ? null : Long.valueOf(statement.getLong(col1));
                 DateTypeConverter converter = dao.dateConverter;
                 Date startDate = converter.fromTimestamp(startTimestamp);
@@ -424,36 +439,36 @@ public final class MelnoBexDateAction implements H5.l_2 {
         ArrayList queryParams = (ArrayList) this.capturedB;
         WorkDetailDaoImpl dao = (WorkDetailDaoImpl) this.capturedC;
         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) value;
-        I5.j_2.e(connection, "_connection");
-        androidx.sqlite.SQLiteStatement statement = connection.Y((String) capturedA);
+        Intrinsics.checkNotNullParameter(connection, "_connection");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare((String) capturedA);
         ArrayList results;
         try {
             Iterator iterator = queryParams.iterator();
             int bindIndex = 1;
             while (iterator.hasNext()) {
                 Object entry = iterator.next();
-                statement.a(bindIndex, ((Number) entry).longValue());
+                statement.bindLong(bindIndex, ((Number) entry).longValue());
                 bindIndex++;
             }
-            int col0 = androidx.room.util.SQLiteStatementUtil.l(statement, "workDate");
-            int col1 = androidx.room.util.SQLiteStatementUtil.l(statement, "workDateLong");
-            int col2 = androidx.room.util.SQLiteStatementUtil.l(statement, "workTypeId");
-            int col3 = androidx.room.util.SQLiteStatementUtil.l(statement, "workTimeType");
-            int col4 = androidx.room.util.SQLiteStatementUtil.l(statement, "workStartTime");
-            int col5 = androidx.room.util.SQLiteStatementUtil.l(statement, "workEndTime");
-            int col6 = androidx.room.util.SQLiteStatementUtil.l(statement, "hourSalary");
-            int col7 = androidx.room.util.SQLiteStatementUtil.l(statement, "melnoBexId");
-            int col8 = androidx.room.util.SQLiteStatementUtil.l(statement, "melnoBexDetailType");
-            int col9 = androidx.room.util.SQLiteStatementUtil.l(statement, "restDuration");
-            int col10 = androidx.room.util.SQLiteStatementUtil.l(statement, "projectId");
-            int col11 = androidx.room.util.SQLiteStatementUtil.l(statement, "refRemoteId");
-            int col12 = androidx.room.util.SQLiteStatementUtil.l(statement, "id");
-            int col13 = androidx.room.util.SQLiteStatementUtil.l(statement, "backup");
-            int col14 = androidx.room.util.SQLiteStatementUtil.l(statement, "update_at");
-            int col15 = androidx.room.util.SQLiteStatementUtil.l(statement, "create_at");
+            int col0 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workDate");
+            int col1 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workDateLong");
+            int col2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workTypeId");
+            int col3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workTimeType");
+            int col4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workStartTime");
+            int col5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workEndTime");
+            int col6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hourSalary");
+            int col7 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "melnoBexId");
+            int col8 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "melnoBexDetailType");
+            int col9 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "restDuration");
+            int col10 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "projectId");
+            int col11 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "refRemoteId");
+            int col12 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int col13 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backup");
+            int col14 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_at");
+            int col15 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_at");
             results = new ArrayList<>();
-            while (statement.V()) {
-                String workDate = statement.K(col0);
+            while (statement.step()) {
+                String workDate = statement.getText(col0);
                 Long timestamp = statement.isNull(col1) ? null : Long.valueOf(statement.getLong(col1));
                 DateTypeConverter converter = dao.dateConverter;
                 Date dateLong = converter.fromTimestamp(timestamp);
@@ -487,18 +502,18 @@ public final class MelnoBexDateAction implements H5.l_2 {
     @Override
     public final Object invoke(Object p1) {
         try {
-            t5.m_2 unit = t5.m_2.a;
+            Unit unit = Unit.INSTANCE;
             Object labelA = this.capturedA;
             Object labelC = this.capturedC;
             Object labelB = this.capturedB;
             switch (this.index) {
                 case 0: {
                     View view = (View) p1;
-                    I5.j_2.e(view, "it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     // The height is stored for every work type. Only workType 1 also collapses the
                     // layout to height 0, and nothing changes when the layout has no params yet.
                     int height = view.getHeight();
-                    ((I5.q_2) labelA).a = height;
+                    ((IntRef) labelA).element = height;
                     if (((WorkDetailDialog) labelB).workDetailVo.workType == 1) {
                         LinearLayout layout = (LinearLayout) labelC;
                         ViewGroup.LayoutParams params = layout.getLayoutParams();
@@ -510,7 +525,7 @@ public final class MelnoBexDateAction implements H5.l_2 {
                     return unit;
                 }
                 case 1: {
-                    I5.j_2.e((View) p1, "it");
+                    Intrinsics.checkNotNullParameter((View) p1, "it");
                     CalendarViewHolder holder = (CalendarViewHolder) labelA;
                     DispatchingCallback listener = holder.workItemListener;
                     // With no listener the click is ignored. Otherwise the constant 1 goes in as
@@ -528,7 +543,7 @@ public final class MelnoBexDateAction implements H5.l_2 {
                     String text = (String) p1;
                     // A null or empty text launches no task.
                     if (text != null && text.length() != 0) {
-                        P5.c_2[] properties = HomeFragment.bindingProperties;
+                        KProperty[] properties = HomeFragment.bindingProperties;
                         HomeFragment homeFragment = (HomeFragment) labelA;
                         HomeViewModel viewModel = homeFragment.getViewModel();
                         NoteVo vo = (NoteVo) labelC;
@@ -545,7 +560,7 @@ public final class MelnoBexDateAction implements H5.l_2 {
                     return unit;
                 }
                 case 3: {
-                    I5.j_2.e((View) p1, "it");
+                    Intrinsics.checkNotNullParameter((View) p1, "it");
                     PermissionHelper2 helper2 = ((AlarmCheckFragment) labelA).permsHelper;
                     // Without a helper this branch ends in a thrown exception, so no permission
                     // request is made.
@@ -555,25 +570,25 @@ public final class MelnoBexDateAction implements H5.l_2 {
                         helper2.requestPermissions((ArrayList) labelB, updater);
                         return unit;
                     }
-                    I5.j_2.i("permsFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("permsFragment");
                     throw null;
                 }
                 case 4: {
                     String text2 = (String) p1;
-                    P5.c_2[] properties2 = DebugFragment.delegatedProperties;
+                    KProperty[] properties2 = DebugFragment.delegatedProperties;
                     LifecycleOwner owner = (LifecycleOwner) labelA;
                     // The coroutine runs in the owner's lifecycleScope, so it is cancelled when
                     // that owner is destroyed.
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
                     FragmentDebugBinding debugBinding = (FragmentDebugBinding) labelB;
                     DebugFragment debugFragment = (DebugFragment) labelC;
-                    T5.A_2.o(scope, null, new DebugInputTask(debugBinding, text2, debugFragment, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebugInputTask(debugBinding, text2, debugFragment, null));
                     return unit;
                 }
                 case 5: {
                     View view = (View) p1;
-                    P5.c_2[] properties3 = ImageViewerFragment.delegatedProperties;
-                    I5.j_2.e(view, "it");
+                    KProperty[] properties3 = ImageViewerFragment.delegatedProperties;
+                    Intrinsics.checkNotNullParameter(view, "it");
                     androidx.fragment.app.Fragment fragment = (ImageViewerFragment) labelA;
                     Context context = fragment.requireContext();
                     String title = fragment.getString(2131886241);
@@ -589,34 +604,34 @@ public final class MelnoBexDateAction implements H5.l_2 {
                     Intrinsics6:
                     {
                         View view = (View) p1;
-                        I5.j_2.e(view, "it");
+                        Intrinsics.checkNotNullParameter(view, "it");
                     }
                     Long rewardId = (Long) labelA;
                     // Nothing happens, not even the loading dialog, unless rewardId is non-null,
                     // the task has an id, and its type equals "ad".
                     if (rewardId != null) {
                         TaskItem task = (TaskItem) labelB;
-                        if (task.getTaskId() != null && I5.j_2.a(task.getType(), "ad")) {
-                            t5.f_2[] pairs = new t5.f_2[6];
+                        if (task.getTaskId() != null && Intrinsics.areEqual(task.getType(), "ad")) {
+                            Pair[] pairs = new Pair[6];
                             String taskId = task.getTaskId();
                             Map extras = task.getExtras();
                             RewardVideoFragment fragment = (RewardVideoFragment) labelC;
                             Long userId = SessionManager.userModel.getUid();
-                            pairs[0] = new t5.f_2("uid", userId);
+                            pairs[0] = new Pair("uid", userId);
                             AppContext app = AppContext.application;
                             String channel = app.getChannel2();
-                            pairs[1] = new t5.f_2("channel", channel);
+                            pairs[1] = new Pair("channel", channel);
                             Integer version = 52;
-                            pairs[2] = new t5.f_2("ver", version);
-                            pairs[3] = new t5.f_2("os", "android");
-                            pairs[4] = new t5.f_2("rid", rewardId);
-                            pairs[5] = new t5.f_2("tid", taskId);
-                            int capacity = u5.v_2.n(6);
+                            pairs[2] = new Pair("ver", version);
+                            pairs[3] = new Pair("os", "android");
+                            pairs[4] = new Pair("rid", rewardId);
+                            pairs[5] = new Pair("tid", taskId);
+                            int capacity = MapsKt.mapCapacity(6);
                             HashMap params = new HashMap<>(capacity);
-                            u5.v_2.q(params, pairs);
+                            MapsKt.putAll(params, pairs);
                             // When this check is false, the params also carry "test" = 1. The six
                             // keys above are always present.
-                            if (!R5.n_2.P("https://api.workapp.example", "api.workapp.example", false)) {
+                            if (!StringsKt.endsWith("https://api.workapp.example", "api.workapp.example", false)) {
                                 params.put("test", 1);
                             }
                             // Earlier pending requests are dropped, and the new loading dialog is
@@ -668,7 +683,7 @@ public final class MelnoBexDateAction implements H5.l_2 {
                     // p1 must be a non-null Long, because unboxing null throws
                     // NullPointerException.
                     long timestamp = (Long) p1;
-                    P5.c_2[] properties4 = AddMelnoBexStep2Fragment.bindingProperties;
+                    KProperty[] properties4 = AddMelnoBexStep2Fragment.bindingProperties;
                     AddMelnoBexStep2Fragment fragment4 = (AddMelnoBexStep2Fragment) labelA;
                     int yearCount = fragment4.getViewModel().yearCount;
                     Calendar calendar = Calendar.getInstance();
@@ -712,7 +727,7 @@ public final class MelnoBexDateAction implements H5.l_2 {
                         int position = centerPos + dayDiff;
                         androidx.recyclerview.widget.RecyclerView.Adapter adapter = fragment4.daysAdapter;
                         if (adapter != null) {
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                             RecyclerView recyclerView = binding.daysList;
                             recyclerView.scrollToPosition(position);
                             // Posting defers this work to a later message on the view's thread,
@@ -727,7 +742,7 @@ public final class MelnoBexDateAction implements H5.l_2 {
                             calendar.add(5, dayDiff);
                             vo.baseDate = calendar.getTimeInMillis();
                         } else {
-                            I5.j_2.i("daysAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("daysAdapter");
                             throw null;
                         }
                     }
@@ -742,15 +757,15 @@ public final class MelnoBexDateAction implements H5.l_2 {
                     return unit;
                 }
                 case 8: {
-                    I5.s_2 ref = (I5.s_2) labelB;
+                    ObjectRef ref = (ObjectRef) labelB;
                     MediatorLiveData mediator = (MediatorLiveData) labelC;
                     // This branch returns whatever Transformations.e gives, not the unit value.
-                    return Transformations.e((H5.l_2) labelA, ref, mediator, p1);
+                    return Transformations.e((Function1) labelA, ref, mediator, p1);
                 }
                 case 9: {
                     LoginEvent loginEvent = (LoginEvent) p1;
-                    I5.j_2.e(loginEvent, "it");
-                    H5.a_2 callback = (H5.a_2) labelB;
+                    Intrinsics.checkNotNullParameter(loginEvent, "it");
+                    Function0 callback = (Function0) labelB;
                     UserEventFragment fragment = (UserEventFragment) labelA;
                     // pendingAction is replaced on every event, even one that was already handled.
                     fragment.pendingAction = callback;
@@ -774,7 +789,7 @@ public final class MelnoBexDateAction implements H5.l_2 {
                         String s1 = fragment.getString(2131886557);
                         String s2 = fragment.getString(2131886560);
                         String s3 = fragment.getString(2131886556);
-                        t5.k_2 texts = new t5.k_2(s1, s2, s3);
+                        Triple texts = new Triple(s1, s2, s3);
                         DeferredTask observer = new DeferredTask(valueProvider, action, dispatchingLambda, context, texts);
                         // The sync result is observed against the view lifecycle owner, so
                         // observation ends when the fragment's view is destroyed.
@@ -811,7 +826,7 @@ public final class MelnoBexDateAction implements H5.l_2 {
                             // and the uid is sent as a decimal string.
                             if (statsClient != null) {
                                 String userId = String.valueOf(userModel.getUid());
-                                I5.j_2.e(userId, "userId");
+                                Intrinsics.checkNotNullParameter(userId, "userId");
                                 MobclickAgent.onProfileSignIn(channelId, userId);
                             }
                         }
@@ -821,7 +836,7 @@ public final class MelnoBexDateAction implements H5.l_2 {
                         // The session is updated before the reset decision, whichever way that
                         // decision goes.
                         SessionManager.updateUser(userModel);
-                        t5.c_2 lazyVm = fragment.viewModel;
+                        Lazy lazyVm = fragment.viewModel;
                         Long previousUid = (Long) labelC;
                         // With no earlier uid (null or not above 0), data is always reset. An
                         // earlier uid equal to the new one keeps the data, and a different one
@@ -845,54 +860,54 @@ public final class MelnoBexDateAction implements H5.l_2 {
                     ArrayList queryParams = (ArrayList) labelB;
                     AlarmClockDaoImpl dao = (AlarmClockDaoImpl) labelC;
                     androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) p1;
-                    I5.j_2.e(connection, "_connection");
-                    androidx.sqlite.SQLiteStatement statement = connection.Y((String) labelA);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
+                    androidx.sqlite.SQLiteStatement statement = connection.prepare((String) labelA);
                     ArrayList results;
                     try {
                         Iterator iterator = queryParams.iterator();
                         int bindIndex = 1;
                         while (iterator.hasNext()) {
                             Object entry = iterator.next();
-                            statement.a(bindIndex, ((Number) entry).longValue());
+                            statement.bindLong(bindIndex, ((Number) entry).longValue());
                             bindIndex++;
                         }
-                        int col0 = androidx.room.util.SQLiteStatementUtil.l(statement, "workTypeId");
-                        int col1 = androidx.room.util.SQLiteStatementUtil.l(statement, "baseTimeType");
-                        int col2 = androidx.room.util.SQLiteStatementUtil.l(statement, "minute");
-                        int col3 = androidx.room.util.SQLiteStatementUtil.l(statement, "remark");
-                        int col4 = androidx.room.util.SQLiteStatementUtil.l(statement, "status");
-                        int col5 = androidx.room.util.SQLiteStatementUtil.l(statement, "nextAlertTime");
-                        int col6 = androidx.room.util.SQLiteStatementUtil.l(statement, "lastInsertTime");
-                        int col7 = androidx.room.util.SQLiteStatementUtil.l(statement, "alertType");
-                        int col8 = androidx.room.util.SQLiteStatementUtil.l(statement, "ringtoneId");
-                        int col9 = androidx.room.util.SQLiteStatementUtil.l(statement, "ringtoneUri");
-                        int col10 = androidx.room.util.SQLiteStatementUtil.l(statement, "wallpaperName");
-                        int col11 = androidx.room.util.SQLiteStatementUtil.l(statement, "wallpaperUri");
-                        int col12 = androidx.room.util.SQLiteStatementUtil.l(statement, "vibrateType");
-                        int col13 = androidx.room.util.SQLiteStatementUtil.l(statement, "delayInterval");
-                        int col14 = androidx.room.util.SQLiteStatementUtil.l(statement, "order");
-                        int col15 = androidx.room.util.SQLiteStatementUtil.l(statement, "projectId");
-                        int col16 = androidx.room.util.SQLiteStatementUtil.l(statement, "refRemoteId");
-                        int col17 = androidx.room.util.SQLiteStatementUtil.l(statement, "id");
-                        int col18 = androidx.room.util.SQLiteStatementUtil.l(statement, "backup");
-                        int col19 = androidx.room.util.SQLiteStatementUtil.l(statement, "update_at");
-                        int col20 = androidx.room.util.SQLiteStatementUtil.l(statement, "create_at");
+                        int col0 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workTypeId");
+                        int col1 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "baseTimeType");
+                        int col2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minute");
+                        int col3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remark");
+                        int col4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                        int col5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nextAlertTime");
+                        int col6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastInsertTime");
+                        int col7 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "alertType");
+                        int col8 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ringtoneId");
+                        int col9 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ringtoneUri");
+                        int col10 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "wallpaperName");
+                        int col11 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "wallpaperUri");
+                        int col12 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vibrateType");
+                        int col13 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delayInterval");
+                        int col14 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "order");
+                        int col15 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "projectId");
+                        int col16 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "refRemoteId");
+                        int col17 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int col18 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backup");
+                        int col19 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_at");
+                        int col20 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_at");
                         results = new ArrayList<>();
-                        while (statement.V()) {
+                        while (statement.step()) {
                             long workTypeId = statement.getLong(col0);
                             int baseTimeType = (int) statement.getLong(col1);
                             int minute = (int) statement.getLong(col2);
                             // remark is read without a null test, unlike the nullable text columns
                             // below it.
-                            String remark = statement.K(col3);
+                            String remark = statement.getText(col3);
                             int status = (int) statement.getLong(col4);
                             long nextAlertTime = statement.getLong(col5);
                             long lastInsertTime = statement.getLong(col6);
                             int alertType = (int) statement.getLong(col7);
                             long ringtoneId = statement.getLong(col8);
-                            String ringtoneUri = statement.isNull(col9) ? null : statement.K(col9);
-                            String wallpaperName = statement.isNull(col10) ? null : statement.K(col10);
-                            String wallpaperUri = statement.isNull(col11) ? null : statement.K(col11);
+                            String ringtoneUri = statement.isNull(col9) ? null : statement.getText(col9);
+                            String wallpaperName = statement.isNull(col10) ? null : statement.getText(col10);
+                            String wallpaperUri = statement.isNull(col11) ? null : statement.getText(col11);
                             int vibrateType = (int) statement.getLong(col12);
                             int delayInterval = (int) statement.getLong(col13);
                             int order = (int) statement.getLong(col14);
@@ -915,36 +930,36 @@ public final class MelnoBexDateAction implements H5.l_2 {
                     ArrayList queryParams = (ArrayList) labelB;
                     WorkDatabaseDao dao = (WorkDatabaseDao) labelC;
                     androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) p1;
-                    I5.j_2.e(connection, "_connection");
-                    androidx.sqlite.SQLiteStatement statement = connection.Y((String) labelA);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
+                    androidx.sqlite.SQLiteStatement statement = connection.prepare((String) labelA);
                     ArrayList results;
                     try {
                         Iterator iterator = queryParams.iterator();
                         int bindIndex = 1;
                         while (iterator.hasNext()) {
                             Object entry = iterator.next();
-                            statement.a(bindIndex, ((Number) entry).longValue());
+                            statement.bindLong(bindIndex, ((Number) entry).longValue());
                             bindIndex++;
                         }
-                        int col0 = androidx.room.util.SQLiteStatementUtil.l(statement, "use_type");
-                        int col1 = androidx.room.util.SQLiteStatementUtil.l(statement, "ref_id");
-                        int col2 = androidx.room.util.SQLiteStatementUtil.l(statement, "localPath");
-                        int col3 = androidx.room.util.SQLiteStatementUtil.l(statement, "remote");
-                        int col4 = androidx.room.util.SQLiteStatementUtil.l(statement, "order");
-                        int col5 = androidx.room.util.SQLiteStatementUtil.l(statement, "projectId");
-                        int col6 = androidx.room.util.SQLiteStatementUtil.l(statement, "refRemoteId");
-                        int col7 = androidx.room.util.SQLiteStatementUtil.l(statement, "id");
-                        int col8 = androidx.room.util.SQLiteStatementUtil.l(statement, "backup");
-                        int col9 = androidx.room.util.SQLiteStatementUtil.l(statement, "update_at");
-                        int col10 = androidx.room.util.SQLiteStatementUtil.l(statement, "create_at");
+                        int col0 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "use_type");
+                        int col1 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ref_id");
+                        int col2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localPath");
+                        int col3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remote");
+                        int col4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "order");
+                        int col5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "projectId");
+                        int col6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "refRemoteId");
+                        int col7 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int col8 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backup");
+                        int col9 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_at");
+                        int col10 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_at");
                         results = new ArrayList<>();
-                        while (statement.V()) {
+                        while (statement.step()) {
                             int useType = (int) statement.getLong(col0);
                             // ref_id is read as a long here, while the project query reads a
                             // column of the same name as text.
                             long refId = statement.getLong(col1);
-                            String localPath = statement.isNull(col2) ? null : statement.K(col2);
-                            String remote = statement.isNull(col3) ? null : statement.K(col3);
+                            String localPath = statement.isNull(col2) ? null : statement.getText(col2);
+                            String remote = statement.isNull(col3) ? null : statement.getText(col3);
                             int order = (int) statement.getLong(col4);
                             long projectId = statement.getLong(col5);
                             AttachmentEntity entity = new AttachmentEntity(useType, refId, localPath, remote, order, projectId);
@@ -967,29 +982,29 @@ public final class MelnoBexDateAction implements H5.l_2 {
                     Date refDate = (Date) capturedB;
                     String regionCode = (String) capturedC;
                     androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) p1;
-                    I5.j_2.e(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
 
                     String regionLiteral = "SELECT * FROM tb_holiday WHERE  dateLong =? AND region =?";
-                    androidx.sqlite.SQLiteStatement regionStmt = connection.Y(regionLiteral);
+                    androidx.sqlite.SQLiteStatement regionStmt = connection.prepare(regionLiteral);
                     final HolidayEntity _result;
                     try {
                         // When the converter gives null for refDate, position 1 is handled by c(1)
                         // instead of a long.
                         Long dateLong = dao.dateConverter.dateToTimestamp(refDate);
 
-                        if (dateLong == null) regionStmt.c(1);
-                        else regionStmt.a(1, dateLong);
-                        regionStmt.g(2, regionCode);
+                        if (dateLong == null) regionStmt.bindNull(1);
+                        else regionStmt.bindLong(1, dateLong);
+                        regionStmt.bindText(2, regionCode);
 
-                        int dateLongIndex = androidx.room.util.SQLiteStatementUtil.l(regionStmt, "dateLong");
-                        int dateTextIndex = androidx.room.util.SQLiteStatementUtil.l(regionStmt, "dateText");
-                        int dayTypeIndex = androidx.room.util.SQLiteStatementUtil.l(regionStmt, "dayType");
-                        int remarkIndex = androidx.room.util.SQLiteStatementUtil.l(regionStmt, "remark");
-                        int regionIndex = androidx.room.util.SQLiteStatementUtil.l(regionStmt, "region");
+                        int dateLongIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(regionStmt, "dateLong");
+                        int dateTextIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(regionStmt, "dateText");
+                        int dayTypeIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(regionStmt, "dayType");
+                        int remarkIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(regionStmt, "remark");
+                        int regionIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(regionStmt, "region");
 
                         // Only the first match is turned into an entity, and any further matches
                         // are ignored. With no match the branch returns null.
-                        if (regionStmt.V()) {
+                        if (regionStmt.step()) {
                             final Date _tmpDateLong;
                             final Long _tmp;
                             if (regionStmt.isNull(dateLongIndex)) {
@@ -1005,20 +1020,20 @@ public final class MelnoBexDateAction implements H5.l_2 {
                             }
 
                             final String _tmpDateText;
-                            _tmpDateText = regionStmt.K(dateTextIndex);
+                            _tmpDateText = regionStmt.getText(dateTextIndex);
                             final int _tmpDayType;
                             _tmpDayType = (int) (regionStmt.getLong(dayTypeIndex));
                             final String _tmpRemark;
                             if (regionStmt.isNull(remarkIndex)) {
                                 _tmpRemark = null;
                             } else {
-                                _tmpRemark = regionStmt.K(remarkIndex);
+                                _tmpRemark = regionStmt.getText(remarkIndex);
                             }
                             final String _tmpRegion;
                             if (regionStmt.isNull(regionIndex)) {
                                 _tmpRegion = null;
                             } else {
-                                _tmpRegion = regionStmt.K(regionIndex);
+                                _tmpRegion = regionStmt.getText(regionIndex);
                             }
                             _result = new HolidayEntity(_tmpDateLong, _tmpDateText, _tmpDayType, _tmpRemark, _tmpRegion);
                         } else {
@@ -1050,35 +1065,35 @@ public final class MelnoBexDateAction implements H5.l_2 {
                     List queryParams = (List) labelB;
                     WorkTypeDaoImpl dao = (WorkTypeDaoImpl) labelC;
                     androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) p1;
-                    I5.j_2.e(connection, "_connection");
-                    androidx.sqlite.SQLiteStatement statement = connection.Y((String) labelA);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
+                    androidx.sqlite.SQLiteStatement statement = connection.prepare((String) labelA);
                     ArrayList results;
                     try {
                         Iterator iterator = queryParams.iterator();
                         int bindIndex = 1;
                         while (iterator.hasNext()) {
                             Object entry = iterator.next();
-                            statement.a(bindIndex, ((Number) entry).longValue());
+                            statement.bindLong(bindIndex, ((Number) entry).longValue());
                             bindIndex++;
                         }
-                        int col0 = androidx.room.util.SQLiteStatementUtil.l(statement, "name");
-                        int col1 = androidx.room.util.SQLiteStatementUtil.l(statement, "rType");
-                        int col2 = androidx.room.util.SQLiteStatementUtil.l(statement, "color");
-                        int col3 = androidx.room.util.SQLiteStatementUtil.l(statement, "workTimeType");
-                        int col4 = androidx.room.util.SQLiteStatementUtil.l(statement, "workStartTime");
-                        int col5 = androidx.room.util.SQLiteStatementUtil.l(statement, "workEndTime");
-                        int col6 = androidx.room.util.SQLiteStatementUtil.l(statement, "hourSalary");
-                        int col7 = androidx.room.util.SQLiteStatementUtil.l(statement, "order");
-                        int col8 = androidx.room.util.SQLiteStatementUtil.l(statement, "status");
-                        int col9 = androidx.room.util.SQLiteStatementUtil.l(statement, "restDuration");
-                        int col10 = androidx.room.util.SQLiteStatementUtil.l(statement, "refRemoteId");
-                        int col11 = androidx.room.util.SQLiteStatementUtil.l(statement, "id");
-                        int col12 = androidx.room.util.SQLiteStatementUtil.l(statement, "backup");
-                        int col13 = androidx.room.util.SQLiteStatementUtil.l(statement, "update_at");
-                        int col14 = androidx.room.util.SQLiteStatementUtil.l(statement, "create_at");
+                        int col0 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int col1 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rType");
+                        int col2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "color");
+                        int col3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workTimeType");
+                        int col4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workStartTime");
+                        int col5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workEndTime");
+                        int col6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hourSalary");
+                        int col7 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "order");
+                        int col8 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                        int col9 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "restDuration");
+                        int col10 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "refRemoteId");
+                        int col11 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int col12 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backup");
+                        int col13 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_at");
+                        int col14 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_at");
                         results = new ArrayList<>();
-                        while (statement.V()) {
-                            String name = statement.K(col0);
+                        while (statement.step()) {
+                            String name = statement.getText(col0);
                             int rType = (int) statement.getLong(col1);
                             int color = (int) statement.getLong(col2);
                             int workTimeType = (int) statement.getLong(col3);

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import event.ChangeUiEvent;
@@ -13,7 +14,7 @@ import event.ChangeUiEvent;
 public final class MonthNoteCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        T1.p_2.b("").d(1, "home_calendar_show_month_note");
+        SPUtils.getInstance("").put("home_calendar_show_month_note", 1);
         LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent(null, 0, 11));
     }
 }

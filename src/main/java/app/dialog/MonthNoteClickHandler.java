@@ -2,15 +2,19 @@ package app.dialog;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import event.ChangeUiEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each button dismisses the dialog, stores a value under home_calendar_show_month_note and posts a
  * change_ui event. Type 0 stores 0; any other type stores 1.
  */
-public final class MonthNoteClickHandler implements H5.l_2 {
+public final class MonthNoteClickHandler implements Function1 {
     public final int type;
     public final MonthNoteDialog dialog;
 
@@ -24,20 +28,20 @@ public final class MonthNoteClickHandler implements H5.l_2 {
         View view = (View) object;
         switch (this.type) {
             case 0: {
-                I5.j_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // dismiss does not fire the dialog's cancel listener, so this path stores its
                 // value only once.
                 this.dialog.dismiss();
-                T1.p_2.b("").d(0, "home_calendar_show_month_note");
+                SPUtils.getInstance("").put("home_calendar_show_month_note", 0);
                 LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent(null, 0, 11));
-                return t5.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                I5.j_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 this.dialog.dismiss();
-                T1.p_2.b("").d(1, "home_calendar_show_month_note");
+                SPUtils.getInstance("").put("home_calendar_show_month_note", 1);
                 LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent(null, 0, 11));
-                return t5.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.util2.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Note dialog. Its two buttons and cancel each store a choice under home_calendar_show_month_note.
@@ -31,7 +33,7 @@ extends BaseDialog2 {
                     missingId = 2131297339;
                     if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297339) != null) {
                         FrameLayout layout = (FrameLayout) view;
-                        I5.j_2.d(layout, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                         this.setContentView(layout);
                         // Cancel goes through MonthNoteCancelListener, while the buttons dismiss
                         // through their own handlers.
@@ -40,7 +42,7 @@ extends BaseDialog2 {
                         AppUtils.setClickAction(new MonthNoteClickHandler(this, 1), confirmView);
                         // Every time onCreate runs, the current time in milliseconds is stored
                         // under first_home_show_month_note.
-                        T1.p_2.b("").e("first_home_show_month_note", System.currentTimeMillis(), false);
+                        SPUtils.getInstance("").put("first_home_show_month_note", System.currentTimeMillis(), false);
                         return;
                     }
                 }

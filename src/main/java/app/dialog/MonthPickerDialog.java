@@ -16,6 +16,8 @@ import app.binding.LinearRowBinding;
 import app.notes.DispatchLambda;
 import ext.AppUtils;
 import app.ui.actions.ActionHandler;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Bottom popup with a single wheel. minValue, maxValue, initialValue and the listener are kept for
@@ -38,7 +40,7 @@ public final class MonthPickerDialog extends BottomPopupDialog {
 
         SwitchLambda initializer = new SwitchLambda(7, this);
 
-        items = new t5.j_2(initializer);
+        items = LazyKt.lazy(initializer);
     }
 
     @Override
@@ -86,5 +88,5 @@ public final class MonthPickerDialog extends BottomPopupDialog {
     public final int initialValue;
     public final DispatchLambda listener;
     public int currentIndex;
-    public final t5.j_2 items;
+    public final Lazy items;
 }

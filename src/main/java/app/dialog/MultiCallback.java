@@ -133,13 +133,13 @@ public final class MultiCallback implements ColorChangeListener, ItemClickListen
                 // new position are passed to e
                 int selectedPosition = pickerAdapter.selectedPosition;
                 pickerAdapter.selectedPosition = i;
-                pickerAdapter.e(selectedPosition);
+                pickerAdapter.notifyItemChanged(selectedPosition);
                 PickerAdapter pickerAdapter2 = ringtonePickerFragment.adapter;
                 if (pickerAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                pickerAdapter2.e(i);
+                pickerAdapter2.notifyItemChanged(i);
                 MediaPlayer mediaPlayer2 = ringtonePickerFragment.mediaPlayer;
                 // any playback is stopped and the player reset before a new choice; the same
                 // player is reused afterwards
@@ -161,7 +161,7 @@ public final class MultiCallback implements ColorChangeListener, ItemClickListen
                     intent.putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true);
                     intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", ringtoneVo.uri);
                     try {
-                        ringtonePickerFragment.pickRingtoneLauncher.a(intent);
+                        ringtonePickerFragment.pickRingtoneLauncher.launch(intent);
                         return;
                     } catch (Throwable throwable) {
                         Logger2.logError(throwable);

@@ -20,6 +20,8 @@ import app.commerce.UpgradeInfo;
 import app.alarm.entity.ProjectEntity;
 import app.ui.actions.ActionHandler;
 import app.util2.AppUtils;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One dialog class with four layouts, chosen by mode. Mode 0 is text input with an InputArgs
@@ -30,12 +32,12 @@ import app.util2.AppUtils;
 public final class MultiModeDialog extends BaseDialog2 {
     public final int mode;
     public final Object model;
-    public final t5.a_2 callback;
+    public final Function callback;
 
     /**
      * Nothing here checks that mode and model belong together; the caller must pair them.
      */
-    public MultiModeDialog(Context context, Object object, t5.a_2 callback, int mode) {
+    public MultiModeDialog(Context context, Object object, Function callback, int mode) {
         super(context);
         this.mode = mode;
         this.model = object;
@@ -48,7 +50,7 @@ public final class MultiModeDialog extends BaseDialog2 {
     public MultiModeDialog(Context context, UpgradeInfo object, SwitchAction switchAction) {
         super(context);
         this.mode = 3;
-        I5.j_2.e(object, "model");
+        Intrinsics.checkNotNullParameter(object, "model");
         this.model = object;
         this.callback = switchAction;
     }
@@ -76,7 +78,7 @@ public final class MultiModeDialog extends BaseDialog2 {
                             if (titleView != null) {
                                 FrameLayout layout = (FrameLayout) view;
                                 EditTextBinding binding = new EditTextBinding(layout, cancelView, confirmView, inputEdit, titleView, 0);
-                                I5.j_2.d(layout, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                                 this.setContentView(layout);
                                 Window window = this.getWindow();
                                 if (window != null) {
@@ -127,7 +129,7 @@ public final class MultiModeDialog extends BaseDialog2 {
                             if (titleView != null) {
                                 FrameLayout layout = (FrameLayout) view;
                                 EditTextBinding binding = new EditTextBinding(layout, cancelView, confirmView, inputEdit, titleView, 1);
-                                I5.j_2.d(layout, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                                 this.setContentView(layout);
                                 Window window = this.getWindow();
                                 if (window != null) {
@@ -176,7 +178,7 @@ public final class MultiModeDialog extends BaseDialog2 {
                                 TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297339);
                                 if (titleView != null) {
                                     FrameLayout layout = (FrameLayout) view;
-                                    I5.j_2.d(layout, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                                     this.setContentView(layout);
                                     // Back press and outside touches both stay disabled, so the
                                     // dialog remains open until code dismisses it.
@@ -228,11 +230,11 @@ public final class MultiModeDialog extends BaseDialog2 {
                 super.onCreate(bundle);
                 ConstraintPanelBinding binding = ConstraintPanelBinding.inflate(this.getLayoutInflater());
                 FrameLayout rootLayout = (FrameLayout) binding.secondPanel;
-                I5.j_2.d(rootLayout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                 this.setContentView(rootLayout);
                 UpgradeInfo upgradeInfo = (UpgradeInfo) this.model;
                 // Comparing with Boolean.TRUE makes a null forceUpgrade count as not forced.
-                boolean forceUpgrade = I5.j_2.a(upgradeInfo.getForceUpgrade(), Boolean.TRUE);
+                boolean forceUpgrade = Intrinsics.areEqual(upgradeInfo.getForceUpgrade(), Boolean.TRUE);
                 TextView cancelView = (TextView) binding.root;
                 // A forced upgrade cannot be cancelled and hides the cancel button, which leaves
                 // okView as the visible choice.

@@ -3,13 +3,16 @@ package app.dialog;
 import java.util.ArrayList;
 
 import app.util.AppUtils;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds picker options on demand. Kind 0 gives hours 0 to 23 and any other kind gives minutes 0
  * to 59; each entry holds a label and its Integer value.
  */
 public final class OptionsSupplier
-implements H5.a_2 {
+implements Function0 {
     public final int kind;
     public final WheelPickerDialog owner;
 
@@ -29,24 +32,24 @@ implements H5.a_2 {
                     // AppUtils.formatTwoDigits builds the label. The value stays the raw int
                     // either way.
                     if (this.owner.timeFormat == 2) {
-                        list.add(new t5.f_2(String.valueOf(i), Integer.valueOf(i)));
+                        list.add(new Pair(String.valueOf(i), Integer.valueOf(i)));
                     } else {
-                        list.add(new t5.f_2(AppUtils.formatTwoDigits(i), Integer.valueOf(i)));
+                        list.add(new Pair(AppUtils.formatTwoDigits(i), Integer.valueOf(i)));
                     }
                 }
-                return u5.j_2.f0(list);
+                return CollectionsKt.toList(list);
             }
             default: {
                 // minute options
                 ArrayList list = new ArrayList<>();
                 for (int i = 0; i < 60; i++) {
                     if (this.owner.timeFormat == 2) {
-                        list.add(new t5.f_2(String.valueOf(i), Integer.valueOf(i)));
+                        list.add(new Pair(String.valueOf(i), Integer.valueOf(i)));
                     } else {
-                        list.add(new t5.f_2(AppUtils.formatTwoDigits(i), Integer.valueOf(i)));
+                        list.add(new Pair(AppUtils.formatTwoDigits(i), Integer.valueOf(i)));
                     }
                 }
-                return u5.j_2.f0(list);
+                return CollectionsKt.toList(list);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import java.util.TreeMap;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Headers;
@@ -34,7 +34,7 @@ public final class PackedBitSet
   public PackedBitSet(BufferedSource source)
   {
     this.variant = 2;
-    Intrinsics.e(source, "source");
+    Intrinsics.checkNotNullParameter(source, "source");
     this.child = source;
     // remaining byte budget for header lines
     bits = 262144L;
@@ -57,7 +57,7 @@ public final class PackedBitSet
           // show runs before the remove, so if show throws, the dialog stays queued.
           dialog.show();
           queue.remove(key);
-          Intrinsics.b(key);
+          Intrinsics.checkNotNull(key);
           bits = key;
         }
       }
@@ -163,7 +163,7 @@ public final class PackedBitSet
     }
   }
 
-  public Headers readHeaders()
+  public Headers readHeaders() throws java.io.IOException
   {
     Headers.Builder builder = new Headers.Builder();
     while (true)
@@ -176,14 +176,14 @@ public final class PackedBitSet
       }
       // The name is the text before the colon. The value keeps everything after it, with no
       // trimming.
-      int colon = StringUtils.indexOf(line, ':', 1, 4);
+      int colon = StringsKt.indexOf(line, ':', 1, false);
       if (colon != -1)
       {
         String name = line.substring(0, colon);
-        Intrinsics.d(name, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         colon++;
         String value = line.substring(colon);
-        Intrinsics.d(value, "this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(value, "this as java.lang.String).substring(startIndex)");
         builder.addLenient$okhttp(name, value);
         continue;
       }
@@ -192,7 +192,7 @@ public final class PackedBitSet
       if (line.charAt(0) == ':')
       {
         String value = line.substring(1);
-        Intrinsics.d(value, "this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(value, "this as java.lang.String).substring(startIndex)");
         builder.addLenient$okhttp("", value);
         continue;
       }

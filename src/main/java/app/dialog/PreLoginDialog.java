@@ -64,7 +64,7 @@ public final class PreLoginDialog extends BaseDialog2 {
         // The agreement is accepted only while agreed.element is true. Otherwise the agreement row
         // is animated and a message shown.
         if (!agreed.element) {
-            ((LinearLayout) binding.fourthView).startAnimation(AnimationUtils.loadAnimation(dialog.getContext(), 2130772055));
+            ((LinearLayout) binding.fourthView).startAnimation(AnimationUtils.loadAnimation(dialog.getContext(), com.melnolia.pbzs.R.anim.shake));
             ToastUtils.showToast(2131886559);
             return false;
         }

@@ -59,7 +59,7 @@ import app.model.ScheduleTemplate;
 import app.model.UserModel;
 import app.pay.order.PayOrderFragment;
 import app.pay.order.PayVipFragment;
-import app.prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 import app.random.ThreadLocalHolder;
 import keepalive.AlarmServiceType;
 import app.calendar.SettingsFragment;
@@ -363,7 +363,7 @@ public final class SwitchAction implements Function0 {
             case 11: {
                 KProperty[] properties = SettingsFragment.delegatedProperties;
                 ((ConfirmDialogBinding) source).notificationSwitch.setCheckedOfAnim(false);
-                Prefs.getInstance("").put("show_notification", false, false);
+                SPUtils.getInstance("").put("show_notification", false, false);
                 AlarmNotifier executor = AlarmForegroundService.executor;
                 Context context = ((SettingsFragment) payload).requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

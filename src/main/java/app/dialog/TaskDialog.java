@@ -51,7 +51,7 @@ public final class TaskDialog extends BaseDialog2
   {
     super(context);
     this.variant = 0;
-    Intrinsics.e(vo, "vo");
+    Intrinsics.checkNotNullParameter(vo, "vo");
     this.data = vo;
     this.auxiliary = vo2;
     this.listener = function1;
@@ -67,8 +67,8 @@ public final class TaskDialog extends BaseDialog2
   {
     super(context);
     this.variant = 2;
-    Intrinsics.e(recommendTask, "taskModel");
-    Intrinsics.e(drawable, "taskDrawable");
+    Intrinsics.checkNotNullParameter(recommendTask, "taskModel");
+    Intrinsics.checkNotNullParameter(drawable, "taskDrawable");
     this.data = recommendTask;
     this.auxiliary = drawable;
     this.listener = mainActivityAction;
@@ -112,7 +112,7 @@ public final class TaskDialog extends BaseDialog2
                   ConstraintLayout root = (ConstraintLayout) view;
                   ConstraintPanelBinding binding = new ConstraintPanelBinding(root, editText, deleteLayout,
                       saveLayout, iconView, dateText, timeText);
-                  Intrinsics.d(root, "getRoot(...)");
+                  Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                   setContentView(root);
                   Window window = getWindow();
                   if (window != null)
@@ -219,7 +219,7 @@ public final class TaskDialog extends BaseDialog2
             if (buttonText == null)
             {
               buttonText = getContext().getString(2131886435);
-              Intrinsics.d(buttonText, "getString(...)");
+              Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
             }
             actionButton.setText(buttonText);
             String textColor = task.getButtonTextColor();
@@ -274,7 +274,7 @@ public final class TaskDialog extends BaseDialog2
             AppUtils.setClickListener(new TaskButtonClickListener(this, 1), closeLayout);
             Ref.BooleanRef shown = new Ref.BooleanRef();
             setOnShowListener(new TaskShowListener(shown, this));
-            Intrinsics.d(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             setContentView(root);
             Window window = getWindow();
             if (window != null)

@@ -27,6 +27,8 @@ import app.ui.actions.ActionHandler;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lists one CalendarVo's notes in two sections, status 0 and status 200. items is filled once in
@@ -38,7 +40,7 @@ public final class TaskListDialog extends BaseDialog {
     public final ArrayList items;
     public final CalendarVo dialogData;
 
-    public final z5.g_2 callback;
+    public final SuspendLambda callback;
     /**
      * Number of rows left visible while a section is collapsed.
      */
@@ -53,11 +55,11 @@ public final class TaskListDialog extends BaseDialog {
         INIT_MARKER = 0;
     }
 
-    public TaskListDialog(Context context, CalendarVo calendarVo, H5.q_2 function3) {
+    public TaskListDialog(Context context, CalendarVo calendarVo, Function3 function3) {
         super(context);
         Intrinsics.checkNotNullParameter(calendarVo, "vo");
         this.dialogData = calendarVo;
-        this.callback = (z5.g_2) function3;
+        this.callback = (SuspendLambda) function3;
         this.visibleLimit = 2;
         this.items = new ArrayList();
     }

@@ -18,6 +18,8 @@ import app.util2.AppUtils;
 import app.util4.AppUtil;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * two-wheel picker dialog; mode, initialValue and onTimeSelected are only stored here, and the
@@ -35,8 +37,8 @@ public final class TimePickerDialog extends BaseDialog2 {
     public boolean useCurrentMonth;
     public int selectedHourIndex;
     public int selectedMinuteIndex;
-    public final t5.j_2 hourItems;
-    public final t5.j_2 minuteItems;
+    public final Lazy hourItems;
+    public final Lazy minuteItems;
 
     public TimePickerDialog(Context context, int i, int i3, Function2 function2) {
         super(context);
@@ -50,8 +52,8 @@ public final class TimePickerDialog extends BaseDialog2 {
         // before onCreate
         this.hourIndex = -1;
         this.minuteIndex = -1;
-        this.hourItems = new t5.j_2(new PickerItemsLoader(this, 0));
-        this.minuteItems = new t5.j_2(new PickerItemsLoader(this, 1));
+        this.hourItems = LazyKt.lazy(new PickerItemsLoader(this, 0));
+        this.minuteItems = LazyKt.lazy(new PickerItemsLoader(this, 1));
     }
 
     @Override

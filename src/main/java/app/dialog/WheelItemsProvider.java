@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import ext.AppUtils;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds wheel entries for TimePickerDialog as (label, value) pairs. Kind 0 builds the first
@@ -69,7 +70,7 @@ public final class WheelItemsProvider implements Function0 {
                         this.holder.useCurrentMonth = true;
                     }
                 }
-                return u5.j_2.f0(list);
+                return CollectionsKt.toList(list);
             }
             default: {
                 ArrayList list2 = new ArrayList();
@@ -82,7 +83,7 @@ public final class WheelItemsProvider implements Function0 {
                     if (i != this.holder.initialValue) continue;
                     this.holder.minuteIndex = index;
                 }
-                return u5.j_2.f0(list2);
+                return CollectionsKt.toList(list2);
             }
         }
     }

@@ -20,10 +20,11 @@ import app.util2.AppUtils;
 import app.util4.AppUtil;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t5.j_2;
+import kotlin.Lazy;
 
 import java.util.Calendar;
 import java.util.List;
+import kotlin.LazyKt;
 
 /**
  * Bottom picker with three wheels. mode chooses the default title, whether the action frame shows,
@@ -35,9 +36,9 @@ public final class WheelPickerDialog extends BaseDialog2 {
     public final int mode;
     public final String title;
     public final Integer initialValue;
-    public final j_2 column1Items;
-    public final j_2 column2Items;
-    public final j_2 column3Items;
+    public final Lazy column1Items;
+    public final Lazy column2Items;
+    public final Lazy column3Items;
 
     /**
      * Default-argument bridge. Bit 4 of mask replaces str with null and bit 16 replaces onConfirm
@@ -176,8 +177,8 @@ public final class WheelPickerDialog extends BaseDialog2 {
         this.initialValue = num;
         this.onConfirm = onConfirm;
         this.onCancel = function1;
-        this.column1Items = new j_2(new SwitchLambda(5, context));
-        this.column2Items = new j_2(new OptionsSupplier(this, 0));
-        this.column3Items = new j_2(new OptionsSupplier(this, 1));
+        this.column1Items = LazyKt.lazy(new SwitchLambda(5, context));
+        this.column2Items = LazyKt.lazy(new OptionsSupplier(this, 0));
+        this.column3Items = LazyKt.lazy(new OptionsSupplier(this, 1));
     }
 }

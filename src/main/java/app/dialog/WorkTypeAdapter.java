@@ -21,6 +21,9 @@ import app.deferred.SwitchLambda;
 import app.share.ToastUtils;
 import app.util2.AppUtils;
 import app.vo.WorkTypeVo;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter for work-type rows (view type 1) and button rows. Selection is kept as
@@ -45,18 +48,18 @@ implements View.OnClickListener {
     public int selectedType = -1;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int c(int n) {
+    public final int getItemViewType(int n) {
         return this.items.get(n).type;
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder b0_2, int n) {
-        WorkTypeData workTypeData = (WorkTypeData) u5.j_2.S(n, this.items);
+    public final void onBindViewHolder(RecyclerView.ViewHolder b0_2, int n) {
+        WorkTypeData workTypeData = (WorkTypeData) CollectionsKt.getOrNull(this.items, n);
         // A lookup that yields null leaves the holder unbound.
         if (workTypeData == null) {
             return;
@@ -104,21 +107,21 @@ implements View.OnClickListener {
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(ViewGroup viewGroup, int n) {
-        I5.j_2.e(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // View type 2 and any unknown type both use the button layout.
         if (n != 1) {
             if (n != 2) {
                 View view = AppUtils.inflateItem(this, viewGroup, 2131493080);
-                I5.j_2.d(view, "loadLayout(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "loadLayout(...)");
                 return new ButtonViewHolder(view);
             }
             View view = AppUtils.inflateItem(this, viewGroup, 2131493080);
-            I5.j_2.d(view, "loadLayout(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "loadLayout(...)");
             return new ButtonViewHolder(view);
         }
         View view = AppUtils.inflateItem(this, viewGroup, 2131493084);
-        I5.j_2.d(view, "loadLayout(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "loadLayout(...)");
         return new WorkTypeViewHolder(view);
     }
 
@@ -130,7 +133,7 @@ implements View.OnClickListener {
         }
         int n = number.intValue();
         ArrayList<WorkTypeData> items = this.items;
-        WorkTypeData workTypeData = (WorkTypeData) u5.j_2.S(n, items);
+        WorkTypeData workTypeData = (WorkTypeData) CollectionsKt.getOrNull(items, n);
         if (workTypeData == null) {
             return;
         }
@@ -171,7 +174,7 @@ implements View.OnClickListener {
             if (this.singleSelect) {
                 int type = -1;
                 if (!selectedPositions.isEmpty()) {
-                    WorkTypeData first = (WorkTypeData) u5.j_2.S(((Number) u5.j_2.P(selectedPositions)).intValue(), items);
+                    WorkTypeData first = (WorkTypeData) CollectionsKt.getOrNull(items, ((Number) CollectionsKt.first(selectedPositions)).intValue());
                     if (first != null) {
                         WorkTypeVo firstVo = first.vo;
                         if (firstVo != null) {
@@ -200,7 +203,7 @@ implements View.OnClickListener {
      */
     public final List getSelectedWorkTypes() {
         if (this.selectedPositions.isEmpty()) {
-            return u5.r_2.a;
+            return EmptyList.INSTANCE;
         }
         ArrayList<WorkTypeVo> arrayList = new ArrayList<WorkTypeVo>();
         Iterator<Integer> iterator2 = this.selectedPositions.iterator();

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import app.vo.WorkTypeVo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter row. Type 1 is a work-type row and type 2 a button row. vo may be null, as it is for
@@ -17,7 +18,7 @@ public final class WorkTypeData {
         }
         // Equal only when type matches and the vos compare equal.
         if (object instanceof WorkTypeData && this.type == ((WorkTypeData) object).type
-                && I5.j_2.a(this.vo, ((WorkTypeData) object).vo)) {
+                && Intrinsics.areEqual(this.vo, ((WorkTypeData) object).vo)) {
             return true;
         }
         return false;

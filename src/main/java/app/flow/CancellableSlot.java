@@ -1,9 +1,10 @@
 package app.flow;
 
-import T5.N_2;
+import kotlinx.coroutines.DisposableHandle;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class CancellableSlot implements N_2 {
+public final class CancellableSlot implements DisposableHandle {
 
     public final SharedFlowImpl flow;
 
@@ -14,9 +15,9 @@ public final class CancellableSlot implements N_2 {
 
     public final Object value;
 
-    public final T5.k_2 cont;
+    public final CancellableContinuationImpl cont;
 
-    public CancellableSlot(SharedFlowImpl flow, long index, Object value, T5.k_2 cont) {
+    public CancellableSlot(SharedFlowImpl flow, long index, Object value, CancellableContinuationImpl cont) {
         this.flow = flow;
         this.index = index;
         this.value = value;

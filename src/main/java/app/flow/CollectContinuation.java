@@ -1,6 +1,6 @@
 package app.flow;
 
-import V5.r_2;
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class CollectContinuation extends ContinuationImpl {
 
-    public r_2 scope;
+    public ProducerScope scope;
 
     public Object result;
 

@@ -1,6 +1,6 @@
 package app.flow;
 
-import T5.e0_2;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -15,7 +15,7 @@ public final class CollectStateContinuation extends ContinuationImpl {
 
     public PendingSlot slot;
 
-    public e0_2 collectorJob;
+    public Job collectorJob;
 
     public Object oldState;
 

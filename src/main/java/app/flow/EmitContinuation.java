@@ -1,16 +1,17 @@
 package app.flow;
 
-import V5.s_2;
+import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.channels.ChannelIterator;
 
 public final class EmitContinuation extends ContinuationImpl {
 
     public FlowCollector collector;
 
-    public s_2 channel;
+    public ReceiveChannel channel;
 
-    public V5.b_2 iterator;
+    public ChannelIterator iterator;
 
     public boolean consume;
 

@@ -3,6 +3,7 @@ package app.flow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class StateFlowWrapper implements StateFlow, Flow, X5.h {
 
@@ -13,10 +14,10 @@ public final class StateFlowWrapper implements StateFlow, Flow, X5.h {
     }
 
     @Override
-    public final Flow b(CoroutineContext context, int capacity, V5.a_2 onBufferOverflow) {
+    public final Flow b(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // Capacity 0, 1 or -2 with DROP_OLDEST, or capacity 0 or -3 with SUSPEND, returns this
         // flow unchanged. Any other combination is wrapped.
-        return ((capacity >= 0 && capacity < 2) || capacity == -2) && onBufferOverflow == V5.a_2.DROP_OLDEST ? this : ((capacity == 0 || capacity == -3) && onBufferOverflow == V5.a_2.SUSPEND) ? this : new X5.g_2(this, context, capacity, onBufferOverflow);
+        return ((capacity >= 0 && capacity < 2) || capacity == -2) && onBufferOverflow == BufferOverflow.DROP_OLDEST ? this : ((capacity == 0 || capacity == -3) && onBufferOverflow == BufferOverflow.SUSPEND) ? this : new X5.g_2(this, context, capacity, onBufferOverflow);
     }
 
     @Override

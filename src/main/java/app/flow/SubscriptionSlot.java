@@ -1,12 +1,13 @@
 package app.flow;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class SubscriptionSlot extends X5.c_2 {
 
     public long index;
 
-    public T5.k_2 cont;
+    public CancellableContinuationImpl cont;
 
     @Override
     public final boolean a(X5.a_2 pool) {

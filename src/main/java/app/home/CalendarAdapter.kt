@@ -10,7 +10,7 @@ import app.calendarview.WorkItemViewHolder
 import app.ext.inflateItem
 import app.vo.CalendarActionVo
 import app.vo.CalendarVo
-import app.prefs.Prefs
+import com.blankj.utilcode.util.SPUtils
 import app.widget4.CalendarSettings
 import app.sync.CalendarUtils
 import app.util2.AppUtils
@@ -43,8 +43,8 @@ class CalendarAdapter(
         selectedState.selectedPosition = -1
 
         val calendar = Calendar.getInstance()
-        val defaultPrefs = Prefs.get("")
-        val validDay = defaultPrefs.preferences.getInt("calendar_day_of_month", 1)
+        val defaultPrefs = SPUtils.getInstance("")
+        val validDay = defaultPrefs.getInt("calendar_day_of_month", 1)
         // Before the configured month start day, the current period began in the previous month
         if (validDay in 2..29 && validDay > calendar[Calendar.DAY_OF_MONTH]) {
             // The day is set before stepping back a month. With a start day of 10 on the 5th,
@@ -262,7 +262,7 @@ class CalendarAdapter(
         }
 
         // Falls back to 2 when the preference is unset.
-        weekIndex.setFirstWeek(Prefs.get("").preferences.getInt("calendar_first_week", 2))
+        weekIndex.setFirstWeek(SPUtils.getInstance("").getInt("calendar_first_week", 2))
         val year = monthDateAt.first
         val month = monthDateAt.second
         // Captured before launch so that later changes to isFirstLoad don't affect this load.

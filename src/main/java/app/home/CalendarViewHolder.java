@@ -34,7 +34,7 @@ import clicks.ClickUtils;
 import display.DisplayUtils;
 import keepalive.ProjectSortKey;
 import kotlin.jvm.internal.Intrinsics;
-import u5.k_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Date;
 import java.util.List;
@@ -281,7 +281,7 @@ public final class CalendarViewHolder extends RecyclerView.ViewHolder {
                     // index starts at 0 and only increases, so this guard trips only if the count
                     // overflows int.
                     if (index < 0) {
-                        k_2.A();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     final WorkDetailVo workDetailVo = (WorkDetailVo)next;
@@ -347,7 +347,7 @@ public final class CalendarViewHolder extends RecyclerView.ViewHolder {
                 for (final Object next2 : noteVos) {
                     final int n4 = index2 + 1;
                     if (index2 < 0) {
-                        k_2.A();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     final NoteVo noteVo = (NoteVo)next2;

@@ -15,10 +15,10 @@ import app.recommend.DeferredTask;
 import app.vo.CalendarVo;
 import app.vo.NoteVo;
 import app.vo.WorkDetailVo;
-import core.Unit;
-import functions.Function4;
-import intrinsics.Intrinsics;
-import reflect.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 /**

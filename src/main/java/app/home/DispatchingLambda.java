@@ -32,20 +32,18 @@ import app.vo.NoteVo;
 import app.vo.WorkDetailVo;
 import app.vo.WorkTypeVo;
 import app.widget4.CalendarSettings;
-import collections.CollectionUtils3;
-import collections.ListUtils;
-import core.Pair2;
-import core.Unit;
-import functions.Function2;
-import functions.Function4;
-import intrinsics.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import printer.LogTree;
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 import app.util.range.IntRange;
-import reflect.KProperty;
-import text.StringUtils;
-import text.StringUtilsKt;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * A single two-argument callback whose behaviour is chosen by kind. The type of target and both
@@ -95,7 +93,7 @@ public final class DispatchingLambda implements Function2 {
                         homeFragment.navigateTo(bundle, "manual_work_plan");
                     } else {
                         List<WorkDetailVo> workVos = calendarVo.workVos;
-                        ArrayList names = new ArrayList(CollectionUtils3.collectionSizeOrDefault(workVos, 10));
+                        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(workVos, 10));
                         for (WorkDetailVo workDetailVo : workVos) {
                             names.add(workDetailVo.name);
                         }
@@ -154,11 +152,11 @@ public final class DispatchingLambda implements Function2 {
                 CharSequence sequence = (CharSequence) obj;
                 int startIndex = ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
-                int index = StringUtils.indexOfAny(sequence, (char[]) this.target, startIndex, false);
+                int index = StringsKt.indexOfAny(sequence, (char[]) this.target, startIndex, false);
                 if (index < 0) {
                     return null;
                 }
-                return new Pair2(Integer.valueOf(index), 1);
+                return new Pair(Integer.valueOf(index), 1);
             }
             case 4: {
                 // Finds the first of the delimiters at or after the start index; returns (index, length)
@@ -166,13 +164,13 @@ public final class DispatchingLambda implements Function2 {
                 int startIndex = ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
                 List delimiters = (List) this.target;
-                Pair2 found;
+                Pair found;
                 // With exactly one delimiter, a plain indexOf search is used instead of testing
                 // each position.
                 if (delimiters.size() == 1) {
-                    String delimiter = (String) ListUtils.firstOrNull(delimiters);
-                    int index = StringUtils.indexOf(sequence, delimiter, startIndex, 4);
-                    found = index < 0 ? null : new Pair2(Integer.valueOf(index), delimiter);
+                    String delimiter = (String) CollectionsKt.firstOrNull(delimiters);
+                    int index = StringsKt.indexOf(sequence, delimiter, startIndex, false);
+                    found = index < 0 ? null : new Pair(Integer.valueOf(index), delimiter);
                 } else {
                     Object emptyRange = IntRange.EMPTY;
                     // A negative start is clamped, so a start of -3 scans from 0.
@@ -180,8 +178,8 @@ public final class DispatchingLambda implements Function2 {
                     // The range includes sequence.length() itself as a candidate start position.
                     IntProgression range = new IntRange(index, sequence.length(), 1);
                     boolean isString = sequence instanceof String;
-                    int step = range.step;
-                    int last = range.last;
+                    int step = range.getStep();
+                    int last = range.getLast();
                     found = null;
                     // Strings and other CharSequences use different region matchers. The two loops
                     // are otherwise identical and must be changed together.
@@ -194,13 +192,13 @@ public final class DispatchingLambda implements Function2 {
                                 // 1.
                                 for (Object item : delimiters) {
                                     String delimiter = (String) item;
-                                    if (StringUtilsKt.regionMatches(0, index, delimiter.length(), delimiter, (String) sequence, false)) {
+                                    if (StringsKt.regionMatches(0, index, delimiter.length(), delimiter, (String) sequence, false)) {
                                         matched = delimiter;
                                         break;
                                     }
                                 }
                                 if (matched != null) {
-                                    found = new Pair2(Integer.valueOf(index), matched);
+                                    found = new Pair(Integer.valueOf(index), matched);
                                     break;
                                 }
                                 // Stops after checking the last position, because the range is
@@ -216,13 +214,13 @@ public final class DispatchingLambda implements Function2 {
                             String matched = null;
                             for (Object item : delimiters) {
                                 String delimiter = (String) item;
-                                if (StringUtils.regionMatchesImpl(delimiter, 0, sequence, index, delimiter.length(), false)) {
+                                if (StringsKt.regionMatchesImpl(delimiter, 0, sequence, index, delimiter.length(), false)) {
                                     matched = delimiter;
                                     break;
                                 }
                             }
                             if (matched != null) {
-                                found = new Pair2(Integer.valueOf(index), matched);
+                                found = new Pair(Integer.valueOf(index), matched);
                                 break;
                             }
                             if (index == last) {
@@ -237,7 +235,7 @@ public final class DispatchingLambda implements Function2 {
                 }
                 // Returns the position and the delimiter's length. For example, "::" found at 4
                 // gives (4, 2).
-                return new Pair2(found.first, Integer.valueOf(((String) found.second).length()));
+                return new Pair(found.first, Integer.valueOf(((String) found.getSecond()).length()));
             }
             case 5: {
                 long recordId = ((Long) obj).longValue();
@@ -264,11 +262,11 @@ public final class DispatchingLambda implements Function2 {
                 if (onWorkItemClickListener == null) {
                     return Unit.INSTANCE;
                 }
-                List row = (List) ListUtils.getOrNull(calenderLayout.selectedRow, calenderLayout.dayRows);
+                List row = (List) CollectionsKt.getOrNull(calenderLayout.dayRows, calenderLayout.selectedRow);
                 if (row == null) {
                     return Unit.INSTANCE;
                 }
-                CalendarVo selectedDay = (CalendarVo) ListUtils.getOrNull(calenderLayout.selectedPosition, row);
+                CalendarVo selectedDay = (CalendarVo) CollectionsKt.getOrNull(row, calenderLayout.selectedPosition);
                 if (selectedDay == null) {
                     return Unit.INSTANCE;
                 }
@@ -316,11 +314,11 @@ public final class DispatchingLambda implements Function2 {
                         search: {
                             if (periods != null) {
                                 periodIndex = 0;
-                                for (Pair2 period : (List<Pair2>) periods) {
+                                for (Pair period : (List<Pair>) periods) {
                                     // Both bounds are inclusive. With period (100, 200), a time of
                                     // 200 counts as inside, so that type is dropped.
-                                    if (time >= ((Number) period.first).longValue()
-                                            && time <= ((Number) period.second).longValue()) {
+                                    if (time >= ((Number) period.getFirst()).longValue()
+                                            && time <= ((Number) period.getSecond()).longValue()) {
                                         break search;
                                     }
                                     periodIndex++;

@@ -19,7 +19,7 @@ public final class HomeCalendarVo {
 
     public HomeCalendarVo(long pid, int year, int month, List vos, MonthNoteVo monthNoteVo) {
         // vos must not be null. monthNoteVo may be null.
-        Intrinsics.e(vos, "vos");
+        Intrinsics.checkNotNullParameter(vos, "vos");
         this.pid = pid;
         this.year = year;
         this.month = month;
@@ -33,7 +33,7 @@ public final class HomeCalendarVo {
         if (!(other instanceof HomeCalendarVo)) return false;
         
         HomeCalendarVo vo = (HomeCalendarVo) other;
-        if (this.pid != vo.pid || this.year != vo.year || this.month != vo.month || !Intrinsics.a(this.vos, vo.vos) || !Intrinsics.a(this.monthNoteVo, vo.monthNoteVo)) return false;
+        if (this.pid != vo.pid || this.year != vo.year || this.month != vo.month || !Intrinsics.areEqual(this.vos, vo.vos) || !Intrinsics.areEqual(this.monthNoteVo, vo.monthNoteVo)) return false;
         
         return true;
     }

@@ -32,7 +32,7 @@ public final class HomeDiscoveryBindingInflater extends FunctionReferenceImpl im
         LayoutInflater p0 = (LayoutInflater) p1;
         ViewGroup parent = (ViewGroup) p2;
         boolean attachToParent = ((Boolean) p3).booleanValue();
-        Intrinsics.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // The layout is always inflated unattached and added by hand only when asked. That way the
         // inflated root, not the parent, is what gets cast and bound.
         View inflate = p0.inflate(2131492978, parent, false);

@@ -3,7 +3,7 @@ package app.home;
 import app.deferred.SwitchLambda;
 import app.dialog.DismissHandler;
 import app.dialog.MonthNoteDialog;
-import app.prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 import app.sync.CalendarUtils;
 import app.ui.base.UserEventFragment;
 import kotlin.Unit;
@@ -38,23 +38,23 @@ public final class HomeDiscoveryClickHandler implements Function1 {
             case 0: {
                 KProperty[] properties = HomeDiscoveryFragment.viewBindingProperties;
                 View view = (View) value;
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 homeDiscoveryFragment.navigateTo(null, "daily_notes");
                 break;
             }
             case 1: {
                 KProperty[] properties = HomeDiscoveryFragment.viewBindingProperties;
                 View view2 = (View) value;
-                Intrinsics.e(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 // Month notes open directly if the show flag is 1 or a non-zero first-show value
                 // is stored. Otherwise MonthNoteDialog is shown first, and DismissHandler(2,
                 // fragment) runs when it closes.
-                boolean monthNoteDialog = Prefs.getInstance("").preferences.getInt("home_calendar_show_month_note", 0) == 1;
-                if (monthNoteDialog || Prefs.getInstance("").preferences.getLong("first_home_show_month_note", 0L) != 0L) {
+                boolean monthNoteDialog = SPUtils.getInstance("").getInt("home_calendar_show_month_note", 0) == 1;
+                if (monthNoteDialog || SPUtils.getInstance("").getLong("first_home_show_month_note", 0L) != 0L) {
                     homeDiscoveryFragment.navigateTo(null, "year_month_notes");
                 } else {
                     Context requireContext = homeDiscoveryFragment.requireContext();
-                    Intrinsics.d(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     Dialog monthNoteDialog2 = new MonthNoteDialog(requireContext);
                     monthNoteDialog2.setOnDismissListener(new DismissHandler(2, homeDiscoveryFragment));
                     monthNoteDialog2.show();
@@ -64,21 +64,21 @@ public final class HomeDiscoveryClickHandler implements Function1 {
             case 2: {
                 KProperty[] properties = HomeDiscoveryFragment.viewBindingProperties;
                 View view3 = (View) value;
-                Intrinsics.e(view3, "it");
+                Intrinsics.checkNotNullParameter(view3, "it");
                 homeDiscoveryFragment.navigateTo(null, "manage_project");
                 break;
             }
             case 3: {
                 KProperty[] properties = HomeDiscoveryFragment.viewBindingProperties;
                 View view4 = (View) value;
-                Intrinsics.e(view4, "it");
+                Intrinsics.checkNotNullParameter(view4, "it");
                 // A user without active VIP gets the no-VIP dialog tagged "home_show_analysis" and
                 // is not navigated.
                 if (!CalendarUtils.isVipActive()) {
                     Context requireContext = homeDiscoveryFragment.requireContext();
-                    Intrinsics.d(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     String string = homeDiscoveryFragment.getString(2131886267);
-                    Intrinsics.d(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CalendarUtils.showNoVipDialog(requireContext, string, "home_show_analysis", null, null, 56);
                 } else {
                     homeDiscoveryFragment.navigateTo(null, "analysis");
@@ -88,7 +88,7 @@ public final class HomeDiscoveryClickHandler implements Function1 {
             default: {
                 KProperty[] properties = HomeDiscoveryFragment.viewBindingProperties;
                 View view5 = (View) value;
-                Intrinsics.e(view5, "it");
+                Intrinsics.checkNotNullParameter(view5, "it");
                 // Runs SwitchLambda(9) only through runIfLoggedIn.
                 UserEventFragment.runIfLoggedIn$default(homeDiscoveryFragment, null, new SwitchLambda(9, homeDiscoveryFragment), 7);
                 break;

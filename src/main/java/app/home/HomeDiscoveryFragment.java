@@ -31,7 +31,7 @@ public final class HomeDiscoveryFragment extends UserEventFragment implements Na
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(HomeDiscoveryFragment.class, "homeDiscoveryViewBinding",
                 "getHomeDiscoveryViewBinding()Lcom/melnolia/pbzs/databinding/FragmentHomeDiscoveryBinding;");
-        Reflection.a.getClass();
+        Reflection.property1(bindingProperty);
         viewBindingProperties = new KProperty[]{bindingProperty};
     }
 
@@ -60,7 +60,7 @@ public final class HomeDiscoveryFragment extends UserEventFragment implements Na
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // statusBarView is given the status bar height before the click handlers are wired.
         StatusBarUtils.applyStatusBarHeight(getHomeDiscoveryViewBinding().statusBarView);

@@ -21,7 +21,7 @@ import keepalive.AlarmServiceType;
 import keepalive.ProjectSortKey;
 import log.Logger2;
 import app.alarm2.PermissionHelper2;
-import prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 import app.sync.ProjectContext;
 import app.sync.SessionManager;
 import app.sync.UpdateAndLoginHelper;
@@ -50,13 +50,21 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
 
 /**
  * Home screen with a paged month calendar. The pager, title and project label are filled from
  * HomeViewModel and SessionManager state.
  */
 public final class HomeFragment extends BaseBindingFragment implements UserLifecycleHooks {
-    public static final P5.c_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public CalendarAdapter calendarAdapter;
     public PermissionHelper2 helper;
     public final androidx.activity.result.ActivityResultLauncher resultLauncher;
@@ -71,15 +79,15 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
      */
     public HomeFragment() {
         ProviderLambda ownerProducer = new ProviderLambda(0, this);
-        t5.c_2 ownerLazy = LazyUtils.lazy(t5.d_2.NONE, new ProviderLambda(1, ownerProducer));
-        I5.e_2 viewModelClass = I5.t_2.a(HomeViewModel.class);
+        Lazy ownerLazy = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(1, ownerProducer));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
         OwnerLookup storeProducer = new OwnerLookup(ownerLazy, 0);
         CalendarPageAdapter extrasProducer = new CalendarPageAdapter(ownerLazy);
         BackupStatus factoryProducer = new BackupStatus(this, ownerLazy);
         // Arguments: view model class, store producer, factory producer, extras producer.
         this.viewModel2 = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        androidx.activity.result.ActivityResultLauncher launcher = registerForActivityResult(new androidx.fragment.app.e0_2(3), new ActivityResultHandler(0, this));
-        I5.j_2.d(launcher, "registerForActivityResult(...)");
+        androidx.activity.result.ActivityResultLauncher launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(0, this));
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.resultLauncher = launcher;
     }
 
@@ -109,7 +117,7 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        I5.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         HomeViewModel viewModel = getViewModel();
         // observeForever is not bound to any lifecycle, so the observer is kept on the view model
@@ -142,10 +150,10 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
         ViewUtils.setClickAction(new HomeWorkClickHandler(this, 1), frameLayout3);
         this.calendarAdapter = new CalendarAdapter(getViewModel(), this, new DispatchingLambda(0, this), new DispatchingCallback(0, this));
         // Stored as an int. Only 1 turns the month note on, and an unset key reads as 0.
-        this.calendarAdapter.showMonthNote = Prefs.getInstance("").sp.getInt("home_calendar_show_month_note", 0) == 1;
+        this.calendarAdapter.showMonthNote = SPUtils.getInstance("").getInt("home_calendar_show_month_note", 0) == 1;
         CalendarAdapter calendarAdapter2 = this.calendarAdapter;
         if (calendarAdapter2 == null) {
-            I5.j_2.i("calendarAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
             throw null;
         }
         getBinding().viewPager.setAdapter(calendarAdapter2);
@@ -161,13 +169,13 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
         // These bus subscriptions are bound to the view lifecycle. They stop when the view is
         // destroyed and are added again on the next onViewCreated.
         Observable observableLiveData = LiveEventBus.get("change_calender", CalendarChangeEvent.class);
-        I5.j_2.d(observableLiveData, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(observableLiveData, "get(...)");
         observableLiveData.observe(getViewLifecycleOwner(), new WidgetChangeObserver());
         Observable observableLiveData2 = LiveEventBus.get("change_ui", ChangeUiEvent.class);
-        I5.j_2.d(observableLiveData2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(observableLiveData2, "get(...)");
         observableLiveData2.observe(getViewLifecycleOwner(), new HomeLiveDataObserver(this, 0));
         Observable observableLiveData3 = LiveEventBus.get("project_change", ProjectChangeEvent.class);
-        I5.j_2.d(observableLiveData3, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(observableLiveData3, "get(...)");
         observableLiveData3.observe(getViewLifecycleOwner(), new HomeLiveDataObserver(this, 1));
         // Only logged-in VIP users get this refresh, posted 500 ms later on the root view.
         if (SessionManager.userModel.isLoggedInVip()) {
@@ -195,13 +203,13 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
      * "calendar_day_of_month" is unset. Otherwise it shows the period's start and end as
      * "MM.dd-MM.dd", taken from AppUtils.monthRange.
      */
-    public final void showDateRange(t5.f_2 monthDate) {
+    public final void showDateRange(Pair monthDate) {
         TextView textView = getBinding().tvTitle;
         // The tag keeps the shown month pair on the title view for code that reads it back.
         textView.setTag(monthDate);
-        int i2 = Prefs.getInstance("").sp.getInt("calendar_day_of_month", 1);
-        Object month = monthDate.b;
-        Object year = monthDate.a;
+        int i2 = SPUtils.getInstance("").getInt("calendar_day_of_month", 1);
+        Object month = monthDate.getSecond();
+        Object year = monthDate.getFirst();
         if (i2 == 1) {
             HomeBinding binding = getBinding();
             TextView textView2 = binding.tvTitle;
@@ -214,13 +222,13 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
             return;
         }
         M5.b_2 holder = AppUtils.holder;
-        t5.f_2 pair2MonthRange = AppUtils.monthRange(((Number) year).intValue(), ((Number) month).intValue());
+        Pair pair2MonthRange = AppUtils.monthRange(((Number) year).intValue(), ((Number) month).intValue());
         HomeBinding binding2 = getBinding();
         TextView textView3 = binding2.tvTitle;
         StringBuilder sb2 = new StringBuilder();
-        sb2.append(DateFormat.format("MM.dd", (Date) pair2MonthRange.a));
+        sb2.append(DateFormat.format("MM.dd", (Date) pair2MonthRange.getFirst()));
         sb2.append('-');
-        sb2.append(DateFormat.format("MM.dd", (Date) pair2MonthRange.b));
+        sb2.append(DateFormat.format("MM.dd", (Date) pair2MonthRange.getSecond()));
         textView3.setText(sb2.toString());
     }
 
@@ -235,7 +243,7 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
         CalendarManager calendarManager = CalendarManager.instance;
         boolean zHasRequiredPermissions = CalendarManager.hasRequiredPermissions();
         AppContext appContext = AppContext.application;
-        I5.j_2.b(appContext);
+        Intrinsics.checkNotNull(appContext);
         M5.b_2 holder = AppUtils.holder;
         boolean notificationEnabled = AppUtils.isNotificationEnabled(appContext);
         boolean canDrawOverlays = AppUtils.canDrawOverlays(appContext);
@@ -300,7 +308,7 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
         if (hasAlarmAlerts) {
             AlarmServiceHelper alarmServiceHelper = AlarmForegroundService.Companion;
             Context contextRequireContext = requireContext();
-            I5.j_2.d(contextRequireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
             AlarmServiceHelper.startService(contextRequireContext, AlarmServiceType.ALARM);
         }
         Logger2.instance.d("--reApplyCalendar--hasPerms: " + zHasRequiredPermissions + "  " + arrayList + "  " + arrayList2);
@@ -308,22 +316,22 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
         // both dialogs.
         if (checkPermOpen && !zHasRequiredPermissions && hasCalendarAlerts) {
             Context contextRequireContext = requireContext();
-            I5.j_2.d(contextRequireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
             String string = getString(2131886747);
-            I5.j_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = getString(2131886533);
-            I5.j_2.d(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             new MessageDialog2(contextRequireContext, string2, string, null, null, null, new HomeFragmentAction(this, 0), 120).show();
             return;
         }
         // Unlike the calendar dialog, this one is shown regardless of checkPermOpen.
         if (hasAlarmAlerts && hasAlarmPermissions == 0) {
             Context contextRequireContext2 = requireContext();
-            I5.j_2.d(contextRequireContext2, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
             String string3 = getString(2131886742);
-            I5.j_2.d(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             String string4 = getString(2131886533);
-            I5.j_2.d(string4, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             new MessageDialog2(contextRequireContext2, string4, string3, null, null, null, new HomeFragmentAction(this, 1), 120).show();
         }
     }
@@ -346,7 +354,7 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
         CalendarAdapter calendarAdapter = this.calendarAdapter;
         if (calendarAdapter != null) {
             Calendar calendar = Calendar.getInstance();
-            int i2 = Prefs.getInstance("").sp.getInt("calendar_day_of_month", 1);
+            int i2 = SPUtils.getInstance("").getInt("calendar_day_of_month", 1);
             // Fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR. If the start day is 2 to 29 and
             // still ahead this month, the current period began last month: on March 5 with start
             // day 10 the base becomes February 10. Values of 1 or 30 and above leave today as the
@@ -363,7 +371,7 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
             calendarAdapter.selectedDate = calendar.getTime();
             CalendarAdapter calendarAdapter2 = this.calendarAdapter;
             if (calendarAdapter2 == null) {
-                I5.j_2.i("calendarAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
                 throw null;
             }
             // Set before the title and the pages below are refreshed.
@@ -371,7 +379,7 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
             showDateRange(calendarAdapter2.monthDateAt(getBinding().viewPager.getCurrentItem()));
             CalendarAdapter calendarAdapter3 = this.calendarAdapter;
             if (calendarAdapter3 == null) {
-                I5.j_2.i("calendarAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
                 throw null;
             }
             calendarAdapter3.e(getBinding().viewPager.getCurrentItem());
@@ -379,13 +387,13 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
             if (checkMore) {
                 CalendarAdapter calendarAdapter4 = this.calendarAdapter;
                 if (calendarAdapter4 == null) {
-                    I5.j_2.i("calendarAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
                     throw null;
                 }
                 calendarAdapter4.e(getBinding().viewPager.getCurrentItem() - 1);
                 CalendarAdapter calendarAdapter5 = this.calendarAdapter;
                 if (calendarAdapter5 == null) {
-                    I5.j_2.i("calendarAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
                     throw null;
                 }
                 calendarAdapter5.e(getBinding().viewPager.getCurrentItem() + 1);
@@ -396,8 +404,8 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
     static {
         // Index 0 of $$delegatedProperties is the property that getBinding reads through the
         // delegate.
-        I5.m_2 propertyReference = new I5.m_2(HomeFragment.class, "homeViewBinding", "getHomeViewBinding()Lcom/melnolia/pbzs/databinding/FragmentHomeBinding;");
-        I5.t_2.a.getClass();
-        $$delegatedProperties = new P5.c_2[]{propertyReference};
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(HomeFragment.class, "homeViewBinding", "getHomeViewBinding()Lcom/melnolia/pbzs/databinding/FragmentHomeBinding;", 0);
+        Reflection.property1(propertyReference);
+        $$delegatedProperties = new KProperty[]{propertyReference};
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.event.ChangeUiEvent;
 import app.event.ProjectChangeEvent;
-import app.prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -32,7 +32,7 @@ public final class HomeLiveDataObserver implements Observer {
                 if (changeUiEvent.code == 11) {
                     CalendarAdapter adapter = fragment.calendarAdapter;
                     if (adapter != null) {
-                        adapter.isFirstLoad = Prefs.of("").store.getInt("home_calendar_show_month_note", 0) == 1;
+                        adapter.isFirstLoad = SPUtils.getInstance("").getInt("home_calendar_show_month_note", 0) == 1;
                     } else {
                         // Not caught, so an uninitialised adapter propagates to the LiveData
                         // dispatch.

@@ -1,6 +1,6 @@
 package app.home;
 
-import binding.FragmentHomeManageBinding;
+import app.binding.HomeManageBinding;
 import app.util4.AppUtil;
 
 import android.view.LayoutInflater;
@@ -12,13 +12,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Inflater for FragmentHomeManageBinding, held as one static instance and called with a layout
+ * Inflater for HomeManageBinding, held as one static instance and called with a layout
  * inflater, a parent and an attach flag.
  */
-public final class HomeManageBindingInflater extends I5.i implements H5.q_2 {
-    public static final HomeManageBindingInflater inflater = new HomeManageBindingInflater(3, FragmentHomeManageBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentHomeManageBinding;", 0);
+public final class HomeManageBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final HomeManageBindingInflater inflater = new HomeManageBindingInflater(3, HomeManageBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentHomeManageBinding;", 0);
 
     /**
      * Arity 3 matches the three arguments that b takes.
@@ -32,7 +35,7 @@ public final class HomeManageBindingInflater extends I5.i implements H5.q_2 {
         LayoutInflater layoutInflater = (LayoutInflater) o;
         ViewGroup viewGroup = (ViewGroup) o1;
         boolean z = (Boolean) o2;
-        I5.j_2.e(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with attachToParent false so the inflated root itself is returned; attaching is
         // done by hand below.
         View viewInflate = layoutInflater.inflate(2131492979, viewGroup, false);
@@ -110,7 +113,7 @@ public final class HomeManageBindingInflater extends I5.i implements H5.q_2 {
                                                                                         if (textView9 != null) {
                                                                                             // The layout root must be a FrameLayout; any other
                                                                                             // root type fails this cast.
-                                                                                            return new FragmentHomeManageBinding((FrameLayout) viewInflate, textView2, textView3, frameLayout, linearLayout, linearLayout2, frameLayout2, relativeLayout, frameLayout3, linearLayout3, roundedImageView, linearLayout4, linearLayout5, linearLayout6, relativeLayout2, relativeLayout3, textView4, textView5, textView6, textView7, textView8, textView9);
+                                                                                            return new HomeManageBinding((FrameLayout) viewInflate, textView2, textView3, frameLayout, linearLayout, linearLayout2, frameLayout2, relativeLayout, frameLayout3, linearLayout3, roundedImageView, linearLayout4, linearLayout5, linearLayout6, relativeLayout2, relativeLayout3, textView4, textView5, textView6, textView7, textView8, textView9);
                                                                                         }
                                                                                     }
                                                                                 }

@@ -44,7 +44,7 @@ public final class HomeManageFragment extends UserEventFragment implements NavLi
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(HomeManageFragment.class, "homeManageViewBinding",
                 "getHomeManageViewBinding()Lcom/melnolia/pbzs/databinding/FragmentHomeManageBinding;");
-        Reflection.a.getClass();
+        Reflection.property1(bindingProperty);
         viewBindingProperties = new KProperty[]{bindingProperty};
     }
 
@@ -74,7 +74,7 @@ public final class HomeManageFragment extends UserEventFragment implements NavLi
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The header gets its status bar padding before the first updateViews call.
         StatusBarUtils.applyStatusBarPadding(getHomeManageViewBinding().layoutHeader);
@@ -207,17 +207,17 @@ public final class HomeManageFragment extends UserEventFragment implements NavLi
             RoundedImageView ivAvatar = fragmentHomeManageBinding.ivAvatar;
             TextView tvNickname = fragmentHomeManageBinding.tvNickname;
             // Logged out: the avatar background and nickname are hidden. ivAvatar gets an image
-            // request whose only setting is a fixed drawable id stored in field c.
+            // request whose only setting is a fixed drawable id given as its data.
             layoutAvatarBg.setVisibility(View.GONE);
             layoutNoAvatar.setVisibility(View.VISIBLE);
             tvNickname.setVisibility(View.GONE);
             AppUtils.setClickAction(new HomeMenuClickHandler(this, 3), ivAvatar);
             Integer error = 2131231209;
-            H0.m_2 imageLoader = H0.a_2.a(ivAvatar.getContext());
-            Q0.h imageRequestBuilder = new Q0.h(ivAvatar.getContext());
-            imageRequestBuilder.c = error;
-            imageRequestBuilder.b(ivAvatar);
-            imageLoader.b(imageRequestBuilder.a());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(ivAvatar.getContext());
+            coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(ivAvatar.getContext());
+            imageRequestBuilder.data(error);
+            imageRequestBuilder.target(ivAvatar);
+            imageLoader.enqueue(imageRequestBuilder.build());
         }
     }
 }

@@ -3,31 +3,35 @@ package app.home;
 import app.backup.ui.WidgetListFragment;
 import app.ui.base.BaseBindingFragment;
 import base.FragmentNavigator;
-import binding.FragmentHomeManageBinding;
+import app.binding.HomeManageBinding;
 import app.sync.CalendarUtils;
 import app.sync.SessionManager;
 import widget.WidgetAction;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One click handler per menu entry. The id from the constructor picks the branch; any id without
  * its own case falls to the default invite action.
  */
-public final class HomeMenuClickHandler implements H5.l_2 {
+public final class HomeMenuClickHandler implements Function1 {
     public final int $r8$classId;
     public final HomeManageFragment f$0;
 
     @Override
     public final Object invoke(Object obj) {
-        t5.m_2 unit = t5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         HomeManageFragment fragment = this.f$0;
         View view = (View) obj;
         switch (this.$r8$classId) {
             case 0: {
-                P5.c_2[] properties = HomeManageFragment.$$delegatedProperties;
-                I5.j_2.e(view, "it");
+                KProperty[] properties = HomeManageFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Same action as the logged-out branch of case 4.
                 BaseBindingFragment.runWithCheck(fragment, null, new WidgetAction(4), 7);
                 return unit;
@@ -35,35 +39,35 @@ public final class HomeMenuClickHandler implements H5.l_2 {
             // Cases 1 and 2 both open the "my_account" scene, and cases 5 and 6 both open
             // "open_vip"; the ids stay separate even though their targets match.
             case 1: {
-                P5.c_2[] properties = HomeManageFragment.$$delegatedProperties;
-                I5.j_2.e(view, "it");
+                KProperty[] properties = HomeManageFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(view, "it");
                 Context context = fragment.requireContext();
-                I5.j_2.d(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 CalendarUtils.openScene(context, "my_account", null);
                 return unit;
             }
             case 2: {
-                P5.c_2[] properties = HomeManageFragment.$$delegatedProperties;
-                I5.j_2.e(view, "it");
+                KProperty[] properties = HomeManageFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(view, "it");
                 Context context = fragment.requireContext();
-                I5.j_2.d(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 CalendarUtils.openScene(context, "my_account", null);
                 return unit;
             }
             case 3: {
-                P5.c_2[] properties = HomeManageFragment.$$delegatedProperties;
-                I5.j_2.e(view, "it");
+                KProperty[] properties = HomeManageFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(view, "it");
                 BaseBindingFragment.runWithCheck(fragment, null, new InviteShareAction(fragment, 1), 7);
                 return unit;
             }
             case 4: {
-                P5.c_2[] properties = HomeManageFragment.$$delegatedProperties;
-                I5.j_2.e(view, "it");
+                KProperty[] properties = HomeManageFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Logged-in users go straight to the account scene. Everyone else gets the same
                 // check-wrapped action as case 0.
                 if (SessionManager.userModel.isLoggedIn()) {
                     Context context = fragment.requireContext();
-                    I5.j_2.d(context, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     CalendarUtils.openScene(context, "my_account", null);
                 } else {
                     BaseBindingFragment.runWithCheck(fragment, null, new WidgetAction(4), 7);
@@ -71,39 +75,39 @@ public final class HomeMenuClickHandler implements H5.l_2 {
                 return unit;
             }
             case 5: {
-                P5.c_2[] properties = HomeManageFragment.$$delegatedProperties;
-                I5.j_2.e(view, "it");
+                KProperty[] properties = HomeManageFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(view, "it");
                 Context context = fragment.requireContext();
-                I5.j_2.d(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 CalendarUtils.openScene(context, "open_vip", null);
                 return unit;
             }
             case 6: {
-                P5.c_2[] properties = HomeManageFragment.$$delegatedProperties;
-                I5.j_2.e(view, "it");
+                KProperty[] properties = HomeManageFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(view, "it");
                 Context context = fragment.requireContext();
-                I5.j_2.d(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 CalendarUtils.openScene(context, "open_vip", null);
                 return unit;
             }
             case 7: {
-                P5.c_2[] properties = HomeManageFragment.$$delegatedProperties;
-                I5.j_2.e(view, "it");
+                KProperty[] properties = HomeManageFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(view, "it");
                 Context context = fragment.requireContext();
-                I5.j_2.d(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 CalendarUtils.openScene(context, "work_manage", null);
                 return unit;
             }
             case 8: {
-                P5.c_2[] properties = HomeManageFragment.$$delegatedProperties;
-                I5.j_2.e(view, "it");
+                KProperty[] properties = HomeManageFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Opens the widget list as a fragment rather than through a scene name.
                 FragmentNavigator.startFragment(fragment, WidgetListFragment.class, null, 6);
                 return unit;
             }
             default: {
-                P5.c_2[] properties = HomeManageFragment.$$delegatedProperties;
-                I5.j_2.e(view, "it");
+                KProperty[] properties = HomeManageFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(view, "it");
                 BaseBindingFragment.runWithCheck(fragment, null, new InviteShareAction(fragment, 0), 7);
                 return unit;
             }
@@ -120,7 +124,7 @@ public final class HomeMenuClickHandler implements H5.l_2 {
     }
 
     // The binding is not used; this form always runs the invite action.
-    public HomeMenuClickHandler(FragmentHomeManageBinding binding, HomeManageFragment homeManageFragment) {
+    public HomeMenuClickHandler(HomeManageBinding binding, HomeManageFragment homeManageFragment) {
         this.$r8$classId = 9;
         this.f$0 = homeManageFragment;
     }

@@ -31,7 +31,7 @@ public final class HomeWorkBindingInflater extends FunctionReferenceImpl impleme
         LayoutInflater p0 = (LayoutInflater) p1;
         ViewGroup parent = (ViewGroup) p2;
         boolean attachToParent = ((Boolean) p3).booleanValue();
-        Intrinsics.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // The layout is always inflated unattached and added by hand when asked, so the returned
         // root is always the inflated view.
         View inflate = p0.inflate(2131492980, parent, false);

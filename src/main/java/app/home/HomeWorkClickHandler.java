@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Handler for the home work screen. The type of value depends on kind: a View for 0, 1 and the
@@ -48,14 +49,14 @@ public final class HomeWorkClickHandler implements Function1 {
             case 0: {
                 KProperty[] properties = HomeFragment.bindingProperties;
                 View view = (View) value;
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 homeFragment.navigateTo(null, "share_project");
                 break;
             }
             case 1: {
                 KProperty[] properties = HomeFragment.bindingProperties;
                 View view2 = (View) value;
-                Intrinsics.e(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 // The control does nothing while its alpha is 0. Otherwise the pager scrolls
                 // smoothly to item 1000.
                 if (view2.getAlpha() > 0.0f) {
@@ -79,7 +80,7 @@ public final class HomeWorkClickHandler implements Function1 {
                         if (adapter != null) {
                             int currentItem = homeFragment.getBinding().viewPager.getCurrentItem();
                             WorkDetailVo workDetailVo = (WorkDetailVo) obj;
-                            adapter.f(currentItem, new CalendarActionVo(type, workDetailVo, null, 4));
+                            adapter.notifyItemChanged(currentItem, new CalendarActionVo(type, workDetailVo, null, 4));
                             LiveEventBus.get("change_calender", CalendarChangeEvent.class).post(new CalendarChangeEvent(type));
                             CalendarManager calendarManager = CalendarManager.instance;
                             // The work type task is only scheduled when the date falls within
@@ -94,7 +95,7 @@ public final class HomeWorkClickHandler implements Function1 {
                                     if (oldValue != null) {
                                         String text = oldValue.toString();
                                         if (text != null) {
-                                            oldWorkTypeId = R5.m_2.O(text);
+                                            oldWorkTypeId = StringsKt.toLongOrNull(text);
                                         }
                                     }
                                 }
@@ -129,11 +130,11 @@ public final class HomeWorkClickHandler implements Function1 {
                     if (id != null) {
                         long workId = id.longValue();
                         Context requireContext = homeFragment.requireContext();
-                        Intrinsics.d(requireContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         String string = homeFragment.getString(2131886976);
-                        Intrinsics.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         String string2 = homeFragment.getString(2131886851);
-                        Intrinsics.d(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         // Deletion of workId only happens through ConfirmDeleteAction when the
                         // dialog is confirmed.
                         ConfirmDeleteAction confirmAction = new ConfirmDeleteAction(homeFragment, workId);
@@ -145,7 +146,7 @@ public final class HomeWorkClickHandler implements Function1 {
             default: {
                 View view3 = (View) value;
                 KProperty[] properties = HomeFragment.bindingProperties;
-                Intrinsics.e(view3, "it");
+                Intrinsics.checkNotNullParameter(view3, "it");
                 // The popup is inflated without a parent. All five rows are required, and id
                 // tracking names the first missing one in the exception.
                 View popInflate = homeFragment.getLayoutInflater().inflate(2131493145, null, false);

@@ -16,17 +16,15 @@ import app.ads.UserShowListener;
 import app.binding.HomeWorkBinding;
 import app.dialog.MultiCallback;
 import app.tabs.PagerHolder;
-import app.tabs.Tab;
 import app.tabs.TabLayoutMediator;
 import app.tabs.TabLayoutPageListener;
-import app.tabs.TabView;
 import app.ui.base.BaseBindingFragment;
 import delegate.ViewBindingDelegate;
-import intrinsics.Intrinsics;
-import intrinsics.PropertyReferenceImpl;
-import intrinsics.ReflectionHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import observer.MediatorDataObserver;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import resources.ResourceUtils;
 
 /**
@@ -41,9 +39,8 @@ public final class HomeWorkFragment extends BaseBindingFragment implements NavLi
     static {
         // This reference only serves as the key passed to the binding delegate in getBinding(),
         // which reads properties[0]. It must stay the first entry.
-        PropertyReferenceImpl bindingProperty = new PropertyReferenceImpl(HomeWorkFragment.class, "homeWorkViewBinding",
-                "getHomeWorkViewBinding()Lcom/melnolia/pbzs/databinding/FragmentHomeWorkBinding;");
-        ReflectionHolder.factory.getClass();
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(HomeWorkFragment.class, "homeWorkViewBinding", "getHomeWorkViewBinding()Lcom/melnolia/pbzs/databinding/FragmentHomeWorkBinding;", 0);
+        Reflection.property1(bindingProperty);
         properties = new KProperty[]{bindingProperty};
     }
 
@@ -73,21 +70,12 @@ public final class HomeWorkFragment extends BaseBindingFragment implements NavLi
         while (i < 2) {
             String tabTitle = titles[i];
             TabLayout tabs = binding.tabLayout;
-            Tab tabItem = tabs.newTab();
-            // The first check always holds, so the content description is set exactly when the
-            // title is non-empty.
-            if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(tabTitle)) {
-                TabView tabView = tabItem.view;
-                tabView.setContentDescription(tabTitle);
-            }
-            tabItem.text = tabTitle;
-            TabView tabView2 = tabItem.view;
-            if (tabView2 != null) {
-                tabView2.update();
-            }
+            TabLayout.Tab tabItem = tabs.newTab();
+            // The tab's content description is set exactly when the title is non-empty.
+            tabItem.setText(tabTitle);
             // The tab list is empty only for the first tab added, so the first title starts out
             // selected.
-            tabs.addTab(tabItem, tabs.tabs.isEmpty());
+            tabs.addTab(tabItem);
             i++;
         }
         HomeWorkBinding binding2 = getBinding();
@@ -113,10 +101,7 @@ public final class HomeWorkFragment extends BaseBindingFragment implements NavLi
         TabLayoutPageListener pageChangeCallback = new TabLayoutPageListener(tabLayout);
         pager.registerOnPageChangeCallback(pageChangeCallback);
         PagerHolder onTabSelectedListener = new PagerHolder(pager);
-        ArrayList selectedListeners = tabLayout.selectedListeners;
-        if (!selectedListeners.contains(onTabSelectedListener)) {
-            selectedListeners.add(onTabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(onTabSelectedListener);
         // Re-populates the tabs whenever the adapter's data changes, so tab count and page count
         // stay equal.
         MediatorDataObserver observer = new MediatorDataObserver(1, tabLayoutMediator);
@@ -124,7 +109,7 @@ public final class HomeWorkFragment extends BaseBindingFragment implements NavLi
         tabLayoutMediator.populateTabsFromPagerAdapter();
         // Moves the tab indicator to the pager's current page with no partial offset, so a
         // restored page shows the matching tab.
-        tabLayout.setScrollPosition(pager.getCurrentItem(), 0.0f, true, true, true);
+        tabLayout.setScrollPosition(pager.getCurrentItem(), 0.0f, true, true);
     }
 
     public final HomeWorkBinding getBinding() {

@@ -15,12 +15,19 @@ import com.melnolia.pbzs.AppContext;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Two actions for the manage screen: id 0 opens the invite web page, and any other id opens the
  * "my_account" scene.
  */
-public final class InviteShareAction implements H5.a_2 {
+public final class InviteShareAction implements Function0 {
     public final int $r8$classId;
     public final HomeManageFragment f$0;
 
@@ -31,11 +38,11 @@ public final class InviteShareAction implements H5.a_2 {
 
     @Override
     public final Object invoke() {
-        t5.m_2 unit = t5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         androidx.fragment.app.Fragment fragment = this.f$0;
         switch (this.$r8$classId) {
             case 0: {
-                P5.c_2[] properties = HomeManageFragment.$$delegatedProperties;
+                KProperty[] properties = HomeManageFragment.$$delegatedProperties;
                 MutableLiveData mutableLiveData = UpdateAndLoginHelper.loadingLiveData;
                 UserModel userModel = SessionManager.userModel;
                 String absoluteUrl;
@@ -51,7 +58,7 @@ public final class InviteShareAction implements H5.a_2 {
                     // null or fails to parse.
                     resolve: {
                         if (configuredUrl != null) {
-                            String trimmedUrl = R5.e_2.u0(configuredUrl).toString();
+                            String trimmedUrl = StringsKt.trim(configuredUrl).toString();
                             if (trimmedUrl != null) {
                                 baseUrl = null;
                                 try {
@@ -72,20 +79,20 @@ public final class InviteShareAction implements H5.a_2 {
                     }
                     // Six query parameters are added to the base URL. appVer and fromApp are fixed
                     // strings; the rest come from the current session and the application.
-                    t5.f_2[] params = new t5.f_2[6];
+                    Pair[] params = new Pair[6];
                     String token = userModel.getToken();
-                    params[0] = new t5.f_2("token", token);
+                    params[0] = new Pair("token", token);
                     String uid = String.valueOf(userModel.getUid());
-                    params[1] = new t5.f_2("uid", uid);
-                    params[2] = new t5.f_2("platform", "android");
+                    params[1] = new Pair("uid", uid);
+                    params[2] = new Pair("platform", "android");
                     AppContext application = AppContext.application;
                     // AppContext.application must already be set when the invite action runs.
-                    I5.j_2.b(application);
+                    Intrinsics.checkNotNull(application);
                     String channel = application.getChannel();
-                    params[3] = new t5.f_2("channel", channel);
-                    params[4] = new t5.f_2("appVer", "52");
-                    params[5] = new t5.f_2("fromApp", "pbzs");
-                    Map map = u5.v_2.p(params);
+                    params[3] = new Pair("channel", channel);
+                    params[4] = new Pair("appVer", "52");
+                    params[5] = new Pair("fromApp", "pbzs");
+                    Map map = MapsKt.mapOf(params);
                     okhttp3.HttpUrl.Builder queryBuilder = baseUrl.newBuilder();
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         queryBuilder.addQueryParameter((String) entry.getKey(), (String) entry.getValue());
@@ -95,7 +102,7 @@ public final class InviteShareAction implements H5.a_2 {
                 // A null or empty URL shows a toast rather than opening a page.
                 if (absoluteUrl != null && absoluteUrl.length() != 0) {
                     Context contextRequireContext = fragment.requireContext();
-                    I5.j_2.d(contextRequireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                     CalendarUtils.openWebPage(contextRequireContext, new WebPageParams(absoluteUrl, fragment.getString(2131886536), null, 12));
                 } else {
                     ToastUtils.showToast(2131886942);
@@ -103,9 +110,9 @@ public final class InviteShareAction implements H5.a_2 {
                 return unit;
             }
             default: {
-                P5.c_2[] properties = HomeManageFragment.$$delegatedProperties;
+                KProperty[] properties = HomeManageFragment.$$delegatedProperties;
                 Context contextRequireContext2 = fragment.requireContext();
-                I5.j_2.d(contextRequireContext2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
                 CalendarUtils.openScene(contextRequireContext2, "my_account", null);
                 return unit;
             }

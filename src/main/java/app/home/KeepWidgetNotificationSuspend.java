@@ -6,7 +6,7 @@ import app.alarm.support.AlarmNotifier;
 import app.util4.Logger2;
 import com.melnolia.pbzs.remote.service.AlarmForegroundService;
 import keepalive.AlarmServiceType;
-import prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +44,7 @@ implements Function2 {
     public final Object invokeSuspend(Object object) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         Logger2.throwOnFailure(object);
-        final boolean b = Prefs.getInstance("").preferences.getBoolean("keep_widget_fg_notification", false);
+        final boolean b = SPUtils.getInstance("").getBoolean("keep_widget_fg_notification", false);
         if (b) {
             final AlarmNotifier executor = AlarmForegroundService.executor;
             // requireContext throws IllegalStateException if the fragment is no longer attached

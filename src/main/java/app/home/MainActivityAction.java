@@ -26,15 +26,15 @@ import app.sync.CalendarUtils;
 import app.sync.ComparatorByKey;
 import app.sync.SessionManager;
 import app.util.AppUtils;
-import collections.ListUtils;
-import core.Pair2;
-import core.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.Unit;
 import errors.ErrorHandler;
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
-import prefs.Prefs;
-import text.StringUtilsKt;
+import com.blankj.utilcode.util.SPUtils;
+import kotlin.text.StringsKt;
 
 /**
  * A one-argument callback on the main activity whose behaviour is chosen by kind. Each kind
@@ -73,12 +73,12 @@ public final class MainActivityAction implements Function1 {
                 return unit;
             }
             case 1: {
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
                 if (pair2 != null) {
                     try {
-                        RecommendTask recommendTask = (RecommendTask) pair2.first;
-                        Drawable drawable = (Drawable) pair2.second;
+                        RecommendTask recommendTask = (RecommendTask) pair2.getFirst();
+                        Drawable drawable = (Drawable) pair2.getSecond();
                         // The dialog's click is handled by this class's default kind, which opens
                         // the returned route.
                         mainActivity.enqueueDialog(new TaskDialog(mainActivity, recommendTask, drawable, new MainActivityAction(mainActivity, 4)));
@@ -123,9 +123,9 @@ public final class MainActivityAction implements Function1 {
                                 }
                                 // Only available coupons are considered, in sorted order. The
                                 // first one not yet alerted is chosen.
-                                List sorted = ListUtils.sortedWith(available, new ComparatorByKey(0));
-                                Prefs prefs = Prefs.getInstance("");
-                                Set<String> alerted = prefs.sharedPreferences.getStringSet(key, Collections.EMPTY_SET);
+                                List sorted = CollectionsKt.sortedWith(available, new ComparatorByKey(0));
+                                SPUtils prefs = SPUtils.getInstance("");
+                                Set<String> alerted = prefs.getStringSet(key, Collections.EMPTY_SET);
                                 // With a stored set, coupons with a null id or an id already
                                 // recorded are skipped. The chosen id goes into a new copy that is
                                 // written back, rather than into the returned set.
@@ -140,21 +140,21 @@ public final class MainActivityAction implements Function1 {
                                     } while (candidate.getCouponId() == null || alerted.contains(candidate.getCouponId().toString()));
                                     Set<String> updated = new HashSet<>(alerted);
                                     updated.add(candidate.getCouponId().toString());
-                                    Prefs.getInstance("").sharedPreferences.edit().putStringSet(key, updated).apply();
+                                    SPUtils.getInstance("").put(key, updated);
                                     coupon = candidate;
                                     found = coupon;
                                 } else {
                                     // With no stored set, the first sorted coupon is taken even if
                                     // its id is null, unlike the branch above.
-                                    CouponInfo first = (CouponInfo) ListUtils.firstOrNull(sorted);
+                                    CouponInfo first = (CouponInfo) CollectionsKt.firstOrNull(sorted);
                                     if (first != null) {
-                                        Prefs firstPrefs = Prefs.getInstance("");
+                                        SPUtils firstPrefs = SPUtils.getInstance("");
                                         Long couponId = first.getCouponId();
                                         if (couponId != null) {
                                             found = couponId.toString();
                                         }
                                         Set singleton = AppUtils.singletonSet(found);
-                                        firstPrefs.sharedPreferences.edit().putStringSet(key, singleton).apply();
+                                        firstPrefs.put(key, singleton);
                                         coupon = first;
                                         found = coupon;
                                     }
@@ -196,7 +196,7 @@ public final class MainActivityAction implements Function1 {
                     // A null or empty route does nothing. Routes starting with "http", which
                     // includes "https", open as a web page, and any other route opens as a scene.
                     if (route != null && route.length() != 0) {
-                        if (StringUtilsKt.startsWith(route, "http", false)) {
+                        if (StringsKt.startsWith(route, "http", false)) {
                             CalendarUtils.openWebPage(mainActivity, new WebPageParams(route, null, null, 14));
                         } else {
                             CalendarUtils.openScene(mainActivity, route, null);

@@ -9,7 +9,7 @@ import app.binding.MainBinding;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pads for system insets: left and right on the view itself, bottom on the content container, and
@@ -26,7 +26,7 @@ public final class MainWindowInsetsListener implements OnApplyWindowInsetsListen
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         int defaultIndex = MainActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(v, "v");
-        Insets insetsCompat = insets.mImpl.getInsets(647);
+        Insets insetsCompat = insets.getInsets(647);
         Intrinsics.checkNotNullExpressionValue(insetsCompat, "getInsets(...)");
         v.setPadding(insetsCompat.left, 0, insetsCompat.right, 0);
         MainBinding binding = this.activity.binding;

@@ -5,11 +5,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import app.compat.ObjectWrapper;
-import app.coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import app.diskcache.ImageCache;
 import app.diskcache.ImageCacheBuilder;
-import app.dispatch.DispatcherProvider;
-import app.dispatch.DispatcherSource;
 import app.fileio.FileCopier;
 import app.filesystem.ExecutorProvider;
 import app.filesystem.FileNameConstants;
@@ -97,8 +95,8 @@ public final class CacheFactory implements Function0 {
                         // 10485760 bytes is 10 MiB and 262144000 is 250 MiB.
                         imageCacheBuilder.minSizeBytes = 10485760L;
                         imageCacheBuilder.maxSizeBytes = 262144000L;
-                        DispatcherSource dispatcherSource = DispatcherHolder.DEFAULT;
-                        imageCacheBuilder.dispatcher = DispatcherProvider.DEFAULT;
+                        Dispatchers dispatcherSource = Dispatchers.INSTANCE;
+                        imageCacheBuilder.dispatcher = Dispatchers.getIO();
                         Bitmap.Config[] cacheConfigs = BitmapConfigs.configs;
                         File cacheDir = cacheContext.getCacheDir();
                         // A null cache directory fails at once instead of building a cache with

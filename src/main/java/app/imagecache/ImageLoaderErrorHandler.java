@@ -1,14 +1,14 @@
 package app.imagecache;
 
-import app.coroutinebase.AbstractCoroutineElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import app.coroutines.CompletionHandlerLike;
-import app.coroutines.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ImageLoaderErrorHandler extends AbstractCoroutineElement implements CompletionHandlerLike {
+public final class ImageLoaderErrorHandler extends AbstractCoroutineContextElement implements CompletionHandlerLike {
     public final ImageLoader loader;
 
     public ImageLoaderErrorHandler(ImageLoader imageLoader) {
-        super(CoroutineContextHolder.KEY);
+        super(CoroutineExceptionHandler.Key);
         this.loader = imageLoader;
     }
 

@@ -3,6 +3,7 @@ package app.imagecache;
 import android.content.Context;
 
 import app.share.AppHelper;
+import coil.ImageLoader;
 
 public final class ImageLoaderHolder {
     public static ImageLoader instance;
@@ -20,7 +21,7 @@ public final class ImageLoaderHolder {
                 inst = instance;
                 if (inst == null) {
                     context.getApplicationContext();
-                    inst = AppHelper.createRepository(context);
+                    inst = AppHelper.createImageLoader(context);
                     instance = inst;
                 }
             }

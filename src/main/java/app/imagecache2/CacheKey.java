@@ -1,6 +1,6 @@
 package app.imagecache2;
 
-import I5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -39,7 +39,7 @@ public final class CacheKey implements Parcelable {
             return false;
         }
         CacheKey cacheKey = (CacheKey) obj;
-        return j_2.a(this.key, cacheKey.key) && j_2.a(this.extras, cacheKey.extras);
+        return Intrinsics.areEqual(this.key, cacheKey.key) && Intrinsics.areEqual(this.extras, cacheKey.extras);
     }
 
     @Override

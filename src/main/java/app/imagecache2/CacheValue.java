@@ -1,6 +1,6 @@
 package app.imagecache2;
 
-import I5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 
@@ -27,7 +27,7 @@ public final class CacheValue {
             return false;
         }
         CacheValue cacheValue = (CacheValue) obj;
-        return j_2.a(this.bitmap, cacheValue.bitmap) && j_2.a(this.extras, cacheValue.extras);
+        return Intrinsics.areEqual(this.bitmap, cacheValue.bitmap) && Intrinsics.areEqual(this.extras, cacheValue.extras);
     }
 
     @Override

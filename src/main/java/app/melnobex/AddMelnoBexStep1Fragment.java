@@ -39,20 +39,21 @@ import flexlayout.FlexLayoutParams;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Step 1 of adding a shift work. The user picks work types into groups or applies a preset
  * schedule, then step 2 is launched for a result.
  */
 public final class AddMelnoBexStep1Fragment extends BaseBindingFragment {
-    public static final KProperty[] $$delegatedProperties = {new I5.m_2(AddMelnoBexStep1Fragment.class, "addShiftWorkStep1Binding", "getAddMelnoBexStep1Binding()Lcom/melnolia/pbzs/databinding/FragmentAddMelnoBexStep1Binding;")};
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(AddMelnoBexStep1Fragment.class, "addShiftWorkStep1Binding", "getAddMelnoBexStep1Binding()Lcom/melnolia/pbzs/databinding/FragmentAddMelnoBexStep1Binding;", 0)};
     public final ViewBindingDelegate bindingDelegate = viewBinding(AddMelnoBexStep1BindingInflater.INSTANCE);
     public final ActivityResultLauncher launcher;
 
     public AddMelnoBexStep1Fragment() {
         // registerForActivityResult has to run before the fragment is created; registering later
         // throws, so it is done in the constructor.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new androidx.fragment.app.e0_2(3), new ActivityResultHandler(6, this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(6, this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.launcher = registerForActivityResult;
     }

@@ -25,25 +25,24 @@ import java.util.List;
 import app.ads.AdController;
 import app.ads.RepositoryAccess;
 import app.binding.FragmentAddMelnoBexStep2Binding;
-import app.collections.CollectionUtils;
-import app.collections.EmptyItems;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.common.BitmapUtils;
-import app.common.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 import app.compat.DispatchRunnable;
-import app.core.LazyMode;
-import app.core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.coroutines.CoroutineLauncher;
 import app.db.WorkTypeRepository;
 import app.delegate.ViewBindingDelegate;
 import app.dimens.Dimens;
 import app.home.LiveDataObserver;
 import app.home.OwnerLookup;
-import app.internal.ClassReferences;
-import app.internal.PropertyRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.logging.Logger2;
 import app.pay.order.LazyOwnerProvider;
-import app.reflect.PropertyInfo;
+import kotlin.reflect.KProperty;
 import app.share.DateFormatter;
 import app.share.ToastUtils;
 import app.melnobex.ui.ShiftNoteView;
@@ -59,7 +58,7 @@ import app.widget4.CalendarSettings;
  * per day, and closes itself otherwise.
  */
 public final class AddMelnoBexStep2Fragment extends BaseBindingFragment {
-    public static final PropertyInfo[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public DayPagerAdapter daysAdapter;
     public AdController rewardAd;
     public SwitchLambda scrollHelper;
@@ -72,8 +71,8 @@ public final class AddMelnoBexStep2Fragment extends BaseBindingFragment {
     public final long startTimeMillis;
 
     static {
-        PropertyRef propertyRef = new PropertyRef(AddMelnoBexStep2Fragment.class, "addShiftWorkStep2Binding", "getAddMelnoBexStep2Binding()Lcom/melnolia/pbzs/databinding/FragmentAddMelnoBexStep2Binding;");
-        $$delegatedProperties = new PropertyInfo[]{propertyRef};
+        PropertyReference1Impl propertyRef = new PropertyReference1Impl(AddMelnoBexStep2Fragment.class, "addShiftWorkStep2Binding", "getAddMelnoBexStep2Binding()Lcom/melnolia/pbzs/databinding/FragmentAddMelnoBexStep2Binding;", 0);
+        $$delegatedProperties = new KProperty[]{propertyRef};
     }
 
     public AddMelnoBexStep2Fragment() {
@@ -81,8 +80,8 @@ public final class AddMelnoBexStep2Fragment extends BaseBindingFragment {
         LazyOwnerProvider ownerProducer = new LazyOwnerProvider(9, this);
         // A single lazy owner is shared by the lookup, the factory and the extras producers, so
         // all three resolve the same owner.
-        LazyValue lazyOwner = LazyUtils.lazy(LazyMode.NONE, new LazyOwnerProvider(10, ownerProducer));
-        this.viewModel$delegate = new ViewModelLazy(ClassReferences.of(CalendarViewModel.class), new OwnerLookup(lazyOwner, 19), new ViewModelFactoryProvider2(this, lazyOwner), new CreationExtrasProvider2(lazyOwner));
+        Lazy lazyOwner = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(10, ownerProducer));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CalendarViewModel.class), new OwnerLookup(lazyOwner, 19), new ViewModelFactoryProvider2(this, lazyOwner), new CreationExtrasProvider2(lazyOwner));
 
         Calendar calendar = Calendar.getInstance();
         AppUtils.clearTimeOfDay(calendar);
@@ -136,7 +135,7 @@ public final class AddMelnoBexStep2Fragment extends BaseBindingFragment {
             TriangleIndicatorDrawable triangleIndicatorDrawable = new TriangleIndicatorDrawable(fragmentColor, fragmentColor2);
             addMelnoBexStep2Binding.viewIndicator.setBackground(triangleIndicatorDrawable);
             // 2 is the default when the preference was never saved.
-            int firstWeek = Prefs.named("").preferences.getInt("calendar_first_week", 2);
+            int firstWeek = SPUtils.getInstance("").getInt("calendar_first_week", 2);
             WeekIndexView weekIndexView = addMelnoBexStep2Binding.weekIndexView;
             weekIndexView.setFirstWeek(firstWeek);
             CalenderLayout calenderLayout = addMelnoBexStep2Binding.calendarLayout;
@@ -221,13 +220,13 @@ public final class AddMelnoBexStep2Fragment extends BaseBindingFragment {
                 // repository.
                 if (ids != null && ids.length != 0) {
                     Iterable<WorkTypeVo> iterable = (Iterable<WorkTypeVo>) WorkTypeRepository.getInstance().queryByIds(parcel.ids);
-                    ArrayList<WorkTypeVo> copied = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                    ArrayList<WorkTypeVo> copied = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     workTypes = copied;
                     for (WorkTypeVo workType : iterable) {
                         copied.add(workType);
                     }
                 } else {
-                    workTypes = EmptyItems.INSTANCE;
+                    workTypes = EmptyList.INSTANCE;
                 }
                 // i ends as the length of the longest day's list and sets the list height below.
                 i = Math.max(i, workTypes.size());
@@ -261,7 +260,7 @@ public final class AddMelnoBexStep2Fragment extends BaseBindingFragment {
                 CalendarViewHolder calendarViewHolder = holder instanceof CalendarViewHolder ? (CalendarViewHolder) holder : null;
                 if (calendarViewHolder != null) {
                     // spacer widths that let the first and the last item sit in the middle of the screen
-                    List vo = (List) ListUtils.first(items);
+                    List vo = (List) CollectionsKt.first(items);
                     ShiftNoteView shiftNoteView2 = calendarViewHolder.calendarView;
                     shiftNoteView2.setData(0, vo);
                     View itemView = calendarViewHolder.itemView;
@@ -272,7 +271,7 @@ public final class AddMelnoBexStep2Fragment extends BaseBindingFragment {
                     // 300 give 390, then 12dp and the adapter spacing are subtracted.
                     int screenWidth = (BitmapUtils.screenWidth() - itemView.getMeasuredWidth()) / 2;
                     selCalendarPagerAdapter.firstSpacerWidth = (screenWidth - Dimens.dpToPx(12)) - selCalendarPagerAdapter.spacing;
-                    List vo3 = (List) ListUtils.last(items);
+                    List vo3 = (List) CollectionsKt.last(items);
                     // The same holder is measured again with the last list, and it keeps showing
                     // that list afterwards.
                     shiftNoteView2.setData(items.size() - 1, vo3);

@@ -13,7 +13,7 @@ import com.melnolia.pbzs.R
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
-import prefs.Prefs
+import com.blankj.utilcode.util.SPUtils
 import ui.LayoutUtils
 
 class CalendarPageAdapter(
@@ -30,7 +30,7 @@ class CalendarPageAdapter(
 
     init {
         val calendar = Calendar.getInstance()
-        val day = Prefs.getInstance("").prefs.getInt("calendar_day_of_month", 1)
+        val day = SPUtils.getInstance("").getInt("calendar_day_of_month", 1)
         // 还没到自定义的月起始日时, 归到上一个月
         if (day in 2..29 && day > calendar.get(Calendar.DAY_OF_MONTH)) {
             calendar.run {
@@ -131,7 +131,7 @@ class CalendarPageAdapter(
         val binding = holder.binding
         // Without a saved value, the first weekday setting defaults to 2.
         binding.weekIndex.setFirstWeek(
-            Prefs.getInstance("").prefs.getInt(
+            SPUtils.getInstance("").getInt(
                 "calendar_first_week", 2
             )
         )

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /** Shows one page per item, framed by a leading and a trailing spacer. */
 public final class CalendarPagerAdapter extends RecyclerView.Adapter {
@@ -24,29 +25,29 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
     public final int spacing = AppUtils.dpToPx(5);
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Two extra positions hold the spacers. With no items, the list holds only the two
         // spacers.
         return this.items.size() + 2;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // View type 1 is a spacer at either end and 2 is a page. j relies on these values.
-        return (position == 0 || position == a() - 1) ? 1 : 2;
+        return (position == 0 || position == getItemCount() - 1) ? 1 : 2;
     }
 
     @Override
-    public final void g(RecyclerView recyclerView) {
-        Intrinsics.e(recyclerView, "recyclerView");
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (!(holder instanceof CalendarViewHolder)) {
             if (holder instanceof SpaceViewHolder) {
-                View itemView = holder.a_6;
+                View itemView = holder.itemView;
                 if (position == 0) {
                     // The width is set only when it changes, since setMinimumWidth requests a new
                     // layout. New firstSpacerWidth or lastSpacerWidth values take effect only when
@@ -54,7 +55,7 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
                     if (itemView.getMinimumWidth() != this.firstSpacerWidth) {
                         itemView.setMinimumWidth(this.firstSpacerWidth);
                     }
-                } else if (position == a() - 1 && itemView.getMinimumWidth() != this.lastSpacerWidth) {
+                } else if (position == getItemCount() - 1 && itemView.getMinimumWidth() != this.lastSpacerWidth) {
                     itemView.setMinimumWidth(this.lastSpacerWidth);
                 }
             }
@@ -64,18 +65,18 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
         ArrayList arrayList = this.items;
         // The page index is position minus one because position 0 is the leading spacer.
         int i = position - 1;
-        List list = (List) u5.j_2.S(i, arrayList);
+        List list = (List) CollectionsKt.getOrNull(arrayList, i);
         calendarViewHolder.calendarView.setData(i, list);
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
             return new SpaceViewHolder(new Space(parent.getContext()));
         }
         Context context = parent.getContext();
-        Intrinsics.d(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         ShiftNoteView shiftNoteView = new ShiftNoteView(context);
         FrameLayout frameLayout = new FrameLayout(parent.getContext());
         // Pages wrap their width and fill the height. The 5dp margins on each side put 10dp

@@ -14,7 +14,7 @@ import app.model.entity.ShiftWorkRecordEntity
 import app.vo.CalendarVo
 import app.vo.MelnoBexVo
 import app.vo.WorkDetailVo
-import app.prefs.Prefs
+import com.blankj.utilcode.util.SPUtils
 import app.sync.CalendarUtils
 import app.util2.AppUtils
 import app.share.GsonHolder
@@ -113,7 +113,7 @@ class CalendarViewModel : NotifyViewModel() {
             calendar.time = start
 
             // 使用SharePreference来获取
-            val firstWeekDay = Prefs.get("").preferences.getInt("calendar_first_week", 2)
+            val firstWeekDay = SPUtils.getInstance("").getInt("calendar_first_week", 2)
             // 周几？
             val weekDays = calendar.get(Calendar.DAY_OF_WEEK) - firstWeekDay
 

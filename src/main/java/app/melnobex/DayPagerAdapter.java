@@ -24,14 +24,14 @@ public final class DayPagerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // There are 2147483646 positions. Half of that, 1073741823, is the offset-zero position
         // used in h.
         return 2147483646;
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String str;
         DayTextViewHolder dayTextViewHolder = (DayTextViewHolder) holder;
         // For example, position 1073741825 gives dayOffset 2, two days after startMillis.
@@ -61,8 +61,8 @@ public final class DayPagerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         TextView textView = new TextView(parent.getContext());
         textView.setTextSize(14.0f);
         textView.setTextColor(UiUtils.getColor(2131100496, textView));

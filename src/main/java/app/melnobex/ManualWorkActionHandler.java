@@ -5,11 +5,15 @@ import android.view.View;
 
 import app.ads.NotifyMessage;
 import app.ads.NotifyViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Action 0 handles the save click. Any other action handles the NotifyMessage result of a save.
  */
-public final class ManualWorkActionHandler implements H5.l_2 {
+public final class ManualWorkActionHandler implements Function1 {
 
     public final int action;
     public final ManualWorksFragment fragment;
@@ -21,14 +25,14 @@ public final class ManualWorkActionHandler implements H5.l_2 {
 
     @Override
     public final Object invoke(Object event) {
-        t5.m_2 message = t5.m_2.a;
+        Unit message = Unit.INSTANCE;
 
         ManualWorksFragment owner = this.fragment;
         switch (this.action) {
             case 0:
-                P5.c_2[] actionEvent = ManualWorksFragment.properties;
+                KProperty[] actionEvent = ManualWorksFragment.properties;
                 View scrollTarget = (View) event;
-                I5.j_2.e(scrollTarget, "it");
+                Intrinsics.checkNotNullParameter(scrollTarget, "it");
                 ManualWorksViewModel notifyMessage = owner.getViewModel();
                 // The load and save run on IO only when there are pending additions in weeks or
                 // queued rows in workTypeRows. With neither, message 1 is posted directly.
@@ -40,7 +44,7 @@ public final class ManualWorkActionHandler implements H5.l_2 {
                 break;
             default:
                 NotifyMessage notifyMessage2 = (NotifyMessage) event;
-                P5.c_2[] properties = ManualWorksFragment.properties;
+                KProperty[] properties = ManualWorksFragment.properties;
                 // On success the activity result is set to -1 (RESULT_OK) and the screen closes.
                 // On failure the screen stays open.
                 if (notifyMessage2.success) {

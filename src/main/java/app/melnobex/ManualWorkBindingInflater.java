@@ -15,12 +15,15 @@ import com.melnolia.pbzs.R;
 
 import app.binding.ManualWorksBinding;
 import app.util4.AppUtil;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates fragment_manual_works and checks every required view before building
  * ManualWorksBinding. The first missing view aborts with its resource name in the message.
  */
-public final class ManualWorkBindingInflater extends I5.i implements H5.q_2 {
+public final class ManualWorkBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ManualWorkBindingInflater INFLATER;
 
     static {
@@ -36,7 +39,7 @@ public final class ManualWorkBindingInflater extends I5.i implements H5.q_2 {
 
         ViewGroup secondObject = (ViewGroup) t2;
         boolean booleanValue = (boolean) t3;
-        I5.j_2.e(firstObject, "p0");
+        Intrinsics.checkNotNullParameter(firstObject, "p0");
         // Inflation never attaches, so the view is added by hand. When the flag is true the parent
         // must be non-null.
         View inflate = firstObject.inflate(R.layout.fragment_manual_works, secondObject, false);

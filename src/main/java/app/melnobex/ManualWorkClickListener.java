@@ -27,6 +27,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Dispatches on action: 0 offers the blank-range plan, 1 toggles a work type on a day, 2 redraws a
@@ -49,7 +54,7 @@ public final class ManualWorkClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Object tagObj = null;
-                P5.c_2[] propertiesOnPlan = ManualWorksFragment.properties;
+                KProperty[] propertiesOnPlan = ManualWorksFragment.properties;
                 ViewParent parent = view.getParent();
                 View parentView = parent instanceof View ? (View) parent : null;
                 if (parentView != null) {
@@ -61,28 +66,28 @@ public final class ManualWorkClickListener implements View.OnClickListener {
                     // nothing changes.
                     if (!CalendarUtils.isVipActive()) {
                         Context context1 = manualWorksFragment.requireContext();
-                        I5.j_2.d(context1, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");
                         String string1 = manualWorksFragment.getString(R.string.pro_only_business);
-                        I5.j_2.d(string1, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
                         CalendarUtils.showNoVipDialog$default(context1, string1, "manual_work_plan", null, null, 56);
                     } else {
                         MonthAdapter monthAdapter2 = manualWorksFragment.calendarAdapter;
                         // Reaching the throw raises a NullPointerException, so the adapter must be
                         // set before this branch can run.
                         if (monthAdapter2 == null) {
-                            I5.j_2.i("calendarAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
                             throw null;
                         }
-                        t5.f_2 monthPair = monthAdapter2.monthOf(manualWorksFragment.getBinding().pager.getCurrentItem());
+                        Pair monthPair = monthAdapter2.monthOf(manualWorksFragment.getBinding().pager.getCurrentItem());
                         ThreadLocalHolder threadLocalHolder = AppUtils.dateFormatHolder;
                         // The range in the message is for the month the pager currently shows, not
                         // for the clicked day's own month.
-                        t5.f_2 pair = AppUtils.monthRange(((Number) monthPair.a).intValue(), ((Number) monthPair.b).intValue());
-                        String range = (String) new DateRange((Date) pair.a, (Date) pair.b).smartLabel.getValue();
+                        Pair pair = AppUtils.monthRange(((Number) monthPair.a).intValue(), ((Number) monthPair.getSecond()).intValue());
+                        String range = (String) new DateRange((Date) pair.a, (Date) pair.getSecond()).smartLabel.getValue();
                         Context context = manualWorksFragment.requireContext();
-                        I5.j_2.d(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         String blankWorkTypeRange = manualWorksFragment.getString(R.string.blank_work_type_range, range);
-                        I5.j_2.d(blankWorkTypeRange, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(blankWorkTypeRange, "getString(...)");
                         // The dialog's positive action receives the clicked day's vo.
                         SwitchAction onlyPositiveAction = new SwitchAction(manualWorksFragment, 13, vo);
                         new MessageDialog2(context, null, blankWorkTypeRange, null, null, null, onlyPositiveAction, 122).show();
@@ -90,7 +95,7 @@ public final class ManualWorkClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                P5.c_2[] propertiesOnToggle = ManualWorksFragment.properties;
+                KProperty[] propertiesOnToggle = ManualWorksFragment.properties;
                 ViewParent parent2 = view.getParent();
                 View parentView2 = parent2 instanceof View ? (View) parent2 : null;
 
@@ -133,15 +138,15 @@ public final class ManualWorkClickListener implements View.OnClickListener {
                                     }
                                 }
 
-                                ArrayList<Long> workIds = new ArrayList<>(u5.l_2.B(vo2.workVos, 10));
+                                ArrayList<Long> workIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vo2.workVos, 10));
                                 for (WorkDetailVo workVo : vo2.workVos) {
                                     workIds.add(Long.valueOf(workVo.workDetailEntity.getId()));
                                 }
-                                ArrayList<Long> sortKeys = new ArrayList<>(u5.l_2.B(vo2.workVos, 10));
+                                ArrayList<Long> sortKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vo2.workVos, 10));
                                 for (WorkDetailVo workVo : vo2.workVos) {
                                     sortKeys.add(Long.valueOf(workVo.workDetailEntity.sortKey));
                                 }
-                                Logger2.logger.logDebug("removeWorkById:  " + workId + "   idx: " + idx + "    " + u5.j_2.V(workIds, null, null, null, null, 63) + "  " + u5.j_2.V(sortKeys, null, null, null, null, 63));
+                                Logger2.logger.logDebug("removeWorkById:  " + workId + "   idx: " + idx + "    " + CollectionsKt.joinToString(workIds, ", ", "", "", -1, "...", null) + "  " + CollectionsKt.joinToString(sortKeys, ", ", "", "", -1, "...", null));
                                 WorkDetailVo removeWork = null;
                                 if (idx == -1) {
                                     int idx2 = -1;
@@ -188,7 +193,7 @@ public final class ManualWorkClickListener implements View.OnClickListener {
                             // upgrade dialog instead.
                             if (!CalendarUtils.isVipActive() && vo2.workVos.size() >= 2) {
                                 Context context2 = manualWorksFragment.requireContext();
-                                I5.j_2.d(context2, "requireContext(...)");
+                                Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
                                 CalendarUtils.showNoVipDialog$default(context2, "work_detail", "add_work_item", manualWorksFragment.getString(R.string.no_work_type_max_tip_vip, 2), null, 40);
                                 return;
                             } else {
@@ -250,7 +255,7 @@ public final class ManualWorkClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                P5.c_2[] propertiesOnRefresh = ManualWorksFragment.properties;
+                KProperty[] propertiesOnRefresh = ManualWorksFragment.properties;
                 ViewParent parent3 = view.getParent();
                 View parentView3 = parent3 instanceof View ? (View) parent3 : null;
                 Object tagObj3 = null;
@@ -266,7 +271,7 @@ public final class ManualWorkClickListener implements View.OnClickListener {
             default:
                 Object tag4 = null;
 
-                P5.c_2[] propertiesOnClear = ManualWorksFragment.properties;
+                KProperty[] propertiesOnClear = ManualWorksFragment.properties;
                 ViewParent parent4 = view.getParent();
                 View itemView = parent4 instanceof View ? (View) parent4 : null;
                 if (itemView != null) {
@@ -296,7 +301,7 @@ public final class ManualWorkClickListener implements View.OnClickListener {
                         }
                         // The list is replaced only after the loop, so the loop never iterates a
                         // list it is modifying.
-                        vo4.setWorkVos(u5.r_2.a);
+                        vo4.setWorkVos(EmptyList.INSTANCE);
                     }
                     if (previousCount > 0) {
                         Logger2.logger.logDebug("clearToday: " + vo4.ymd + "   size: ");

@@ -11,7 +11,11 @@ import app.share.AppUtils;
 import app.vo.CalendarActionVo;
 import app.vo.CalendarVo;
 
+import com.blankj.utilcode.util.SPUtils;
 import java.util.Date;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Whenever a pager page is selected, the title is updated and the page's month data is bound.
@@ -30,8 +34,8 @@ public final class ManualWorkPageChangeListener extends ViewPager2.OnPageChangeC
     @Override
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
-        t5.f_2 monthPair = calendarAdapter.monthOf(position);
-        P5.c_2[] properties = ManualWorksFragment.properties;
+        Pair monthPair = calendarAdapter.monthOf(position);
+        KProperty[] properties = ManualWorksFragment.properties;
         ManualWorksFragment manualWorksFragment = fragment;
         ManualWorksBinding binding = manualWorksFragment.getBinding();
         // The title view's tag holds the current month pair for later readers.
@@ -39,23 +43,23 @@ public final class ManualWorkPageChangeListener extends ViewPager2.OnPageChangeC
         // Setting calendar_day_of_month defaults to 1. Value 1 titles the page with the first pair
         // value, a dot, then the second value formatted by formatTwoDigits. Any other value shows
         // monthRange's start and end as MM.dd-MM.dd.
-        int workSchedule = T1.p_2.b("").a.getInt("calendar_day_of_month", 1);
+        int workSchedule = SPUtils.getInstance("").getInt("calendar_day_of_month", 1);
         if (workSchedule == 1) {
             StringBuilder sb = new StringBuilder();
-            sb.append(((Number) monthPair.a).intValue());
+            sb.append(((Number) monthPair.getFirst()).intValue());
             sb.append('.');
-            sb.append(app.util2.AppUtils.formatTwoDigits(((Number) monthPair.b).intValue()));
+            sb.append(app.util2.AppUtils.formatTwoDigits(((Number) monthPair.getSecond()).intValue()));
 
             binding.titleView.setText(sb.toString());
         } else {
             ThreadLocalHolder holder = AppUtils.dateFormatHolder;
-            t5.f_2 pair = AppUtils.monthRange(((Number) monthPair.a).intValue(), ((Number) monthPair.b).intValue());
-            binding.titleView.setText(DateFormat.format("MM.dd", (Date) pair.a) + "-" + DateFormat.format("MM.dd", (Date) pair.b));
+            Pair pair = AppUtils.monthRange(((Number) monthPair.a).intValue(), ((Number) monthPair.getSecond()).intValue());
+            binding.titleView.setText(DateFormat.format("MM.dd", (Date) pair.a) + "-" + DateFormat.format("MM.dd", (Date) pair.getSecond()));
         }
 
         // A cached vo is bound at once. Otherwise the adapter is asked to load, using the pager's
         // current item rather than position.
-        CalendarVo vo = (CalendarVo) dataSource.b(position);
+        CalendarVo vo = (CalendarVo) dataSource.get(position);
         if (vo != null) {
             manualWorksFragment.bindCalendarVo(vo);
         } else {
@@ -63,7 +67,7 @@ public final class ManualWorkPageChangeListener extends ViewPager2.OnPageChangeC
 
             // A null adapter ends in a NullPointerException.
             if (adapter == null) {
-                I5.j_2.i("calendarAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
 
                 throw null;
             }

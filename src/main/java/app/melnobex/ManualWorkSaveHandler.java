@@ -1,16 +1,21 @@
 package app.melnobex;
 
 import app.vo.CalendarVo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores each loaded day vo in the data source at its position, then decides whether to rebind.
  */
-public final class ManualWorkSaveHandler implements H5.q_2 {
+public final class ManualWorkSaveHandler implements Function3 {
     public final androidx.collection.SparseArrayCompat dataSource;
     public final ManualWorksFragment fragment;
-    public final I5.o_2 firstLoadFlag;
+    public final BooleanRef firstLoadFlag;
 
-    public ManualWorkSaveHandler(androidx.collection.SparseArrayCompat dataSource, ManualWorksFragment manualWorksFragment, I5.o_2 booleanRef) {
+    public ManualWorkSaveHandler(androidx.collection.SparseArrayCompat dataSource, ManualWorksFragment manualWorksFragment, BooleanRef booleanRef) {
         this.dataSource = dataSource;
         this.fragment = manualWorksFragment;
         this.firstLoadFlag = booleanRef;
@@ -21,19 +26,19 @@ public final class ManualWorkSaveHandler implements H5.q_2 {
         CalendarVo vo = (CalendarVo) t1;
         int position = (int) t2;
         boolean updateUi = (boolean) t3;
-        P5.c_2[] properties = ManualWorksFragment.properties;
-        I5.j_2.e(vo, "vo");
-        dataSource.c(position, vo);
+        KProperty[] properties = ManualWorksFragment.properties;
+        Intrinsics.checkNotNullParameter(vo, "vo");
+        dataSource.put(position, vo);
         ManualWorksFragment manualWorksFragment = fragment;
         // When updateUi is false, only the first such load binds. The shared flag is set so later
         // background loads leave the UI alone.
         if (updateUi) {
             manualWorksFragment.bindCalendarVo(vo);
-        } else if (!firstLoadFlag.a) {
+        } else if (!firstLoadFlag.element) {
             boolean aBoolean = true;
-            firstLoadFlag.a = aBoolean;
+            firstLoadFlag.element = aBoolean;
             manualWorksFragment.bindCalendarVo(vo);
         }
-        return t5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

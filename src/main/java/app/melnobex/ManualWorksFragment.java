@@ -60,6 +60,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Month pager for assigning work types to days by hand. Page 1000 is the anchor month, with
@@ -131,7 +132,7 @@ public final class ManualWorksFragment extends BaseBindingFragment {
         String dateOrId = args != null ? args.getString("extra.date") : null;
         String loadingMsg = getString(2131886871);
         BaseFragment.showMessageView(this, loadingMsg, new PayViewModel(this, 0));
-        I5.o_2 stateRef = new I5.o_2();
+        BooleanRef stateRef = new BooleanRef();
         // The save handler and the page-change listener get the same pageState object, so both
         // work on one shared state.
         androidx.collection.SparseArrayCompat pageState = new androidx.collection.SparseArrayCompat(0);

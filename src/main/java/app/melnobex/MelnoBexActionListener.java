@@ -38,7 +38,7 @@ public final class MelnoBexActionListener implements Function1 {
         switch (this.type) {
             case 0:
                 View it = (View) p0;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AddMelnoBexVo value = (AddMelnoBexVo) addMelnoBexStep2Fragment.getViewModel().voLiveData.getValue();
                 // With no form value yet, the click is ignored; every branch follows this rule.
                 if (value == null) {
@@ -68,12 +68,12 @@ public final class MelnoBexActionListener implements Function1 {
                 nextYearEnd.add(5, -1);
                 long maxDate = nextYearEnd.getTimeInMillis();
                 Context requireContext = it.getContext();
-                Intrinsics.d(requireContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "getContext(...)");
                 DatePickerHelper.showDatePicker(requireContext, value.startDate, minDate, maxDate, addMelnoBexStep2Fragment.getString(2131886886), new MelnoBexDateAction(addMelnoBexStep2Fragment, value, binding, 7));
                 return unit;
             case 1:
                 View it2 = (View) p0;
-                Intrinsics.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 AddMelnoBexVo value2 = (AddMelnoBexVo) addMelnoBexStep2Fragment.getViewModel().voLiveData.getValue();
                 if (value2 == null) {
                     return unit;
@@ -97,12 +97,12 @@ public final class MelnoBexActionListener implements Function1 {
                 // range runs from baseDate plus one day to startDate plus one year.
                 long min = Math.min(timeInMillis2, calendar3.getTimeInMillis());
                 Context requireContext2 = it2.getContext();
-                Intrinsics.d(requireContext2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "getContext(...)");
                 DatePickerHelper.showDatePicker(requireContext2, value2.endDate, timeInMillis, min, addMelnoBexStep2Fragment.getString(2131886885), new DateSelectCallback(addMelnoBexStep2Fragment, yearSpan, value2, binding));
                 return unit;
             case 2:
                 View it3 = (View) p0;
-                Intrinsics.e(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 AddMelnoBexVo value3 = (AddMelnoBexVo) addMelnoBexStep2Fragment.getViewModel().voLiveData.getValue();
                 if (value3 == null) {
                     return unit;
@@ -120,7 +120,7 @@ public final class MelnoBexActionListener implements Function1 {
                 return unit;
             default:
                 View it4 = (View) p0;
-                Intrinsics.e(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 AddMelnoBexVo value4 = (AddMelnoBexVo) addMelnoBexStep2Fragment.getViewModel().voLiveData.getValue();
                 if (value4 == null) {
                     return unit;

@@ -4,7 +4,7 @@ import app.ads.AdController;
 import app.ads.NotifyMessage;
 import app.calendar.data.CleanupTask;
 import app.log.Logger2;
-import app.prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 import app.share.ToastUtils;
 import app.sync.CalendarUtils;
 import app.sync.ProjectContext;
@@ -42,7 +42,7 @@ public final class MelnoBexClickHandler implements Function1 {
         switch (this.type) {
             case 0:
                 View it = (View) p0;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AddMelnoBexVo value = (AddMelnoBexVo) addMelnoBexStep2Fragment.getViewModel().voLiveData.getValue();
                 if (value == null) {
                     return unit;
@@ -56,7 +56,7 @@ public final class MelnoBexClickHandler implements Function1 {
                 } else {
                     AdController rewardAd = addMelnoBexStep2Fragment.rewardAd;
                     if (rewardAd == null) {
-                        Intrinsics.i("rewardAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("rewardAd");
                         throw null;
                     }
                     // A pending reward unlock skips the limit check once
@@ -81,14 +81,14 @@ public final class MelnoBexClickHandler implements Function1 {
                             if (count >= 1) {
                                 // The notice shows only while the key has never been written. The
                                 // put below keeps it nonzero, so the notice appears once.
-                                if (Prefs.getInstance("").prefs.getLong("first_vip_add_shift_work", 0L) == 0L) {
+                                if (SPUtils.getInstance("").getLong("first_vip_add_shift_work", 0L) == 0L) {
                                     ToastUtils.showToast(2131887015);
                                 }
-                                Prefs.getInstance("").put("first_vip_add_shift_work", System.currentTimeMillis(), false);
+                                SPUtils.getInstance("").put("first_vip_add_shift_work", System.currentTimeMillis(), false);
                             }
                         } else if (count >= max) {
                             Context requireContext = addMelnoBexStep2Fragment.requireContext();
-                            Intrinsics.d(requireContext, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                             String string = addMelnoBexStep2Fragment.getString(2131886985, Integer.valueOf(max));
                             CleanupTask onWatchAd;
                             // With max 1, the watch-ad action, which refers to rewardAd's showAd,
@@ -96,7 +96,7 @@ public final class MelnoBexClickHandler implements Function1 {
                             if (count < 3) {
                                 final AdController adController = addMelnoBexStep2Fragment.rewardAd;
                                 if (adController == null) {
-                                    Intrinsics.i("rewardAd");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rewardAd");
                                     throw null;
                                 }
                                 onWatchAd = new CleanupTask(0, adController, AdController.class, "showAd", "showAd()V", 0, 1);

@@ -2,13 +2,13 @@ package app.melnobex;
 
 import java.io.Serializable;
 
-import app.continuation.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended buildMonthGrid call across resumptions. The L$ fields hold its
  * saved locals, and label holds the point to resume from.
  */
-public final class MelnoBexContinuation extends SuspendFrame {
+public final class MelnoBexContinuation extends ContinuationImpl {
     public Object L$0;
     public Serializable L$1;
     public Object L$2;
@@ -17,7 +17,7 @@ public final class MelnoBexContinuation extends SuspendFrame {
     public int label;
     public final CalendarViewModel outer;
 
-    public MelnoBexContinuation(CalendarViewModel viewModel, SuspendFrame completion) {
+    public MelnoBexContinuation(CalendarViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.outer = viewModel;
     }

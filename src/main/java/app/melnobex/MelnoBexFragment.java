@@ -37,13 +37,14 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Lists shift works with status 0: those of the current project first, then those of every other
  * project. Add and import actions sit above the list.
  */
 public final class MelnoBexFragment extends BaseBindingFragment {
-    public static final KProperty[] $$delegatedProperties = {new I5.m_2(MelnoBexFragment.class, "melnoBexBinding", "getMelnoBexBinding()Lcom/melnolia/pbzs/databinding/FragmentMelnoBexBinding;")};
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(MelnoBexFragment.class, "melnoBexBinding", "getMelnoBexBinding()Lcom/melnolia/pbzs/databinding/FragmentMelnoBexBinding;", 0)};
     public final ViewBindingDelegate bindingDelegate = viewBinding(MelnoBexBindingInflater.INSTANCE);
     public final ViewModelLazy viewModel$delegate;
     public final PickerAdapter adapter;

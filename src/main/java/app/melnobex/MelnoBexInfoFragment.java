@@ -19,13 +19,14 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Shows one shift work, chosen by the "extra.data.id" argument, through a CalendarViewModel whose
  * owner comes from the lazy producer chain below.
  */
 public final class MelnoBexInfoFragment extends BaseBindingFragment {
-    public static final KProperty[] $$delegatedProperties = {new I5.m_2(MelnoBexInfoFragment.class, "melnoBexInfoBinding", "getMelnoBexInfoBinding()Lcom/melnolia/pbzs/databinding/FragmentMelnoBexInfoBinding;")};
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(MelnoBexInfoFragment.class, "melnoBexInfoBinding", "getMelnoBexInfoBinding()Lcom/melnolia/pbzs/databinding/FragmentMelnoBexInfoBinding;", 0)};
     public final ViewBindingDelegate bindingDelegate = viewBinding(MelnoBexInfoBindingInflater.INSTANCE);
     public final ViewModelLazy viewModel$delegate;
 

@@ -2,7 +2,7 @@ package app.melnobex;
 
 import java.util.ArrayList;
 
-import app.core.Pair2;
+import kotlin.Pair;
 
 /**
  * Preview result of a list plus its date range. equals and hashCode call into both, so neither may
@@ -11,9 +11,9 @@ import app.core.Pair2;
 public final class MelnoBexPreviewVo {
 
     public final ArrayList list;
-    public final Pair2 dateRange;
+    public final Pair dateRange;
 
-    public MelnoBexPreviewVo(ArrayList arrayList, Pair2 dateRange) {
+    public MelnoBexPreviewVo(ArrayList arrayList, Pair dateRange) {
         this.list = arrayList;
         this.dateRange = dateRange;
     }

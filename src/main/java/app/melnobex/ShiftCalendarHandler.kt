@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.home.LiveDataObserver
-import app.prefs.Prefs
+import com.blankj.utilcode.util.SPUtils
 import app.project.ActionResult
 import app.remote.Resource
 import app.share.TimeFormatter
@@ -38,7 +38,7 @@ class ShiftCalendarHandler(private val fragment: CalendarFragment, private val k
                         val tvTitle = binding.tvTitle
                         binding.shiftDaysView.setDates(addMelnoBexVo.dates)
                         // Falls back to 2 when the preference has never been saved.
-                        val firstWeek = Prefs.getInstance("").preferences.getInt("calendar_first_week", 2)
+                        val firstWeek = SPUtils.getInstance("").getInt("calendar_first_week", 2)
                         binding.weekView.setFirstWeek(firstWeek)
 
                         val melnoBex = addMelnoBexVo.melnoBex

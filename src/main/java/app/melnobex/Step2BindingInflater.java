@@ -43,7 +43,7 @@ public final class Step2BindingInflater extends FunctionReferenceImpl implements
         ViewGroup viewGroup2 = (ViewGroup) o1;
         // o2 is unboxed directly, so a null attach flag throws.
         boolean booleanValue = (Boolean) o2;
-        Intrinsics.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflating unattached and then adding by hand gives the same result as inflating with
         // attach. When attach is true, the parent must not be null.
         View inflate = p0.inflate(2131492956, viewGroup2, false);

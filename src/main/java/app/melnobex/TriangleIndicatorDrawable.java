@@ -24,7 +24,7 @@ public final class TriangleIndicatorDrawable extends BoundsDrawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        Intrinsics.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Path path = this.path;
         // The path object is reused across draws, so it is reset first to keep triangles from
         // stacking.

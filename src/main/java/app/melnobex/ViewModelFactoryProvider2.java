@@ -4,18 +4,18 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.core.LazyValue;
-import app.functions.NoArgFunction;
-import app.internal.LambdaBase;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the view model factory: the owner's default if it has one, otherwise the fragment's own.
  */
-public final class ViewModelFactoryProvider2 extends LambdaBase implements NoArgFunction {
+public final class ViewModelFactoryProvider2 extends Lambda implements Function0 {
     public final AddMelnoBexStep2Fragment fragment;
     public final Object lazyOwner;
 
-    public ViewModelFactoryProvider2(AddMelnoBexStep2Fragment addMelnoBexStep2Fragment, LazyValue lazy) {
+    public ViewModelFactoryProvider2(AddMelnoBexStep2Fragment addMelnoBexStep2Fragment, Lazy lazy) {
         super(0);
         this.fragment = addMelnoBexStep2Fragment;
         this.lazyOwner = lazy;
@@ -24,7 +24,7 @@ public final class ViewModelFactoryProvider2 extends LambdaBase implements NoArg
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((LazyValue) this.lazyOwner).getValue();
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
         // Falls back to the fragment's factory both when the owner lacks a default factory and
         // when it returns null.

@@ -5,13 +5,13 @@ import android.text.format.DateFormat;
 import app.random.ThreadLocalHolder;
 import app.share.AppUtils;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy label builder for one DateRange. Kind 0 gives "MM.dd﹣MM.dd", kind 1 picks one of the other
  * two labels by year, and any other kind gives "yyyy.MM.dd﹣yyyy.MM.dd".
  */
-public final class DateLabelFunction implements NoArgFunction {
+public final class DateLabelFunction implements Function0 {
     public final int kind;
     public final DateRange range;
 

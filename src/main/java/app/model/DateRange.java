@@ -7,7 +7,7 @@ import app.alarm.entity.EntityParcelCreator;
 
 import lazy.DefaultsHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

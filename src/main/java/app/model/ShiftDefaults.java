@@ -6,15 +6,14 @@ import app.sync.ResourceSource;
 import app.vo.WorkTypeVo;
 import app.widget.ValueProvider;
 
-import collections.CollectionSizes;
-import collections.ListUtils;
-import collections.MapCapacityKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.melnolia.pbzs.AppContext;
 
 import lazy.DefaultsHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -60,18 +59,11 @@ public abstract class ShiftDefaults {
         Context context6 = AppContext.application;
         Intrinsics.checkNotNull(context6);
         MelnoBexFragment melnoBexFragment6 = new MelnoBexFragment(name6, -3, context6.getColor(2131100535), 2131231055, 2, 1020, 1320);
-        shiftTypes = ListUtils.asList(
-                melnoBexFragment, melnoBexFragment2, melnoBexFragment3, melnoBexFragment4, melnoBexFragment5,
-                melnoBexFragment6
-        );
+        shiftTypes = CollectionsKt.listOf(melnoBexFragment, melnoBexFragment2, melnoBexFragment3, melnoBexFragment4, melnoBexFragment5, melnoBexFragment6);
         lazyShiftMap = new DefaultsHolder(new ValueProvider(24));
         // Shift names here are fixed literals, not resources, so they stay the same in every
         // locale. The cycles have 3, 6 and 8 entries.
-        schedules = ListUtils.asList(
-                new ScheduleTemplate(AppContext.application.getString(2131886920), ListUtils.asList("白班", "夜班", "休息")),
-                new ScheduleTemplate(AppContext.application.getString(2131886921), ListUtils.asList("白班", "白班", "夜班", "夜班", "休息", "休息")),
-                new ScheduleTemplate(AppContext.application.getString(2131886922), ListUtils.asList("白班", "白班", "中班", "中班", "夜班", "夜班", "休息", "休息"))
-        );
+        schedules = CollectionsKt.listOf(new ScheduleTemplate(AppContext.application.getString(2131886920), CollectionsKt.listOf("白班", "夜班", "休息")), new ScheduleTemplate(AppContext.application.getString(2131886921), CollectionsKt.listOf("白班", "白班", "夜班", "夜班", "休息", "休息")), new ScheduleTemplate(AppContext.application.getString(2131886922), CollectionsKt.listOf("白班", "白班", "中班", "中班", "夜班", "夜班", "休息", "休息")));
         String defaultName = AppContext.application.getString(2131886830);
         int type = ResourceSource.SYSTEM_DEFAULT.type;
         // The default status uses id 1 and 0L with the SYSTEM_DEFAULT source. All the others use
@@ -82,29 +74,11 @@ public abstract class ShiftDefaults {
         Intrinsics.checkNotNull(context7);
         String string = context7.getString(2131886221);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        statuses = ListUtils.asList(
-                statusItem,
-                new StatusItem(1001, 2131820545, AppContext.application.getString(2131886216), builtIn.type),
-                new StatusItem(1002, 2131820548, AppContext.application.getString(2131886213), builtIn.type),
-                new StatusItem(1003, 2131820549, AppContext.application.getString(2131886212), builtIn.type),
-                new StatusItem(1004, 2131820558, AppContext.application.getString(2131886219), builtIn.type),
-                new StatusItem(1005, 2131820559, AppContext.application.getString(2131886222), builtIn.type),
-                new StatusItem(1006, 2131820546, AppContext.application.getString(2131886217), builtIn.type),
-                new StatusItem(1007, 2131820552, AppContext.application.getString(2131886223), builtIn.type),
-                new StatusItem(1008, 2131820556, AppContext.application.getString(2131886225), builtIn.type),
-                new StatusItem(1009, 2131820544, AppContext.application.getString(2131886214), builtIn.type),
-                new StatusItem(1010, 2131820551, AppContext.application.getString(2131886220), builtIn.type),
-                new StatusItem(1011, 2131820554, AppContext.application.getString(2131886224), builtIn.type),
-                new StatusItem(1012, 2131820547, AppContext.application.getString(2131886218), builtIn.type),
-                new StatusItem(1013, 2131820555, AppContext.application.getString(2131886215), builtIn.type),
-                new StatusItem(1014, 2131820550, string, builtIn.type),
-                new StatusItem(1015, 2131820553, AppContext.application.getString(2131886211), builtIn.type),
-                new StatusItem(1016, 2131820557, AppContext.application.getString(2131886226), builtIn.type)
-        );
+        statuses = CollectionsKt.listOf(statusItem, new StatusItem(1001, 2131820545, AppContext.application.getString(2131886216), builtIn.type), new StatusItem(1002, 2131820548, AppContext.application.getString(2131886213), builtIn.type), new StatusItem(1003, 2131820549, AppContext.application.getString(2131886212), builtIn.type), new StatusItem(1004, 2131820558, AppContext.application.getString(2131886219), builtIn.type), new StatusItem(1005, 2131820559, AppContext.application.getString(2131886222), builtIn.type), new StatusItem(1006, 2131820546, AppContext.application.getString(2131886217), builtIn.type), new StatusItem(1007, 2131820552, AppContext.application.getString(2131886223), builtIn.type), new StatusItem(1008, 2131820556, AppContext.application.getString(2131886225), builtIn.type), new StatusItem(1009, 2131820544, AppContext.application.getString(2131886214), builtIn.type), new StatusItem(1010, 2131820551, AppContext.application.getString(2131886220), builtIn.type), new StatusItem(1011, 2131820554, AppContext.application.getString(2131886224), builtIn.type), new StatusItem(1012, 2131820547, AppContext.application.getString(2131886218), builtIn.type), new StatusItem(1013, 2131820555, AppContext.application.getString(2131886215), builtIn.type), new StatusItem(1014, 2131820550, string, builtIn.type), new StatusItem(1015, 2131820553, AppContext.application.getString(2131886211), builtIn.type), new StatusItem(1016, 2131820557, AppContext.application.getString(2131886226), builtIn.type));
 
         Iterable statusIterable = statuses;
         // Sized from the list length (10 if it is not a Collection) and never below 16.
-        int capacity = MapCapacityKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(statusIterable, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(statusIterable, 10));
         LinkedHashMap map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object o : statusIterable) {
             // A duplicate id would replace the value but keep the first entry's position, since
@@ -113,7 +87,7 @@ public abstract class ShiftDefaults {
         }
         statusesById = map;
         Iterable shiftIterable = shiftTypes;
-        int capacity2 = MapCapacityKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(shiftIterable, 10));
+        int capacity2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(shiftIterable, 10));
         LinkedHashMap map2 = new LinkedHashMap(capacity2 >= 16 ? capacity2 : 16);
         for (Object o : shiftIterable) {
             // Keyed by the name as resolved when the class loaded. Names read later in another

@@ -2,9 +2,9 @@ package app.model;
 
 
 import com.google.gson.annotations.SerializedName;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 import util.HashUtil;
 
@@ -201,7 +201,7 @@ public final class UserModel {
             return true;
         }
         String str = this.levelExpiredAt;
-        if (str != null && StringUtilsKt.startsWith(str, "2099", false)) {
+        if (str != null && StringsKt.startsWith(str, "2099", false)) {
             z = true;
         }
         return z;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LinearRowBinding;
-import app.collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.recommend.DatePickerHelper;
 import app.row.NoteRow;
 import app.util2.AppUtils;
@@ -45,7 +45,7 @@ public final class DailyListAdapter extends RecyclerView.Adapter<DailyNoteViewHo
     public final void onBindViewHolder(DailyNoteViewHolder dailyNoteViewHolder, int i) {
         // A position beyond items binds nothing and leaves whatever the recycled row showed
         // before.
-        CalendarVo calendarVo = (CalendarVo) ListUtils.getOrNull(i, this.items);
+        CalendarVo calendarVo = (CalendarVo) CollectionsKt.getOrNull(this.items, i);
         if (calendarVo != null) {
             LinearRowBinding linearRowBinding = dailyNoteViewHolder.binding;
             ((LinearLayout) linearRowBinding.firstView).removeAllViews();

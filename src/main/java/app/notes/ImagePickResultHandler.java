@@ -19,7 +19,7 @@ import app.report.ApdidService;
 import app.sync.DeviceStorage;
 import app.sync.SessionManager;
 import app.util4.PackageChecker;
-import app.util4.Results;
+import kotlin.ResultKt;
 import app.util4.StreamUtils;
 import app.vo.AttachmentVo;
 
@@ -107,14 +107,14 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                                             input.close();
                                         }
                                     } catch (Throwable error) {
-                                        Results.failure(error);
+                                        ResultKt.createFailure(error);
                                     }
                                 }
                             } else if (scheme.equals("file")) {
                                 try {
                                     size = PackageChecker.toFile(uri).length();
                                 } catch (Throwable error) {
-                                    Results.failure(error);
+                                    ResultKt.createFailure(error);
                                     size = 0L;
                                 }
                             }
@@ -214,7 +214,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                                                         } catch (Throwable error) {
                                                             // A failed copy is only recorded; success is judged
                                                             // from the target file below.
-                                                            Results.failure(error);
+                                                            ResultKt.createFailure(error);
                                                         }
                                                         break copy;
                                                     }
@@ -235,7 +235,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                                                     }
                                                     FileCopyUtils.copyTo(source, targetFile);
                                                 } catch (Throwable error) {
-                                                    Results.failure(error);
+                                                    ResultKt.createFailure(error);
                                                 }
                                             }
                                         }

@@ -7,19 +7,19 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.FragmentMonthNotesBinding;
+import app.binding.MonthNotesBinding;
 import app.util4.AppUtil;
 
-import functions.Function3;
-import runtime.FunctionReferenceBase;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MonthNotesBindingInflater extends FunctionReferenceBase implements Function3 {
+public final class MonthNotesBindingInflater extends FunctionReferenceImpl implements Function3 {
 
     /**
      * Shared instance used as a three-argument inflate function (inflater, parent, attach).
      */
-    public static final MonthNotesBindingInflater inflater = new MonthNotesBindingInflater(3, FragmentMonthNotesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentMonthNotesBinding;", 0);
+    public static final MonthNotesBindingInflater inflater = new MonthNotesBindingInflater(3, MonthNotesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/MonthNotesBinding;", 0);
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
@@ -39,7 +39,7 @@ public final class MonthNotesBindingInflater extends FunctionReferenceBase imple
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The layout root must be a FrameLayout for this cast to succeed.
-        return new FragmentMonthNotesBinding((FrameLayout) inflatedView, recyclerView);
+        return new MonthNotesBinding((FrameLayout) inflatedView, recyclerView);
     }
 
     public MonthNotesBindingInflater(int arity, Class owner, String name, String signature, int flags) {

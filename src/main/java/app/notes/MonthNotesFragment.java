@@ -17,7 +17,7 @@ import app.ui.base.BaseBindingFragment;
 import app.ui.base.BaseFragment;
 import app.util4.AppUtil;
 import app.util4.LazyUtils;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 import app.viewbinding.ViewBindingDelegate;
 import app.vo.AttachmentVo;
 
@@ -33,7 +33,7 @@ import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.MultiActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.melnolia.pbzs.ui.other.notes.MonthNotesFragment$initViews$1$3;
@@ -80,11 +80,11 @@ public final class MonthNotesFragment extends BaseBindingFragment {
         // Both launchers are registered in the constructor, because result launchers must be
         // registered before the fragment is created. The second argument of ImagePickResultHandler
         // tells the shared handler which launcher returned.
-        ActivityResultLauncher pickImageLauncher = registerForActivityResult(new MultiActivityResultContract(1),
+        ActivityResultLauncher pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(),
                 new ImagePickResultHandler(this, 0));
 
         this.pickImageLauncher = pickImageLauncher;
-        ActivityResultLauncher pickFileLauncher = registerForActivityResult(new MultiActivityResultContract(3),
+        ActivityResultLauncher pickFileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ImagePickResultHandler(this, 1));
 
         this.pickFileLauncher = pickFileLauncher;
@@ -174,7 +174,7 @@ public final class MonthNotesFragment extends BaseBindingFragment {
         } catch (Throwable th) {
             // Every throwable is swallowed, including an uninitialized headBinding when the view
             // was never created.
-            ResultUtils.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -193,7 +193,7 @@ public final class MonthNotesFragment extends BaseBindingFragment {
         if (string != null && string.length() != 0) {
             parseDate = AppUtils.parseDate(string);
         } else {
-            parseDate = (Date) AppUtils.currentMonth().first;
+            parseDate = (Date) AppUtils.currentMonth().getFirst();
         }
         long projectId = viewModel.projectId;
         Calendar calendar = Calendar.getInstance();

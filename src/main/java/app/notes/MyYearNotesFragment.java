@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.MultiActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -52,7 +52,7 @@ public final class MyYearNotesFragment extends BaseBindingFragment {
 
         // Registered in the constructor, as the Activity Result API requires. ActionHandler kind 0
         // launches it with the month editor intent.
-        ActivityResultLauncher pickFileLauncher = registerForActivityResult(new MultiActivityResultContract(3),
+        ActivityResultLauncher pickFileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultHandler(4, this));
 
         this.pickFileLauncher = pickFileLauncher;

@@ -7,8 +7,7 @@ import app.dialog.SameItemPredicate;
 import app.vo.CalendarVo;
 import app.vo.NoteVo;
 
-import app.collection.CollectionUtils;
-import app.collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.ads.NotifyMessage;
 import app.share.ToastUtils;
@@ -51,7 +50,7 @@ public final class NoteItemCallback implements Function1 {
                         ArrayList items = dailyListAdapter.items;
                         // getOrNull returns null for a stale position, so a message for a row that
                         // is already gone is dropped.
-                        CalendarVo calendarVo = (CalendarVo) ListUtils.getOrNull(index, items);
+                        CalendarVo calendarVo = (CalendarVo) CollectionsKt.getOrNull(items, index);
                         if (calendarVo != null) {
                             // 1 adds the note, 2 removes it, 3 updates it
                             int type = notifyMessage.type;
@@ -62,7 +61,7 @@ public final class NoteItemCallback implements Function1 {
                                 NoteVo noteVo = (NoteVo) note;
                                 SameItemPredicate predicate = new SameItemPredicate(1, noteVo);
                                 List noteVos = calendarVo.noteVos;
-                                CollectionUtils.removeAll(noteVos, predicate);
+                                CollectionsKt.removeAll(noteVos, predicate);
                                 // A day with no notes left is removed as a row instead of being
                                 // drawn empty. The row index is checked again because it is used
                                 // for removal.

@@ -23,8 +23,8 @@ import app.vo.CalendarVo;
 import app.vo.NoteVo;
 import app.vo.WorkDetailVo;
 
-import runtime.Intrinsics;
-import collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Position 0 is headView, position 1 is the notes header row, and items start at position 2.
@@ -78,7 +78,7 @@ public final class NoteListAdapter extends RecyclerView.Adapter {
         if (holder instanceof NoteItemViewHolder) {
             // Shifted by the two fixed rows. getOrNull returns null when out of range, and the row
             // is then not bound.
-            CalendarVo calendar = (CalendarVo) ListUtils.getOrNull(position - 2, items);
+            CalendarVo calendar = (CalendarVo) CollectionsKt.getOrNull(items, position - 2);
             if (calendar != null) {
                 NoteItemViewHolder noteHolder = (NoteItemViewHolder) holder;
                 ProjectScrollBinding binding = noteHolder.binding;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melnolia.pbzs.AppContext;
 
 import app.binding.CoordinatorContentBinding;
-import app.collections.ListUtils;
-import androidx.room.util.SQLiteStatementUtil;
+import kotlin.collections.CollectionsKt;
+import app.cursor.CursorUtil;
 import app.recommend.ButtonClickListener;
 import app.recommend.ItemViewHolder;
 import app.util2.ViewUtils;
@@ -45,7 +45,7 @@ public final class NotesAdapter extends RecyclerView.Adapter implements View.OnC
     @Override
     public final int getItemViewType(int i) {
         // A position past the end, a null item and a note with no attachments all map to type 0.
-        MonthNoteVo monthNoteVo = (MonthNoteVo) ListUtils.getOrNull(i, this.items);
+        MonthNoteVo monthNoteVo = (MonthNoteVo) CollectionsKt.getOrNull(this.items, i);
         if (monthNoteVo != null) {
             List attachments = monthNoteVo.attachments;
             if (attachments != null && !((Collection) attachments).isEmpty()) {
@@ -58,7 +58,7 @@ public final class NotesAdapter extends RecyclerView.Adapter implements View.OnC
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // getOrNull makes an out-of-range position bind nothing instead of throwing.
-        MonthNoteVo monthNoteVo = (MonthNoteVo) ListUtils.getOrNull(i, this.items);
+        MonthNoteVo monthNoteVo = (MonthNoteVo) CollectionsKt.getOrNull(this.items, i);
         if (monthNoteVo == null) {
             return;
         }
@@ -81,7 +81,7 @@ public final class NotesAdapter extends RecyclerView.Adapter implements View.OnC
             ButtonClickListener buttonClickListener = new ButtonClickListener(clickActionHandler, 0, monthNoteVo);
             imageView.setOnClickListener(buttonClickListener);
         } else if (holder instanceof NoteItemViewHolder2) {
-            SQLiteStatementUtil.bind(((NoteItemViewHolder2) holder).binding, monthNoteVo, clickHandler);
+            CursorUtil.bind(((NoteItemViewHolder2) holder).binding, monthNoteVo, clickHandler);
         }
     }
 

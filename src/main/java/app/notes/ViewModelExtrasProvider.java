@@ -4,14 +4,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import runtime.Lambda;
-import functions.NoArgFunction;
-import core.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Supplies view model creation extras from an owner that is resolved lazily.
  */
-public final class ViewModelExtrasProvider extends Lambda implements NoArgFunction {
+public final class ViewModelExtrasProvider extends Lambda implements Function0 {
 
     public final Object owner;
 

@@ -4,14 +4,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import runtime.Lambda;
-import functions.NoArgFunction;
-import core.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Supplies the view model factory, preferring the lazily resolved owner's default factory.
  */
-public final class ViewModelFactoryProvider extends Lambda implements NoArgFunction {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
     public final MonthNotesFragment fragment;
     public final Object owner;

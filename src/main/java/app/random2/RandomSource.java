@@ -1,6 +1,6 @@
 package app.random2;
 
-import I5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
@@ -12,7 +12,7 @@ public final class RandomSource extends M5.a_2 {
     @Override
     public final Random d() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        j_2.d(current, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 

@@ -34,6 +34,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves many unrelated buttons. action picks the branch, and target and data must have
@@ -95,9 +98,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 PopupWindow pw1 = new PopupWindow(frameLayout1, popupWidth1, popupHeight1, true);
                 pw1.showAsDropDown(view);
                 LinearLayout login = (LinearLayout)binding1.firstAction;
-                AppUtils.setClickAction(new PopupOptionListener(pw1, ((H5.q_2)target), ((MonthNoteVo)data)), login);
+                AppUtils.setClickAction(new PopupOptionListener(pw1, ((Function3)target), ((MonthNoteVo)data)), login);
                 LinearLayout strTx = (LinearLayout)binding1.secondAction;
-                AppUtils.setClickAction(new PopupOptionListener(pw1, ((MonthNoteVo)data), ((H5.q_2)target)), strTx);
+                AppUtils.setClickAction(new PopupOptionListener(pw1, ((MonthNoteVo)data), ((Function3)target)), strTx);
                 return;
             }
             case 2: {
@@ -115,7 +118,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // The preview and selectedState change before the VIP check, so they stay
                     // updated even when setHomeStyle is skipped and a toast is shown.
                     if(styleItem.id != ((MonthViewHolder)target).selectedState) {
-                        t5.j_2 styleStore = CalendarSettings.lineStyleStore;
+                        Lazy styleStore = CalendarSettings.lineStyleStore;
                         ((MonthViewHolder)target).refreshStyle(styleItem.id, CalendarSettings.resolveHomeStyleLines(styleItem.id, false));
                         ((MonthViewHolder)target).selectedState = styleItem.id;
                         if(((StyleItem)data).needVip) {
@@ -200,7 +203,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     case 6: {
                         int position = ((ProjectItemViewHolder)data).getPosition();
                         ProjectAdapter projectAdapter = (ProjectAdapter)target;
-                        ProjectContext context = (ProjectContext)u5.j_2.S(position, projectAdapter.items);
+                        ProjectContext context = (ProjectContext)CollectionsKt.getOrNull(projectAdapter.items, position);
                         if(context != null) {
                             ManageProjectCallback movePrj = projectAdapter.moveCallback;
                             if(movePrj != null) {
@@ -216,7 +219,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         if(tag2 instanceof StyleItem) {
                             StyleItem styleItem1 = (StyleItem)tag2;
                             if(styleItem1.id != ((CalendarStyleFragment)target).homeStyle) {
-                                t5.j_2 styleStore1 = CalendarSettings.lineStyleStore;
+                                Lazy styleStore1 = CalendarSettings.lineStyleStore;
                                 ((CalendarStyleFragment)target).refreshStyle(styleItem1.id, CalendarSettings.resolveHomeStyleLines(styleItem1.id, false));
                                 ((CalendarStyleFragment)target).homeStyle = styleItem1.id;
                                 if(((StyleItem)data).needVip) {

@@ -43,6 +43,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Deferred body for several callers. mode picks the branch, each arg must have that branch's type,
@@ -91,15 +97,15 @@ public final class DeferredTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                if(((H5.q_2)first) != null) {
-                    ((H5.q_2)first).b(((View)second), ((MonthNoteVo)third), 2);
+                if(((Function3)first) != null) {
+                    ((Function3)first).b(((View)second), ((MonthNoteVo)third), 2);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 KProperty[] properties = HomeFragment.delegatedProperties;
                 Iterable workVos = (Iterable)((CalendarVo)first).workVos;
-                ArrayList targetCol = new ArrayList(u5.l_2.B(workVos, 10));
+                ArrayList targetCol = new ArrayList(CollectionsKt.collectionSizeOrDefault(workVos, 10));
                 for(Object workVo : workVos) {
                     // The dialog's list follows the order of the day's work details.
                     targetCol.add(((WorkDetailVo)workVo).workTypeVo);
@@ -159,7 +165,7 @@ public final class DeferredTask implements Function0 {
             case 5: {
                 KProperty[] properties2 = AddMelnoBexStep1Fragment.delegatedProperties;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(((AddMelnoBexStep1Fragment)first));
-                T5.A_2.o(lifecycleScope, null, new ClearDatesTask(((HashSet)second), ((SwitchAction)third), null), 3);
+                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearDatesTask(((HashSet)second), ((SwitchAction)third), null));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -169,7 +175,7 @@ public final class DeferredTask implements Function0 {
                 float top = bounds.top;
                 // The fill runs from left over a * dayWidth. Left 0, dayWidth 40, a 3 gives right
                 // = 120.
-                float right = ((I5.q_2)third).a * titleView.dayWidth + left;
+                float right = ((IntRef)third).element * titleView.dayWidth + left;
                 float bottom = bounds.bottom;
                 Paint fillPaint = titleView.fillPaint;
                 Canvas canvas = (Canvas)first;

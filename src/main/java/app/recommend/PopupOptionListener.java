@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.PopupWindow;
+import kotlin.jvm.functions.Function3;
 
 /**
  * mode is fixed by the constructor's argument order. Mode 0 calls back at once; mode 1 asks for
@@ -18,10 +19,10 @@ import android.widget.PopupWindow;
 public final class PopupOptionListener implements Function1 {
     public final int mode;
     public final PopupWindow popup;
-    public final H5.q_2 callback;
+    public final Function3 callback;
     public final MonthNoteVo info;
 
-    public PopupOptionListener(PopupWindow popupWindow, H5.q_2 callback, MonthNoteVo info) {
+    public PopupOptionListener(PopupWindow popupWindow, Function3 callback, MonthNoteVo info) {
         this.mode = 0;
         this.popup = popupWindow;
         this.callback = callback;
@@ -35,7 +36,7 @@ public final class PopupOptionListener implements Function1 {
                 View view = (View)obj;
                 Intrinsics.checkNotNullParameter(view, "it");
                 this.popup.dismiss();
-                H5.q_2 cb1 = this.callback;
+                Function3 cb1 = this.callback;
                 if(cb1 != null) {
                     // The direct path passes 3. The confirmed path reaches b with 2 through
                     // DeferredTask mode 1.
@@ -59,7 +60,7 @@ public final class PopupOptionListener implements Function1 {
         }
     }
 
-    public PopupOptionListener(PopupWindow popupWindow, MonthNoteVo info, H5.q_2 callback) {
+    public PopupOptionListener(PopupWindow popupWindow, MonthNoteVo info, Function3 callback) {
         this.mode = 1;
         this.popup = popupWindow;
         this.info = info;

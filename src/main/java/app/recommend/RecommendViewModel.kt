@@ -5,11 +5,11 @@ import android.net.Uri
 import app.ads.BaseViewModel
 import com.melnolia.pbzs.AppContext
 import app.commerce.RecommendTask
-import image.ImageRequestBuilder
+import coil.request.ImageRequest
 import app.imagecache.ImageLoaderHolder
 import kotlinx.coroutines.delay
 import logging.Logger2
-import storage.Prefs
+import com.blankj.utilcode.util.SPUtils
 import sync.PagePaths
 import app.sync.SessionManager
 import app.sync.UpdateAndLoginHelper
@@ -42,15 +42,15 @@ class RecommendViewModel : BaseViewModel() {
         }.getOrNull() ?: return
 
         // 检查展示次数
-        val prefs = Prefs.of("srctact")
-        val showCount = prefs.preferences.getLong("show_count_$id", 0L)
+        val prefs = SPUtils.getInstance("srctact")
+        val showCount = prefs.getLong("show_count_$id", 0L)
         val maxCount = task.showCount ?: 1
         // A null limit allows one showing; a limit of 0 never blocks.
         if (maxCount != 0 && showCount >= maxCount) return
 
         // 检查展示间隔
-        val prefs2 = Prefs.of("srctact")
-        val lastShow = prefs2.preferences.getLong("last_show_$id", 0L)
+        val prefs2 = SPUtils.getInstance("srctact")
+        val lastShow = prefs2.getLong("last_show_$id", 0L)
         val period = task.showPeriod ?: 43200
         // showPeriod is in seconds (default 43200, so 12 hours); a stored 0 means never shown, so
         // no wait applies.
@@ -104,12 +104,12 @@ class RecommendViewModel : BaseViewModel() {
         // 下载图标
         val context = AppContext.instance!!
         val imageLoader = ImageLoaderHolder.getImageLoader(context)
-        val request = ImageRequestBuilder(context).apply {
-            this.url = imageUrl
+        val request = ImageRequest.Builder(context).apply {
+            data(imageUrl)
         }.build()
 
-        val result = imageLoader.load(request)
-        val drawable = result.getDrawable()
+        val result = imageLoader.execute(request)
+        val drawable = result.drawable
 
         if (drawable == null) {
             Logger2.instance.d("---download--drawable is null")

@@ -44,6 +44,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.NoSuchElementException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class for many buttons. action selects the branch, and target must have the type that branch
@@ -199,15 +201,15 @@ public final class ViewClickListener implements View.OnClickListener {
                         WorkDayCalendarLayout calendarLayout = child instanceof WorkDayCalendarLayout ? ((WorkDayCalendarLayout)child) : null;
                         if(calendarLayout != null) {
                             WorkDayItemsView itemsView = calendarLayout.getWorkDayItemsView();
-                            ArrayList column = (ArrayList)u5.i.P(preWorksLayout.activeColumn, itemsView.columns);
+                            ArrayList column = (ArrayList)ArraysKt.getOrNull(itemsView.columns, preWorksLayout.activeColumn);
                             // The column is edited unless it exists and is empty.
                             if(column == null || !column.isEmpty()) {
                                 WorkDayItemsView itemsView1 = calendarLayout.getWorkDayItemsView();
                                 int activeColumn = preWorksLayout.activeColumn;
                                 ArrayList[] columns = itemsView1.columns;
-                                ArrayList column1 = (ArrayList)u5.i.P(activeColumn, columns);
+                                ArrayList column1 = (ArrayList)ArraysKt.getOrNull(columns, activeColumn);
                                 if(column1 != null) {
-                                    u5.p_2.H(column1, new DispatchLambda(23, workType));
+                                    CollectionsKt.removeAll(column1, new DispatchLambda(23, workType));
                                 }
                                 // 重新计算各列中最大的条目数
                                 if(columns.length == 0) {

@@ -5,7 +5,7 @@ import app.share.AppUtils
 import app.share.GsonHolder
 import app.sync.DeviceStorage
 import app.sync.SessionManager
-import app.util.Prefs
+import com.blankj.utilcode.util.SPUtils
 import app.util4.Logger2
 import okhttp3.FormBody
 import okhttp3.Headers.Companion.headersOf
@@ -48,7 +48,7 @@ class EncryptionInterceptor(private val channel: String) : Interceptor {
         // === Add device info headers ===
         val os = Build.VERSION.SDK_INT.toString()
         val country = Locale.getDefault().country
-        val lang = Prefs.getInstance("").preferences.getInt("language_id", 0).let {
+        val lang = SPUtils.getInstance("").getInt("language_id", 0).let {
             when (it) {
                 1 -> "zh_cn"
                 2 -> "zh_tw"
@@ -78,7 +78,7 @@ class EncryptionInterceptor(private val channel: String) : Interceptor {
                     for (i in 0 until requestBody.size) put(requestBody.name(i), requestBody.value(i))
                 }
                 // Inject device info
-                paramMap["udid"] = Prefs.getInstance("").getString("k_udid")
+                paramMap["udid"] = SPUtils.getInstance("").getString("k_udid")
                 paramMap["timestamp"] = System.currentTimeMillis() / 1000
                 paramMap["nonce"] = AppUtils.randomString()
                 if (!paramMap.containsKey("token")) {
@@ -97,7 +97,7 @@ class EncryptionInterceptor(private val channel: String) : Interceptor {
                     JSONObject(buffer.readUtf8())
                 }.getOrNull() ?: JSONObject()
 
-                json.put("udid", Prefs.getInstance("").getString("k_udid"))
+                json.put("udid", SPUtils.getInstance("").getString("k_udid"))
                 json.put("timestamp", System.currentTimeMillis() / 1000)
                 json.put("nonce", AppUtils.randomString())
                 if (!json.has("token")) {

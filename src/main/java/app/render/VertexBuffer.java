@@ -1,8 +1,8 @@
 package app.render;
 
-import q3.b_2;
-import q3.c_2;
-import q3.g_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
 /**
  * Holds four floats per non-null entry of the data set, written from slot 0 on each build.
@@ -19,16 +19,16 @@ public final class VertexBuffer {
         this.vertices = new float[capacity];
     }
 
-    public final void buildVertices(b_2 dataSet) {
+    public final void buildVertices(BarDataSet dataSet) {
 
-        final float bar_width = width, value_count = dataSet.j.size() * 1.0f, halfWidth = bar_width / 2;
+        final float bar_width = width, value_count = dataSet.mEntries.size() * 1.0f, halfWidth = bar_width / 2;
         float top, bottom;
 
         for (int i = 0; i < value_count; i++) {
-            g_2 entry = (c_2) dataSet.e(i);
+            Entry entry = (BarEntry) dataSet.getEntryForIndex(i);
             if(entry == null) continue;
 
-            float x = entry.a, y = entry.c;
+            float x = entry.getY(), y = entry.getX();
             float rangeHigh = y + halfWidth;
             // Clamps to the zero line: x = 5 gives top 5, bottom 0; x = -3 gives top 0, bottom -3.
             top = x >= 0 ? x : 0;

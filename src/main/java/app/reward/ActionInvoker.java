@@ -1,9 +1,12 @@
 package app.reward;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both branches reload the reward. The default one first throws if getViewModel() returns null.
  */
-public final class ActionInvoker implements H5.a_2 {
+public final class ActionInvoker implements Function0 {
     public final int classId;
     public final RewardVideoFragment fragment;
 
@@ -14,7 +17,7 @@ public final class ActionInvoker implements H5.a_2 {
 
     @Override
     public final Object invoke() {
-        t5.m_2 unit = t5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         RewardVideoFragment host = this.fragment;
         switch (this.classId) {
             case 0:

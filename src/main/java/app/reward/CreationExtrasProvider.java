@@ -3,15 +3,18 @@ package app.reward;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the lazy owner on every call. Owners that are not HasDefaultViewModelProviderFactory get
  * CreationExtras.Empty.
  */
-public final class CreationExtrasProvider extends I5.k_2 implements H5.a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Object ownerLazy;
 
-    public CreationExtrasProvider(t5.c_2 lazy) {
+    public CreationExtrasProvider(Lazy lazy) {
         super(0);
         this.ownerLazy = lazy;
     }
@@ -19,7 +22,7 @@ public final class CreationExtrasProvider extends I5.k_2 implements H5.a_2 {
     @Override
     public final Object invoke() {
         CreationExtras defaultExtras;
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((t5.c_2) this.ownerLazy).getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.ownerLazy).getValue();
         // Any other owner type is treated like a missing one.
         if (!(owner instanceof HasDefaultViewModelProviderFactory)) {
             owner = null;

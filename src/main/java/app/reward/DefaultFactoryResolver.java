@@ -3,16 +3,19 @@ package app.reward;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModel factory for the fragment's view model. It uses the store owner's default
  * factory when that factory is non-null, otherwise the fragment's own.
  */
-public final class DefaultFactoryResolver extends I5.k_2 implements H5.a_2 {
+public final class DefaultFactoryResolver extends Lambda implements Function0 {
     public final RewardVideoFragment fragment;
     public final Object storeProvider;
 
-    public DefaultFactoryResolver(RewardVideoFragment fragment, t5.c_2 storeProvider) {
+    public DefaultFactoryResolver(RewardVideoFragment fragment, Lazy storeProvider) {
         super(0);
         this.fragment = fragment;
         this.storeProvider = storeProvider;
@@ -22,7 +25,7 @@ public final class DefaultFactoryResolver extends I5.k_2 implements H5.a_2 {
     public final Object invoke() {
         // Reading the lazy here resolves the store owner on first use, not when this object is
         // constructed.
-        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((t5.c_2) storeProvider).getValue();
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((Lazy) storeProvider).getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
         if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;

@@ -10,8 +10,11 @@ import android.widget.TextView;
 import app.binding.RewardBinding;
 
 import com.melnolia.pbzs.R;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RewardBindingInflater extends I5.i implements H5.q_2 {
+public final class RewardBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Shared stateless instance. Arity 3 matches the inflater, parent and attach flag that b
      * receives.
@@ -23,7 +26,7 @@ public final class RewardBindingInflater extends I5.i implements H5.q_2 {
         LayoutInflater inflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean attachToParent = ((Boolean) p2).booleanValue();
-        I5.j_2.e(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // The view is always inflated unattached and added by hand when requested, so the returned
         // binding's root is the inflated view, not the parent.
         View view = inflater.inflate(R.layout.fragment_activity_reward, viewGroup, false);

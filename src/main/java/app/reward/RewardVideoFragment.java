@@ -33,13 +33,22 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
 
 /**
  * Reward screen that loads a rewarded video ad through either the GDT or the CSJ path and shows
  * the user's reward data from RewardViewModel.
  */
 public final class RewardVideoFragment extends UserEventFragment {
-    public static final P5.c_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public final ViewModelLazy activityViewModels$default;
     public final ViewBindingDelegate viewBindingDelegate;
     public SimpleDialog loadingDialog;
@@ -47,17 +56,17 @@ public final class RewardVideoFragment extends UserEventFragment {
     public RewardVideoAD rewardVideoAd;
 
     static {
-        I5.m_2 viewBindingProperty = new I5.m_2(RewardVideoFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentActivityRewardBinding;");
-        I5.t_2.a.getClass();
-        $$delegatedProperties = new P5.c_2[]{viewBindingProperty};
+        PropertyReference1Impl viewBindingProperty = new PropertyReference1Impl(RewardVideoFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentActivityRewardBinding;", 0);
+        Reflection.property1(viewBindingProperty);
+        $$delegatedProperties = new KProperty[]{viewBindingProperty};
     }
 
     public RewardVideoFragment() {
         LazyOwnerProvider lazyOwnerProvider = new LazyOwnerProvider(5, this);
         // One lazy owner is shared by the owner lookup, the extras and the factory, so all three
         // resolve against the same store owner.
-        t5.c_2 lazy = s1.d_2.r(t5.d_2.NONE, new LazyOwnerProvider(6, lazyOwnerProvider));
-        I5.e_2 viewModelClass = I5.t_2.a(RewardViewModel.class);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(6, lazyOwnerProvider));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(RewardViewModel.class);
         OwnerLookup ownerLookup = new OwnerLookup(lazy, 17);
         CreationExtrasProvider creationExtrasProvider = new CreationExtrasProvider(lazy);
         DefaultFactoryResolver defaultFactoryResolver = new DefaultFactoryResolver(this, lazy);
@@ -84,7 +93,7 @@ public final class RewardVideoFragment extends UserEventFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        I5.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RewardViewModel viewModel = getViewModel();
         // The session is posted before loading; loadReward posts it again when the user is logged
@@ -124,7 +133,7 @@ public final class RewardVideoFragment extends UserEventFragment {
 
     public final RewardBinding getBinding() {
         // Index 0 is the viewBinding property registered in the static block.
-        P5.c_2 property = $$delegatedProperties[0];
+        KProperty property = $$delegatedProperties[0];
         this.viewBindingDelegate.getClass();
         return (RewardBinding) ViewBindingDelegate.getValue(this, property);
     }
@@ -152,10 +161,10 @@ public final class RewardVideoFragment extends UserEventFragment {
         // Server-side verification custom data is hashMap's entries plus "pid" set to the chosen
         // placement, as JSON. For example, {"k":"1"} with placement 123 becomes
         // {"k":"1","pid":"123"}.
-        mutableMap = u5.v_2.t(hashMap);
+        mutableMap = MapsKt.toMutableMap(hashMap);
         mutableMap.put("pid", str);
         String json = GsonHolder.GSON.toJson(mutableMap);
-        I5.j_2.d(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         rewardVideoAD.setServerSideVerificationOptions(userId.setCustomData(json).build());
         rewardVideoAD.loadAD();
         // Kept so onDestroy can release it.
@@ -179,10 +188,10 @@ public final class RewardVideoFragment extends UserEventFragment {
         AdManager adManager = AdManager.INSTANCE;
         String userId = AdManager.getUserId();
         com.bytedance.sdk.openadsdk.TTAdLoadType adType = com.bytedance.sdk.openadsdk.TTAdLoadType.LOAD;
-        Map mutableMap = u5.v_2.t(hashMap);
+        Map mutableMap = MapsKt.toMutableMap(hashMap);
         mutableMap.put("pid", str);
         String json = GsonHolder.GSON.toJson(mutableMap);
-        I5.j_2.d(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         com.bytedance.sdk.openadsdk.AdSlot adSlot = new com.bytedance.sdk.openadsdk.AdSlot();
         adSlot.codeId = str;
         adSlot.adCount = 1;

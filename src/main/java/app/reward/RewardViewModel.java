@@ -16,6 +16,8 @@ import app.share.AppHelper;
 import app.share.GsonHolder;
 
 import app.sync.SessionManager;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardViewModel extends BaseViewModel {
     public final MutableLiveData userLiveData = new MutableLiveData<>();
@@ -43,11 +45,11 @@ public final class RewardViewModel extends BaseViewModel {
                     try {
                         com.google.gson.Gson gson = GsonHolder.GSON;
                         Type type = new UserRewardTypeToken().getType();
-                        I5.j_2.d(type, "getType(...)");
+                        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                         gson.getClass();
                         parsed = gson.fromJson(str, TypeToken.get(type));
                     } catch (Throwable th) {
-                        s1.e_2.b(th);
+                        ResultKt.createFailure(th);
                         // An unparseable cache entry counts as absent, so nothing from it is
                         // published.
                         parsed = null;

@@ -24,13 +24,16 @@ import app.util4.AppUtil;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback with three roles picked by classId. Role 0 renders the membership status from a
  * UserModel. Role 1 rebuilds the reward panel from a Resource. Any other value runs doAction with
  * an ActionInvoker that reloads the reward.
  */
-public final class StateCallback implements H5.l_2 {
+public final class StateCallback implements Function1 {
     public final int classId;
     public final RewardVideoFragment fragment;
 
@@ -42,7 +45,7 @@ public final class StateCallback implements H5.l_2 {
     @Override
     public final Object invoke(Object obj) {
         // Every branch returns this same value.
-        t5.m_2 unit = t5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         RewardVideoFragment host = fragment;
         switch (this.classId) {
             case 0: {
@@ -147,7 +150,7 @@ public final class StateCallback implements H5.l_2 {
                                             // count < 0 can only hold after the counter overflows
                                             // past Integer.MAX_VALUE matching items.
                                             if (itemStatus != null && itemStatus.intValue() == 200 && ++count < 0) {
-                                                u5.k_2.z();
+                                                CollectionsKt.throwCountOverflow();
                                                 throw null;
                                             }
                                         }
@@ -241,7 +244,7 @@ public final class StateCallback implements H5.l_2 {
                                     // overflow.
                                     int position = index + 1;
                                     if (index < 0) {
-                                        u5.k_2.A();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     TaskItem taskItem = (TaskItem) element;

@@ -2,6 +2,7 @@ package app.reward;
 
 import app.commerce.RewardInfo;
 import app.commerce.VipStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of VIP status and reward progress. Either field may be null.
@@ -24,10 +25,10 @@ public final class UserRewardVo {
             return false;
         }
         UserRewardVo userRewardVo = (UserRewardVo) other;
-        if (!I5.j_2.a(this.info, userRewardVo.info)) {
+        if (!Intrinsics.areEqual(this.info, userRewardVo.info)) {
             return false;
         }
-        return I5.j_2.a(this.process, userRewardVo.process);
+        return Intrinsics.areEqual(this.process, userRewardVo.process);
     }
 
     @Override

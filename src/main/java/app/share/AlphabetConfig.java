@@ -1,6 +1,6 @@
 package app.share;
 
-import I5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlphabetConfig {
     public final String alphabet;
@@ -43,8 +43,8 @@ public final class AlphabetConfig {
      * must pass a non-null value.
      */
     public AlphabetConfig(String alphabet, String separators, String guards) {
-        Intrinsics.e(alphabet, "alphabet");
-        Intrinsics.e(separators, "separators");
+        Intrinsics.checkNotNullParameter(alphabet, "alphabet");
+        Intrinsics.checkNotNullParameter(separators, "separators");
 
         this.alphabet = alphabet;
         this.separators = separators;

@@ -1,6 +1,6 @@
 package app.share;
 
-import app.async.Builders;
+import kotlinx.coroutines.BuildersKt;
 import app.async.PendingContinuation;
 import app.backup.BackupData;
 import app.backup.EventLog;
@@ -10,22 +10,14 @@ import app.backup.SyncEnvelope;
 import app.backup.TextSyncItem;
 import app.backup.UploadResult;
 import app.bytes.ByteUtils;
-import app.collections.EmptyList;
-import app.collections.IterableUtils;
-import app.collections.ListUtils;
-import app.context.CoroutineCtx;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.ContinuationInterceptor;
-import app.continuation.BaseContinuation;
-import app.core.SynchronizedLazy;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import app.database.DatabaseProvider;
 import app.device.Config;
 import app.executor.TaskExecutor;
-import app.imagebuilder.ImageLoaderBuilder;
-import app.imagecache.CacheFactory;
-import app.imagecache.CacheLists;
-import app.imagecache.ImageLoader;
-import app.imagedefaults.ImageDefaults;
-import app.imageloading.ImageLoadingOptions;
+import coil.ImageLoader;
 import app.log.AppUtils;
 import app.paybiz.BizContext;
 import app.prefs.PrefWriter;
@@ -38,9 +30,8 @@ import app.transaction.ActiveTransaction;
 import app.transaction.QueryExecutor;
 import app.transaction.TransactionBlock;
 import app.transaction.TransactionCall;
-import app.util4.ContinuationUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.util4.StatisticsReporter;
-import app.widget.ValueProvider;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -168,23 +159,11 @@ public abstract class AppHelper {
     }
 
     /**
-     * Both caches wrap a CacheFactory over the same builder in a SynchronizedLazy, differing only
-     * in the mode argument (0 and 1). All five component lists are empty.
+     * A loader with coil's defaults: both caches are created lazily and all component lists are
+     * empty.
      */
     public static final ImageLoader createImageLoader(Context context) {
-        ImageLoaderBuilder builder = new ImageLoaderBuilder(context);
-        CacheFactory memoryCacheFactory = new CacheFactory(builder, 0);
-        SynchronizedLazy memoryCache = new SynchronizedLazy(memoryCacheFactory);
-        CacheFactory diskCacheFactory = new CacheFactory(builder, 1);
-        SynchronizedLazy diskCache = new SynchronizedLazy(diskCacheFactory);
-        ValueProvider valueProvider = new ValueProvider(2);
-        SynchronizedLazy providedValue = new SynchronizedLazy(valueProvider);
-        EmptyList emptyList = EmptyList.INSTANCE;
-        CacheLists cacheLists = new CacheLists(emptyList, emptyList, emptyList, emptyList, emptyList);
-        ImageLoadingOptions options = (ImageLoadingOptions) builder.options;
-        Context builderContext = (Context) builder.context;
-        ImageDefaults defaults = (ImageDefaults) builder.defaults;
-        return new ImageLoader(builderContext, defaults, memoryCache, diskCache, providedValue, cacheLists, options);
+        return new ImageLoader.Builder(context).build();
     }
 
     /**
@@ -298,25 +277,25 @@ public abstract class AppHelper {
         Set expectedIds;
         if (dtoTags != null) {
             Iterable iterable = (Iterable) dtoTags;
-            ArrayList ids = new ArrayList<>(IterableUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (SyncEnvelope envelope : (Iterable<SyncEnvelope>) iterable) {
                 UploadResult syncDto = envelope.getSyncDto();
                 // A missing sync dto contributes a null id, so two such items collapse into one
                 // set entry.
                 ids.add(syncDto != null ? syncDto.getId() : null);
             }
-            expectedIds = ListUtils.toSet(ids);
+            expectedIds = CollectionsKt.toSet(ids);
         } else {
             expectedIds = null;
         }
         if (list != null) {
             Iterable iterable = (Iterable) list;
-            ArrayList ids = new ArrayList<>(IterableUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (SyncEnvelope envelope : (Iterable<SyncEnvelope>) iterable) {
                 UploadResult syncDto = envelope.getSyncDto();
                 ids.add(syncDto != null ? syncDto.getId() : null);
             }
-            localIds = ListUtils.toSet(ids);
+            localIds = CollectionsKt.toSet(ids);
         }
         Collection collection = (Collection) list;
         // The size check rejects duplicate ids. For example, ids a, a, b give a set of 2 against 3
@@ -367,17 +346,17 @@ public abstract class AppHelper {
      * Otherwise a cancellable continuation is created and a QueryExecutor is queued on the
      * database's transaction executor.
      */
-    public static final Object withTransaction(AppDataBase appDataBase, Function1 block, BaseContinuation continuation) {
+    public static final Object withTransaction(AppDataBase appDataBase, Function1 block, BaseContinuationImpl continuation) {
         TransactionBlock transactionBlock = new TransactionBlock(appDataBase, block, null);
         TransactionCall transactionCall = new TransactionCall(transactionBlock, null);
         ActiveTransaction activeTransaction = (ActiveTransaction) continuation.getContext().get(ActiveTransaction.KEY);
         ContinuationInterceptor dispatcher = activeTransaction != null ? activeTransaction.dispatcher : null;
         // already inside a transaction: continue on its dispatcher
         if (dispatcher != null) {
-            return Builders.withContext(dispatcher, transactionCall, continuation);
+            return BuildersKt.withContext(dispatcher, transactionCall, continuation);
         }
-        CoroutineCtx coroutineCtx = continuation.getContext();
-        PendingContinuation pending = new PendingContinuation(1, ContinuationUtils.intercepted(continuation));
+        CoroutineContext coroutineCtx = continuation.getContext();
+        PendingContinuation pending = new PendingContinuation(1, IntrinsicsKt.intercepted(continuation));
         pending.initCancellability();
         try {
             TaskExecutor executor = appDataBase.internalTransactionExecutor;

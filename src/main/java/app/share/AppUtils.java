@@ -2,8 +2,8 @@ package app.share;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import T1.o_2;
-import T1.p_2;
+import com.blankj.utilcode.util.CacheMemoryStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import android.app.AlarmManager;
 import android.content.ClipData;
@@ -34,18 +34,23 @@ import java.util.Locale;
 
 import app.util4.Logger2;
 
-import I5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t5.Failure;
-import t5.Pair;
-import t5.Unit;
+import kotlin.Result.Failure;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import okio.ByteString;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.random.Random;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class AppUtils {
 
     public static File getAppFile(File file) {
-        Intrinsics.e(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         Object result;
         try {
             AppContext application = AppContext.application;
@@ -55,18 +60,18 @@ public final class AppUtils {
             new ArrayList<>();
             result = extractor.x(file.getPath());
         } catch (Throwable th) {
-            result = s1.e_2.b(th);
+            result = ResultKt.createFailure(th);
         }
         return (File) (result instanceof Failure ? null : result);
     }
 
     public static boolean isNotificationEnabled(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new NotificationManagerCompat(context).a.areNotificationsEnabled();
     }
 
     public static boolean canDrawOverlays(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (Settings.canDrawOverlays(context)) {
             return true;
         }
@@ -74,7 +79,7 @@ public final class AppUtils {
     }
 
     public static boolean canScheduleExactAlarms(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (Build.VERSION.SDK_INT >= 31) {
             AlarmManager systemService = (AlarmManager) context.getSystemService(AlarmManager.class);
             if (systemService == null) return false;
@@ -87,14 +92,14 @@ public final class AppUtils {
         ClipboardManager systemService = (ClipboardManager) context.getSystemService(ClipboardManager.class);
         if (systemService == null) return;
         ClipData newPlainText = ClipData.newPlainText(context.getString(R.string.app__7), text);
-        Intrinsics.d(newPlainText, "newPlainText(...)");
+        Intrinsics.checkNotNullExpressionValue(newPlainText, "newPlainText(...)");
         systemService.setPrimaryClip(newPlainText);
     }
 
     // 1: foreign package, 2: foreign signature, 3: foreign application class, 10: hooked package manager, 100: valid
     public static int checkApkValid(final Context context) {
         try {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Logger2.a.d("-------checkApkValid------- "+ Thread.currentThread()+" ");
             if (!Intrinsics.areEqual(context.getPackageName(), "com.melnolia.pbzs")) {
                 return 1;
@@ -120,7 +125,7 @@ public final class AppUtils {
                     }
                 }
             } catch (Throwable th) {
-                firstSignature = s1.e_2.b(th);
+                firstSignature = ResultKt.createFailure(th);
             }
             Signature signature = (Signature) (firstSignature instanceof Failure ? null : firstSignature);
             byte[] signatureBytes;
@@ -135,7 +140,7 @@ public final class AppUtils {
             String hex;
             ByteString actualHash;
             if (apkSignatureHash != null && (hex = apkSignatureHash.hex()) != null) {
-                actualHash = ByteString.of(hex.getBytes(R5.a_2.a));
+                actualHash = ByteString.of(hex.getBytes(Charsets.UTF_8));
             } else {
                 actualHash = null;
             }
@@ -157,7 +162,7 @@ public final class AppUtils {
                 Object mPM = mPMField.get(packMgr);
                 Logger2.a.d("---- mPM ".concat(mPM.getClass().getName()));
                 // mPM must still be the system binder proxy
-                if (R5.n_2.P(mPM.getClass().getName(), "$Stub$Proxy", false)) {
+                if (StringsKt.endsWith(mPM.getClass().getName(), "$Stub$Proxy", false)) {
                     return 100;
                 }
                 return 10;
@@ -176,36 +181,36 @@ public final class AppUtils {
         long days = (today().getTime() - date.getTime()) / 86400000L;
         if (days == 0L) {
             String string = context.getString(R.string.app_3);
-            Intrinsics.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         }
         if (days == 0L) {
             String string2 = context.getString(R.string.app_3);
-            Intrinsics.d(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             return string2;
         } else if (days == 1L) {
             String string3 = context.getString(R.string.app_5);
-            Intrinsics.d(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             return string3;
         } else if (days == 2L) {
             String string4 = context.getString(R.string.app_1);
-            Intrinsics.d(string4, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             return string4;
         } else if (days == -1L) {
             String string5 = context.getString(R.string.app_4);
-            Intrinsics.d(string5, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
             return string5;
         } else if (days == -2L) {
             String string6 = context.getString(R.string.app_2);
-            Intrinsics.d(string6, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
             return string6;
         } else if (days > 0) {
             String string7 = context.getString(R.string.app_y3, Long.valueOf(days));
-            Intrinsics.d(string7, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
             return string7;
         } else {
             String string8 = context.getString(R.string.app_y2, Long.valueOf(-days));
-            Intrinsics.d(string8, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
             return string8;
         }
     }
@@ -213,7 +218,7 @@ public final class AppUtils {
         String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
        char[] randomChars = new char[8];
         for (int i = 0; i < 8; i++) {
-            randomChars[i] = chars.charAt(M5.e_2.a.e(62));
+            randomChars[i] = chars.charAt(Random.Default.e(62));
         }
         return new String(randomChars);
     }
@@ -233,12 +238,12 @@ public final class AppUtils {
         calendar.set(13, 0);
         calendar.set(14, 0);
         Date time = calendar.getTime();
-        Intrinsics.d(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time;
     }
 
     public static Pair monthRange(int year, int month) {
-        int startDay = p_2.b("").a.getInt("calendar_day_of_month", 1);
+        int startDay = SPUtils.getInstance("").getInt("calendar_day_of_month", 1);
         Calendar calendar = Calendar.getInstance();
         calendar.set(1, year);
         calendar.set(2, month - 1);
@@ -263,8 +268,8 @@ public final class AppUtils {
     }
 
     public static long daysBetween(Date startDate, Date endDate) {
-        Intrinsics.e(startDate, "startDate");
-        Intrinsics.e(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         return (endDate.getTime() - startDate.getTime()) / 86400000L;
     }
 
@@ -275,7 +280,7 @@ public final class AppUtils {
                 return new Pair(RingtoneManager.getRingtone(context, actualDefaultRingtoneUri), actualDefaultRingtoneUri);
             }
         } catch (Throwable th) {
-            s1.e_2.b(th);
+            ResultKt.createFailure(th);
         }
         return null;
     }
@@ -293,7 +298,7 @@ public final class AppUtils {
     }
 
     public static Date today() {
-        Date date = (Date) o_2.b("curr_today");
+        Date date = (Date) CacheMemoryStaticUtils.get("curr_today");
         if (date != null) {
             return date;
         }
@@ -303,18 +308,18 @@ public final class AppUtils {
         calendar.set(13, 0);
         calendar.set(14, 0);
         Date time = calendar.getTime();
-        o_2.t("curr_today", time);
+        CacheMemoryStaticUtils.put("curr_today", time);
         Intrinsics.checkNotNull(time);
         return time;
     }
 
     public static int currentYear() {
-        Integer num = (Integer) o_2.b("curr_year");
+        Integer num = (Integer) CacheMemoryStaticUtils.get("curr_year");
         if (num != null) {
             return num.intValue();
         }
         int i = Calendar.getInstance().get(1);
-        o_2.t("curr_year", Integer.valueOf(i));
+        CacheMemoryStaticUtils.put("curr_year", Integer.valueOf(i));
         return i;
     }
 
@@ -330,7 +335,7 @@ public final class AppUtils {
             Date parse = simpleDateFormat.parse(str);
             return parse == null ? new Date() : parse;
         } catch (Throwable th) {
-            s1.e_2.b(th);
+            ResultKt.createFailure(th);
             return new Date();
         }
     }
@@ -341,7 +346,7 @@ public final class AppUtils {
     }
 
     public static String formatDate(Date date) {
-        Intrinsics.e(date, "d");
+        Intrinsics.checkNotNullParameter(date, "d");
         CharSequence format = android.text.format.DateFormat.format("yyyy-MM-dd", date);
         return format.toString();
     }
@@ -367,10 +372,10 @@ public final class AppUtils {
             context.startActivity(intent);
             localException = Unit.INSTANCE;
         } catch (Throwable th) {
-            localException = s1.e_2.b(th);
+            localException = ResultKt.createFailure(th);
         }
         if (localException instanceof Failure) {
-            Logger2.a.d("----  "+ t5.h.a(localException)+" ");
+            Logger2.a.d("----  "+ (localException instanceof Result.Failure ? ((Result.Failure) localException).exception : null)+" ");
             ToastUtils.showToast(R.string.app_7);
         }
     }

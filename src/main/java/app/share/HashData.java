@@ -1,6 +1,6 @@
 package app.share;
 
-import I5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HashData {
 
@@ -12,7 +12,7 @@ public final class HashData {
      * hash must be non-null; equality and hashCode use both fields.
      */
     public HashData(String hash, long current) {
-        Intrinsics.e(hash, "hash");
+        Intrinsics.checkNotNullParameter(hash, "hash");
         this.hash = hash;
         this.current = current;
     }

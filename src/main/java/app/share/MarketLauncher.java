@@ -8,10 +8,10 @@ import app.dialog.SwitchAction;
 
 import app.batchdelete.StoreIntentHandler;
 
-import app.collections.ListUtils;
-import app.core.ResultPair;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import app.logging.AppLog;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -67,7 +67,7 @@ public final class MarketLauncher {
      * intent. Otherwise it is (matched key, intent), with FLAG_ACTIVITY_NEW_TASK (0x10000000) so a
      * non-activity context can start it.
      */
-    public static ResultPair createMarketIntent(Context context, String str) {
+    public static Pair createMarketIntent(Context context, String str) {
         if (context != null) {
             Intent intent = new Intent("android.intent.action.VIEW");
             // The package name comes from the app-wide AppContext, not the context argument.
@@ -84,7 +84,7 @@ public final class MarketLauncher {
                     matchAll = false;
                     // Every handler receives the same intent object, so changes made by one are
                     // visible to the handlers after it.
-                    for (String name : (List<String>) StringUtils.split(new char[]{';'}, str)) {
+                    for (String name : (List<String>) StringsKt.split(new char[]{';'}, str, false, 0)) {
                         Function2 handler = (Function2) map.get(name);
                         if (handler != null && ((Boolean) handler.invoke(packageName, intent)).booleanValue()) {
                             matched = name;
@@ -136,9 +136,9 @@ public final class MarketLauncher {
                         AppLog.logger.debug("--------not found !");
                     }
                     // At least one activity must resolve the intent, or null is returned.
-                    if (resolveInfos != null && !((Collection) resolveInfos).isEmpty() && ListUtils.firstOrNull(resolveInfos) != null) {
+                    if (resolveInfos != null && !((Collection) resolveInfos).isEmpty() && CollectionsKt.firstOrNull(resolveInfos) != null) {
                         intent.setFlags(268435456);
-                        return new ResultPair(matched, intent);
+                        return new Pair(matched, intent);
                     }
                 }
             }

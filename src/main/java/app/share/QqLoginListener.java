@@ -12,9 +12,10 @@ import com.tencent.tauth.UiError;
 
 import org.json.JSONObject;
 
-import I5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.login.LoginEvent;
+import kotlin.ResultKt;
 
 public final class QqLoginListener implements IUiListener {
 
@@ -44,15 +45,15 @@ public final class QqLoginListener implements IUiListener {
                     tencent.setAccessToken(token, expiresIn);
                     tencent.setOpenId(openid);
                     Observable liveData = LiveEventBus.get("user_login_event", LoginEvent.class);
-                    Intrinsics.d(liveData, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(liveData, "get(...)");
                     String accessToken = tencent.getAccessToken();
-                    Intrinsics.d(accessToken, "getAccessToken(...)");
+                    Intrinsics.checkNotNullExpressionValue(accessToken, "getAccessToken(...)");
                     String openId = tencent.getOpenId();
                     liveData.post(new LoginEvent(3, 56, accessToken, openId, null));
                 }
             } catch (Throwable th) {
                 // Errors are swallowed, so the reset below still runs.
-                s1.e_2.b(th);
+                ResultKt.createFailure(th);
             }
         }
         // Cleared on every outcome: complete, error and cancel.

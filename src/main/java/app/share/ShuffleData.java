@@ -2,7 +2,7 @@ package app.share;
 
 import java.util.List;
 
-import I5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShuffleData {
 
@@ -19,7 +19,7 @@ public final class ShuffleData {
      * non-null list.
      */
     public ShuffleData(List alphabet, String salt, int cumulative, int saltReminder) {
-        Intrinsics.e(salt, "salt");
+        Intrinsics.checkNotNullParameter(salt, "salt");
         this.alphabet = alphabet;
         this.salt = salt;
         this.cumulative = cumulative;

@@ -7,9 +7,9 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.core.ResultPair;
+import kotlin.Pair;
 import app.sync.UpdateAndLoginHelper;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.melnolia.pbzs.AppContext;
 import com.melnolia.pbzs.R;
@@ -42,7 +42,7 @@ public abstract class WeChatShare {
      * Only an API whose registerApp succeeded is cached, so a failed registration is retried on
      * the next call. Returns (api, null) or (null, localized error).
      */
-    public static ResultPair getApi() {
+    public static Pair getApi() {
         if (WeChatShare.api == null) {
             AppContext context = AppContext.instance;
             Intrinsics.checkNotNull(context);
@@ -55,18 +55,18 @@ public abstract class WeChatShare {
         if (current == null) {
             Context context2 = AppContext.instance;
             Intrinsics.checkNotNull(context2);
-            return new ResultPair(null, context2.getString(R.string.wechat_api_failed));
+            return new Pair(null, context2.getString(R.string.wechat_api_failed));
         }
-        return new ResultPair(current, null);
+        return new Pair(current, null);
     }
 
-    public static ResultPair shareWebpage(String url, String title, String description) {
-        ResultPair apiResult = getApi();
-        IWXAPI api = (IWXAPI) apiResult.first;
+    public static Pair shareWebpage(String url, String title, String description) {
+        Pair apiResult = getApi();
+        IWXAPI api = (IWXAPI) apiResult.getFirst();
         if (api == null) {
             Boolean failed = Boolean.FALSE;
-            Object error = apiResult.second;
-            return new ResultPair(failed, error);
+            Object error = apiResult.getSecond();
+            return new Pair(failed, error);
         }
         MutableLiveData liveData = UpdateAndLoginHelper.liveData;
         Context context = AppContext.instance;
@@ -74,7 +74,7 @@ public abstract class WeChatShare {
         String configuredUrl = UpdateAndLoginHelper.getConfig().getShareUrl();
         String trimmedUrl;
         if (configuredUrl != null) {
-            trimmedUrl = StringUtils.trim(configuredUrl).toString();
+            trimmedUrl = StringsKt.trim(configuredUrl).toString();
         } else {
             trimmedUrl = null;
         }
@@ -114,26 +114,26 @@ public abstract class WeChatShare {
         req.scene = 0;
         if (api.sendReq(req)) {
             Boolean sent = Boolean.TRUE;
-            return new ResultPair(sent, null);
+            return new Pair(sent, null);
         }
         Boolean failed = Boolean.FALSE;
         Context context2 = AppContext.instance;
         Intrinsics.checkNotNull(context2);
         String error = context2.getString(2131886495);
-        return new ResultPair(failed, error);
+        return new Pair(failed, error);
     }
 
     /**
      * bitmap must be non-null. It is sent as the image object itself, and this method never
      * recycles it directly.
      */
-    public static ResultPair shareImage(Bitmap bitmap) {
-        ResultPair apiResult = getApi();
-        IWXAPI api = (IWXAPI) apiResult.first;
+    public static Pair shareImage(Bitmap bitmap) {
+        Pair apiResult = getApi();
+        IWXAPI api = (IWXAPI) apiResult.getFirst();
         if (api == null) {
             Boolean failed = Boolean.FALSE;
-            Object error = apiResult.second;
-            return new ResultPair(failed, error);
+            Object error = apiResult.getSecond();
+            return new Pair(failed, error);
         }
         WXImageObject object = new WXImageObject(bitmap);
         WXMediaMessage message = new WXMediaMessage();
@@ -159,13 +159,13 @@ public abstract class WeChatShare {
         req.scene = 0;
         if (api.sendReq(req)) {
             Boolean sent = Boolean.TRUE;
-            return new ResultPair(sent, null);
+            return new Pair(sent, null);
         }
         Boolean failed = Boolean.FALSE;
         Context context = AppContext.instance;
         Intrinsics.checkNotNull(context);
         String error = context.getString(2131886495);
-        return new ResultPair(failed, error);
+        return new Pair(failed, error);
     }
 
     /**
@@ -173,7 +173,7 @@ public abstract class WeChatShare {
      * method returns nothing, so an unavailable API or a failed send is not visible to the caller.
      */
     public static void pay(String extData, Map map) {
-        IWXAPI api = (IWXAPI) getApi().first;
+        IWXAPI api = (IWXAPI) getApi().getFirst();
         if (api == null) {
             return;
         }
@@ -194,13 +194,13 @@ public abstract class WeChatShare {
         context.getString(2131886493);
     }
 
-    public static ResultPair login() {
-        ResultPair apiResult = getApi();
-        IWXAPI api = (IWXAPI) apiResult.first;
+    public static Pair login() {
+        Pair apiResult = getApi();
+        IWXAPI api = (IWXAPI) apiResult.getFirst();
         if (api == null) {
             Boolean failed = Boolean.FALSE;
-            Object error = apiResult.second;
-            return new ResultPair(failed, error);
+            Object error = apiResult.getSecond();
+            return new Pair(failed, error);
         }
         SendAuth.Req req = new SendAuth.Req();
         // Requests user-info scope. The state is "wx_" plus a number from 0 to 9999, for example
@@ -211,12 +211,12 @@ public abstract class WeChatShare {
         req.state = WeChatShare.authState = builder.append(new SecureRandom().nextInt(10000)).toString();
         if (api.sendReq(req)) {
             Boolean sent = Boolean.TRUE;
-            return new ResultPair(sent, null);
+            return new Pair(sent, null);
         }
         Boolean failed = Boolean.FALSE;
         Context context = AppContext.instance;
         Intrinsics.checkNotNull(context);
         String error = context.getString(2131886493);
-        return new ResultPair(failed, error);
+        return new Pair(failed, error);
     }
 }

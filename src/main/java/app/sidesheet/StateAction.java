@@ -2,12 +2,11 @@ package app.sidesheet;
 
 import android.view.View;
 
-import app.commands.CommandArguments;
-import app.commands.ContentInfoListener;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-public final class StateAction implements ContentInfoListener {
+public final class StateAction implements AccessibilityViewCommand {
     public final SideSheetBehavior behavior;
     public final int state;
 
@@ -17,7 +16,7 @@ public final class StateAction implements ContentInfoListener {
     }
 
     @Override
-    public final boolean perform(View view, CommandArguments arguments) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         this.behavior.e(this.state);
         return true;
     }

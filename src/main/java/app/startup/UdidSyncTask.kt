@@ -1,7 +1,7 @@
 package app.startup
 
 import app.commerce.DeviceUuidInfo
-import app.prefs.Prefs
+import com.blankj.utilcode.util.SPUtils
 import app.remote.ApiClient
 import app.remote.ApiResult
 import app.remote.UdidRegisterRequest
@@ -19,7 +19,7 @@ class UdidSyncTask {
             if (response.isSuccess) {
                 val udid = (response.data as DeviceUuidInfo?)?.uuid
                 if (!udid.isNullOrEmpty()) {
-                    Prefs.getInstance("").put("k_udid", (response.data as DeviceUuidInfo?)?.uuid)
+                    SPUtils.getInstance("").put("k_udid", (response.data as DeviceUuidInfo?)?.uuid)
                     true
                 } else {
                     false
@@ -34,7 +34,7 @@ class UdidSyncTask {
                 if (response.isSuccess) {
                     val udid = (response.data as DeviceUuidInfo?)?.uuid
                     if (!udid.isNullOrEmpty()) {
-                        Prefs.getInstance("").put("k_udid", (response.data as DeviceUuidInfo?)?.uuid)
+                        SPUtils.getInstance("").put("k_udid", (response.data as DeviceUuidInfo?)?.uuid)
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.alarm.entity.AlarmClockEntity;
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of owner.deleteAlarmById. Resumption passes 0L, and the saved timestamp and

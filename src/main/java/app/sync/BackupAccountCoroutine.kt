@@ -2,7 +2,7 @@ package app.sync
 
 import app.event.ChangeUiEvent
 import app.model.UserModel
-import app.share.Prefs
+import com.blankj.utilcode.util.SPUtils
 import app.util3.AppUtils
 import app.util4.Logger2
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -39,7 +39,7 @@ class BackupAccountCoroutine(
             if (SessionManager.userModel.uid != accountId || SessionManager.userModel.token != account.token) {
                 error("Backup account changed")
             }
-            Prefs.getInstance("")
+            SPUtils.getInstance("")
                 .put("backup_restore_required_${SessionManager.userModel.uid}", false, true)
             SessionManager.loadProjects(false)
             LiveEventBus.get("change_ui", ChangeUiEvent::class.java)

@@ -4,15 +4,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import u5.CollectionUtils2;
-import u5.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds one non-negative count per backup table, matched to TABLE_NAMES by position, so the order
  * of this list fixes what each index means.
  */
 public final class BackupDataCounts {
-    public static final List TABLE_NAMES = CollectionUtils2.listOf("tb_project", "tb_work_type", "tb_shift_work", "tb_alarm_clock", "tb_work_details", "tb_shift_work_config", "tb_note", "tb_month_note", "tb_attachment");
+    public static final List TABLE_NAMES = CollectionsKt.listOf("tb_project", "tb_work_type", "tb_shift_work", "tb_alarm_clock", "tb_work_details", "tb_shift_work_config", "tb_note", "tb_month_note", "tb_attachment");
 
     public final ArrayList values;
 
@@ -56,7 +55,7 @@ public final class BackupDataCounts {
     public final boolean hasPositiveCount() {
         // Skips the tb_project and tb_work_type counts, so counts only in those two tables still
         // give false.
-        Iterable<Number> iterable = (Iterable) ListUtils.drop(values, 2);
+        Iterable<Number> iterable = (Iterable) CollectionsKt.drop(values, 2);
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
             return false;
         }

@@ -18,7 +18,7 @@ import app.logging.Logger2
 import app.remote.ApiClient
 import app.store.SyncStore
 import app.util.AppProvider
-import app.util.Prefs
+import com.blankj.utilcode.util.SPUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melnolia.pbzs.AppContext
 import kotlinx.coroutines.channels.Channel
@@ -76,7 +76,7 @@ object BackupManager {
         // request is dropped rather than queued. backupRunning is released first so it is not left
         // set.
         if (syncInProgress.get() || restoreInProgress.get() ||
-            Prefs.getInstance().preferences
+            SPUtils.getInstance()
                 .getBoolean(KEY_RESTORE_REQUIRED + SessionManager.user.getUid(), false)
         ) {
             backupRunning.set(false)
@@ -213,7 +213,7 @@ object BackupManager {
         if (isNetworkAvailable()) {
             // The restore-required flag only blocks queued saves. A call with queue false goes
             // ahead.
-            val restoreRequired = queue && Prefs.getInstance("").preferences
+            val restoreRequired = queue && SPUtils.getInstance("")
                 .getBoolean(KEY_RESTORE_REQUIRED + SessionManager.user.getUid(), false)
             if (!restoreRequired && !backupRunning.get() && syncInProgress.compareAndSet(false, true)) {
                 val user = SessionManager.user
@@ -309,7 +309,7 @@ object BackupManager {
             if (user.getUid() == uid && user.getNickName() == nickName && user.isLoggedIn() &&
                 !restoreInProgress.get()
             ) {
-                if (!Prefs.getInstance("").preferences
+                if (!SPUtils.getInstance("")
                         .getBoolean(KEY_RESTORE_REQUIRED + SessionManager.user.getUid(), false)
                 ) {
                     MelnoBexDao3.save(uid, queue)

@@ -5,7 +5,7 @@ import app.share.GsonHolder
 import app.mimeza.MimeZaHelper
 import app.util3.AppUtils
 import app.json.CloseableUtil
-import androidx.room.util.SQLiteConnectionUtil
+import androidx.room.util.DBUtil
 import app.remote.ApiClient
 import app.remote.FullBackupContinuation
 import app.dao.query.InsertEventLogAction
@@ -119,7 +119,7 @@ object BackupSnapshot {
             newLog.setUpdateAt(newLog.getCreateAt())
             // The snapshot is persisted as a type 14 log before upload, so a failed upload can
             // resume from it on the next call.
-            newLog.id = SQLiteConnectionUtil.getInsertId(InsertEventLogAction(dao, newLog, 1), dao.database, false, true)
+            newLog.id = DBUtil.performBlocking(dao.database, false, true, InsertEventLogAction(dao, newLog, 1))
             log = newLog
         }
         val pendingLog = checkNotNull(log)

@@ -1,6 +1,6 @@
 package app.sync;
 
-import I5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**

@@ -5,8 +5,8 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import core.Pair2;
-import coroutines.ContinuationImpl;
+import kotlin.Pair;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for resuming loadMonthCalendar. The calendar, lists and maps carry the partial result
@@ -14,7 +14,7 @@ import coroutines.ContinuationImpl;
  */
 public final class CalendarContinuation extends ContinuationImpl {
     public long time;
-    public Pair2 pair;
+    public Pair pair;
     public ArrayList list;
     public Calendar calendar;
     public Object savedFirst;

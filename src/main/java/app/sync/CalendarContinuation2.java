@@ -4,7 +4,7 @@ import app.alarm.entity.MelnoBexEntity;
 import app.vo.MelnoBexVo;
 import java.util.Calendar;
 import java.util.Date;
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of owner.buildDailyAlarmMap. The date, calendar, entity and view object survive

@@ -2,7 +2,7 @@ package app.sync;
 
 import java.util.Collection;
 import java.util.Iterator;
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of owner.loadScheduleGroups. The collection and its iterator keep loop progress

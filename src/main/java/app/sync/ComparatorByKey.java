@@ -4,7 +4,7 @@ import app.commerce.CouponInfo;
 import app.vo.WorkDetailVo;
 import app.vo.WorkTypeVo;
 import java.util.Comparator;
-import q6.l_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * The type picks the key. 0 orders coupons by id, 1 work types by order, 2 work details by sort
@@ -23,13 +23,13 @@ public final class ComparatorByKey implements Comparator {
         switch (this.type) {
             case 0:
                 // Descending by id
-                return l_2.e(((CouponInfo) obj2).getId(), ((CouponInfo) obj).getId());
+                return ComparisonsKt.compareValues(((CouponInfo) obj2).getId(), ((CouponInfo) obj).getId());
             case 1:
-                return l_2.e(((WorkTypeVo) obj).workType.getOrder(), ((WorkTypeVo) obj2).workType.getOrder());
+                return ComparisonsKt.compareValues(((WorkTypeVo) obj).workType.getOrder(), ((WorkTypeVo) obj2).workType.getOrder());
             case 2:
-                return l_2.e(((WorkDetailVo) obj).workDetail.getSortKey(), ((WorkDetailVo) obj2).workDetail.getSortKey());
+                return ComparisonsKt.compareValues(((WorkDetailVo) obj).workDetail.getSortKey(), ((WorkDetailVo) obj2).workDetail.getSortKey());
             default:
-                return l_2.e(((WorkDetailVo) obj).workDetail.getSecondarySortKey(), ((WorkDetailVo) obj2).workDetail.getSecondarySortKey());
+                return ComparisonsKt.compareValues(((WorkDetailVo) obj).workDetail.getSecondarySortKey(), ((WorkDetailVo) obj2).workDetail.getSecondarySortKey());
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.vo.MelnoBexVo;
-import H5.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -36,9 +36,9 @@ public final class DeleteRowsOperation implements Function1 {
                     // SQLite parameter indices start at 1. Each statement has exactly one
                     // placeholder.
                     statement.bindLong(1, j);
-                    statement.V();
+                    statement.step();
                     // The result is obtained before the finally block closes the statement.
-                    return l1.b_2.o(_connection);
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection);
                 } finally {
                     // Closing in finally releases the statement even when binding or execution
                     // throws.
@@ -52,8 +52,8 @@ public final class DeleteRowsOperation implements Function1 {
                 SQLiteStatement statement2 = _connection2.prepare("DELETE FROM tb_alarm_shadow WHERE alarmClockId =?");
                 try {
                     statement2.bindLong(1, j2);
-                    statement2.V();
-                    return l1.b_2.o(_connection2);
+                    statement2.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection2);
                 } finally {
                     statement2.close();
                 }
@@ -63,8 +63,8 @@ public final class DeleteRowsOperation implements Function1 {
                 SQLiteStatement statement3 = _connection3.prepare("DELETE FROM tb_alarm_shadow WHERE id =?");
                 try {
                     statement3.bindLong(1, j3);
-                    statement3.V();
-                    return l1.b_2.o(_connection3);
+                    statement3.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection3);
                 } finally {
                     statement3.close();
                 }
@@ -74,8 +74,8 @@ public final class DeleteRowsOperation implements Function1 {
                 SQLiteStatement statement4 = _connection4.prepare("DELETE FROM tb_alarm_shadow WHERE projectId =?");
                 try {
                     statement4.bindLong(1, j4);
-                    statement4.V();
-                    return l1.b_2.o(_connection4);
+                    statement4.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection4);
                 } finally {
                     statement4.close();
                 }
@@ -85,8 +85,8 @@ public final class DeleteRowsOperation implements Function1 {
                 SQLiteStatement statement5 = _connection5.prepare("DELETE FROM tb_attachment WHERE projectId =?");
                 try {
                     statement5.bindLong(1, j5);
-                    statement5.V();
-                    return l1.b_2.o(_connection5);
+                    statement5.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection5);
                 } finally {
                     statement5.close();
                 }
@@ -96,8 +96,8 @@ public final class DeleteRowsOperation implements Function1 {
                 SQLiteStatement statement6 = _connection6.prepare("DELETE FROM tb_month_note WHERE projectId =?");
                 try {
                     statement6.bindLong(1, j6);
-                    statement6.V();
-                    return l1.b_2.o(_connection6);
+                    statement6.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection6);
                 } finally {
                     statement6.close();
                 }
@@ -107,8 +107,8 @@ public final class DeleteRowsOperation implements Function1 {
                 SQLiteStatement statement7 = _connection7.prepare("DELETE FROM tb_note WHERE projectId =?");
                 try {
                     statement7.bindLong(1, j7);
-                    statement7.V();
-                    return l1.b_2.o(_connection7);
+                    statement7.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection7);
                 } finally {
                     statement7.close();
                 }
@@ -120,8 +120,8 @@ public final class DeleteRowsOperation implements Function1 {
                 SQLiteStatement statement8 = _connection8.prepare("DELETE FROM tb_shift_work_config WHERE projectId =?");
                 try {
                     statement8.bindLong(1, j8);
-                    statement8.V();
-                    return l1.b_2.o(_connection8);
+                    statement8.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection8);
                 } finally {
                     statement8.close();
                 }
@@ -131,8 +131,8 @@ public final class DeleteRowsOperation implements Function1 {
                 SQLiteStatement statement9 = _connection9.prepare("DELETE FROM tb_shift_work_config WHERE melnoBexId =?");
                 try {
                     statement9.bindLong(1, j9);
-                    statement9.V();
-                    return l1.b_2.o(_connection9);
+                    statement9.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection9);
                 } finally {
                     statement9.close();
                 }
@@ -142,8 +142,8 @@ public final class DeleteRowsOperation implements Function1 {
                 SQLiteStatement statement10 = _connection10.prepare("DELETE FROM tb_shift_work WHERE projectId =?");
                 try {
                     statement10.bindLong(1, j10);
-                    statement10.V();
-                    return l1.b_2.o(_connection10);
+                    statement10.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection10);
                 } finally {
                     statement10.close();
                 }
@@ -153,8 +153,8 @@ public final class DeleteRowsOperation implements Function1 {
                 SQLiteStatement statement11 = _connection11.prepare("DELETE FROM tb_shift_work_shadow WHERE projectId =?");
                 try {
                     statement11.bindLong(1, j11);
-                    statement11.V();
-                    return l1.b_2.o(_connection11);
+                    statement11.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection11);
                 } finally {
                     statement11.close();
                 }
@@ -164,8 +164,8 @@ public final class DeleteRowsOperation implements Function1 {
                 SQLiteStatement statement12 = _connection12.prepare("DELETE FROM tb_shift_work_shadow WHERE melnoBexId =?");
                 try {
                     statement12.bindLong(1, j12);
-                    statement12.V();
-                    return l1.b_2.o(_connection12);
+                    statement12.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection12);
                 } finally {
                     statement12.close();
                 }
@@ -175,8 +175,8 @@ public final class DeleteRowsOperation implements Function1 {
                 SQLiteStatement statement13 = _connection13.prepare("DELETE FROM tb_work_details WHERE melnoBexId =?");
                 try {
                     statement13.bindLong(1, j13);
-                    statement13.V();
-                    return l1.b_2.o(_connection13);
+                    statement13.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection13);
                 } finally {
                     statement13.close();
                 }
@@ -188,8 +188,8 @@ public final class DeleteRowsOperation implements Function1 {
                 SQLiteStatement statement14 = _connection14.prepare("DELETE FROM tb_work_details WHERE projectId =?");
                 try {
                     statement14.bindLong(1, j14);
-                    statement14.V();
-                    return l1.b_2.o(_connection14);
+                    statement14.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(_connection14);
                 } finally {
                     statement14.close();
                 }

@@ -11,11 +11,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import core.Failure;
-import core.ResultUtils;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 import json.CloseableUtil;
 import app.util4.Logger2;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Storage and JSON id-list checks. The validators turn every exception into false rather than
@@ -55,7 +55,7 @@ public abstract class DeviceStorage {
         Object failure;
         try {
             File dataDirectory = Environment.getDataDirectory();
-            Checks.checkValue(dataDirectory, "getDataDirectory(...)");
+            Intrinsics.checkNotNullExpressionValue(dataDirectory, "getDataDirectory(...)");
             StatFs statFs = new StatFs(dataDirectory.getPath());
             long blockSizeLong = statFs.getBlockSizeLong();
             // The product is computed in long, so large partitions do not overflow int.
@@ -66,7 +66,7 @@ public abstract class DeviceStorage {
         if (!(failure instanceof Failure)) {
             return ((Number) failure).longValue();
         }
-        ResultUtils.handleFailure(failure);
+        ResultKt.throwOnFailure(failure);
         return 0L;
     }
 

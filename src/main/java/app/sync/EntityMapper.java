@@ -7,7 +7,7 @@ import app.backup.ProjectDto;
 import app.backup.RefInfo;
 import app.backup.MelnoBexDto;
 import app.backup.WorkTypeDto;
-import H5.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.Date;
 
 /**

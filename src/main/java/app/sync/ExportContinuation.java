@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import com.google.gson.JsonArray;
 import com.melnolia.pbzs.dao.AppDataBase;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.alarm.entity.BaseRemoteEntity;
 import app.dao.query.EventLogDao;
 

@@ -1,6 +1,6 @@
 package app.sync;
 
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlagContinuation extends ContinuationImpl {
     public boolean Z$0;

@@ -1,7 +1,7 @@
 package app.sync;
 
-import b6.Mutex;
-import z5.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class HandleStepContinuation extends ContinuationImpl {
     public Mutex L$0;

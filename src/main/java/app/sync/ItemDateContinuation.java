@@ -3,7 +3,7 @@ package app.sync;
 import java.util.ArrayList;
 import java.util.Date;
 import app.vo.MelnoBexVo;
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ItemDateContinuation extends ContinuationImpl {
     public MelnoBexVo L$0;

@@ -1,7 +1,7 @@
 package app.sync;
 
 import java.util.Iterator;
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of owner.buildTemplateAlarms. The iterator field keeps the loop position across

@@ -1,7 +1,7 @@
 package app.sync;
 
 import java.util.Iterator;
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class IteratorFlagContinuation extends ContinuationImpl {
     public Iterator L$0;

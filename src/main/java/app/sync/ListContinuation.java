@@ -1,7 +1,7 @@
 package app.sync;
 
 import java.util.List;
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ListContinuation extends ContinuationImpl {
     public List list;

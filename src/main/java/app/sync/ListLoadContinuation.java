@@ -1,7 +1,7 @@
 package app.sync;
 
 import java.util.List;
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of owner.sortProjects. The items field holds the list between steps, and

@@ -1,10 +1,10 @@
 package app.sync;
 
 import app.alarm.entity.ProjectEntity;
-import b6.a_2;
-import I5.s_2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import java.util.Iterator;
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of owner.reloadProjects across suspension. invokeSuspend stores the resumed
@@ -13,14 +13,14 @@ import z5.ContinuationImpl;
 public final class LoadContinuation extends ContinuationImpl {
     public final SessionManager owner;
     public LoadContinuation(SessionManager r, ContinuationImpl continuation) { super(continuation); owner = r; }
-    public s_2 cursor;
+    public ObjectRef cursor;
     public Object result;
     public int resumeState;
     public Iterator iterator;
     public ProjectEntity resultHolder;
     public ProjectContext projectContext;
     public boolean flagSet;
-    public a_2 sourceState;
+    public Mutex sourceState;
 
     @Override
     public final Object invokeSuspend(Object result) {

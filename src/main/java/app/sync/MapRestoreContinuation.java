@@ -3,7 +3,7 @@ package app.sync;
 import java.util.HashMap;
 import java.util.Iterator;
 import app.vo.MelnoBexVo;
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MapRestoreContinuation extends ContinuationImpl {
     public Object L$0;

@@ -1,10 +1,10 @@
 package app.sync;
 
 import app.vo.AlarmClockVo;
-import I5.o_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import java.util.Iterator;
 import java.util.List;
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of owner.refreshAlarmsAndService. The list, iterator, current view object and
@@ -17,7 +17,7 @@ public final class MelnoBexContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public Iterator iterator;
-    public o_2 source;
+    public BooleanRef source;
     public List items;
     public AlarmClockVo melnoBex;
 

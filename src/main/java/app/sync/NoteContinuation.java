@@ -2,7 +2,7 @@ package app.sync;
 
 import app.alarm.entity.MonthNoteEntity;
 import java.util.Iterator;
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of owner.processAlarmGroup. The iterator and the MonthNoteEntity field keep loop

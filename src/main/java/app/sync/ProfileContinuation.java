@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.alarm.entity.WorkTypeEntity;
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of owner.removeAlarm. Resumption passes null and false, and the WorkTypeEntity

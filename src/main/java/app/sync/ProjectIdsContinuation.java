@@ -2,7 +2,7 @@ package app.sync;
 
 import app.alarm.entity.MelnoBexEntity;
 import java.util.HashSet;
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of owner.removeScheduleEvent. Resumption passes null and false, and the ids set

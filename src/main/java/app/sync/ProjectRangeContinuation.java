@@ -1,6 +1,6 @@
 package app.sync;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for resuming syncEventAlarms, holding values saved across suspension.

@@ -2,8 +2,8 @@ package app.sync;
 
 import java.util.LinkedHashMap;
 
-import coroutines.ContinuationImpl;
-import runtime.ValueRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Frame for resuming loadCalendarData. It holds the argument, map and refs across suspension
@@ -15,8 +15,8 @@ public final class ProjectStatsContinuation extends ContinuationImpl {
     public Object savedThird;
     public LinkedHashMap savedMap;
     public QueryArgument argument;
-    public ValueRef firstRef;
-    public ValueRef secondRef;
+    public ObjectRef firstRef;
+    public ObjectRef secondRef;
     public Object result;
     public int label;
     public final CalendarUtils this$0;

@@ -1,6 +1,6 @@
 package app.sync;
 
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of owner.uploadDefaultName across suspension. invokeSuspend stores the resumed

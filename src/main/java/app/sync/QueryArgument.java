@@ -3,7 +3,7 @@ package app.sync;
 import java.util.List;
 
 import hash.HashUtil;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**
@@ -20,7 +20,7 @@ public final class QueryArgument {
      * datas must be non-null, because equals and hashCode call its methods.
      */
     public QueryArgument(ProjectContext projectContext, List datas, int year, int month) {
-        Checks.checkParameter(projectContext, "projectContext");
+        Intrinsics.checkNotNullParameter(projectContext, "projectContext");
         this.projectContext = projectContext;
         this.datas = datas;
         this.year = year;
@@ -38,7 +38,7 @@ public final class QueryArgument {
             QueryArgument queryArgument = (QueryArgument) obj;
             // id is not compared, so equal context, datas, year and month make two arguments
             // equal.
-            if (Checks.areEqual(this.projectContext, queryArgument.projectContext) && this.datas.equals(queryArgument.datas) && this.year == queryArgument.year && this.month == queryArgument.month) {
+            if (Intrinsics.areEqual(this.projectContext, queryArgument.projectContext) && this.datas.equals(queryArgument.datas) && this.year == queryArgument.year && this.month == queryArgument.month) {
                 return true;
             }
         }

@@ -3,7 +3,7 @@ package app.sync;
 import java.util.Collection;
 import java.util.List;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.alarm.entity.BaseRemoteEntity;
 import app.backup.EventLog;
 

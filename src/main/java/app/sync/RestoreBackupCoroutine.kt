@@ -4,7 +4,7 @@ import androidx.room.withTransaction
 import app.alarm3.CalendarManager
 import app.event.ChangeUiEvent
 import app.remote.ApiClient
-import app.share.Prefs
+import com.blankj.utilcode.util.SPUtils
 import app.util3.AppUtils
 import app.util4.Logger2
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -24,7 +24,7 @@ class RestoreBackupCoroutine(
             if (BackupManager.backupRunning.get()) throw IllegalStateException("Backup is busy")
             // Stays true until every step below succeeds, so an interrupted restore is still
             // flagged for this user.
-            Prefs.getInstance("").put("backup_restore_required_${SessionManager.userModel.uid}", true, true)
+            SPUtils.getInstance("").put("backup_restore_required_${SessionManager.userModel.uid}", true, true)
             val result = ApiClient.fetchConfig(2)
             if (!result.isSuccess()) error("Restore download failed")
             val snapshot = result.data ?: error("Required value was null.")
@@ -47,7 +47,7 @@ class RestoreBackupCoroutine(
                 project.refreshAlarmsLocked()
                 project.alarmCandidates.forEach { CalendarManager.syncAlarm(it.entity, apply = true) }
             }
-            Prefs.getInstance("").put("backup_restore_required_${SessionManager.userModel.uid}", false, true)
+            SPUtils.getInstance("").put("backup_restore_required_${SessionManager.userModel.uid}", false, true)
             LiveEventBus.get("change_ui", ChangeUiEvent::class.java)
                 .post(
                     ChangeUiEvent(

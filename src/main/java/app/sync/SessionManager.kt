@@ -15,7 +15,7 @@ import app.remote.ApiResult
 import app.share.AppHelper
 import app.share.GsonHolder
 import app.share.ToastUtils
-import app.storage.Prefs
+import com.blankj.utilcode.util.SPUtils
 import app.util.AppUtils
 import app.widget4.CalendarSettings
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -45,14 +45,14 @@ object SessionManager {
      * Id 0 is reserved for the default project. It is not a database row, so its name and order
      * live in remote-config preferences instead.
      */
-    fun findProjectById(id: Long): ProjectContext? = if (id == 0L) defaultProject else projectsById.b(id)
+    fun findProjectById(id: Long): ProjectContext? = if (id == 0L) defaultProject else projectsById.get(id)
     fun findProjectByName(name: String?): ProjectContext? = name?.let { projectsByName[it] }
     fun isReady(): Boolean = syncState.get() == 2
 
     fun resetSession() {
         val app = AppContext.application!!
         userModel = UserModel(app.getString(R.string.default_account_label))
-        Prefs.getInstance("").remove("user_info")
+        SPUtils.getInstance("").remove("user_info")
         CalendarSettings.clearLegacyHomeStyle()
         AppUtils.launchWithDelay { loadProjects(true) }
     }
@@ -185,19 +185,19 @@ object SessionManager {
     suspend fun loadProjects(notify: Boolean) {
         mutex.withLock {
             projectList.clear()
-            projectsById.a()
+            projectsById.clear()
             projectsByName.clear()
             defaultProject.entity.setName(CalendarUtils.getDefaultScheduleName())
             defaultProject.load()
             projectList.add(defaultProject)
-            projectsById.e(defaultProject.entity.getId(), defaultProject)
+            projectsById.put(defaultProject.entity.getId(), defaultProject)
             projectsByName[defaultProject.entity.getName()] = defaultProject
             var selected: ProjectContext? = null
             val projects = DatabaseHolder.getQueries().projectDao.getAll()
             for (entity in projects) {
                 val context = ProjectContext(entity)
                 context.load()
-                projectsById.e(entity.getId(), context)
+                projectsById.put(entity.getId(), context)
                 projectList.add(context)
                 if (selected == null && entity.isSelected()) {
                     selected = context
@@ -225,9 +225,9 @@ object SessionManager {
         this.userModel = userModel.copy()
         val json = GsonHolder.GSON.toJson(this.userModel)
         if (json.length == 0) {
-            Prefs.getInstance("").remove("user_info")
+            SPUtils.getInstance("").remove("user_info")
         } else {
-            Prefs.getInstance("").put("user_info", json)
+            SPUtils.getInstance("").put("user_info", json)
         }
         // Reloads only when VIP status flips, in either direction.
         if (previous.isLoggedInVip() && !this.userModel.isLoggedInVip() || (!previous.isLoggedInVip() && this.userModel.isLoggedInVip())) {

@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.alarm.entity.WorkTypeEntity;
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of owner.insertAlarm. The settings and timestamp fields survive suspension

@@ -1,8 +1,8 @@
 package app.sync;
 
-import b6.a_2;
+import kotlinx.coroutines.sync.Mutex;
 import java.util.Iterator;
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of owner.disableAllAlarms. The iterator and source fields keep loop progress
@@ -13,7 +13,7 @@ public final class ShadowContinuation extends ContinuationImpl {
     public ShadowContinuation(ProjectContext r, ContinuationImpl continuation) { super(continuation); owner = r; }
     public Object result;
     public Iterator iterator;
-    public a_2 source;
+    public Mutex source;
     public int resumeState;
 
     @Override

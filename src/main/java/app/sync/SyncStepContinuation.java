@@ -4,8 +4,8 @@ import app.alarm.entity.EventLogEntity;
 import app.backup.EventLog;
 import app.dao.query.EventLogDao;
 import app.model.UserModel;
-import x5.Continuation;
-import z5.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The I$, J$ and L$ fields keep runBackup's locals, such as the event log entity and session,

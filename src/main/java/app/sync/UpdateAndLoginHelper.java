@@ -7,12 +7,14 @@ import app.model.UserModel;
 import app.share.GsonHolder;
 import app.ui.base.SingleLiveEvent;
 import app.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import com.google.gson.reflect.TypeToken;
+import kotlin.ResultKt;
 
 /**
  * Static state shared by config, login and update checks. settingsRef starts with a
@@ -56,7 +58,7 @@ public final class UpdateAndLoginHelper {
                         Type type = new SessionTypeToken().getType();
                         recommendTask = (RecommendTask) gson.fromJson(recommendDialog2, TypeToken.get(type));
                     } catch (Throwable th) {
-                        s1.e_2.b(th);
+                        ResultKt.createFailure(th);
                     }
                 }
                 // Only a task with an id, an image and a link is usable.
@@ -71,7 +73,7 @@ public final class UpdateAndLoginHelper {
                     }
                 }
             } catch (Throwable th2) {
-                s1.e_2.b(th2);
+                ResultKt.createFailure(th2);
             }
         }
         return null;
@@ -90,14 +92,14 @@ public final class UpdateAndLoginHelper {
 
     public static void checkAppUpdate(boolean z, boolean z2) {
         // Skips the check when the last one was less than an hour ago, unless either flag is set.
-        long j = T1.p_2.b("").a.getLong("sp_last_check_update", 0L);
+        long j = SPUtils.getInstance("").getLong("sp_last_check_update", 0L);
         long millis = TimeUnit.HOURS.toMillis(1L);
         if (!z && System.currentTimeMillis() - j < millis && !z2) {
             return;
         }
         // The time is stored before the check launches, so a failed check still waits an hour.
-        T1.p_2.b("").e("sp_last_check_update", System.currentTimeMillis(), false);
-        long j2 = T1.p_2.b("").a.getLong("sp_last_show_update", 0L);
+        SPUtils.getInstance("").put("sp_last_check_update", System.currentTimeMillis(), false);
+        long j2 = SPUtils.getInstance("").getLong("sp_last_show_update", 0L);
         // One day is 86,400,000 ms. It is passed with the last-shown time to the update coroutine.
         long millis2 = TimeUnit.DAYS.toMillis(1L);
         refreshProjects();
@@ -119,12 +121,12 @@ public final class UpdateAndLoginHelper {
         String token = userModel.getToken();
         if (token != null && token.length() != 0) {
             // The token is re-checked at most once every two minutes.
-            long j = T1.p_2.b("").a.getLong("sp_last_check_user", 0L);
+            long j = SPUtils.getInstance("").getLong("sp_last_check_user", 0L);
             long millis = TimeUnit.MINUTES.toMillis(2L);
             if (System.currentTimeMillis() - j >= millis) {
                 // The time is stamped before launch, so a failed check is not repeated within two
                 // minutes.
-                T1.p_2.b("").e("sp_last_check_user", System.currentTimeMillis(), false);
+                SPUtils.getInstance("").put("sp_last_check_user", System.currentTimeMillis(), false);
                 AppUtils.launchWithDelay(new LoginResultCoroutine(token, userModel, null), 3);
                 return;
             }

@@ -3,6 +3,7 @@ package app.sync
 import app.remote.ApiClient
 import app.remote.CheckUpgradeContinuation
 import app.share.MarketLauncher
+import com.blankj.utilcode.util.SPUtils
 import com.melnolia.pbzs.AppContext
 
 suspend fun checkUpdate(manual: Boolean, lastShowTime: Long, interval: Long): Result<Unit>? {
@@ -29,7 +30,7 @@ suspend fun checkUpdate(manual: Boolean, lastShowTime: Long, interval: Long): Re
         }
         if (hasMarket) {
             if (manual) {
-                T1.p_2.b("").h("sp_last_show_update")
+                SPUtils.getInstance("").remove("sp_last_show_update")
                 UpdateAndLoginHelper.loadingLiveData.postValue(info)
             } else {
                 val now = System.currentTimeMillis()
@@ -38,7 +39,7 @@ suspend fun checkUpdate(manual: Boolean, lastShowTime: Long, interval: Long): Re
                     return@runCatching
                 }
                 // Stores the show time so later automatic checks are throttled.
-                T1.p_2.b("").e("sp_last_show_update", System.currentTimeMillis(), false)
+                SPUtils.getInstance("").put("sp_last_show_update", System.currentTimeMillis(), false)
                 UpdateAndLoginHelper.loadingLiveData.postValue(info)
             }
         } else {

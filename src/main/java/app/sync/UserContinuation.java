@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.alarm.entity.MelnoBexEntity;
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of owner.scheduleEventAlarm. The repository field keeps the MelnoBexEntity

@@ -2,7 +2,7 @@ package app.sync;
 
 import app.alarm.entity.HolidayEntity;
 import app.alarm.entity.MelnoBexEntity;
-import H5.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;

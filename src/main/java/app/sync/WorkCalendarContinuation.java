@@ -2,7 +2,7 @@ package app.sync;
 
 import java.util.ArrayList;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for resuming markSync; items are kept across the suspension.

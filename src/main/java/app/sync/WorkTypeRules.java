@@ -5,11 +5,10 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-import collections.EmptySet;
-import collections.MapCapacityKt;
-import collections.SetBuilders;
-import core.Pair2;
-import sets.SingletonSets;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.Pair;
 
 public final class WorkTypeRules {
     /* Maps each work type to the set of types it cannot be combined with. */
@@ -21,17 +20,17 @@ public final class WorkTypeRules {
 
     static {
         // Type 6 conflicts with nothing itself, yet every other type lists it.
-        Pair2[] pair2Arr = new Pair2[9];
-        pair2Arr[0] = new Pair2(1, SingletonSets.setOf(6));
-        pair2Arr[1] = new Pair2(2, SetBuilders.setOf(new Integer[]{6, 1, 3}));
-        pair2Arr[2] = new Pair2(3, SetBuilders.setOf(new Integer[]{6, 1}));
-        pair2Arr[3] = new Pair2(4, SetBuilders.setOf(new Integer[]{6, 1}));
-        pair2Arr[4] = new Pair2(5, SingletonSets.setOf(6));
-        pair2Arr[5] = new Pair2(6, EmptySet.INSTANCE);
-        pair2Arr[6] = new Pair2(7, SetBuilders.setOf(new Integer[]{6, 1, 3}));
-        pair2Arr[7] = new Pair2(8, SingletonSets.setOf(6));
-        pair2Arr[8] = new Pair2(9, SetBuilders.setOf(new Integer[]{6, 8}));
-        CONFLICTS = MapCapacityKt.mapOf(pair2Arr);
+        Pair[] pair2Arr = new Pair[9];
+        pair2Arr[0] = new Pair(1, SetsKt.setOf(6));
+        pair2Arr[1] = new Pair(2, SetsKt.setOf(new Integer[]{6, 1, 3}));
+        pair2Arr[2] = new Pair(3, SetsKt.setOf(new Integer[]{6, 1}));
+        pair2Arr[3] = new Pair(4, SetsKt.setOf(new Integer[]{6, 1}));
+        pair2Arr[4] = new Pair(5, SetsKt.setOf(6));
+        pair2Arr[5] = new Pair(6, EmptySet.INSTANCE);
+        pair2Arr[6] = new Pair(7, SetsKt.setOf(new Integer[]{6, 1, 3}));
+        pair2Arr[7] = new Pair(8, SetsKt.setOf(6));
+        pair2Arr[8] = new Pair(9, SetsKt.setOf(new Integer[]{6, 8}));
+        CONFLICTS = MapsKt.mapOf(pair2Arr);
     }
 
     public WorkTypeRules() {
@@ -57,7 +56,7 @@ public final class WorkTypeRules {
                 return false;
             }
             Map map = (Map) CONFLICTS;
-            if (((Set) MapCapacityKt.getValue(type, map)).contains(Integer.valueOf(intValue)) || (mode == 2 && ((Set) MapCapacityKt.getValue(intValue, map)).contains(Integer.valueOf(type)))) {
+            if (((Set) MapsKt.getValue(type, map)).contains(Integer.valueOf(intValue)) || (mode == 2 && ((Set) MapsKt.getValue(intValue, map)).contains(Integer.valueOf(type)))) {
                 return false;
             }
         }

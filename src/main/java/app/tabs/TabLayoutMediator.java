@@ -39,21 +39,14 @@ public final class TabLayoutMediator {
         if (this.adapter != null) {
             int count = this.adapter.getItemCount();
             for (int i = 0; i < count; i++) {
-                TabItem tab = this.tabLayout.newTab();
+                TabLayout.Tab tab = this.tabLayout.newTab();
 
                 KProperty[] properties = HomeWorkFragment.delegatedProperties;
 
                 // titleProvider.target must be a String[] with at least getItemCount() entries, or
                 // this index throws.
                 String title = ((String[]) this.titleProvider.target)[i];
-                if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(title)) {
-                    tab.view.setContentDescription(title);
-                }
-                tab.text = title;
-                TabView tabView = tab.view;
-                if (tabView != null) {
-                    tabView.update();
-                }
+                tab.setText(title);
                 // Adding without selecting stops each new tab from becoming the selection. The
                 // selection is set once, after the loop.
                 this.tabLayout.addTab(tab, false);
@@ -64,7 +57,7 @@ public final class TabLayoutMediator {
                 // selects tab 2.
                 int currItem = Math.min(this.viewPager.getCurrentItem(), lastItem);
                 if (currItem != this.tabLayout.getSelectedTabPosition()) {
-                    this.tabLayout.selectTab(currItem >= 0 && currItem < this.tabLayout.getTabCount() ? (TabItem) this.tabLayout.tabs.get(currItem) : null, true);
+                    this.tabLayout.selectTab(currItem >= 0 && currItem < this.tabLayout.getTabCount() ? this.tabLayout.getTabAt(currItem) : null, true);
                     return;
                 }
                 return;

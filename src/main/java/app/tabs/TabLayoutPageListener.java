@@ -60,7 +60,7 @@ public final class TabLayoutPageListener extends ViewPager2.OnPageChangeCallback
             if (!(this.scrollState == 0 || (this.scrollState == 2 && this.previousScrollState == 0))) {
                 updateSelectedTabView = false;
             }
-            tabLayout.selectTab(position >= 0 && position < tabLayout.getTabCount() ? (TabItem) tabLayout.tabs.get(position) : null, updateSelectedTabView);
+            tabLayout.selectTab(position >= 0 && position < tabLayout.getTabCount() ? tabLayout.getTabAt(position) : null, updateSelectedTabView);
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.task
 
 import app.deferred.SwitchLambda
-import image.ImageOptions
+import coil.request.Options
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
 import kotlin.coroutines.EmptyCoroutineContext
 
 class SuspendTaskRunner(
     val host: Progress,
-    val requestRunner: ImageOptions,
+    val requestRunner: Options,
     val sourceFlow: Semaphore,
     val listener: TaskListener
 ) {

@@ -1,9 +1,9 @@
 package app.tips;
 
-import app.runtime.IntRef;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -46,14 +46,13 @@ import app.widget4.CalendarSettings;
 
 import app.core.DefaultsHolder;
 
-import app.collections.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 import app.collections.FixedSizeList;
-import app.collections.ListUtils;
 
-import app.lists.ListUtils2;
 
 import app.lunar.LunarCalendar;
 import app.lunar.LunarFormatter;
+import kotlin.random.Random;
 
 /**
  * kind 0 shows the calendar mode picker. kind 1 shows a one-month sample week grid.
@@ -134,7 +133,7 @@ public final class CalendarPageHolder extends BaseHolder {
                 CalendarWeekBinding weekBinding = (CalendarWeekBinding)currentBinding;
                 WeekIndexView weekIndex = weekBinding.weekIndex;
                 // With no saved value, 2 is passed as the first weekday.
-                int firstWeek = Prefs.getInstance("").prefs.getInt("calendar_first_week", 2);
+                int firstWeek = SPUtils.getInstance("").getInt("calendar_first_week", 2);
                 weekIndex.setFirstWeek(firstWeek);
                 CalenderLayout calendarLayout = weekBinding.calendarLayout;
                 calendarLayout.setAllowShowAdd(false);
@@ -144,13 +143,13 @@ public final class CalendarPageHolder extends BaseHolder {
                 calendar.set(5, 1);
                 // Sample work types come from the built-in templates, not from stored data.
                 Iterable templates = (Iterable)ShiftDefaults.shiftTypes;
-                ArrayList entities = new ArrayList(CollectionUtils3.sizeOrDefault(templates, 10));
+                ArrayList entities = new ArrayList(CollectionsKt.collectionSizeOrDefault(templates, 10));
 
                 for (ShiftTemplate template : (Iterable<ShiftTemplate>)templates) {
                     entities.add(new WorkTypeEntity(template.name, 1, template.color, template.startTime, template.endTime, template.restTime, 0, 896));
                 }
 
-                ArrayList workTypes = new ArrayList(CollectionUtils3.sizeOrDefault(entities, 10));
+                ArrayList workTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
                 for (WorkTypeEntity entity : (ArrayList<WorkTypeEntity>)entities) {
                     workTypes.add(AppUtil.toSimpleItem(entity));
                 }
@@ -178,7 +177,7 @@ public final class CalendarPageHolder extends BaseHolder {
                     // seenIds is fresh for each day, so each day gets exactly one random shift.
                     HashSet seenIds = new HashSet();
                     RandomSource random = RandomBase.defaultSource;
-                    WorkTypeVo workTypeVo = (WorkTypeVo)ListUtils.pickRandom(workTypes);
+                    WorkTypeVo workTypeVo = (WorkTypeVo)CollectionsKt.random(workTypes, Random.Default);
                     if (!seenIds.contains(workTypeVo.workTypeEntity.getId())) {
                         WorkTypeEntity workTypeEntity = workTypeVo.workTypeEntity;
                         long id = workTypeEntity.getId();
@@ -225,7 +224,7 @@ public final class CalendarPageHolder extends BaseHolder {
                     calendar.add(5, 1);
                 }
 
-                CalenderLayout.setDays$default(calendarLayout, ListUtils2.toList(days), false, null, 14);
+                CalenderLayout.setDays$default(calendarLayout, CollectionsKt.toList(days), false, null, 14);
                 // Runs after setDays so there are days to select.
                 calendarLayout.onPositionClick(0, 1, false);
                 return;

@@ -2,7 +2,7 @@ package app.tips;
 
 import android.view.View;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A holder with no content. kind only picks the title.

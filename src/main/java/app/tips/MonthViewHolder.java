@@ -20,9 +20,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.alarm.entity.NoteEntity;
 import app.alarm.entity.WorkDetailEntity;
@@ -59,10 +59,10 @@ import app.lunar.LunarFormatter;
 
 import app.core.DefaultsHolder;
 
-import app.collections.CollectionUtils3;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.widget4.CalendarSettings;
+import kotlin.random.Random;
 
 /**
  * Previews the home calendar styles as a style list and a one-week strip filled with random sample
@@ -155,7 +155,7 @@ public final class MonthViewHolder extends BaseHolder {
         }
 
         // With no saved value, style 0 is used.
-        int style = Prefs.getInstance("").prefs.getInt("calendar_home_style", 0);
+        int style = SPUtils.getInstance("").getInt("calendar_home_style", 0);
         DefaultsHolder settingsStore = CalendarSettings.store;
         int lines = CalendarSettings.resolveHomeStyleLines(style, false);
         this.refreshStyle(style, lines);
@@ -195,11 +195,11 @@ public final class MonthViewHolder extends BaseHolder {
         }
 
         ThreadLocalHolder formatHolder = app.share.AppUtils.dateFormatHolder;
-        Date selected = (Date) app.share.AppUtils.currentMonth().first;
+        Date selected = (Date) app.share.AppUtils.currentMonth().getFirst();
         ArrayList days = new ArrayList();
         Calendar calendar = Calendar.getInstance();
         Iterable templates = (Iterable) ShiftDefaults.shiftTypes;
-        Collection entities = new ArrayList(CollectionUtils3.sizeOrDefault(templates, 10));
+        Collection entities = new ArrayList(CollectionsKt.collectionSizeOrDefault(templates, 10));
 
         WorkTypeEntity entity;
         for (Iterator iterator = templates.iterator(); iterator.hasNext(); entities.add(entity)) {
@@ -211,7 +211,7 @@ public final class MonthViewHolder extends BaseHolder {
 
         List definitions = (List) entities;
         Iterable definitionItems = (Iterable) definitions;
-        Collection simpleItems = new ArrayList(CollectionUtils3.sizeOrDefault(definitionItems, 10));
+        Collection simpleItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(definitionItems, 10));
 
         for (Object definition : definitionItems) {
             simpleItems.add(AppUtil.toSimpleItem((WorkTypeEntity) definition));
@@ -293,7 +293,7 @@ public final class MonthViewHolder extends BaseHolder {
         }
 
         // The text size is stored as an int, 16 by default, and widened to float.
-        float textSize = Prefs.getInstance("").prefs.getInt("calendar_text_size", 16);
+        float textSize = SPUtils.getInstance("").getInt("calendar_text_size", 16);
         ColorRes colorRes = this.weekStyleConfig;
         colorRes.setTextSize(textSize);
         colorRes.style = style;
@@ -305,11 +305,11 @@ public final class MonthViewHolder extends BaseHolder {
         if ((context.getResources().getConfiguration().uiMode & 48) == 32) {
             colorRes.setTextColor(this.itemView.getContext().getColor(2131100510));
         } else {
-            Prefs prefs = Prefs.getInstance("");
+            SPUtils prefs = SPUtils.getInstance("");
             Context appContext = AppContext.application;
             Intrinsics.checkNotNull(appContext);
             int defaultColor = appContext.getColor(2131100493);
-            colorRes.setTextColor(prefs.prefs.getInt("calendar_text_color", defaultColor));
+            colorRes.setTextColor(prefs.getInt("calendar_text_color", defaultColor));
         }
 
         // All settings are applied before the heights are computed and before setWeekData receives
@@ -344,7 +344,7 @@ public final class MonthViewHolder extends BaseHolder {
     public static final void addEvents(ArrayList workTypes, HashSet seenIds, ArrayList details, String dateKey, Date date) {
         RandomSource random = RandomBase.defaultSource;
 
-        WorkTypeVo workTypeVo = (WorkTypeVo) ListUtils.pickRandom(workTypes);
+        WorkTypeVo workTypeVo = (WorkTypeVo) CollectionsKt.random(workTypes, Random.Default);
         if (!seenIds.contains(workTypeVo.workTypeEntity.getId())) {
             WorkTypeEntity workTypeEntity = workTypeVo.workTypeEntity;
             long id = workTypeEntity.getId();

@@ -1,20 +1,20 @@
 package app.tips;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.melnobex.ManualWorksFragment;
 
 import app.view.PostScrollRunnable;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * One callback type for three actions picked by action. Every branch returns Unit.

@@ -1,6 +1,6 @@
 package app.tips;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.view.PostScrollRunnable;
 

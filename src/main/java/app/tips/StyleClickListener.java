@@ -1,6 +1,6 @@
 package app.tips;
 
-import app.runtime.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import android.view.View;
 

@@ -17,9 +17,9 @@ import app.util2.AppUtils;
 import app.util4.AppUtil;
 
 import app.prefs.BitmapUtils;
-import app.prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
-import I5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -70,13 +70,13 @@ public final class TipsActivity extends BaseDialog {
                         TipsPagerAdapter tipsPagerAdapter = new TipsPagerAdapter(this.items, new SwitchLambda(13, this));
                         CoordinatorContentBinding coordinatorContentBinding = this.viewBinding;
                         if (coordinatorContentBinding == null) {
-                            j_2.i("viewBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
                         }
                         AppUtils.setClickAction(new DialogClickAction(this, 28, tipsPagerAdapter), (Button) coordinatorContentBinding.firstText);
                         CoordinatorContentBinding coordinatorContentBinding2 = this.viewBinding;
                         if (coordinatorContentBinding2 == null) {
-                            j_2.i("viewBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
                         }
                         ViewPager2 viewPager2 = (ViewPager2) coordinatorContentBinding2.thirdText;
@@ -101,6 +101,6 @@ public final class TipsActivity extends BaseDialog {
     public final void onStart() {
         super.onStart();
         // Runs on every start, not only the first.
-        Prefs.of("").record(52, "new_ver_feature_tips");
+        SPUtils.getInstance("").put("new_ver_feature_tips", 52);
     }
 }

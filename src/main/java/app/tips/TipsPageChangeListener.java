@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.CoordinatorContentBinding;
 
-import I5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the dialog title and the next-button label in step with the page the pager shows.
@@ -33,7 +33,7 @@ public final class TipsPageChangeListener extends ViewPager2.OnPageChangeCallbac
             TipsActivity tipsActivity = this.host;
             CoordinatorContentBinding coordinatorContentBinding = tipsActivity.viewBinding;
             if (coordinatorContentBinding == null) {
-                j_2.i("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             int currentItem = ((ViewPager2) coordinatorContentBinding.thirdText).getCurrentItem();
@@ -45,7 +45,7 @@ public final class TipsPageChangeListener extends ViewPager2.OnPageChangeCallbac
                 if (charSequence != null) {
                     CoordinatorContentBinding coordinatorContentBinding2 = tipsActivity.viewBinding;
                     if (coordinatorContentBinding2 == null) {
-                        j_2.i("viewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
                     // The position is shown 1-based, so the page at index 2 is formatted as page 3
@@ -58,7 +58,7 @@ public final class TipsPageChangeListener extends ViewPager2.OnPageChangeCallbac
             }
             CoordinatorContentBinding coordinatorContentBinding3 = tipsActivity.viewBinding;
             if (coordinatorContentBinding3 == null) {
-                j_2.i("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             string = str;
@@ -79,7 +79,7 @@ public final class TipsPageChangeListener extends ViewPager2.OnPageChangeCallbac
             if (charSequence != null) {
                 CoordinatorContentBinding coordinatorContentBinding = tipsActivity.viewBinding;
                 if (coordinatorContentBinding == null) {
-                    j_2.i("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 string = viewPager2.getContext().getString(2131886735, Integer.valueOf(i + 1), charSequence);
@@ -88,7 +88,7 @@ public final class TipsPageChangeListener extends ViewPager2.OnPageChangeCallbac
         } else {
             CoordinatorContentBinding coordinatorContentBinding2 = tipsActivity.viewBinding;
             if (coordinatorContentBinding2 == null) {
-                j_2.i("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             string = str;
@@ -103,7 +103,7 @@ public final class TipsPageChangeListener extends ViewPager2.OnPageChangeCallbac
             if (str3 == null || str3.length() == 0) {
                 CoordinatorContentBinding coordinatorContentBinding3 = tipsActivity.viewBinding;
                 if (coordinatorContentBinding3 == null) {
-                    j_2.i("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 str2 = viewPager2.getContext().getString(2131886515);
@@ -112,7 +112,7 @@ public final class TipsPageChangeListener extends ViewPager2.OnPageChangeCallbac
             }
             CoordinatorContentBinding coordinatorContentBinding4 = tipsActivity.viewBinding;
             if (coordinatorContentBinding4 == null) {
-                j_2.i("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             str2 = str3;
@@ -121,7 +121,7 @@ public final class TipsPageChangeListener extends ViewPager2.OnPageChangeCallbac
         }
         CoordinatorContentBinding coordinatorContentBinding5 = tipsActivity.viewBinding;
         if (coordinatorContentBinding5 == null) {
-            j_2.i("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         // Every page but the last uses this label.

@@ -11,12 +11,13 @@ import app.deferred.SwitchLambda;
 import app.util2.AppUtils;
 import app.util4.AppUtil;
 
-import I5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each item is a page view type, so position i shows viewTypes[i]. pageTitles maps positions to
@@ -46,28 +47,28 @@ public final class TipsPagerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.viewTypes.size();
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // A missing entry becomes type 0, which j rejects with IllegalArgumentException.
-        Number number = (Integer) u5.j_2.S(i, this.viewTypes);
+        Number number = (Integer) CollectionsKt.getOrNull(this.viewTypes, i);
         return number != null ? number.intValue() : 0;
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder b0_2, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b0_2, int i) {
         BaseHolder baseHolder = (BaseHolder) b0_2;
         // The title is recorded again on every bind, so the latest holder at a position wins.
         this.pageTitles.put(i, baseHolder.getTitle());
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         BaseHolder calendarPageHolder;
-        j_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         switch (i) {
             case 1: {
                 calendarPageHolder = new CalendarPageHolder(1, AppUtils.inflateItem(this, viewGroup, 2131493077));
@@ -119,14 +120,14 @@ public final class TipsPagerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void m(RecyclerView.ViewHolder b0_2) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder b0_2) {
         BaseHolder baseHolder = (BaseHolder) b0_2;
         // Fills only a missing title; a title already recorded for this position is kept.
-        if (!this.pageTitles.containsKey(Integer.valueOf(baseHolder.c()))) {
-            this.pageTitles.put(Integer.valueOf(baseHolder.c()), baseHolder.getTitle());
+        if (!this.pageTitles.containsKey(Integer.valueOf(baseHolder.getAdapterPosition()))) {
+            this.pageTitles.put(Integer.valueOf(baseHolder.getAdapterPosition()), baseHolder.getTitle());
         }
         if (baseHolder instanceof MonthViewHolder) {
-            baseHolder.a_6.requestLayout();
+            baseHolder.itemView.requestLayout();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.accessibility.Renderer;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import app.compat.ObjectWrapper;
 import app.dialog.BaseDialog;
 import androidx.core.view.AccessibilityDelegateCompat;
@@ -45,13 +45,12 @@ public final class AccessibilityDelegateHelper extends AccessibilityDelegateComp
     }
 
     @Override // androidx.core.view.AccessibilityDelegateCompat
-    public final void onInitializeAccessibilityNodeInfo(View view, Renderer renderer) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat renderer) {
         Object obj = this.target;
-        View.AccessibilityDelegate accessibilityDelegate = this.originalDelegate;
         switch (this.kind) {
             case 0:
-                AccessibilityNodeInfo accessibilityNodeInfo = renderer.nodeInfo;
-                accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
+                AccessibilityNodeInfo accessibilityNodeInfo = renderer.unwrap();
+                super.onInitializeAccessibilityNodeInfo(view, renderer);
                 if (((BaseDialog) obj).cancelable) {
                     // 1048576 is AccessibilityNodeInfo.ACTION_DISMISS. performAccessibilityAction
                     // honors it only while the dialog is still cancelable.
@@ -63,7 +62,7 @@ public final class AccessibilityDelegateHelper extends AccessibilityDelegateComp
                     return;
                 }
             case 1:
-                accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, renderer.nodeInfo);
+                super.onInitializeAccessibilityNodeInfo(view, renderer);
                 int toggleGroupConstant = MaterialButtonToggleGroup.k;
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) obj;
                 // index counts the earlier MaterialButton children for which c returns true.
@@ -89,19 +88,19 @@ public final class AccessibilityDelegateHelper extends AccessibilityDelegateComp
                 renderer.setCollectionItemInfo(ObjectWrapper.collectionItemInfo(0, 1, index, 1, ((MaterialButton) view).o));
                 return;
             case 2:
-                AccessibilityNodeInfo accessibilityNodeInfo2 = renderer.nodeInfo;
-                accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo2);
+                AccessibilityNodeInfo accessibilityNodeInfo2 = renderer.unwrap();
+                super.onInitializeAccessibilityNodeInfo(view, renderer);
                 CheckableImageButton checkableImageButton = (CheckableImageButton) obj;
                 accessibilityNodeInfo2.setCheckable(checkableImageButton.e);
                 accessibilityNodeInfo2.setChecked(checkableImageButton.d);
                 return;
             case 3:
-                AccessibilityNodeInfo accessibilityNodeInfo3 = renderer.nodeInfo;
-                accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo3);
+                AccessibilityNodeInfo accessibilityNodeInfo3 = renderer.unwrap();
+                super.onInitializeAccessibilityNodeInfo(view, renderer);
                 accessibilityNodeInfo3.setCheckable(((NavigationMenuItemView) obj).x);
                 return;
             default:
-                accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, renderer.nodeInfo);
+                super.onInitializeAccessibilityNodeInfo(view, renderer);
                 j_2 calendar = (j_2) obj;
                 // The hint depends on whether calendar.l is VISIBLE (0); either way it comes from
                 // a string resource.

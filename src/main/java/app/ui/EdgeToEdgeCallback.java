@@ -3,7 +3,7 @@ package app.ui;
 import app.alarm.support.ShapeDrawableState;
 import app.binding.ViewBindingDelegate;
 import app.graphics.FontInfoHolder;
-import app.util4.LazyUtils;
+import com.google.android.material.color.MaterialColors;
 import app.view.AgreementView;
 import app.view.CalendarRequest;
 import app.view.InsetsControllerApi30;
@@ -47,13 +47,13 @@ public final class EdgeToEdgeCallback extends BaseFeedbackFragmentFactory {
             colorStateList = LifecycleOwner2.getBackgroundTintList(view);
         }
         if (colorStateList != null) {
-            this.lightStatusBars = LazyUtils.isLightColor(colorStateList.getDefaultColor());
+            this.lightStatusBars = MaterialColors.isColorLight(colorStateList.getDefaultColor());
             return;
         }
         ColorStateList backgroundColors = FontInfoHolder.getColorStateList(view.getBackground());
         Integer valueOf = backgroundColors != null ? Integer.valueOf(backgroundColors.getDefaultColor()) : null;
         if (valueOf != null) {
-            this.lightStatusBars = LazyUtils.isLightColor(valueOf.intValue());
+            this.lightStatusBars = MaterialColors.isColorLight(valueOf.intValue());
         } else {
             this.lightStatusBars = null;
         }

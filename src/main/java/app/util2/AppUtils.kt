@@ -256,9 +256,9 @@ abstract class AppUtils {
         }
 
         fun RecyclerView.addDivider() {
-            val divider = DividerItemDecoration(context)
+            val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
             // If the drawable can't load, the decoration is still added without it.
-            context.getDrawable(R.drawable.dialog_divider)?.let { divider.a = it }
+            context.getDrawable(R.drawable.dialog_divider)?.let { divider.setDrawable(it) }
             addItemDecoration(divider)
         }
 
@@ -297,7 +297,7 @@ abstract class AppUtils {
 
         @ColorInt
         fun androidx.viewbinding.ViewBinding.getHolderColor(color: Int): Int {
-            return a().context.getColor(color)
+            return root.context.getColor(color)
         }
 
         @ColorInt
@@ -451,7 +451,7 @@ abstract class AppUtils {
             return context.resources.configuration.fontScale >= 1.3f
         }
 
-        fun RecyclerView.Adapter.inflateItem(parent: ViewGroup, layoutId: Int): View {
+        fun RecyclerView.Adapter<*>.inflateItem(parent: ViewGroup, layoutId: Int): View {
             // Not attached to parent; parent is used only to build the layout params.
             return LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         }
@@ -495,13 +495,13 @@ abstract class AppUtils {
         if (entity == null) {
             return -1L
         }
-        connection.Y(createQuery()).use { statement ->
+        connection.prepare(createQuery()).use { statement ->
             bind(statement, entity)
-            statement.V()
+            statement.step()
         }
         // Reads the connection's last insert id, so nothing else may insert on this connection in
         // between.
-        return SQLiteConnectionUtil.lastInsertRowId(connection)
+        return SQLiteConnectionUtil.getLastInsertedRowId(connection)
     }
 
     fun insertAllAndGetIds(connection: androidx.sqlite.SQLiteConnection, entities: Collection<*>?): Array<Long> {
@@ -509,7 +509,7 @@ abstract class AppUtils {
             return arrayOf()
         }
         // One statement serves the whole batch; use closes it even on the return from inside.
-        connection.Y(createQuery()).use { statement ->
+        connection.prepare(createQuery()).use { statement ->
             val size = entities.size
             return Array(size) { index ->
                 val entity = entities.elementAt(index)
@@ -517,11 +517,11 @@ abstract class AppUtils {
                 // collection's iteration order.
                 if (entity != null) {
                     bind(statement, entity)
-                    statement.V()
+                    statement.step()
                     // Reset lets the same statement be bound and stepped again for the next
                     // entity.
                     statement.reset()
-                    SQLiteConnectionUtil.lastInsertRowId(connection)
+                    SQLiteConnectionUtil.getLastInsertedRowId(connection)
                 } else {
                     -1L
                 }

@@ -20,7 +20,6 @@ import app.pay.order.LazyOwnerProvider;
 import app.text.StringUtils;
 import app.transform.CircleTransformation;
 import app.util4.Logger2;
-import app.util4.StatisticsReporter;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -46,6 +45,10 @@ import java.util.zip.ZipInputStream;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 public abstract class AppUtils {
     public static String logDir = "";
@@ -238,7 +241,7 @@ public abstract class AppUtils {
                 child.setTag(R.id.tag_viewtree_parentview, tagHolder);
             }
             ArrayList values = tagHolder.a;
-            int lastIndex = u5.k_2.w(values);
+            int lastIndex = CollectionsKt.getLastIndex(values);
             if (-1 < lastIndex) {
                 // A registered entry can never be of the expected listener type
                 values.get(lastIndex);
@@ -249,7 +252,7 @@ public abstract class AppUtils {
 
     public static okhttp3.Handshake handshakeOf(SSLSession session) throws IOException {
         okhttp3.Handshake handshake;
-        List list = u5.r_2.a;
+        List list = EmptyList.INSTANCE;
         String cipherSuite = session.getCipherSuite();
         if (cipherSuite == null) {
             throw new IllegalStateException("cipherSuite == null");
@@ -272,10 +275,10 @@ public abstract class AppUtils {
                     list = okhttp3.internal.Util.immutableListOf(Arrays.copyOf(peerCertificates, peerCertificates.length));
                 }
             } catch (SSLPeerUnverifiedException e) {
-                list = u5.r_2.a;
+                list = EmptyList.INSTANCE;
             }
             Certificate[] localCertificates = session.getLocalCertificates();
-            handshake = new okhttp3.Handshake(tlsVersionForJavaName, cipherSuiteForJavaName, localCertificates != null ? okhttp3.internal.Util.immutableListOf(Arrays.copyOf(localCertificates, localCertificates.length)) : u5.r_2.a, new LazyOwnerProvider(23, list));
+            handshake = new okhttp3.Handshake(tlsVersionForJavaName, cipherSuiteForJavaName, localCertificates != null ? okhttp3.internal.Util.immutableListOf(Arrays.copyOf(localCertificates, localCertificates.length)) : EmptyList.INSTANCE, new LazyOwnerProvider(23, list));
             return handshake;
         }
         throw new IOException("cipherSuite == " + cipherSuite);
@@ -304,7 +307,7 @@ public abstract class AppUtils {
                     // throws.
                     Intrinsics.checkNotNull(application);
                     String name = "pbzs.db";
-                    if (R5.e_2.f0(name)) {
+                    if (StringsKt.isBlank(name)) {
                         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                     }
                     androidx.room.RoomDatabase.Builder builder = new androidx.room.RoomDatabase.Builder(application);
@@ -328,19 +331,19 @@ public abstract class AppUtils {
             if (changesCount(connection) == 0) {
                 return -1L;
             }
-            androidx.sqlite.SQLiteStatement statement = connection.Y("SELECT last_insert_rowid()");
+            androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT last_insert_rowid()");
             long rowId;
             try {
-                statement.V();
+                statement.step();
                 rowId = statement.getLong(0);
             } catch (Throwable e) {
                 try {
                     throw e;
                 } finally {
-                    X2.G_2.d(statement, e);
+                    kotlin.jdk7.AutoCloseableKt.closeFinally(statement, e);
                 }
             }
-            // On success the statement is closed here. On failure it goes to X2.G_2.d, and the
+            // On success the statement is closed here. On failure it goes to closeFinally, and the
             // throwable is rethrown.
             statement.close();
             return rowId;
@@ -387,10 +390,10 @@ public abstract class AppUtils {
     public static final int changesCount(androidx.sqlite.SQLiteConnection connection) {
         try {
             Intrinsics.checkNotNullParameter(connection, "connection");
-            androidx.sqlite.SQLiteStatement statement = connection.Y("SELECT changes()");
+            androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT changes()");
             long changes;
             try {
-                statement.V();
+                statement.step();
                 // SQLite's changes() counts the rows touched by the most recent INSERT, UPDATE or
                 // DELETE on this connection.
                 changes = statement.getLong(0);
@@ -398,7 +401,7 @@ public abstract class AppUtils {
                 try {
                     throw e;
                 } finally {
-                    X2.G_2.d(statement, e);
+                    kotlin.jdk7.AutoCloseableKt.closeFinally(statement, e);
                 }
             }
             statement.close();
@@ -414,7 +417,7 @@ public abstract class AppUtils {
         // "getsockname failed".
         if (assertionError.getCause() != null) {
             String message = assertionError.getMessage();
-            if (message != null ? R5.e_2.Y(message, "getsockname failed") : false) {
+            if (message != null ? StringsKt.contains(message, "getsockname failed", false) : false) {
                 return true;
             }
         }
@@ -435,24 +438,24 @@ public abstract class AppUtils {
         }
 
         String avatarUrl = userModel.getAvatarUrl();
-        H0.m_2 imageLoader = H0.a_2.a(roundedImageView.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(roundedImageView.getContext());
         Context context = roundedImageView.getContext();
-        Q0.h imageRequestBuilder = new Q0.h(context);
-        imageRequestBuilder.c = avatarUrl;
-        imageRequestBuilder.b(roundedImageView);
+        coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(context);
+        imageRequestBuilder.data(avatarUrl);
+        imageRequestBuilder.target(roundedImageView);
         // The same drawable fills all three fallback slots of the request.
-        imageRequestBuilder.l = R.drawable.img_image_404;
-        imageRequestBuilder.m = R.drawable.img_image_404;
-        imageRequestBuilder.n = R.drawable.img_image_404;
+        imageRequestBuilder.placeholder(R.drawable.img_image_404);
+        imageRequestBuilder.error(R.drawable.img_image_404);
+        imageRequestBuilder.fallback(R.drawable.img_image_404);
         // The transformation is only added for VIP users, which matches the non-oval view set
         // above.
         if (userModel.isLoggedInVip()) {
             Context context2 = roundedImageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-            imageRequestBuilder.e = StatisticsReporter.toTransformations(u5.i.R(new T0.b_2[]{new CircleTransformation(context2)}));
+            imageRequestBuilder.transformations(ArraysKt.toList(new coil.transform.Transformation[]{new CircleTransformation(context2)}));
         }
 
-        imageLoader.b(imageRequestBuilder.a());
+        imageLoader.enqueue(imageRequestBuilder.build());
     }
 
     public static final okio.Sink socketSink(Socket socket) throws IOException {

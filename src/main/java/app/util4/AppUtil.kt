@@ -651,9 +651,9 @@ fun View.tryConsumeKeyUp(event: KeyEvent): Boolean {
 }
 
 fun androidx.sqlite.SQLiteConnection.executeSql(sql: String) {
-    // use closes the Y even when V throws.
-    Y(sql).use {
-        it.V()
+    // use closes the statement even when step throws.
+    prepare(sql).use {
+        it.step()
     }
 }
 

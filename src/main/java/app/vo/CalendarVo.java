@@ -8,7 +8,7 @@ import java.util.List;
 import app.alarm.entity.HolidayEntity;
 import app.sync.CalendarUtils;
 import app.util.DefaultsHolder;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.util.Logger2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -172,7 +172,7 @@ public final class CalendarVo {
     }
 
     public final NoteVo getFirstNote() {
-        return (NoteVo) ListUtils.firstOrNull(this.noteVos);
+        return (NoteVo) CollectionsKt.firstOrNull(this.noteVos);
     }
 
     /**
@@ -221,7 +221,7 @@ public final class CalendarVo {
     public final void setWorkVos(List list) {
         // Copy first, because the caller may pass workVos itself, and clearing would empty the
         // source before addAll. This also keeps the same list instance.
-        List copy = ListUtils.toList((Iterable) list);
+        List copy = CollectionsKt.toList((Iterable) list);
         this.workVos.clear();
         this.workVos.addAll((Collection) copy);
     }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.alarm.entity.MelnoBexEntity;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MelnoBexVo {
    @NotNull

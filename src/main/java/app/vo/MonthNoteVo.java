@@ -7,7 +7,7 @@ import java.util.List;
 import app.alarm.entity.MonthNoteEntity;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 月备注

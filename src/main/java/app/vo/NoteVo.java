@@ -3,7 +3,7 @@ package app.vo;
 import app.alarm.entity.NoteEntity;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteVo {
    @Nullable

@@ -10,7 +10,7 @@ import app.util4.AppUtil;
 import holder.DefaultsHolder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start and end times are minutes of the day, as passed to AppUtil.formatMinutesOfDay. An end time

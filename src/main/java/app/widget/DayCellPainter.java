@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import store.CalendarHolder;
-import store.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 import app.alarm.entity.HolidayEntity;
 import app.recommend.DatePickerHelper;
 import app.sync.CalendarUtils;
@@ -190,10 +190,10 @@ public final class DayCellPainter {
      */
     public final void setViewType(String vt, Integer selected, CalendarConfig cc) {
         this.viewType = vt;
-        Prefs.of("").preferences.getBoolean("calendar_show_lunar", true);
-        this.showSolarTerms = Prefs.of("").preferences.getBoolean("calendar_show_solar_terms", true);
-        this.showFestival = Prefs.of("").preferences.getBoolean("calendar_show_festival", true);
-        this.showHoliday = Prefs.of("").preferences.getBoolean("calendar_show_holiday", true);
+        SPUtils.getInstance("").getBoolean("calendar_show_lunar", true);
+        this.showSolarTerms = SPUtils.getInstance("").getBoolean("calendar_show_solar_terms", true);
+        this.showFestival = SPUtils.getInstance("").getBoolean("calendar_show_festival", true);
+        this.showHoliday = SPUtils.getInstance("").getBoolean("calendar_show_holiday", true);
         if (selected == null) {
             DefaultsHolder defaults = CalendarSettings.defaults;
             selected = CalendarSettings.getHomeStyle();

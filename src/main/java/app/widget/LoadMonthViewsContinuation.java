@@ -3,8 +3,8 @@ package app.widget;
 import android.os.Bundle;
 
 import app.ui.SideSheetCallback;
-import runtime.IntRef;
-import coroutines.ContinuationImpl;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package app.widget;
 
 import app.ui.SideSheetCallback;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 

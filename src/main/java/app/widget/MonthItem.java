@@ -2,7 +2,7 @@ package app.widget;
 
 import app.vo.CalendarVo;
 import hashing.HashUtil;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * height and offset stay mutable yet take part in equals and hashCode, so changing them while the

@@ -2,7 +2,7 @@ package app.widget;
 
 import app.vo.CalendarVo;
 import hashing.HashUtil;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as MonthItem but a separate type, so the two never compare equal. height and offset

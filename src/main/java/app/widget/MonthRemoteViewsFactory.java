@@ -8,11 +8,12 @@ import android.widget.RemoteViews;
 
 import app.vo.CalendarVo;
 import com.melnolia.pbzs.AppContext;
-import concurrency.CoroutineLauncher;
-import collections.ListUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
 import logging.AppLog;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Supplies the rows of one widget's collection; items is copy-on-write so the host can read it
@@ -65,7 +66,7 @@ public final class MonthRemoteViewsFactory
 
     public final RemoteViews getViewAt(int i)
     {
-        MonthItem monthitem = (MonthItem)ListUtils.getOrNull(i, items);
+        MonthItem monthitem = (MonthItem)CollectionsKt.getOrNull(items, i);
         // An index past the end, such as after the list shrank, yields the loading layout instead
         // of an exception.
         if(monthitem == null)
@@ -109,7 +110,7 @@ public final class MonthRemoteViewsFactory
         // Reads this widget's current options on every refresh and hands them, with this factory,
         // to the loader.
         Bundle bundle = AppWidgetManager.getInstance(appcontext).getAppWidgetOptions(appWidgetId);
-        CoroutineLauncher.runBlocking(new CalendarWidgetLoader(bundle, this, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CalendarWidgetLoader(bundle, this, null));
     }
 
     public final void onDestroy()

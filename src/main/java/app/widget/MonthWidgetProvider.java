@@ -9,15 +9,15 @@ import android.util.Size;
 import app.util.AppUtils;
 import com.melnolia.pbzs.AppContext;
 import logging.AppLog;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 import java.util.Arrays;
 
-import collections.AbstractIterator;
-import files.FileTreeWalk;
+import kotlin.collections.AbstractIterator;
+import kotlin.io.FileTreeWalk;
 import files.FileTreeWalkIterator;
-import files.FileWalkDirection;
+import kotlin.io.FileWalkDirection;
 import storage.KeyValueStore;
 
 /**

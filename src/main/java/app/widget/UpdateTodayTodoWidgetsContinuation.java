@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.util.Iterator;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended WidgetUpdater.updateTodayTodoWidgets call, including its place in the

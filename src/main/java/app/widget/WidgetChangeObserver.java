@@ -6,7 +6,8 @@ import com.melnolia.pbzs.AppContext;
 
 import keepalive.AlarmServiceType;
 import foreground.ForegroundServiceLauncher;
-import prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
+import kotlin.ResultKt;
 
 /**
  * Kinds 0 to 2 schedule a widget refresh. Any other kind, including the no-argument default of 3,
@@ -47,11 +48,11 @@ public final class WidgetChangeObserver implements Observer {
                 // A failure reading the preference or starting the service is reported and
                 // swallowed, so onChanged never throws from this branch.
                 try {
-                    if (Prefs.get("").preferences.getBoolean("keep_widget_fg_notification", false)) {
+                    if (SPUtils.getInstance("").getBoolean("keep_widget_fg_notification", false)) {
                         ForegroundServiceLauncher.start(AppContext.application, AlarmServiceType.APPWIDGET);
                     }
                 } catch (Throwable e) {
-                    s1.e_2.b(e);
+                    ResultKt.createFailure(e);
                 }
                 break;
         }

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import app.graphics.ColorHelper;
 import app.holder.CalendarHolder;
 import app.text.StringChecks;
-import app.text.StringParsers;
+import kotlin.text.StringsKt;
 import app.util.AppUtils;
 
 import com.google.gson.annotations.SerializedName;
@@ -193,7 +193,7 @@ public final class WidgetConfig {
         if (hashMap == null || (str = hashMap.get("showWorkLines")) == null) {
             parseIntOrNull = null;
         } else {
-            parseIntOrNull = StringParsers.parseIntOrNull(str);
+            parseIntOrNull = StringsKt.toIntOrNull(str);
         }
         // A missing, unparseable, zero or negative value gives 1.
         return (parseIntOrNull == null || parseIntOrNull.intValue() <= 0) ? 1 : parseIntOrNull.intValue();

@@ -9,6 +9,10 @@ import java.util.Map;
 
 import app.share.GsonHolder;
 import prefs.CalendarHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared color and background choices for app widgets, looked up by string key, plus the store
@@ -28,7 +32,7 @@ public abstract class WidgetStyles {
     /**
      * The third argument is either null or "c2", the key of another entry in this list.
      */
-    public static final List colorList = u5.k_2.x(new ColorOption[]{
+    public static final List colorList = CollectionsKt.listOf(new ColorOption[]{
         new ColorOption("c1", -1, "c2"),
         new ColorOption("c2", -16777216, null),
         new ColorOption("c3", -15400880, null),
@@ -62,13 +66,13 @@ public abstract class WidgetStyles {
     });
 
     // Key -> ColorOption, built on first use
-    public static final t5.j_2 colorMap = new t5.j_2(new StyleMapFactory(0));
+    public static final Lazy colorMap = LazyKt.lazy(new StyleMapFactory(0));
 
     /**
      * Background palettes use keys g1 to g18. The third argument is null or "c2", a key from
      * colorList.
      */
-    public static final List bgList = u5.k_2.x(new ColorPalette[]{
+    public static final List bgList = CollectionsKt.listOf(new ColorPalette[]{
             new ColorPalette("g1", ShapeTextView.PALETTE_A, null),
             new ColorPalette("g2", ShapeTextView.PALETTE_B, "c2"),
             new ColorPalette("g3", ShapeTextView.PALETTE_C, null),
@@ -90,7 +94,7 @@ public abstract class WidgetStyles {
     });
 
     // Key -> ColorPalette, built on first use
-    public static final t5.j_2 bgMap = new t5.j_2(new StyleMapFactory(1));
+    public static final Lazy bgMap = LazyKt.lazy(new StyleMapFactory(1));
 
     /**
      * Color keys are checked before palette keys, so a key found in both maps resolves to the
@@ -131,7 +135,7 @@ public abstract class WidgetStyles {
                         Type listType = new WidgetConfigStore().getType();
                         parsed = gson.fromJson(json, TypeToken.get(listType));
                     } catch (Throwable e) {
-                        s1.e_2.b(e);
+                        ResultKt.createFailure(e);
                     }
                 }
                 // The cast sits inside the outer try, so a value of the wrong type is reported and
@@ -141,7 +145,7 @@ public abstract class WidgetStyles {
                     return result;
                 }
             } catch (Throwable e) {
-                s1.e_2.b(e);
+                ResultKt.createFailure(e);
             }
         }
         // This fallback is not stored here, so each call builds a new one with the current time.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import app.util4.LazyUtils;
+import com.google.android.material.color.MaterialColors;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
@@ -24,12 +24,12 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
     // Builds one blended tint per enabled/checked state, cached after the first call.
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.tintList == null) {
-            int iResolveColorAttr = LazyUtils.resolveColorAttr(2130968825, this);
-            int iResolveColorAttr2 = LazyUtils.resolveColorAttr(2130968844, this);
-            int iResolveColorAttr3 = LazyUtils.resolveColorAttr(2130968866, this);
+            int iResolveColorAttr = MaterialColors.getColor(this, com.melnolia.pbzs.R.attr.colorControlActivated);
+            int iResolveColorAttr2 = MaterialColors.getColor(this, com.melnolia.pbzs.R.attr.colorOnSurface);
+            int iResolveColorAttr3 = MaterialColors.getColor(this, com.melnolia.pbzs.R.attr.colorSurface);
             // The weights 1.0, 0.54, 0.38 and 0.38 follow the CHECKED_STATES rows in order; both
             // disabled rows get the same colour.
-            int[] iArr = {LazyUtils.blendColor(1.0f, iResolveColorAttr3, iResolveColorAttr), LazyUtils.blendColor(0.54f, iResolveColorAttr3, iResolveColorAttr2), LazyUtils.blendColor(0.38f, iResolveColorAttr3, iResolveColorAttr2), LazyUtils.blendColor(0.38f, iResolveColorAttr3, iResolveColorAttr2)};
+            int[] iArr = {MaterialColors.layer(iResolveColorAttr3, iResolveColorAttr, 1.0f), MaterialColors.layer(iResolveColorAttr3, iResolveColorAttr2, 0.54f), MaterialColors.layer(iResolveColorAttr3, iResolveColorAttr2, 0.38f), MaterialColors.layer(iResolveColorAttr3, iResolveColorAttr2, 0.38f)};
             this.tintList = new ColorStateList(CHECKED_STATES, iArr);
         }
         return this.tintList;

@@ -51,6 +51,10 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Base screen for configuring a widget. It shares one MonthConfigViewModel through the lazily
@@ -78,7 +82,7 @@ public abstract class BaseWidgetConfigFragment extends UserEventFragment {
     /**
      * Renders the preview into the view once it has a size.
      */
-    public static void renderWhenSized(WidgetConfig cfg, H5.s_2 renderer, BaseWidgetConfigFragment fragment, RoundedImageView view) {
+    public static void renderWhenSized(WidgetConfig cfg, Function4 renderer, BaseWidgetConfigFragment fragment, RoundedImageView view) {
         Intrinsics.checkNotNullParameter(cfg, "cfg");
         int width = view.getWidth();
         int height = view.getHeight();
@@ -94,7 +98,7 @@ public abstract class BaseWidgetConfigFragment extends UserEventFragment {
 
         } else {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
-            T5.A_2.o(scope, null, new PreviewBitmapLoader(view, renderer, fragment, cfg, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewBitmapLoader(view, renderer, fragment, cfg, null));
         }
     }
 

@@ -5,12 +5,15 @@ import app.widget.CalendarConfig;
 import android.content.Context;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference that calls one of three render methods, chosen by kind. Each takes a context,
  * a config, two ints and a continuation.
  */
-public final class LoadFunctionReference extends I5.i implements H5.s_2 {
+public final class LoadFunctionReference extends FunctionReferenceImpl implements Function4 {
     // Selects the target: 0 month preview, 1 week preview, otherwise the week todo widget
     public final int kind;
 
@@ -32,7 +35,7 @@ public final class LoadFunctionReference extends I5.i implements H5.s_2 {
                     // continuation.
                     int first = p3.intValue();
                     int second = p4.intValue();
-                    x5.c_2 continuation = (x5.c_2) p5;
+                    Continuation continuation = (Continuation) p5;
                     return MonthWidgetConfigFragment.renderMonthPreview((MonthWidgetConfigFragment) b, context, config, first, second, continuation);
                 }
             case 1:
@@ -41,7 +44,7 @@ public final class LoadFunctionReference extends I5.i implements H5.s_2 {
                     CalendarConfig config = (CalendarConfig) p2;
                     int first = p3.intValue();
                     int second = p4.intValue();
-                    x5.c_2 continuation = (x5.c_2) p5;
+                    Continuation continuation = (Continuation) p5;
                     return WeekWidgetConfigFragment2.renderWeekPreview((WeekWidgetConfigFragment2) b, context, config, first, second, continuation);
                 }
             default:
@@ -50,7 +53,7 @@ public final class LoadFunctionReference extends I5.i implements H5.s_2 {
                     CalendarConfig config = (CalendarConfig) p2;
                     int first = p3.intValue();
                     int second = p4.intValue();
-                    x5.c_2 continuation = (x5.c_2) p5;
+                    Continuation continuation = (Continuation) p5;
                     return WeekWidgetConfigFragment.renderWidget((WeekWidgetConfigFragment) b, context, config, first, second, continuation);
                 }
         }

@@ -16,12 +16,14 @@ import android.widget.TextView;
 
 import com.melnolia.pbzs.widget.SwitchButton;
 import com.makeramen.roundedimageview.RoundedImageView;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates the month config layout and requires every listed child id to exist. It returns a
  * CalendarWidgetBinding or throws.
  */
-public final class MonthBindingInflater extends I5.i implements H5.q_2 {
+public final class MonthBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * 3 is the arity of the referenced inflate. The name and descriptor strings must change
      * together with its signature.

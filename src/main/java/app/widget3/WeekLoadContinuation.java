@@ -6,12 +6,14 @@ import android.content.Context;
 
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for renderWeekPreview. This class sets only result and label, not the other
  * public fields.
  */
-public final class WeekLoadContinuation extends z5.c_2 {
+public final class WeekLoadContinuation extends ContinuationImpl {
     public Context context;
     public CalendarConfig config;
     public Date date;
@@ -22,7 +24,7 @@ public final class WeekLoadContinuation extends z5.c_2 {
     public int label;
     public final WeekWidgetConfigFragment2 fragment;
 
-    public WeekLoadContinuation(WeekWidgetConfigFragment2 fragment, x5.c_2 continuation) {
+    public WeekLoadContinuation(WeekWidgetConfigFragment2 fragment, Continuation continuation) {
         this.fragment = fragment;
         super(continuation);
     }

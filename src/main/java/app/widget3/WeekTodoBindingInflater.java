@@ -16,8 +16,10 @@ import android.widget.TextView;
 
 import com.melnolia.pbzs.widget.SwitchButton;
 import com.makeramen.roundedimageview.RoundedImageView;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class WeekTodoBindingInflater extends I5.i implements H5.q_2 {
+public final class WeekTodoBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * 3 is the arity of the referenced inflate. The name and descriptor strings must change
      * together with its signature.

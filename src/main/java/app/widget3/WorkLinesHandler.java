@@ -10,12 +10,18 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 /**
  * One class covers two callbacks. The constructor that is called sets kind, so argument order
  * decides the behaviour: fragment first opens the picker, binding first applies the pick.
  */
-public final class WorkLinesHandler implements H5.l_2 {
+public final class WorkLinesHandler implements Function1 {
     // 0 opens the picker dialog, 1 applies the picked number of work lines
     public final int kind;
     public final MonthWidgetConfigFragment fragment;
@@ -29,7 +35,7 @@ public final class WorkLinesHandler implements H5.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        t5.m_2 unit = t5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         MonthWidgetConfigFragment fragment = this.fragment;
         CalendarWidgetBinding binding = this.binding;
         switch (this.kind) {
@@ -41,13 +47,13 @@ public final class WorkLinesHandler implements H5.l_2 {
                     int workLines = calendarConfig != null ? calendarConfig.getShowWorkLines() : 1;
                     Context requireContext = fragment.requireContext();
                     Integer selected = workLines;
-                    O5.a_2 range = new O5.c_2(1, 3, 1);
+                    IntProgression range = new IntRange(1, 3);
                     // Each value from range is wrapped in an IntHolder for the list passed to
                     // ListPickerDialog.
-                    ArrayList workLinesList = new ArrayList<>(u5.l_2.B(range, 10));
+                    ArrayList workLinesList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                     Iterator iterator = range.iterator();
-                    while (((O5.b_2) iterator).c) {
-                        int item = ((O5.b_2) iterator).a();
+                    while (((IntProgressionIterator) iterator).hasNext()) {
+                        int item = ((IntProgressionIterator) iterator).nextInt();
                         workLinesList.add(new IntHolder(item, 2));
                     }
                     // The binding-first constructor sets kind 1, so the picked value arrives in

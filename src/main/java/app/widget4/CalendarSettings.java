@@ -6,7 +6,7 @@ import app.event.ChangeUiEvent;
 
 import app.lazy.DefaultsHolder;
 
-import app.prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.sync.SessionManager;
 
@@ -37,14 +37,14 @@ public final class CalendarSettings {
 
     public static int getHomeCalendarMode() {
         if (homeCalendarMode == -1) {
-            homeCalendarMode = Prefs.getInstance("").sharedPreferences.getInt("home_calendar_mode", 1);
+            homeCalendarMode = SPUtils.getInstance("").getInt("home_calendar_mode", 1);
         }
         return homeCalendarMode;
     }
 
     public static int getHomeStyle() {
         if (homeStyle == -1) {
-            homeStyle = Prefs.getInstance("").sharedPreferences.getInt("calendar_home_style", 0);
+            homeStyle = SPUtils.getInstance("").getInt("calendar_home_style", 0);
         }
         return homeStyle;
     }
@@ -56,7 +56,7 @@ public final class CalendarSettings {
      */
     public static int resolveHomeStyleLines(int i, boolean z) {
         if (homeStyleLines == -1) {
-            homeStyleLines = Prefs.getInstance("").sharedPreferences.getInt("calendar_home_style_lines", 0);
+            homeStyleLines = SPUtils.getInstance("").getInt("calendar_home_style_lines", 0);
         }
         int i2 = homeStyleLines;
         if (i2 != 0 || !z) {
@@ -91,13 +91,13 @@ public final class CalendarSettings {
 
     public static void setHomeCalendarMode(int i) {
         homeCalendarMode = i;
-        Prefs.getInstance("").putInt(i, "home_calendar_mode");
+        SPUtils.getInstance("").put(i, "home_calendar_mode");
         LiveEventUtils.observeEvent(LiveEventBus.get("change_ui", ChangeUiEvent.class), "get(...)", 0, 0, 7);
     }
 
     public static void setHomeStyle(int i) {
         homeStyle = i;
-        Prefs.getInstance("").putInt(i, "calendar_home_style");
+        SPUtils.getInstance("").put(i, "calendar_home_style");
         LiveEventUtils.observeEvent(LiveEventBus.get("change_ui", ChangeUiEvent.class), "get(...)", 0, 0, 7);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.melnolia.pbzs.AppContext;
 
 import java.util.Iterator;
@@ -29,13 +30,18 @@ import app.util2.AppUtils;
 import app.util4.AppUtil;
 import app.util4.Logger2;
 import app.vo.WorkTypeVo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * One callback type serves every handler on the add-work-type screen, and caseIndex picks the
  * branch. Each case casts obj to what its caller passes, so pairing an index with the wrong
  * argument throws ClassCastException. Any index not listed falls to the rest-duration setter.
  */
-public final class AddWorkTypeAction implements H5.l_2 {
+public final class AddWorkTypeAction implements Function1 {
     public final int caseIndex;
     public final AddWorkTypeFragment fragment;
 
@@ -47,29 +53,29 @@ public final class AddWorkTypeAction implements H5.l_2 {
     @Override
     public final Object invoke(Object obj) {
         boolean z = false;
-        t5.m_2 unit = t5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         AddWorkTypeFragment addWorkTypeFragment = this.fragment;
         switch (this.caseIndex) {
             // Help button: confirming the dialog routes its Boolean result to case 3.
             case 0:
                 View view = (View) obj;
-                P5.c_2[] properties = AddWorkTypeFragment.delegatedProperties;
-                I5.j_2.e(view, "it");
+                KProperty[] properties = AddWorkTypeFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(view, "it");
                 Context contextRequireContext = addWorkTypeFragment.requireContext();
-                I5.j_2.d(contextRequireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                 String string3 = addWorkTypeFragment.getString(2131886251);
-                I5.j_2.d(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String string4 = addWorkTypeFragment.getString(2131886250);
-                I5.j_2.d(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 String string5 = addWorkTypeFragment.getString(2131886252);
-                I5.j_2.d(string5, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 new MessageDialog(contextRequireContext, string3, string4, string5, new AddWorkTypeAction(addWorkTypeFragment, 3)).show();
                 return unit;
             // End-time validator for the picker: it returns true, after a toast, only when the
             // picked value is earlier than the start. With no state the start counts as 0.
             case 1:
                 int iIntValue = ((Integer) obj).intValue();
-                P5.c_2[] properties2 = AddWorkTypeFragment.delegatedProperties;
+                KProperty[] properties2 = AddWorkTypeFragment.delegatedProperties;
                 AddWorkVo addWorkVo = (AddWorkVo) addWorkTypeFragment.getViewModel().state.getValue();
                 int startTime2 = addWorkVo != null ? addWorkVo.startTime : 0;
                 if (iIntValue != startTime2 && iIntValue < startTime2) {
@@ -81,7 +87,7 @@ public final class AddWorkTypeAction implements H5.l_2 {
             // label text is read back from state.
             case 2:
                 int iIntValue2 = ((Integer) obj).intValue();
-                P5.c_2[] properties3 = AddWorkTypeFragment.delegatedProperties;
+                KProperty[] properties3 = AddWorkTypeFragment.delegatedProperties;
                 AddWorkVo addWorkVo2 = (AddWorkVo) addWorkTypeFragment.getViewModel().state.getValue();
                 if (addWorkVo2 != null) {
                     addWorkVo2.endTime = iIntValue2;
@@ -92,7 +98,7 @@ public final class AddWorkTypeAction implements H5.l_2 {
             // with false.
             case 3:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
-                P5.c_2[] properties4 = AddWorkTypeFragment.delegatedProperties;
+                KProperty[] properties4 = AddWorkTypeFragment.delegatedProperties;
                 AddWorkTypeViewModel viewModel3 = addWorkTypeFragment.getViewModel();
                 boolean z7 = !zBooleanValue;
                 AddWorkVo addWorkVo3 = (AddWorkVo) viewModel3.state.getValue();
@@ -104,22 +110,22 @@ public final class AddWorkTypeAction implements H5.l_2 {
             // picked value goes to case 10.
             case 4:
                 View view2 = (View) obj;
-                P5.c_2[] properties5 = AddWorkTypeFragment.delegatedProperties;
-                I5.j_2.e(view2, "it");
+                KProperty[] properties5 = AddWorkTypeFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(view2, "it");
                 AddWorkVo addWorkVo4 = (AddWorkVo) addWorkTypeFragment.getViewModel().state.getValue();
                 if (addWorkVo4 != null) {
                     CharSequence text = addWorkTypeFragment.getBinding().startTimeText.getText();
                     int startTime3 = (text != null && text.length() != 0) ? addWorkVo4.startTime : -1;
                     Context contextRequireContext2 = addWorkTypeFragment.requireContext();
-                    I5.j_2.d(contextRequireContext2, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
                     Integer startTimeValue = startTime3;
                     new WheelPickerDialog(contextRequireContext2, 0, null, startTimeValue, null, new AddWorkTypeAction(addWorkTypeFragment, 10), 20).show();
                 }
                 return unit;
             case 5:
                 View view3 = (View) obj;
-                P5.c_2[] properties6 = AddWorkTypeFragment.delegatedProperties;
-                I5.j_2.e(view3, "it");
+                KProperty[] properties6 = AddWorkTypeFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(view3, "it");
                 AddWorkVo addWorkVo5 = (AddWorkVo) addWorkTypeFragment.getViewModel().state.getValue();
                 if (addWorkVo5 != null) {
                     CharSequence text2 = addWorkTypeFragment.getBinding().endTimeText.getText();
@@ -131,7 +137,7 @@ public final class AddWorkTypeAction implements H5.l_2 {
                         endTime = endTime + 1440;
                     }
                     Context contextRequireContext3 = addWorkTypeFragment.requireContext();
-                    I5.j_2.d(contextRequireContext3, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(contextRequireContext3, "requireContext(...)");
                     Integer endTimeValue = endTime;
                     // The picked value is checked by case 1 and stored by case 2.
                     new WheelPickerDialog(contextRequireContext3, 1, null, endTimeValue, new AddWorkTypeAction(addWorkTypeFragment, 1), new AddWorkTypeAction(addWorkTypeFragment, 2), 4).show();
@@ -139,12 +145,12 @@ public final class AddWorkTypeAction implements H5.l_2 {
                 return unit;
             case 6:
                 View view4 = (View) obj;
-                P5.c_2[] properties7 = AddWorkTypeFragment.delegatedProperties;
-                I5.j_2.e(view4, "it");
+                KProperty[] properties7 = AddWorkTypeFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(view4, "it");
                 AddWorkVo addWorkVo6 = (AddWorkVo) addWorkTypeFragment.getViewModel().state.getValue();
                 if (addWorkVo6 != null) {
                     Context contextRequireContext4 = addWorkTypeFragment.requireContext();
-                    I5.j_2.d(contextRequireContext4, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(contextRequireContext4, "requireContext(...)");
                     Integer restDuration = addWorkVo6.restDuration;
                     // The picked duration goes to the default branch.
                     new WheelPickerDialog(contextRequireContext4, 2, null, restDuration, null, new AddWorkTypeAction(addWorkTypeFragment, 11), 20).show();
@@ -154,10 +160,10 @@ public final class AddWorkTypeAction implements H5.l_2 {
             // start and end being set. The first failing check shows its toast and stops.
             case 7:
                 View view5 = (View) obj;
-                P5.c_2[] properties8 = AddWorkTypeFragment.delegatedProperties;
-                I5.j_2.e(view5, "it");
+                KProperty[] properties8 = AddWorkTypeFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(view5, "it");
                 Editable text3 = addWorkTypeFragment.getBinding().nameEdit.getText();
-                CharSequence charSequenceU0 = text3 != null ? R5.e_2.u0(text3) : null;
+                CharSequence charSequenceU0 = text3 != null ? StringsKt.trim(text3) : null;
                 if (TextUtils.isEmpty(charSequenceU0)) {
                     ToastUtils.showToast(2131887081);
                 } else if (addWorkTypeFragment.getBinding().colorPanel.getSelectedColor() == 0) {
@@ -179,7 +185,7 @@ public final class AddWorkTypeAction implements H5.l_2 {
                             int i9 = CalendarUtils.isVipActive() ? 500 : 7;
                             AdController rewardAd = addWorkTypeFragment.rewardAd;
                             if (rewardAd == null) {
-                                I5.j_2.i("rewardAd");
+                                Intrinsics.throwUninitializedPropertyAccessException("rewardAd");
                                 throw null;
                             }
                             // A pending reward is used up exactly once here, and that save skips
@@ -194,14 +200,14 @@ public final class AddWorkTypeAction implements H5.l_2 {
                                     // The time is rewritten on every such save, so it never shows
                                     // again.
                                     if (size >= 7) {
-                                        if (T1.p_2.b("").a.getLong("first_vip_add_work_type", 0L) == 0L) {
+                                        if (SPUtils.getInstance("").getLong("first_vip_add_work_type", 0L) == 0L) {
                                             ToastUtils.showToast(2131887015);
                                         }
-                                        T1.p_2.b("").e("first_vip_add_work_type", System.currentTimeMillis(), false);
+                                        SPUtils.getInstance("").put("first_vip_add_work_type", System.currentTimeMillis(), false);
                                     }
                                 } else if (size >= i9) {
                                     Context contextRequireContext5 = addWorkTypeFragment.requireContext();
-                                    I5.j_2.d(contextRequireContext5, "requireContext(...)");
+                                    Intrinsics.checkNotNullExpressionValue(contextRequireContext5, "requireContext(...)");
                                     String string6 = addWorkTypeFragment.getString(2131886986, Integer.valueOf(i9));
                                     CleanupTask cleanupTask;
                                     // The ad option is offered only below 10 types; from 10 on the
@@ -209,7 +215,7 @@ public final class AddWorkTypeAction implements H5.l_2 {
                                     if (size < 10) {
                                         AdController adController = addWorkTypeFragment.rewardAd;
                                         if (adController == null) {
-                                            I5.j_2.i("rewardAd");
+                                            Intrinsics.throwUninitializedPropertyAccessException("rewardAd");
                                             throw null;
                                         }
                                         cleanupTask = new CleanupTask(0, adController, AdController.class, "showAd", "showAd()V", 0, 2);
@@ -306,7 +312,7 @@ public final class AddWorkTypeAction implements H5.l_2 {
                                     }
                                     WorkTypeVo workTypeVo = (WorkTypeVo) it.next();
                                     // Only entries with status 0 count as a name clash.
-                                    if (I5.j_2.a(workTypeVo.name, workTypeEntity.getName()) && workTypeVo.workTypeEntity.getStatus() == 0) {
+                                    if (Intrinsics.areEqual(workTypeVo.name, workTypeEntity.getName()) && workTypeVo.workTypeEntity.getStatus() == 0) {
                                         break;
                                     }
                                     i11++;
@@ -324,7 +330,7 @@ public final class AddWorkTypeAction implements H5.l_2 {
                                     }
                                     found = it2.next();
                                     candidate = (WorkTypeVo) found;
-                                } while (!(I5.j_2.a(candidate.name, workTypeEntity.getName()) && candidate.workTypeEntity.getStatus() == 0));
+                                } while (!(Intrinsics.areEqual(candidate.name, workTypeEntity.getName()) && candidate.workTypeEntity.getStatus() == 0));
                                 WorkTypeVo workTypeVo2 = (WorkTypeVo) found;
                                 // Only the first active entry with the same name is checked. It
                                 // passes only when it is the entity being edited.
@@ -332,7 +338,7 @@ public final class AddWorkTypeAction implements H5.l_2 {
                             }
                             if (!z5) {
                                 Context appContext = AppContext.context;
-                                I5.j_2.b(appContext);
+                                Intrinsics.checkNotNull(appContext);
                                 ToastUtils.showToast(appContext.getString(2131887080));
                             } else {
                                 // oldWorkTypeEntity2 is null for a new type, which tells the
@@ -347,7 +353,7 @@ public final class AddWorkTypeAction implements H5.l_2 {
                 return unit;
             case 8:
                 AddWorkVo addWorkVo10 = (AddWorkVo) obj;
-                P5.c_2[] properties9 = AddWorkTypeFragment.delegatedProperties;
+                KProperty[] properties9 = AddWorkTypeFragment.delegatedProperties;
                 // State observer that fills the form for an existing type. A null name leaves the
                 // form as it is.
                 if (addWorkVo10 != null) {
@@ -409,21 +415,21 @@ public final class AddWorkTypeAction implements H5.l_2 {
             // each case.
             case 9:
                 NotifyMessage notifyMessage = (NotifyMessage) obj;
-                P5.c_2[] properties10 = AddWorkTypeFragment.delegatedProperties;
+                KProperty[] properties10 = AddWorkTypeFragment.delegatedProperties;
                 if (notifyMessage != null) {
                     boolean z8 = notifyMessage.success;
                     String str4 = notifyMessage.msg;
                     if (z8) {
                         if (str4 == null) {
                             str4 = addWorkTypeFragment.getString(2131886118);
-                            I5.j_2.d(str4, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(str4, "getString(...)");
                         }
                         ToastUtils.showToast(str4);
                         addWorkTypeFragment.close();
                     } else {
                         if (str4 == null) {
                             str4 = addWorkTypeFragment.getString(2131886117);
-                            I5.j_2.d(str4, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(str4, "getString(...)");
                         }
                         ToastUtils.showToast(str4);
                     }
@@ -431,7 +437,7 @@ public final class AddWorkTypeAction implements H5.l_2 {
                 return unit;
             case 10:
                 int iIntValue3 = ((Integer) obj).intValue();
-                P5.c_2[] properties11 = AddWorkTypeFragment.delegatedProperties;
+                KProperty[] properties11 = AddWorkTypeFragment.delegatedProperties;
                 AddWorkVo addWorkVo11 = (AddWorkVo) addWorkTypeFragment.getViewModel().state.getValue();
                 if (addWorkVo11 != null) {
                     addWorkVo11.startTime = iIntValue3;
@@ -453,7 +459,7 @@ public final class AddWorkTypeAction implements H5.l_2 {
             // Rest-duration result, also reached by any unlisted index.
             default:
                 int iIntValue4 = ((Integer) obj).intValue();
-                P5.c_2[] properties12 = AddWorkTypeFragment.delegatedProperties;
+                KProperty[] properties12 = AddWorkTypeFragment.delegatedProperties;
                 AddWorkVo addWorkVo12 = (AddWorkVo) addWorkTypeFragment.getViewModel().state.getValue();
                 if (addWorkVo12 != null) {
                     addWorkVo12.restDuration = iIntValue4;

@@ -29,6 +29,8 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 
 import app.layout.statusbar.OnceGlobalLayoutListener;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Screen for adding or editing a work type. An "extra.data.id" argument turns it into an edit of
@@ -43,8 +45,7 @@ public final class AddWorkTypeFragment extends BaseBindingFragment {
     static {
         // Metadata for the binding delegate. getBinding reads it back as bindingDelegates[0], so
         // this array must keep it at index 0.
-        I5.m_2 property = new I5.m_2(AddWorkTypeFragment.class, "addWorkTypeBinding",
-                "getAddWorkTypeBinding()Lcom/melnolia/pbzs/databinding/FragmentAddWorkTypeBinding;");
+        PropertyReference1Impl property = new PropertyReference1Impl(AddWorkTypeFragment.class, "addWorkTypeBinding", "getAddWorkTypeBinding()Lcom/melnolia/pbzs/databinding/FragmentAddWorkTypeBinding;", 0);
 
         bindingDelegates = new KProperty[]{property};
     }
@@ -114,7 +115,7 @@ public final class AddWorkTypeFragment extends BaseBindingFragment {
 
         // One holder is shared by the layout action and the full-day switch listener. The switch
         // therefore sees the height measured at layout.
-        I5.q_2 maxHeight = new I5.q_2();
+        IntRef maxHeight = new IntRef();
 
         SwitchRowBinding binding = getBinding();
         DispatchLambda layoutAction = new DispatchLambda(15, maxHeight);

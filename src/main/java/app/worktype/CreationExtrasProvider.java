@@ -3,15 +3,18 @@ package app.worktype;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's default creation extras, or CreationExtras.Empty when the owner has no
  * default factory, never null from this code.
  */
-public final class CreationExtrasProvider extends I5.k_2 implements H5.a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Object ownerLazy;
 
-    public CreationExtrasProvider(t5.c_2 lazy) {
+    public CreationExtrasProvider(Lazy lazy) {
         super(0);
         this.ownerLazy = lazy;
     }
@@ -19,7 +22,7 @@ public final class CreationExtrasProvider extends I5.k_2 implements H5.a_2 {
     @Override
     public final Object invoke() {
         // The owner is resolved when invoke runs, not at construction.
-        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((t5.c_2) this.ownerLazy).getValue();
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((Lazy) this.ownerLazy).getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
         return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }

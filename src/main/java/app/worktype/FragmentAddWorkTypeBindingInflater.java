@@ -15,12 +15,15 @@ import com.melnolia.pbzs.widget.SwitchButton;
 
 import app.binding.SwitchRowBinding;
 import app.util4.AppUtil;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the add-work-type screen's SwitchRowBinding from the inflated layout. Arity 3 matches the
  * three arguments b takes.
  */
-public final class FragmentAddWorkTypeBindingInflater extends I5.i implements H5.q_2 {
+public final class FragmentAddWorkTypeBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final FragmentAddWorkTypeBindingInflater INFLATOR = new FragmentAddWorkTypeBindingInflater(3, SwitchRowBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentAddWorkTypeBinding;", 0);
 
     /**
@@ -32,7 +35,7 @@ public final class FragmentAddWorkTypeBindingInflater extends I5.i implements H5
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean zBooleanValue = ((Boolean) obj3).booleanValue();
-        I5.j_2.e(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated without attaching, so the view joins the parent only through the explicit
         // addView below.
         View viewInflate = layoutInflater.inflate(2131492957, viewGroup, false);

@@ -1,8 +1,9 @@
 package app.worktype
 
-import androidx.room.util.SQLiteConnectionUtil
+import app.util3.DatabaseUtils
+
 suspend fun loadRecordLambda(id: Long, host: AddWorkTypeViewModel) {
-    val entity = SQLiteConnectionUtil.getQueries().workTypeDao.loadWorkTypeById(id)
+    val entity = DatabaseUtils.getQueries().workTypeDao.loadWorkTypeById(id)
     // An unknown id returns without posting, so observers keep their previous value.
     if (entity == null) return
     val addWorkVo = AddWorkVo(

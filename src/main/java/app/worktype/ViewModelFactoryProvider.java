@@ -3,16 +3,19 @@ package app.worktype;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers the owner's default factory and falls back to the fragment's own when the owner offers
  * none.
  */
-public final class ViewModelFactoryProvider extends I5.k_2 implements H5.a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final AddWorkTypeFragment fragment;
     public final Object ownerLazy;
 
-    public ViewModelFactoryProvider(AddWorkTypeFragment addWorkTypeFragment, t5.c_2 lazy) {
+    public ViewModelFactoryProvider(AddWorkTypeFragment addWorkTypeFragment, Lazy lazy) {
         super(0);
         this.fragment = addWorkTypeFragment;
         this.ownerLazy = lazy;
@@ -22,7 +25,7 @@ public final class ViewModelFactoryProvider extends I5.k_2 implements H5.a_2 {
     public final Object invoke() {
         // The lazy owner is read when the factory is first needed, so it must be resolvable by
         // then.
-        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((t5.c_2) this.ownerLazy).getValue();
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((Lazy) this.ownerLazy).getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
         ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
         return defaultViewModelProviderFactory == null ? this.fragment.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;

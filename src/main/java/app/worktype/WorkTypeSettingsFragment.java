@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Lists work types with an add button, two filter buttons and drag-to-reorder.
@@ -46,8 +47,7 @@ public final class WorkTypeSettingsFragment extends BaseBindingFragment {
     static {
         // Metadata for the binding delegate. getBinding reads it as bindingDelegates[0], so the
         // index must stay 0.
-        I5.m_2 property = new I5.m_2(WorkTypeSettingsFragment.class, "workTypeSettingsBinding",
-                "getWorkTypeSettingsBinding()Lcom/melnolia/pbzs/databinding/FragmentWorkTypeSettingsBinding;");
+        PropertyReference1Impl property = new PropertyReference1Impl(WorkTypeSettingsFragment.class, "workTypeSettingsBinding", "getWorkTypeSettingsBinding()Lcom/melnolia/pbzs/databinding/FragmentWorkTypeSettingsBinding;", 0);
 
         bindingDelegates = new KProperty[]{property};
     }

@@ -5,7 +5,7 @@ import android.graphics.DashPathEffect;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import chartutil.ChartUtils;
+import com.github.mikephil.charting.utils.Utils;
 import app.chart.AxisValueFormatter;
 import app.chart.DecimalValueFormatter;
 
@@ -38,10 +38,10 @@ public abstract class ChartAxis extends AxisBase {
     public final int defaultLabelCount = 6;
 
     public ChartAxis() {
-        this.textSize = ChartUtils.dpToPx(10.0f);
+        this.textSize = Utils.convertDpToPixel(10.0f);
         // Converts these to pixels, replacing the raw 5.0 values set in AxisBase.
-        this.labelPadding = ChartUtils.dpToPx(5.0f);
-        this.labelYOffset = ChartUtils.dpToPx(5.0f);
+        this.labelPadding = Utils.convertDpToPixel(5.0f);
+        this.labelYOffset = Utils.convertDpToPixel(5.0f);
         // This is 0xFF888888, opaque grey; axisColor below uses the same value.
         this.gridColor = -7829368;
         this.gridWidth = 1.0f;
@@ -76,7 +76,7 @@ public abstract class ChartAxis extends AxisBase {
         int i = 0;
         int length = this.entries.length;
         while (i < length) {
-            String label = i >= 0 && i < this.entries.length ? getValueFormatter().format(this.entries[i]) : "";
+            String label = i >= 0 && i < this.entries.length ? getValueFormatter().formatValue(this.entries[i]) : "";
             // On a length tie the first label found is kept; null labels are skipped.
             if (label != null && str.length() < label.length()) {
                 str = label;

@@ -3,7 +3,7 @@ package chart.axis;
 import android.graphics.Paint;
 import android.util.DisplayMetrics;
 
-import chartutil.ChartUtils;
+import com.github.mikephil.charting.utils.Utils;
 
 public final class FixedRangeAxis extends ChartAxis {
     public final boolean startAtZero = true;
@@ -23,14 +23,14 @@ public final class FixedRangeAxis extends ChartAxis {
         // Width is the longest label plus labelPadding on both sides, never below 0.
         paint.setTextSize(this.textSize);
         String longestLabel = getLongestLabel();
-        DisplayMetrics displayMetrics = ChartUtils.metrics;
+        DisplayMetrics displayMetrics = Utils.mMetrics;
         // The text width is truncated to whole pixels before the padding is added.
         float labelWidth = (int) paint.measureText(longestLabel);
         float width = (this.labelPadding * 2.0f) + labelWidth;
         float limit = this.maxValue;
         // maxValue caps the width, in dp, only when it is positive and finite.
         if (limit > 0.0f && limit != Float.POSITIVE_INFINITY) {
-            limit = ChartUtils.dpToPx(limit);
+            limit = Utils.convertDpToPixel(limit);
         }
         return Math.max(0.0f, Math.min(width, !(limit > 0.0d) ? width : limit));
     }

@@ -20,6 +20,8 @@ import app.util4.Logger2;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Equality, hashing and parcelling cover the sixteen fields declared here and none from the base
@@ -116,9 +118,9 @@ public final class AlarmClockEntity extends BaseRemoteEntity implements Parcelab
                 }
             }
             ThreadLocalHolder threadLocalHolder = AppUtils.dateFormatHolder;
-            t5.f_2 defaultRingtone = AppUtils.defaultRingtone(context);
+            Pair defaultRingtone = AppUtils.defaultRingtone(context);
             if (defaultRingtone != null) {
-                return (Uri) defaultRingtone.b;
+                return (Uri) defaultRingtone.getSecond();
             }
         } else {
             ValueRange builtInRange = ResourceSource.APP_BUILT_IN.range;
@@ -331,7 +333,7 @@ public final class AlarmClockEntity extends BaseRemoteEntity implements Parcelab
     }
 
     @Override
-    public final Object resolveDetail(int i, z5.c_2 continuationImpl) {
+    public final Object resolveDetail(int i, ContinuationImpl continuationImpl) {
         return MimeZaHelper.toMelnoBexDto(this, i, false);
     }
 

@@ -8,6 +8,7 @@ import app.strings.StringUtils;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Equality, hashing and parcelling cover only the six fields declared here. Item type 0 and a null
@@ -81,7 +82,7 @@ public final class AlarmShadowEntity extends BaseRemoteEntity implements Parcela
     }
 
     @Override
-    public final Object resolveDetail(int i, z5.c_2 continuation) {
+    public final Object resolveDetail(int i, ContinuationImpl continuation) {
         return null;
     }
 

@@ -10,6 +10,7 @@ import app.strings.StringUtils;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Equality, hashing and parcelling cover only the six fields declared here. The id, backup, dates
@@ -43,7 +44,7 @@ public final class AttachmentEntity extends BaseRemoteEntity implements Parcelab
     }
 
     @Override
-    public final Object resolveDetail(int useType, z5.c_2 continuationImpl) {
+    public final Object resolveDetail(int useType, ContinuationImpl continuationImpl) {
         return MimeZaHelper.toAttachmentDto(this, useType, false, continuationImpl);
     }
 

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Adds refRemoteId, which is parcelled after the BaseEntity fields.
@@ -40,7 +41,7 @@ public abstract class BaseRemoteEntity extends BaseEntity implements Parcelable 
     /**
      * Defaults to null. Subclasses that map to a detail object override it.
      */
-    public Object resolveDetail(int i, z5.c_2 continuationImpl) {
+    public Object resolveDetail(int i, ContinuationImpl continuationImpl) {
         return null;
     }
 

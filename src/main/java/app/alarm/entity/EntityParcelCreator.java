@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.flexbox.FlexboxLayoutManager;
 import java.util.Date;
 
 import app.model.DateRange;
@@ -12,6 +14,7 @@ import app.commerce.ProductInfo;
 import app.commerce.ProductTag;
 import app.commerce.UpgradeInfo;
 import app.vo.AttachmentVo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator class serves many Parcelable types, and type picks which one is built. Each case
@@ -32,72 +35,72 @@ public final class EntityParcelCreator implements Parcelable.Creator {
         // in argument order. Reordering parameters reorders the reads.
         switch (this.type) {
             case 0:
-                I5.j_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Matches ProjectEntity.writeToParcel: name, refId, status, order, mainProject as
                 // a nonzero int, config, remark.
                 return new ProjectEntity(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0, parcel.readString(), parcel.readString());
             case 1:
-                I5.j_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ShiftConfigEntity(parcel.readLong(), parcel.readString(), (Date) parcel.readSerializable(), (Date) parcel.readSerializable(), parcel.readLong());
             case 2:
-                I5.j_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new MelnoBexEntity(parcel.readString(), (Date) parcel.readSerializable(), (Date) parcel.readSerializable(), parcel.readInt() != 0, parcel.readInt() != 0, (Date) parcel.readSerializable(), parcel.readInt(), parcel.readInt(), parcel.readLong(), parcel.readLong());
             case 3:
-                I5.j_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new MelnoBexShadowEntity(parcel.readLong(), parcel.readString(), (Date) parcel.readSerializable(), parcel.readLong(), parcel.readLong());
             case 4:
-                I5.j_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new WorkDetailEntity(parcel.readString(), (Date) parcel.readSerializable(), parcel.readLong(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readDouble(), parcel.readLong(), parcel.readInt(), parcel.readInt(), parcel.readLong());
             case 5:
-                I5.j_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new WorkTypeEntity(parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readDouble(), parcel.readInt(), parcel.readInt(), parcel.readInt());
             case 6:
-                I5.j_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new DateRange((Date) parcel.readSerializable(), (Date) parcel.readSerializable());
             case 7:
-                I5.j_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Each nullable boxed value is a presence int followed by the value only when that
                 // int is nonzero. A 0 means null, and nothing further is read for that field.
                 return new CouponInfo(parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
 
             case 8:
-                I5.j_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The nested ProductTag is also guarded by a presence int, then read inline from
                 // the same parcel by its own creator.
                 return new ProductInfo(parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString(), (ProductTag) (parcel.readInt() == 0 ? null : ProductTag.CREATOR.createFromParcel(parcel)), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString());
             case 9:
-                I5.j_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ProductTag(parcel.readString(), parcel.readString(), parcel.readString());
             case 10:
-                I5.j_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The fifth argument is a nullable Boolean: a presence int, then the value int.
                 // The two other booleans are plain nonzero ints.
                 return new UpgradeInfo(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readInt() != 0, parcel.readString(), parcel.readInt() != 0);
             case 11:
                 return new y0.j_2(parcel);
             case 12: {
-                z3.e_2 layoutParams = new z3.e_2(0, 0, 0);
-                layoutParams.a = 1;
-                layoutParams.b = 0.0F;
-                layoutParams.c = 1.0F;
-                layoutParams.d = -1;
-                layoutParams.e = -1.0F;
-                layoutParams.f = -1;
-                layoutParams.g = -1;
-                layoutParams.h = 16777215;
-                layoutParams.i = 16777215;
-                layoutParams.a = parcel.readInt();
-                layoutParams.b = parcel.readFloat();
-                layoutParams.c = parcel.readFloat();
-                layoutParams.d = parcel.readInt();
-                layoutParams.e = parcel.readFloat();
-                layoutParams.f = parcel.readInt();
-                layoutParams.g = parcel.readInt();
-                layoutParams.h = parcel.readInt();
-                layoutParams.i = parcel.readInt();
+                FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(0, 0);
+                layoutParams.setOrder(1);
+                layoutParams.setFlexGrow(0.0F);
+                layoutParams.setFlexShrink(1.0F);
+                layoutParams.setAlignSelf(-1);
+                layoutParams.setFlexBasisPercent(-1.0F);
+                layoutParams.setMinWidth(-1);
+                layoutParams.setMinHeight(-1);
+                layoutParams.setMaxWidth(16777215);
+                layoutParams.setMaxHeight(16777215);
+                layoutParams.setOrder(parcel.readInt());
+                layoutParams.setFlexGrow(parcel.readFloat());
+                layoutParams.setFlexShrink(parcel.readFloat());
+                layoutParams.setAlignSelf(parcel.readInt());
+                layoutParams.setFlexBasisPercent(parcel.readFloat());
+                layoutParams.setMinWidth(parcel.readInt());
+                layoutParams.setMinHeight(parcel.readInt());
+                layoutParams.setMaxWidth(parcel.readInt());
+                layoutParams.setMaxHeight(parcel.readInt());
                 // This boolean is stored as a single byte, unlike the int-encoded booleans in
                 // other cases.
-                layoutParams.j = parcel.readByte() != 0;
+                layoutParams.setWrapBefore(parcel.readByte() != 0);
                 // Margins come bottom, left, right, top, followed by height and width.
                 layoutParams.bottomMargin = parcel.readInt();
                 layoutParams.leftMargin = parcel.readInt();
@@ -108,24 +111,24 @@ public final class EntityParcelCreator implements Parcelable.Creator {
                 return layoutParams;
             }
             case 13: {
-                z3.g_2 layoutParams = new z3.g_2(-2, -2);
-                layoutParams.e = 0.0F;
-                layoutParams.f = 1.0F;
-                layoutParams.g = -1;
-                layoutParams.h = -1.0F;
-                layoutParams.k = 16777215;
-                layoutParams.l = 16777215;
-                layoutParams.e = parcel.readFloat();
-                layoutParams.f = parcel.readFloat();
-                layoutParams.g = parcel.readInt();
-                layoutParams.h = parcel.readFloat();
-                layoutParams.i = parcel.readInt();
-                layoutParams.j = parcel.readInt();
-                layoutParams.k = parcel.readInt();
-                layoutParams.l = parcel.readInt();
+                FlexboxLayoutManager.LayoutParams layoutParams = new FlexboxLayoutManager.LayoutParams(-2, -2);
+                layoutParams.setFlexGrow(0.0F);
+                layoutParams.setFlexShrink(1.0F);
+                layoutParams.setAlignSelf(-1);
+                layoutParams.setFlexBasisPercent(-1.0F);
+                layoutParams.setMaxWidth(16777215);
+                layoutParams.setMaxHeight(16777215);
+                layoutParams.setFlexGrow(parcel.readFloat());
+                layoutParams.setFlexShrink(parcel.readFloat());
+                layoutParams.setAlignSelf(parcel.readInt());
+                layoutParams.setFlexBasisPercent(parcel.readFloat());
+                layoutParams.setMinWidth(parcel.readInt());
+                layoutParams.setMinHeight(parcel.readInt());
+                layoutParams.setMaxWidth(parcel.readInt());
+                layoutParams.setMaxHeight(parcel.readInt());
                 // Single byte for the boolean. Margins and size then follow in the same order as
                 // case 12.
-                layoutParams.m = parcel.readByte() != 0;
+                layoutParams.setWrapBefore(parcel.readByte() != 0);
                 layoutParams.bottomMargin = parcel.readInt();
                 layoutParams.leftMargin = parcel.readInt();
                 layoutParams.rightMargin = parcel.readInt();
@@ -143,7 +146,7 @@ public final class EntityParcelCreator implements Parcelable.Creator {
 
             // Every type outside 0 to 14, including negatives, builds AttachmentVo.
             default:
-                I5.j_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The Uri is resolved with AttachmentVo's class loader. The attachment is guarded
                 // by a presence int before its creator reads it.
                 return new AttachmentVo(parcel.readLong(), (Uri) parcel.readParcelable(AttachmentVo.class.getClassLoader()), parcel.readString(), (AttachmentEntity) (parcel.readInt() == 0 ? null : AttachmentEntity.CREATOR.createFromParcel(parcel)));
@@ -180,9 +183,9 @@ public final class EntityParcelCreator implements Parcelable.Creator {
             case 11:
                 return new y0.j_2[size];
             case 12:
-                return new z3.e_2[size];
+                return new FlexboxLayout.LayoutParams[size];
             case 13:
-                return new z3.g_2[size];
+                return new FlexboxLayoutManager.LayoutParams[size];
             case 14:
                 return new z3.i[size];
             default:

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import common.HashUtil;
 import parcels.SharedParcelCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventLogEntity extends BaseEntity {
     /**
@@ -41,7 +42,7 @@ public final class EventLogEntity extends BaseEntity {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        I5.j_2.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Parcel order differs from constructor order: createdTime is written before extra and
         // content.
         dest.writeInt(this.eventType);

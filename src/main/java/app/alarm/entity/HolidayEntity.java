@@ -8,6 +8,7 @@ import java.util.Date;
 
 import common.HashUtil;
 import parcels.SharedParcelCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover all five fields. remark and region may be null and then hash as 0.
@@ -29,8 +30,8 @@ public final class HolidayEntity implements Parcelable {
      * dateLong must be non-null, because hashCode dereferences it directly.
      */
     public HolidayEntity(Date date, String dateText, int dayType, String remark, String region) {
-        I5.j_2.e(date, "dateLong");
-        I5.j_2.e(dateText, "dateText");
+        Intrinsics.checkNotNullParameter(date, "dateLong");
+        Intrinsics.checkNotNullParameter(dateText, "dateText");
         this.dateLong = date;
         this.dateText = dateText;
         this.dayType = dayType;
@@ -50,16 +51,16 @@ public final class HolidayEntity implements Parcelable {
             return false;
         }
         HolidayEntity holidayEntity = (HolidayEntity) obj;
-        if (!I5.j_2.a(this.dateLong, holidayEntity.dateLong)) {
+        if (!Intrinsics.areEqual(this.dateLong, holidayEntity.dateLong)) {
             return false;
         }
-        if (!I5.j_2.a(this.dateText, holidayEntity.dateText)) {
+        if (!Intrinsics.areEqual(this.dateText, holidayEntity.dateText)) {
             return false;
         }
         if (this.dayType != holidayEntity.dayType) {
             return false;
         }
-        return I5.j_2.a(this.remark, holidayEntity.remark) && I5.j_2.a(this.region, holidayEntity.region);
+        return Intrinsics.areEqual(this.remark, holidayEntity.remark) && Intrinsics.areEqual(this.region, holidayEntity.region);
     }
 
     public final Date getDateLong() {
@@ -108,7 +109,7 @@ public final class HolidayEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        I5.j_2.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The Date goes through Java serialization rather than as a long. SharedParcelCreator(27)
         // must read the same five fields in this order.
         dest.writeSerializable(this.dateLong);

@@ -12,6 +12,8 @@ import app.backup.MonthNoteEntry;
 import logging.Logger2;
 import parcels.SharedParcelCreator;
 import text.StringUtils;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use workDate, workDateLong, content and projectId. setContent and
@@ -35,8 +37,8 @@ public final class MonthNoteEntity extends BaseRemoteEntity implements Parcelabl
      */
     public MonthNoteEntity(String workDate, Date date, String content, long projectId) {
         super(0);
-        I5.j_2.e(workDate, "workDate");
-        I5.j_2.e(date, "workDateLong");
+        Intrinsics.checkNotNullParameter(workDate, "workDate");
+        Intrinsics.checkNotNullParameter(date, "workDateLong");
         this.workDate = workDate;
         this.workDateLong = date;
         this.content = content;
@@ -54,7 +56,7 @@ public final class MonthNoteEntity extends BaseRemoteEntity implements Parcelabl
      * work date as epoch milliseconds.
      */
     @Override
-    public Object resolveDetail(int index, z5.c_2 continuation) {
+    public Object resolveDetail(int index, ContinuationImpl continuation) {
         ProjectContext project = SessionManager.findProjectById(this.projectId);
         if (project != null) {
             return new MonthNoteEntry(index, getItemType(), Long.valueOf(getRemoteRefId()), Long.valueOf(getId()), project.entity.getRefId(), Long.valueOf(this.workDateLong.getTime()), this.content);
@@ -95,7 +97,7 @@ public final class MonthNoteEntity extends BaseRemoteEntity implements Parcelabl
             return false;
         }
         MonthNoteEntity monthNoteEntity = (MonthNoteEntity) obj;
-        return I5.j_2.a(this.workDate, monthNoteEntity.workDate) && I5.j_2.a(this.workDateLong, monthNoteEntity.workDateLong) && I5.j_2.a(this.content, monthNoteEntity.content) && this.projectId == monthNoteEntity.projectId;
+        return Intrinsics.areEqual(this.workDate, monthNoteEntity.workDate) && Intrinsics.areEqual(this.workDateLong, monthNoteEntity.workDateLong) && Intrinsics.areEqual(this.content, monthNoteEntity.content) && this.projectId == monthNoteEntity.projectId;
     }
 
     public int hashCode() {
@@ -117,7 +119,7 @@ public final class MonthNoteEntity extends BaseRemoteEntity implements Parcelabl
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        I5.j_2.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.workDate);
         dest.writeSerializable(this.workDateLong);
         dest.writeString(this.content);

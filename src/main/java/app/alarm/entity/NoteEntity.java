@@ -13,6 +13,8 @@ import common.HashUtil;
 import logging.Logger2;
 import parcels.SharedParcelCreator;
 import text.StringUtils;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as MonthNoteEntity, plus status and statusTime. All six fields take part in equals
@@ -38,8 +40,8 @@ public final class NoteEntity extends BaseRemoteEntity implements Parcelable, Co
      */
     public NoteEntity(String workDate, Date date, String content, long projectId, int status, long statusTime) {
         super(0);
-        I5.j_2.e(workDate, "workDate");
-        I5.j_2.e(date, "workDateLong");
+        Intrinsics.checkNotNullParameter(workDate, "workDate");
+        Intrinsics.checkNotNullParameter(date, "workDateLong");
         this.workDate = workDate;
         this.workDateLong = date;
         this.content = content;
@@ -58,7 +60,7 @@ public final class NoteEntity extends BaseRemoteEntity implements Parcelable, Co
      * refId, the work date in epoch milliseconds, and status and statusTime boxed.
      */
     @Override
-    public Object resolveDetail(int index, z5.c_2 continuation) {
+    public Object resolveDetail(int index, ContinuationImpl continuation) {
         ProjectContext project = SessionManager.findProjectById(this.projectId);
         if (project != null) {
             return new NoteEntry(index, getItemType(), Long.valueOf(getRemoteRefId()), Long.valueOf(getId()), project.entity.getRefId(), Long.valueOf(this.workDateLong.getTime()), this.content, Integer.valueOf(this.status), Long.valueOf(this.statusTime));
@@ -114,7 +116,7 @@ public final class NoteEntity extends BaseRemoteEntity implements Parcelable, Co
     @Override
     public int compareTo(Object obj) {
         NoteEntity noteEntity = (NoteEntity) obj;
-        I5.j_2.e(noteEntity, "other");
+        Intrinsics.checkNotNullParameter(noteEntity, "other");
         return noteEntity.getId() == getId() ? 0 : -1;
     }
 
@@ -126,7 +128,7 @@ public final class NoteEntity extends BaseRemoteEntity implements Parcelable, Co
             return false;
         }
         NoteEntity noteEntity = (NoteEntity) obj;
-        return I5.j_2.a(this.workDate, noteEntity.workDate) && I5.j_2.a(this.workDateLong, noteEntity.workDateLong) && I5.j_2.a(this.content, noteEntity.content) && this.projectId == noteEntity.projectId && this.status == noteEntity.status && this.statusTime == noteEntity.statusTime;
+        return Intrinsics.areEqual(this.workDate, noteEntity.workDate) && Intrinsics.areEqual(this.workDateLong, noteEntity.workDateLong) && Intrinsics.areEqual(this.content, noteEntity.content) && this.projectId == noteEntity.projectId && this.status == noteEntity.status && this.statusTime == noteEntity.statusTime;
     }
 
     public int hashCode() {
@@ -152,7 +154,7 @@ public final class NoteEntity extends BaseRemoteEntity implements Parcelable, Co
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        I5.j_2.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.workDate);
         dest.writeSerializable(this.workDateLong);
         dest.writeString(this.content);

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import app.backup.ProjectSyncEntry;
 import com.google.gson.annotations.SerializedName;
 import common.HashUtil;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover all seven fields. setName, setOrder, setRefId and setMainProject
@@ -41,8 +43,8 @@ public final class ProjectEntity extends BaseRemoteEntity implements Parcelable 
      */
     public ProjectEntity(String name, String refId, int status, int order, boolean mainProject, String config, String remark) {
         super(0);
-        I5.j_2.e(name, "name");
-        I5.j_2.e(refId, "refId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(refId, "refId");
         this.name = name;
         this.refId = refId;
         this.status = status;
@@ -62,7 +64,7 @@ public final class ProjectEntity extends BaseRemoteEntity implements Parcelable 
      * included.
      */
     @Override
-    public Object resolveDetail(int index, z5.c_2 continuation) {
+    public Object resolveDetail(int index, ContinuationImpl continuation) {
         return new ProjectSyncEntry(index, getItemType(), Long.valueOf(getRemoteRefId()), Long.valueOf(getId()), this.refId, this.name, Integer.valueOf(this.status), Integer.valueOf(this.order), Boolean.valueOf(this.mainProject), this.remark);
     }
 
@@ -99,7 +101,7 @@ public final class ProjectEntity extends BaseRemoteEntity implements Parcelable 
     }
 
     public final void setName(String name) {
-        I5.j_2.e(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -119,10 +121,10 @@ public final class ProjectEntity extends BaseRemoteEntity implements Parcelable 
             return false;
         }
         ProjectEntity projectEntity = (ProjectEntity) obj;
-        if (!I5.j_2.a(this.name, projectEntity.name)) {
+        if (!Intrinsics.areEqual(this.name, projectEntity.name)) {
             return false;
         }
-        if (!I5.j_2.a(this.refId, projectEntity.refId)) {
+        if (!Intrinsics.areEqual(this.refId, projectEntity.refId)) {
             return false;
         }
         if (this.status != projectEntity.status) {
@@ -134,10 +136,10 @@ public final class ProjectEntity extends BaseRemoteEntity implements Parcelable 
         if (this.mainProject != projectEntity.mainProject) {
             return false;
         }
-        if (!I5.j_2.a(this.config, projectEntity.config)) {
+        if (!Intrinsics.areEqual(this.config, projectEntity.config)) {
             return false;
         }
-        return I5.j_2.a(this.remark, projectEntity.remark);
+        return Intrinsics.areEqual(this.remark, projectEntity.remark);
     }
 
     public int hashCode() {
@@ -169,7 +171,7 @@ public final class ProjectEntity extends BaseRemoteEntity implements Parcelable 
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        I5.j_2.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.name);
         dest.writeString(this.refId);
         dest.writeInt(this.status);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.backup.FeedbackViewModelFactory;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.util.HashUtil;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;

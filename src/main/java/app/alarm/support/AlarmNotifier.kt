@@ -15,23 +15,22 @@ import app.input.BatchInputConnection
 import app.layout.UpdateListener
 import app.lifecycle.Shutdownable
 import app.log.Logger2b
-import app.meizu.MeizuIdClient
 import app.menu.MenuCallback
 import app.menu.MenuModel
 import app.oaid.OaidProvider
-import app.openid.ActivityThreadAccess
 import app.profile.InstallReporter
 import app.record.RecordInfo
-import app.samsung.DeviceIdBinder
 import app.share.DateUtils
 import app.share.GsonHolder
 import app.stats.StatsComponent
-import app.storage.Prefs
+import com.blankj.utilcode.util.SPUtils
 import app.text.GlyphSpan
 import app.util3.AppUtils
 import app.view.RangeListener
 import app.work.WorkSessions
 import app.work.WorkSummaries
+import com.meizu.flyme.openidsdk.OpenIdHelper
+import com.samsung.android.deviceidservice.IDeviceIdService
 import keepalive.AlarmServiceType
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.internal.ObjectConstructor
@@ -48,8 +47,6 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.database.Cursor
-import android.net.Uri
 import android.os.Build
 import android.text.Editable
 import android.text.Selection
@@ -216,8 +213,8 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
 
         @JvmStatic
         fun startForegroundAlarm(context: Context, source: AlarmServiceType) {
-            val showNotification = Prefs.of("").prefs.getBoolean("show_notification", true)
-            val keepWidget = Prefs.of("").prefs.getBoolean("keep_widget_fg_notification", false)
+            val showNotification = SPUtils.getInstance("").getBoolean("show_notification", true)
+            val keepWidget = SPUtils.getInstance("").getBoolean("keep_widget_fg_notification", false)
 
             Logger2b.tree.d("-----start----AlarmForegroundService--start---  $showNotification   $keepWidget")
             // The service is wanted only if either preference is on. By default the notification
@@ -276,7 +273,7 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
             // (0 == 0), or when forceStop is set.
             val dataCount = sessions.count { !it.enabled }
             val shouldStop = dataCount == sessions.size || forceStop
-            val keepWidget = Prefs.of("").prefs.getBoolean("keep_widget_fg_notification", false)
+            val keepWidget = SPUtils.getInstance("").getBoolean("keep_widget_fg_notification", false)
             Logger2b.tree.d("-----stop----AlarmForegroundService--- ${AlarmForegroundService.isRunning}   $shouldStop  ${!keepWidget}")
             // The widget preference keeps the service alive even with all sessions disabled; in
             // that case the notification is only refreshed.
@@ -406,7 +403,7 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
             var countRunning = 0
             // Running tasks are counted only while the session status is active and the
             // notification preference is on.
-            if ((WorkSessions.status.isActive() || 0L > System.currentTimeMillis()) && Prefs.of("").prefs.getBoolean(
+            if ((WorkSessions.status.isActive() || 0L > System.currentTimeMillis()) && SPUtils.getInstance("").getBoolean(
                     "show_notification",
                     true
                 )
@@ -439,7 +436,7 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
                     context.getString(2131886192, DateUtils.dayLabel(Date(time)) + DateFormat.format("HH:mm", time))
                 } ?: context.getString(2131886191)
                 Pair(title, text)
-            } else if (!Prefs.of("").prefs.getBoolean("keep_widget_fg_notification", false)) {
+            } else if (!SPUtils.getInstance("").getBoolean("keep_widget_fg_notification", false)) {
                 Pair(null, null)
             } else {
                 val summary = WorkSummaries.instance.load(WorkSessions.current(), DateUtils.today())
@@ -542,61 +539,9 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
         var id: String? = null
         when (kind) {
             18 -> {
-                if (context != null) {
-                    val currentApplication: Context? = try {
-                        // The reflective lookup is cached in ActivityThreadAccess after the first
-                        // success. A failure is logged and gives null, which skips this source.
-                        if (ActivityThreadAccess.currentApplicationMethod == null) {
-                            val activityThread = Class.forName("android.app.ActivityThread")
-                            ActivityThreadAccess.currentApplicationMethod =
-                                activityThread.getMethod("currentApplication").also { it.isAccessible = true }
-                        }
-                        ActivityThreadAccess.currentApplicationMethod!!.invoke(null) as Context?
-                    } catch (e: Exception) {
-                        Log.e("OpenIdHelper", "ActivityThread:currentApplication --> $e")
-                        null
-                    }
-                    // Meizu 相关逻辑
-                    if (currentApplication != null && MeizuIdClient.getInstance().isSupported(currentApplication, false)) {
-                        val client = MeizuIdClient.getInstance()
-                        val applicationContext = context.applicationContext
-                        val cache = client.cache
-                        // A cached value is returned while its expiry time is still ahead.
-                        // Otherwise the provider is queried again.
-                        if (cache.expiredTime > System.currentTimeMillis()) {
-                            id = cache.value
-                        } else if (client.isSupported(applicationContext, true)) {
-                            val uri = Uri.parse("content://com.meizu.flyme.openidsdk/")
-                            var cursor: Cursor? = null
-                            try {
-                                cursor = applicationContext.contentResolver
-                                    .query(uri, null, null, arrayOf(cache.type), null)
-                                if (cursor != null) {
-                                    val result = MeizuIdClient.parse(cursor)
-                                    id = result.value
-                                    cache.value = id
-                                    cache.expiredTime = result.expiredTime
-                                    // A code other than 1000 resets the support state, but the
-                                    // value from this query is still cached and returned.
-                                    if (result.code != 1000) {
-                                        client.resetSupport(applicationContext)
-                                        if (!client.isSupported(applicationContext, false)) {
-                                            "not support, forceQuery isSupported: ".plus(
-                                                client.isSupported(applicationContext, true)
-                                            )
-                                        }
-                                    }
-                                } else if (client.isSupported(applicationContext, false)) {
-                                    "forceQuery isSupported : ".plus(client.isSupported(applicationContext, true))
-                                }
-                            } catch (e: Exception) {
-                                e.message
-                            } finally {
-                                // The cursor is closed on every path, including exceptions.
-                                cursor?.close()
-                            }
-                        }
-                    }
+                // Meizu: the OpenID provider answers only on devices that support it.
+                if (context != null && OpenIdHelper.isSupported()) {
+                    id = OpenIdHelper.getOAID(context)
                 }
             }
             19 -> {
@@ -618,8 +563,8 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
                     try {
                         // Any failure while reading the id leaves it null, and the finally block
                         // unbinds the service in every case.
-                        val iDevice = DeviceIdBinder.asInterface(samsungConnection.takeBinder())
-                        id = iDevice.getOaid()
+                        val iDevice = IDeviceIdService.Stub.asInterface(samsungConnection.takeBinder())
+                        id = iDevice.getOAID()
                     } catch (e: Exception) {
                     } finally {
                         context.unbindService(samsungConnection)

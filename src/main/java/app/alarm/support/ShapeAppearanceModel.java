@@ -9,7 +9,7 @@ import android.view.ContextThemeWrapper;
 
 import app.util4.LazyUtils;
 import app.util4.StreamUtils;
-import res.Styleables;
+import com.google.android.material.R;
 
 /**
  * Holds the corner treatments, corner sizes and edge treatments of one shape. Every field is
@@ -77,7 +77,7 @@ public final class ShapeAppearanceModel {
      */
     public static ShapeAppearanceBuilder builderFromAttributes(Context c, AttributeSet attrs, int defaultStyleAttr, int defaultStyleRes) {
         AbsoluteCornerSize defaultCornerSize = new AbsoluteCornerSize(0);
-        TypedArray a = c.obtainStyledAttributes(attrs, Styleables.shapeAppearanceRefs, defaultStyleAttr, defaultStyleRes);
+        TypedArray a = c.obtainStyledAttributes(attrs, R.styleable.MaterialShape, defaultStyleAttr, defaultStyleRes);
         int shapeAppearanceResId = a.getResourceId(0, 0);
         int shapeAppearanceOverlayResId = a.getResourceId(1, 0);
         a.recycle();
@@ -94,7 +94,7 @@ public final class ShapeAppearanceModel {
             context = new ContextThemeWrapper(context, shapeAppearanceOverlayResId);
         }
 
-        TypedArray a = context.obtainStyledAttributes(Styleables.shapeAppearance);
+        TypedArray a = context.obtainStyledAttributes(R.styleable.ShapeAppearance);
 
         ShapeAppearanceBuilder builder;
         try {

@@ -9,16 +9,16 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.binding.ScrollFormBinding;
-import app.functions.ThreeArgFunction;
-import app.runtime.Checks;
-import app.runtime.FunctionReferenceBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.util4.AppUtil;
 
 /**
  * Builds the about-screen binding. The root must be a ScrollView, and ten child views are
  * required.
  */
-public final class AboutBindingInflater extends FunctionReferenceBase implements ThreeArgFunction {
+public final class AboutBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final AboutBindingInflater inflater = new AboutBindingInflater(3,
             ScrollFormBinding.class,
             "inflate",
@@ -36,7 +36,7 @@ public final class AboutBindingInflater extends FunctionReferenceBase implements
         final LayoutInflater layoutInflater = (LayoutInflater) o;
         final ViewGroup viewGroup = (ViewGroup) o2;
         final boolean booleanValue = (boolean) o3;
-        Checks.checkParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with attachToRoot false and added explicitly only when requested. In that case
         // the parent must be non-null.
         final View inflate = layoutInflater.inflate(2131492950, viewGroup, false);

@@ -1,7 +1,7 @@
 package app.backup.ui;
 
 import app.alarm2.FunctionObserver;
-import app.binding.FragmentAboutBinding;
+import app.binding.ScrollFormBinding;
 import app.home.OwnerLookup;
 import app.home.ProviderLambda;
 import app.recommend.RecommendObserver;
@@ -21,19 +21,25 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.melnolia.pbzs.ui.ScenesActivity;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
 
 /**
  * About page, backed by RecommendViewModel.
  */
 public final class AboutFragment extends BaseBindingFragment {
-    public static final P5.c_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final H1.c_2 aboutBinding = setBindingFactory(AboutBindingInflater.INSTANCE);
     public final ViewModelLazy viewModel;
 
     static {
-        I5.m_2 aboutBindingProperty = new I5.m_2(AboutFragment.class, "aboutBinding",
-                "getAboutBinding()Lcom/melnolia/pbzs/databinding/FragmentAboutBinding;");
-        delegatedProperties = new P5.c_2[]{aboutBindingProperty};
+        PropertyReference1Impl aboutBindingProperty = new PropertyReference1Impl(AboutFragment.class, "aboutBinding", "getAboutBinding()Lcom/melnolia/pbzs/databinding/FragmentAboutBinding;", 0);
+        delegatedProperties = new KProperty[]{aboutBindingProperty};
     }
 
     /**
@@ -42,8 +48,8 @@ public final class AboutFragment extends BaseBindingFragment {
      */
     public AboutFragment() {
         ProviderLambda ownerProducer = new ProviderLambda(13, this);
-        t5.c_2 storeOwner = s1.d_2.r(t5.d_2.NONE, new ProviderLambda(14, ownerProducer));
-        I5.e_2 viewModelClass = I5.t_2.a(RecommendViewModel.class);
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(14, ownerProducer));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(RecommendViewModel.class);
         OwnerLookup storeProducer = new OwnerLookup(storeOwner, 6);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(storeOwner);
         FactoryProvider factoryProducer = new FactoryProvider(this, storeOwner);
@@ -71,16 +77,16 @@ public final class AboutFragment extends BaseBindingFragment {
 
         // timestamps of the last five clicks
         long[] clickTimes = new long[5];
-        FragmentAboutBinding binding = getAboutBinding();
+        ScrollFormBinding binding = getAboutBinding();
         // Every avatar click goes through one listener holding clickTimes, so the five-slot
         // history lasts as long as this view.
         ViewClickListener clickAction = new ViewClickListener(2, clickTimes);
         binding.avatar.setOnClickListener(clickAction);
 
-        FragmentAboutBinding binding1 = getAboutBinding();
+        ScrollFormBinding binding1 = getAboutBinding();
         // noinspection AndroidLintSetTextI18n
         binding1.labelOne.setText(getString(2131886107, getString(2131886306)));
-        FragmentAboutBinding binding2 = getAboutBinding();
+        ScrollFormBinding binding2 = getAboutBinding();
         binding2.labelThree.setText(getString(2131886112, "3.14"));
         // noinspection AndroidLintSetTextI18n
         getAboutBinding().labelTwo.setText("123456789");
@@ -109,8 +115,8 @@ public final class AboutFragment extends BaseBindingFragment {
     /**
      * The About views are read through the binding delegate held in delegatedProperties[0].
      */
-    public final FragmentAboutBinding getAboutBinding() {
-        P5.c_2 property = delegatedProperties[0];
-        return (FragmentAboutBinding) H1.c_2.l(this, property);
+    public final ScrollFormBinding getAboutBinding() {
+        KProperty property = delegatedProperties[0];
+        return (ScrollFormBinding) H1.c_2.l(this, property);
     }
 }

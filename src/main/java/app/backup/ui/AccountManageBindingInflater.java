@@ -7,11 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates the account-manage layout and checks that its required views exist.
  */
-public final class AccountManageBindingInflater extends I5.i implements H5.q_2 {
+public final class AccountManageBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final AccountManageBindingInflater INSTANCE = new AccountManageBindingInflater(3, FragmentAccountManageBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentAccountManageBinding;",
             0);

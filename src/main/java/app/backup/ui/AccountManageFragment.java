@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.melnolia.pbzs.ui.ScenesActivity;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * 账号管理页面
@@ -21,15 +23,14 @@ public final class AccountManageFragment extends BaseBindingFragment {
     /**
      * Index 0 is the accountManageBinding property used to read the binding.
      */
-    public static final P5.c_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     // 数据绑定
     public final H1.c_2 accountManageBinding = setBindingFactory(AccountManageBindingInflater.INSTANCE);
 
     static {
-        I5.m_2 accountManageBindingProperty = new I5.m_2(AccountManageFragment.class, "accountManageBinding",
-                "getAccountManageBinding()Lcom/melnolia/pbzs/databinding/FragmentAccountManageBinding;");
-        delegatedProperties = new P5.c_2[]{accountManageBindingProperty};
+        PropertyReference1Impl accountManageBindingProperty = new PropertyReference1Impl(AccountManageFragment.class, "accountManageBinding", "getAccountManageBinding()Lcom/melnolia/pbzs/databinding/FragmentAccountManageBinding;", 0);
+        delegatedProperties = new KProperty[]{accountManageBindingProperty};
     }
 
     // 标题
@@ -42,7 +43,7 @@ public final class AccountManageFragment extends BaseBindingFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The binding is read after super.onViewCreated, once the view exists.
-        P5.c_2 property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         FragmentAccountManageBinding binding = (FragmentAccountManageBinding) H1.c_2.l(this, property);
         // The side pane is the only row on this page that gets a click action.
         ActionHandler clickAction = new ActionHandler(24, this);

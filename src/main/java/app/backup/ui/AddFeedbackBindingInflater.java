@@ -1,6 +1,6 @@
 package app.backup.ui;
 
-import app.binding.FragmentAddFeedbackBinding;
+import app.binding.AddFeedbackBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates the add-feedback layout. All five child views must exist.
  */
-public final class AddFeedbackBindingInflater extends I5.i implements H5.q_2 {
-    public static final AddFeedbackBindingInflater INSTANCE = new AddFeedbackBindingInflater(3, FragmentAddFeedbackBinding.class, "inflate",
-            "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentAddFeedbackBinding;",
+public final class AddFeedbackBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final AddFeedbackBindingInflater INSTANCE = new AddFeedbackBindingInflater(3, AddFeedbackBinding.class, "inflate",
+            "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/AddFeedbackBinding;",
             0);
 
     @Override
@@ -49,7 +51,7 @@ public final class AddFeedbackBindingInflater extends I5.i implements H5.q_2 {
                         if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297341) != null) {
                             // The root must be a LinearLayout in the layout, or this cast throws
                             // ClassCastException.
-                            return new FragmentAddFeedbackBinding((LinearLayout) view, button, editText, imageView, textView);
+                            return new AddFeedbackBinding((LinearLayout) view, button, editText, imageView, textView);
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.coroutine.CoroutineLauncher;
 import app.deferred.SwitchLambda;
 import app.model.UserModel;
-import app.prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 import app.sync.SessionManager;
 import app.ui.base.UserEventFragment;
 
@@ -51,11 +51,11 @@ public final class BackupClickHandler implements Function1 {
                             // A logged-out user goes to the login flow instead of backing up.
                             UserEventFragment.runIfLoggedIn$default(backupFragment, null, new SwitchLambda(15, backupFragment), 7);
                         } else {
-                            Prefs prefs = Prefs.getInstance("");
+                            SPUtils prefs = SPUtils.getInstance("");
                             String key = "backup_restore_required_" + SessionManager.userModel.getUid();
                             // A per-user flag keyed by uid turns the tap into an immediate
                             // restore.
-                            if (prefs.preferences.getBoolean(key, false)) {
+                            if (prefs.getBoolean(key, false)) {
                                 backupFragment.getViewModel().startRestore(userModel.getUid(), userModel.getToken());
                             } else {
                                 // busy is set before launching so that repeated taps are dropped

@@ -24,12 +24,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import O5.a_2;
-import O5.b_2;
-import O5.c_2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
-import u5.j_2;
-import u5.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Suspend block that reads every backup count with one SELECT and returns them as
@@ -60,7 +59,7 @@ public final class BackupCountsLoader extends SuspendLambda implements Function2
         List list2 = BackupDataCounts.TABLE_NAMES;
         // Joins one expression per entry of TABLE_NAMES with ", ", so result column i lines up
         // with name i.
-        Closeable query = (Closeable) database.query("SELECT " + j_2.V(list2, ", ", null, null, new ActionDispatcher(10), 30));
+        Closeable query = (Closeable) database.query("SELECT " + CollectionsKt.joinToString(list2, ", ", "", "", -1, "...", new ActionDispatcher(10)));
         BackupDataCounts backupDataCounts;
         try {
             Cursor cursor = (Cursor) query;
@@ -71,13 +70,13 @@ public final class BackupCountsLoader extends SuspendLambda implements Function2
             }
             Collection collection = (Collection) list2;
             Intrinsics.checkNotNullParameter(collection, "<this>");
-            a_2 intRange = new c_2(0, collection.size() - 1, 1);
-            ArrayList arrayList = new ArrayList(l_2.B(intRange, 10));
+            IntProgression intRange = new IntRange(0, collection.size() - 1);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
             Iterator it = intRange.iterator();
-            while (((b_2) it).c) {
+            while (((IntProgressionIterator) it).hasNext()) {
                 // Columns are read in list order. With three table names, columns 0, 1 and 2 are
                 // read. An empty list reads none.
-                arrayList.add(Long.valueOf(cursor.getLong(((b_2) it).a())));
+                arrayList.add(Long.valueOf(cursor.getLong(((IntProgressionIterator) it).nextInt())));
             }
             backupDataCounts = new BackupDataCounts(arrayList);
         } catch (Throwable th) {

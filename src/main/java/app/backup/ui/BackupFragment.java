@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.ui.base.UserEventFragment;
 import app.binding.FragmentDataBackupBinding;
-import binding.LayoutDataBackupOptionItemBinding;
+import app.binding.LayoutDataBackupOptionItemBinding;
 import delegate.ViewBindingDelegate;
 import event.ChangeUiEvent;
 import app.home.LiveDataObserver;
@@ -34,11 +34,12 @@ import kotlin.reflect.KProperty;
 import app.model.UserModel;
 import app.util.range.IntRange;
 import app.util.range.IntRangeIterator;
-import storage.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 import app.sync.BackupDataCounts;
 import app.sync.SessionManager;
 import text.HashUtil;
 import app.util2.AppUtils;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Screen showing per-category backup counts in a three-column grid, the last auto and manual
@@ -60,7 +61,7 @@ public final class BackupFragment extends UserEventFragment {
 
     static {
         // getBinding reads delegatedProperties[0], so this must stay the first entry.
-        I5.m_2 bindingRef = new I5.m_2(BackupFragment.class, "binding", "getBinding()Lcom/melnolia/pbzs/databinding/FragmentDataBackupBinding;");
+        PropertyReference1Impl bindingRef = new PropertyReference1Impl(BackupFragment.class, "binding", "getBinding()Lcom/melnolia/pbzs/databinding/FragmentDataBackupBinding;", 0);
         delegatedProperties = new KProperty[]{bindingRef};
     }
 
@@ -259,9 +260,9 @@ public final class BackupFragment extends UserEventFragment {
         // Backup times are read only for a logged-in user with a positive uid, from a key
         // combining a prefix with the uid; otherwise 0 yields the placeholder.
         if (loggedIn && (uid = userModel.getUid()) > 0) {
-            Prefs prefs = Prefs.named("");
+            SPUtils prefs = SPUtils.getInstance("");
             String key = HashUtil.buildKey("auto_backup_time_https://api.jiabanapp.com_", uid);
-            backupTime = prefs.preferences.getLong(key, 0L);
+            backupTime = prefs.getLong(key, 0L);
         }
         String formattedAutoTime = formatBackupTime(2131886351, backupTime);
         binding.autoBackupTimeText.setText(formattedAutoTime);
@@ -270,9 +271,9 @@ public final class BackupFragment extends UserEventFragment {
         if (loggedIn) {
             uid = userModel.getUid();
             if (uid > 0) {
-                Prefs prefs = Prefs.named("");
+                SPUtils prefs = SPUtils.getInstance("");
                 String key = HashUtil.buildKey("manual_backup_time_https://api.jiabanapp.com_", uid);
-                backupTime = prefs.preferences.getLong(key, 0L);
+                backupTime = prefs.getLong(key, 0L);
             }
         }
         String formattedManualTime = formatBackupTime(2131886352, backupTime);

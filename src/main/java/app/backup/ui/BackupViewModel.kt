@@ -10,7 +10,7 @@ import app.sync.BackupManager
 import com.melnolia.pbzs.R
 import database.AppDatabase
 import logging.Logger2
-import storage.Prefs
+import com.blankj.utilcode.util.SPUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -102,7 +102,7 @@ class BackupViewModel : ViewModel() {
             return
         }
 
-        val restoreRequired = Prefs.get("")
+        val restoreRequired = SPUtils.getInstance("")
             .preferences.getBoolean("backup_restore_required_" + AppUtils.userModel.uid, false)
         if (restoreRequired) {
             uiState.value = BackupUiState(
@@ -137,7 +137,7 @@ class BackupViewModel : ViewModel() {
             }
 
             // Checked again because the flag may have been set while counts were loading.
-            val restoreRequiredAfterCheck = Prefs.get("")
+            val restoreRequiredAfterCheck = SPUtils.getInstance("")
                 .preferences.getBoolean("backup_restore_required_" + AppUtils.userModel.uid, false)
             if (restoreRequiredAfterCheck) {
                 uiState.value = BackupUiState(

@@ -6,20 +6,20 @@ import android.view.View;
 import java.util.HashMap;
 
 import app.commerce.UpgradeInfo;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.dialog.MessageDialog2;
-import app.functions.OneArgFunction;
-import app.reflect.PropertyHandle;
-import app.runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import app.share.MarketLauncher;
 import app.share.ToastUtils;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Kind 0 takes a View and shows the contact dialog. Any other kind takes an UpgradeInfo, which may
  * be null.
  */
-public final class ClickAction implements OneArgFunction {
+public final class ClickAction implements Function1 {
     public final int kind;
     public final AboutFragment fragment;
 
@@ -30,23 +30,23 @@ public final class ClickAction implements OneArgFunction {
 
     @Override
     public final Object invoke(Object x) {
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 final View it = (View) x;
-                PropertyHandle[] delegatedProperties = AboutFragment.delegatedProperties;
-                Checks.checkParameter(it, "it");
+                KProperty[] delegatedProperties = AboutFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(it, "it");
                 final Context context = it.getContext();
-                Checks.checkValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 final String string = this.fragment.getString(2131886256, "QQ");
-                Checks.checkValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 new MessageDialog2(context, null, string, null, null, null, new ContactAction(0, it),
                         122).show();
                 return unit;
             }
             default: {
                 final UpgradeInfo upgradeInfo = (UpgradeInfo) x;
-                PropertyHandle[] delegatedProperties = AboutFragment.delegatedProperties;
+                KProperty[] delegatedProperties = AboutFragment.delegatedProperties;
                 // A null upgrade info does nothing but still returns unit.
                 if (upgradeInfo != null) {
                     try {
@@ -55,13 +55,13 @@ public final class ClickAction implements OneArgFunction {
                         if ((Boolean) upgradeInfo.jumpEnabled.getValue() && upgradeInfo.jumpMarket != null) {
                             HashMap romMatchers = MarketLauncher.romMatchers;
                             final Context requireContext = this.fragment.requireContext();
-                            Checks.checkValue(requireContext, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                             MarketLauncher.launch(requireContext, upgradeInfo);
                         } else {
                             ToastUtils.showToast(2131886415);
                         }
                     } catch (Throwable t) {
-                        ResultUtils.createFailure(t);
+                        ResultKt.createFailure(t);
                     }
                 }
                 return unit;

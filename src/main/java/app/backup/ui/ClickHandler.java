@@ -12,9 +12,8 @@ import app.binding.FragmentDebugBinding;
 import app.deferred.SwitchLambda;
 import app.dialog.TaskLambda;
 import app.sync.BackupManager;
-import app.ui.MemoryCacheStore;
+import androidx.appcompat.app.AlertDialog;
 
-import androidx.appcompat.app.AlertController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -67,14 +66,13 @@ public final class ClickHandler implements Function1 {
                 // The same EditText instance becomes the dialog's view and is handed to the
                 // positive-button listener.
                 EditText editText = new EditText(debugFragment.requireContext());
-                MemoryCacheStore memoryCacheStore = new MemoryCacheStore(debugFragment.requireContext());
-                ((AlertController.AlertParams) memoryCacheStore.params).e = "测试";
-                ((AlertController.AlertParams) memoryCacheStore.params).c = android.R.drawable.ic_dialog_info;
-                ((AlertController.AlertParams) memoryCacheStore.params).n = editText;
+                AlertDialog.Builder memoryCacheStore = new AlertDialog.Builder(debugFragment.requireContext());
+                memoryCacheStore.setTitle("测试");
+                memoryCacheStore.setIcon(android.R.drawable.ic_dialog_info);
+                memoryCacheStore.setView(editText);
                 DialogClickListener dialogClickListener = new DialogClickListener(editText, 1, debugFragment);
-                ((AlertController.AlertParams) memoryCacheStore.params).h = "确定";
-                ((AlertController.AlertParams) memoryCacheStore.params).i = dialogClickListener;
-                ((AlertController.AlertParams) memoryCacheStore.params).j = "取消";
+                memoryCacheStore.setPositiveButton("确定", dialogClickListener);
+                memoryCacheStore.setNegativeButton("取消", null);
                 memoryCacheStore.create().show();
                 return unit;
             default:

@@ -5,22 +5,22 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.core.Failure;
-import app.core.UnitValue;
-import app.functions.NoArgFunction;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.random.ThreadLocalHolder;
-import app.reflect.PropertyHandle;
-import app.runtime.Checks;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import app.scene.SceneLauncher;
 import app.share.AppUtils;
 import app.share.ToastUtils;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Kind 0 tries to open an external chat app. Kind 1 and every other kind open the "feedback_list"
  * scene.
  */
-public final class ContactAction implements NoArgFunction {
+public final class ContactAction implements Function0 {
     public final int kind;
     public final View view;
 
@@ -31,14 +31,14 @@ public final class ContactAction implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final View view = this.view;
         switch (this.kind) {
             case 0: {
-                PropertyHandle[] delegatedProperties = AboutFragment.delegatedProperties;
+                KProperty[] delegatedProperties = AboutFragment.delegatedProperties;
                 ThreadLocalHolder dateFormatHolder = AppUtils.dateFormatHolder;
                 Context context = view.getContext();
-                Checks.checkValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 Intent intent;
                 Object result;
                 try {
@@ -51,7 +51,7 @@ public final class ContactAction implements NoArgFunction {
                     context.startActivity(intent);
                     result = unit;
                 } catch (Throwable throwable) {
-                    result = ResultUtils.createFailure(throwable);
+                    result = ResultKt.createFailure(throwable);
                 }
 
                 // QQ could not be opened: copy the number and tell the user instead
@@ -66,16 +66,16 @@ public final class ContactAction implements NoArgFunction {
                 return unit;
             }
             case 1: {
-                PropertyHandle[] bindingProperties = FeedbackFragment2.bindingProperties;
+                KProperty[] bindingProperties = FeedbackFragment2.bindingProperties;
                 Context context = view.getContext();
-                Checks.checkValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 SceneLauncher.open(context, "feedback_list", null);
                 return unit;
             }
             default: {
-                PropertyHandle[] helpBindingProperties = HelpFragment.helpBindingProperties;
+                KProperty[] helpBindingProperties = HelpFragment.helpBindingProperties;
                 Context context = view.getContext();
-                Checks.checkValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Same scene and the same null argument as kind 1.
                 SceneLauncher.open(context, "feedback_list", null);
                 return unit;

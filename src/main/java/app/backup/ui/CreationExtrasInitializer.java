@@ -3,14 +3,17 @@ package app.backup.ui;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model creation extras from the lazily resolved store owner.
  */
-public final class CreationExtrasInitializer extends I5.k_2 implements H5.a_2 {
+public final class CreationExtrasInitializer extends Lambda implements Function0 {
     public final Object storeOwnerLazy;
 
-    public CreationExtrasInitializer(t5.c_2 storeOwnerLazy) {
+    public CreationExtrasInitializer(Lazy storeOwnerLazy) {
         super(0);
         this.storeOwnerLazy = storeOwnerLazy;
     }
@@ -18,7 +21,7 @@ public final class CreationExtrasInitializer extends I5.k_2 implements H5.a_2 {
     @Override
     public final Object invoke() {
         // Reading the lazy here resolves the owner on first use.
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((t5.c_2) this.storeOwnerLazy).getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.storeOwnerLazy).getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;

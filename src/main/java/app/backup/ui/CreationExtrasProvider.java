@@ -4,18 +4,18 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.core.LazyValue;
-import app.functions.NoArgFunction;
-import app.runtime.LambdaBase;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies view-model creation extras from the shared lazy owner. Owners without a default factory
  * get the empty extras.
  */
-public final class CreationExtrasProvider extends LambdaBase implements NoArgFunction {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Object owner;
 
-    public CreationExtrasProvider(LazyValue lazy) {
+    public CreationExtrasProvider(Lazy lazy) {
         super(0);
         this.owner = lazy;
     }
@@ -23,7 +23,7 @@ public final class CreationExtrasProvider extends LambdaBase implements NoArgFun
     @Override
     public final Object invoke() {
         // Reading the lazy here resolves the owner on first use if nothing else has.
-        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((LazyValue) this.owner).getValue();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
         HasDefaultViewModelProviderFactory param =
                 storeOwner instanceof HasDefaultViewModelProviderFactory ?
                         (HasDefaultViewModelProviderFactory) storeOwner : null;

@@ -20,13 +20,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import viewbinding.ViewBindingDelegate;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DebugFragment extends UserEventFragment {
     public final ViewBindingDelegate debugBindingDelegate = viewBinding(DebugBindingInflater.INSTANCE);
     /**
      * The single delegated property at index 0 is what getBinding reads through.
      */
-    public static final KProperty[] $$delegatedProperties = {new I5.m_2(DebugFragment.class, "debugBinding", "getDebugBinding()Lcom/melnolia/pbzs/databinding/FragmentDebugBinding;")};
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(DebugFragment.class, "debugBinding", "getDebugBinding()Lcom/melnolia/pbzs/databinding/FragmentDebugBinding;", 0)};
 
     @Override
     public final String getScenesTitle(ScenesActivity scenesActivity) {
@@ -39,7 +43,7 @@ public final class DebugFragment extends UserEventFragment {
         super.onViewCreated(view, bundle);
         // 8 is View.GONE. The content block is hidden each time version info is loaded.
         getBinding().contentLayout.setVisibility(8);
-        T5.A_2.o(LifecycleOwnerKt.getLifecycleScope(this), null, new VersionInfoLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VersionInfoLoader(this, null));
         Button button = getBinding().backupButton;
         AppUtils.setClickAction(new ClickHandler(this, 0), button);
         // The login link gets its label and handler only when no user is logged in. Otherwise no
@@ -64,6 +68,6 @@ public final class DebugFragment extends UserEventFragment {
         // Repeats the reset from onViewCreated, so a pending action reloads version info with the
         // content hidden again.
         getBinding().contentLayout.setVisibility(8);
-        T5.A_2.o(LifecycleOwnerKt.getLifecycleScope(this), null, new VersionInfoLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VersionInfoLoader(this, null));
     }
 }

@@ -4,19 +4,19 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.core.LazyValue;
-import app.functions.NoArgFunction;
-import app.runtime.LambdaBase;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses the view-model factory for AboutFragment.
  */
-public final class FactoryProvider extends LambdaBase implements NoArgFunction {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final AboutFragment fragment;
 
     public final Object owner;
 
-    public FactoryProvider(AboutFragment aboutFragment, LazyValue lazy) {
+    public FactoryProvider(AboutFragment aboutFragment, Lazy lazy) {
         super(0);
         this.fragment = aboutFragment;
         this.owner = lazy;
@@ -26,7 +26,7 @@ public final class FactoryProvider extends LambdaBase implements NoArgFunction {
     public final Object invoke() {
         // The owner's default factory is preferred. The fragment's own default is used when the
         // owner has no default factory or returns null.
-        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((LazyValue) this.owner).getValue();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
         HasDefaultViewModelProviderFactory param =
                 storeOwner instanceof HasDefaultViewModelProviderFactory ?
                         (HasDefaultViewModelProviderFactory) storeOwner : null;

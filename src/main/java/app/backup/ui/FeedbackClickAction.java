@@ -9,12 +9,15 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class whose kind selects the action: 0 launches a task for the clicked view, 1
  * opens the image picker, 2 submits, 3 shows the picked image, and others finish.
  */
-public final class FeedbackClickAction implements H5.l_2 {
+public final class FeedbackClickAction implements Function1 {
     public final int kind;
     public final FeedbackFragment fragment;
 
@@ -25,7 +28,7 @@ public final class FeedbackClickAction implements H5.l_2 {
 
     @Override
     public final Object invoke(Object argument) {
-        t5.m_2 unit = t5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         FeedbackFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
@@ -49,17 +52,17 @@ public final class FeedbackClickAction implements H5.l_2 {
                 return unit;
             }
             case 3: {
-                t5.f_2 result = (t5.f_2) argument;
+                Pair result = (Pair) argument;
                 // A null result or null uri resets the preview to the placeholder drawable.
                 if (result != null) {
-                    Uri imageUri = (Uri) result.a;
+                    Uri imageUri = (Uri) result.getFirst();
                     if (imageUri != null) {
                         ImageView preview = fragment.getBinding().imagePreview;
-                        H0.m_2 imageLoader = H0.a_2.a(preview.getContext());
-                        Q0.h request = new Q0.h(preview.getContext());
-                        request.c = imageUri;
-                        request.b(preview);
-                        imageLoader.b(request.a());
+                        coil.ImageLoader imageLoader = coil.Coil.imageLoader(preview.getContext());
+                        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(preview.getContext());
+                        request.data(imageUri);
+                        request.target(preview);
+                        imageLoader.enqueue(request.build());
                         return unit;
                     }
                 }

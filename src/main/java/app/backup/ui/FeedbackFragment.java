@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.alarm2.MultiTypeAdapter;
 import app.binding.FeedbackListBinding;
-import app.core.LazyMode;
-import app.core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.delegate.ViewBindingDelegate;
 import app.dialog.DialogClickAction;
 import app.home.OwnerLookup;
 import app.home.ProviderLambda;
-import app.reflect.PropertyHandle;
-import app.runtime.Checks;
-import app.runtime.PropertyRef;
-import app.runtime.ReflectionSupport;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.LoadStateObserver;
 import app.util.LiveDataUtils;
@@ -28,13 +28,14 @@ import app.util2.AppUtils;
 import app.util4.LazyUtils;
 import app.widget.ValueProvider;
 import com.melnolia.pbzs.ui.ScenesActivity;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Feedback list screen. The binding comes from FeedbackListInflater, and the view model is only
  * created when its value is first read.
  */
 public final class FeedbackFragment extends BaseBindingFragment {
-    public static final PropertyHandle[] bindingProperties;
+    public static final KProperty[] bindingProperties;
 
     public final ViewModelLazy viewModel;
 
@@ -43,25 +44,23 @@ public final class FeedbackFragment extends BaseBindingFragment {
     static {
         // This is the only property handle, and getBinding passes it as the key when reading
         // binding4.
-        PropertyRef property = new PropertyRef(FeedbackFragment.class,
-                "feedbackListBinding",
-                "getFeedbackListBinding()Lcom/melnolia/pbzs/databinding/FragmentFeedbackListBinding;");
-        ReflectionSupport.factory.getClass();
-        bindingProperties = new PropertyHandle[]{property};
+        PropertyReference1Impl property = new PropertyReference1Impl(FeedbackFragment.class, "feedbackListBinding", "getFeedbackListBinding()Lcom/melnolia/pbzs/databinding/FragmentFeedbackListBinding;", 0);
+        Reflection.property1(property);
+        bindingProperties = new KProperty[]{property};
     }
 
     public FeedbackFragment() {
         ProviderLambda ownerProducer = new ProviderLambda(17, this);
         // The store owner is resolved once and shared by the store, factory and extras producers,
         // so all three work against the same owner.
-        LazyValue lazy = LazyUtils.lazy(LazyMode.NONE, new ProviderLambda(18, ownerProducer));
+        Lazy lazy = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(18, ownerProducer));
         FeedbackFactoryProvider factoryProducer = new FeedbackFactoryProvider(this, lazy);
         OwnerLookup storeProducer = new OwnerLookup(lazy, 8);
         FeedbackExtrasProvider extrasProducer = new FeedbackExtrasProvider(lazy);
         // getBinding reads this delegate, so it is registered in the constructor before any view
         // callback runs.
         this.binding4 = this.setBindingFactory(FeedbackListInflater.INSTANCE);
-        this.viewModel = new ViewModelLazy(ReflectionSupport.classOf(FeedbackViewModel.class), storeProducer,
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), storeProducer,
                 factoryProducer, extrasProducer);
     }
 
@@ -72,7 +71,7 @@ public final class FeedbackFragment extends BaseBindingFragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final MultiTypeAdapter mutableRecyclerViewAdapter = new MultiTypeAdapter(2);
         FeedbackListBinding binding = getBinding();

@@ -59,7 +59,7 @@ public final class FeedbackFragment2 extends UserEventFragment {
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
         // 注册结果回调
-        resultLauncher = registerForActivityResult(new androidx.fragment.app.e0_2(1), new ActivityResultHandler(2, this));
+        resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), new ActivityResultHandler(2, this));
     }
 
     @Override

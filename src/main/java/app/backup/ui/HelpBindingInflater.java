@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentHelpBinding;
-import app.functions.ThreeArgFunction;
-import app.runtime.Checks;
-import app.runtime.FunctionReferenceBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.util4.AppUtil;
 
 /**
  * Inflates the help layout and requires its children. The shared instance is what HelpFragment
  * passes to setBindingFactory.
  */
-public final class HelpBindingInflater extends FunctionReferenceBase implements ThreeArgFunction {
+public final class HelpBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final HelpBindingInflater inflater = new HelpBindingInflater(3,
             FragmentHelpBinding.class,
             "inflate",
@@ -37,7 +37,7 @@ public final class HelpBindingInflater extends FunctionReferenceBase implements 
         final LayoutInflater layoutInflater = (LayoutInflater) o;
         final ViewGroup viewGroup = (ViewGroup) o2;
         final boolean booleanValue = (boolean) o3;
-        Checks.checkParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with attachToRoot false so the view is checked and added at most once. When the
         // third argument is true it is added explicitly, and then the parent must be non-null.
         final View inflate = layoutInflater.inflate(2131492975, viewGroup, false);

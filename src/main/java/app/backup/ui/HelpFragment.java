@@ -10,37 +10,35 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ItemListAdapter;
 import app.alarm2.MultiTypeAdapter;
 import app.binding.FragmentHelpBinding;
-import app.collections.CollectionUtils2;
 import app.commerce.StringPair;
 import app.delegate.ViewBindingDelegate;
 import keepalive.ProjectSortKey;
 import app.log.Logger2;
-import app.reflect.PropertyHandle;
-import app.runtime.Checks;
-import app.runtime.PropertyRef;
-import app.runtime.ReflectionSupport;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import app.ui.actions.ActionHandler;
 import app.ui.base.BaseFragment;
 import app.ui.base.UserEventFragment;
 import app.util2.AppUtils;
 import com.melnolia.pbzs.ui.ScenesActivity;
 import animation.SettingsHandler;
+import kotlin.collections.ArraysKt;
 
 /**
  * Help screen showing a button and a fixed list of five titled help pages.
  */
 public final class HelpFragment extends UserEventFragment {
 
-    public static final PropertyHandle[] helpBindingProperties;
+    public static final KProperty[] helpBindingProperties;
 
     public final ViewBindingDelegate binding5;
 
     static {
-        PropertyRef property = new PropertyRef(HelpFragment.class,
-                "helpViewBinding",
-                "getHelpViewBinding()Lcom/melnolia/pbzs/databinding/FragmentHelpBinding;");
-        ReflectionSupport.factory.getClass();
-        helpBindingProperties = new PropertyHandle[]{property};
+        PropertyReference1Impl property = new PropertyReference1Impl(HelpFragment.class, "helpViewBinding", "getHelpViewBinding()Lcom/melnolia/pbzs/databinding/FragmentHelpBinding;", 0);
+        Reflection.property1(property);
+        helpBindingProperties = new KProperty[]{property};
     }
 
 
@@ -62,7 +60,7 @@ public final class HelpFragment extends UserEventFragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Shows the same string resource that FeedbackFragment uses as its title.
         BaseFragment.showMessageView(this, this.getString(2131886503),
@@ -82,7 +80,7 @@ public final class HelpFragment extends UserEventFragment {
         recyclerView.setAdapter(mutableRecyclerViewAdapter);
         // Pair order is display order. Each pair holds a title resource and the address of its
         // page.
-        mutableRecyclerViewAdapter.setItems(CollectionUtils2.asList(new StringPair[]{new StringPair(
+        mutableRecyclerViewAdapter.setItems(ArraysKt.asList(new StringPair[]{new StringPair(
                 this.getString(2131886522),
                 "https://help.example/app/help/help1-5.html"),
                 new StringPair(this.getString(2131886523),

@@ -12,11 +12,11 @@ import com.ortiz.touchview.TouchImageView;
 import java.util.ArrayList;
 
 import app.compat.ObjectWrapper;
-import app.imagecache.ImageLoader;
+import coil.ImageLoader;
 import app.imagecache.ImageLoaderHolder;
-import app.imagerequest.ImageRequestBuilder;
+import coil.request.ImageRequest;
 import app.log.Logger2;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.vo.AttachmentVo;
 
@@ -42,22 +42,19 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
                 Logger2.INSTANCE.d("----show img--  " + uri);
                 // File URIs are set directly on the view. Every other scheme is loaded
                 // asynchronously through the image loader.
-                if (Checks.areEqual(uri.getScheme(), "file")) {
+                if (Intrinsics.areEqual(uri.getScheme(), "file")) {
                     ((TouchImageView) imageItemHolder.binding.secondView).setImageURI(uri);
                 } else {
                     final View imageView = (TouchImageView) imageItemHolder.binding.secondView;
                     final Context loaderContext = imageView.getContext();
-                    Checks.checkValue(loaderContext, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(loaderContext, "getContext(...)");
                     final ImageLoader imageLoader = ImageLoaderHolder.getImageLoader(loaderContext);
                     final Context context = imageView.getContext();
-                    Checks.checkValue(context, "getContext(...)");
-                    final ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context);
-                    imageRequestBuilder.data = uri;
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    final ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
+                    imageRequestBuilder.data(uri);
                     // The loaded image is delivered back to this holder through the wrapper.
-                    imageRequestBuilder.target = new ObjectWrapper(12, imageItemHolder);
-                    imageRequestBuilder.resolvedLifecycle = null;
-                    imageRequestBuilder.resolvedSizeResolver = null;
-                    imageRequestBuilder.resolvedScale = null;
+                    imageRequestBuilder.target(new ObjectWrapper(12, imageItemHolder));
                     imageLoader.enqueue(imageRequestBuilder.build());
                 }
             }
@@ -71,9 +68,9 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        Checks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final View inflateItem = AppUtils.inflateItem(this, viewGroup, 2131493033);
-        Checks.checkValue(inflateItem, "loadLayout(...)");
+        Intrinsics.checkNotNullExpressionValue(inflateItem, "loadLayout(...)");
         final ImageItemHolder imageItemHolder = new ImageItemHolder(inflateItem);
         ((TouchImageView) imageItemHolder.binding.secondView).setOnTouchListener(new TouchListener(0, viewGroup));
         return imageItemHolder;

@@ -8,15 +8,15 @@ import android.widget.FrameLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.FragmentImageViewerBinding;
-import app.functions.ThreeArgFunction;
-import app.runtime.Checks;
-import app.runtime.FunctionReferenceBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.util4.AppUtil;
 
 /**
  * Builds the image viewer binding: a FrameLayout root with one required ViewPager2.
  */
-public final class ImageViewerBindingInflater extends FunctionReferenceBase implements ThreeArgFunction {
+public final class ImageViewerBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ImageViewerBindingInflater inflater = new ImageViewerBindingInflater(3,
             FragmentImageViewerBinding.class,
             "inflate",
@@ -34,7 +34,7 @@ public final class ImageViewerBindingInflater extends FunctionReferenceBase impl
         final LayoutInflater layoutInflater = (LayoutInflater) o;
         final ViewGroup viewGroup = (ViewGroup) o2;
         final boolean booleanValue = (boolean) o3;
-        Checks.checkParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with attachToRoot false and added once only when requested. In that case the
         // parent must be non-null.
         final View inflate = layoutInflater.inflate(2131492981, viewGroup, false);

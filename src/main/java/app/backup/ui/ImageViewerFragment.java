@@ -18,19 +18,21 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Pager over the attachment images passed in the arguments. It finishes when there are no
  * arguments or the image list is null or empty.
  */
 public final class ImageViewerFragment extends BaseBindingFragment {
-    public static final P5.c_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final H1.c_2 viewBinding = setBindingFactory(ImageViewerBindingInflater.INSTANCE);
 
     static {
-        I5.m_2 viewBindingProperty = new I5.m_2(ImageViewerFragment.class, "viewBinding",
-                "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentImageViewerBinding;");
-        delegatedProperties = new P5.c_2[]{viewBindingProperty};
+        PropertyReference1Impl viewBindingProperty = new PropertyReference1Impl(ImageViewerFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentImageViewerBinding;", 0);
+        delegatedProperties = new KProperty[]{viewBindingProperty};
     }
 
     @Override
@@ -71,7 +73,7 @@ public final class ImageViewerFragment extends BaseBindingFragment {
                     while (iterator.hasNext()) {
                         // Items are compared by resolveUri(). The first matching item wins when
                         // the list holds duplicates.
-                        if (I5.j_2.a(((AttachmentVo) iterator.next()).resolveUri(), selectedUri)) {
+                        if (Intrinsics.areEqual(((AttachmentVo) iterator.next()).resolveUri(), selectedUri)) {
                             position = index;
                             break;
                         }
@@ -84,7 +86,7 @@ public final class ImageViewerFragment extends BaseBindingFragment {
                     position = 0;
                 }
 
-                P5.c_2 property = delegatedProperties[0];
+                KProperty property = delegatedProperties[0];
                 FragmentImageViewerBinding binding = (FragmentImageViewerBinding) H1.c_2.l(this, property);
                 // The counter is 1-based. For example, position 2 in a list of 5 images shows
                 // "3/5".

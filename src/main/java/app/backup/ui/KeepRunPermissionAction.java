@@ -4,12 +4,15 @@ import app.alarm2.PermissionHelper2;
 import app.binding.FragmentWidgetKeepRunBinding;
 import app.deferred.SwitchLambda;
 import app.util2.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor argument order selects the behaviour. (binding, fragment) gives kind 0, and
  * (fragment, binding) gives kind 1.
  */
-public final class KeepRunPermissionAction implements H5.a_2 {
+public final class KeepRunPermissionAction implements Function0 {
     public final int kind;
     public final WidgetKeepRunFragment fragment;
     public final FragmentWidgetKeepRunBinding binding;
@@ -28,7 +31,7 @@ public final class KeepRunPermissionAction implements H5.a_2 {
 
     @Override
     public final Object invoke() {
-        t5.m_2 unit = t5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         FragmentWidgetKeepRunBinding binding = this.binding;
         WidgetKeepRunFragment fragment = this.fragment;
         switch (this.kind) {
@@ -46,7 +49,7 @@ public final class KeepRunPermissionAction implements H5.a_2 {
                 // permsFragment is assigned in onCreate. If it is still null here, the call
                 // throws.
                 if (permsFragment == null) {
-                    I5.j_2.i("permsFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("permsFragment");
                     throw null;
                 }
                 permsFragment.requestNotificationPermission(null, new SwitchLambda(17, binding));

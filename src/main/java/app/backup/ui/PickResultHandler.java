@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import app.util5.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.widget.ColorOption;
 import app.widget.ColorPalette;
 import app.widget.WidgetStyles;
@@ -40,7 +40,7 @@ public final class PickResultHandler implements Function1 {
         switch (kind) {
             case 0: {
                 KProperty[] properties = ChooseBgColorFragment.bindingProperties;
-                ColorOption colorOption = (ColorOption) ListUtils.getOrNull(position, WidgetStyles.colorList);
+                ColorOption colorOption = (ColorOption) CollectionsKt.getOrNull(WidgetStyles.colorList, position);
                 // If no entry is found for the position, or the fragment has no activity, the
                 // click does nothing.
                 if (colorOption != null) {
@@ -61,7 +61,7 @@ public final class PickResultHandler implements Function1 {
             }
             default: {
                 KProperty[] properties = ChooseBgColorFragment.bindingProperties;
-                ColorPalette colorPalette = (ColorPalette) ListUtils.getOrNull(position, WidgetStyles.bgList);
+                ColorPalette colorPalette = (ColorPalette) CollectionsKt.getOrNull(WidgetStyles.bgList, position);
                 if (colorPalette != null) {
                     Activity activity = owner.getActivity();
                     if (activity != null) {

@@ -98,7 +98,7 @@ import app.melnobex.MelnoBexFragment;
 import app.melnobex.MelnoBexPreviewVo;
 import app.melnobex.ShowSignResultTask;
 import app.storage.BitmapUtils;
-import app.storage.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 import app.sync.CalendarUtils;
 import app.sync.ProjectContext;
 import app.sync.SessionManager;
@@ -122,14 +122,33 @@ import calendarview.WorkDetailCallback;
 import calendarview.WorkDetailHolder;
 import chart.BarItem;
 import keepalive.ArityFunction;
-import H5.Function1;
-import I5.Intrinsics;
-import P5.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import androidx.sqlite.SQLiteConnection;
-import t5.Pair;
-import t5.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.jobs.MoveViewJob;
+import com.github.mikephil.charting.jobs.ViewPortJob;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import app.chart.ModeValueFormatter;
 import com.melnolia.pbzs.AppContext;
 import com.melnolia.pbzs.widget.MonthNotesImageView;
 import com.melnolia.pbzs.widget.calendar.CalenderLayout;
@@ -150,6 +169,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Each instance runs one callback, picked by the class id. f$0 and f$1 hold the two captured
@@ -183,7 +206,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
             case 0:
                 View it = (View) obj;
                 KProperty[] kPropertyArr = WidgetKeepRunFragment.delegatedProperties;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 WidgetKeepRunFragment widgetKeepRunFragment = (WidgetKeepRunFragment) obj3;
                 PermissionHelper2 permissionHelper2 = widgetKeepRunFragment.permissions;
                 // permissions must be set before the click. If it is null, this case ends in a
@@ -192,7 +215,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                     permissionHelper2.requestBatteryOptimization(new KeepRunPermissionAction((PermissionDialogBinding) obj2, widgetKeepRunFragment));
                     return unit;
                 }
-                Intrinsics.i("permsFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("permsFragment");
                 throw null;
             case 1:
                 AnalysisVo data = (AnalysisVo) obj;
@@ -202,9 +225,9 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 // unchanged.
                 int totalDays = daysVo.workDays + restDays;
                 ArrayList workTypes = data.workTypes;
-                Q5.e_2 filteredWorkTypes = Q5.k_2.w(u5.j_2.K(workTypes), new ArityFunction(22));
+                Sequence filteredWorkTypes = SequencesKt.filter(CollectionsKt.asSequence(workTypes), new ArityFunction(22));
                 ItemComparator barComparator = new ItemComparator(2);
-                List barList = Q5.k_2.B(Q5.k_2.z(new E5.i(filteredWorkTypes, barComparator), new WorkBarMapper(totalDays, 0)));
+                List barList = SequencesKt.toList(SequencesKt.map(SequencesKt.sortedWith(filteredWorkTypes, barComparator), new WorkBarMapper(totalDays, 0)));
                 AnalysisViewHolder holder = (AnalysisViewHolder) obj3;
                 AnalysisBinding analysisBinding = holder.binding;
                 WorkTypeChartView workTypeChart = analysisBinding.workTypeChart;
@@ -268,14 +291,14 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 // Work types are sorted by ItemComparator(3) first, so that order decides which
                 // eight get a slice of their own. Types with zero or negative hours are skipped
                 // and do not count toward the eight.
-                for (AnalysisWorkVo workVo : (List<AnalysisWorkVo>) u5.j_2.d0(workTypes, new ItemComparator(3))) {
+                for (AnalysisWorkVo workVo : (List<AnalysisWorkVo>) CollectionsKt.sortedWith(workTypes, new ItemComparator(3))) {
                     double hours = workVo.hours;
                     if (hours > 0.0) {
                         WorkTypeVo typeVo = workVo.workTypeVo;
                         int color = typeVo.color;
                         if (usedCount < 8) {
-                            q3.j_2 entry = new q3.j_2(0.0F, (float) hours, workVo);
-                            entry.d = typeVo.name;
+                            PieEntry entry = new PieEntry((float) hours, workVo);
+                            entry.setLabel(typeVo.name);
                             entries.add(entry);
                             // Every slice appends exactly one color, which keeps entries and
                             // entryColors in step.
@@ -296,56 +319,56 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 // extra slice is added.
                 if (usedCount >= 8 && totalHours > 0.0) {
                     Context context = AppContext.context;
-                    Intrinsics.b(context);
+                    Intrinsics.checkNotNull(context);
                     String string = context.getString(2131886766);
-                    q3.j_2 entry2 = new q3.j_2((float) totalHours);
-                    entry2.c = 0.0F;
-                    entry2.d = string;
+                    PieEntry entry2 = new PieEntry((float) totalHours);
+                    entry2.setX(0.0F);
+                    entry2.setLabel(string);
                     entries.add(entry2);
                     entryColors.add(Integer.valueOf(otherColor));
                 }
-                q3.i pieDataSet = new q3.i(entries);
-                pieDataSet.o = 0.0F;
-                pieDataSet.p = 18.0F;
-                pieDataSet.q = 1;
-                pieDataSet.r = 1;
-                pieDataSet.s = false;
-                pieDataSet.t = -16777216;
-                pieDataSet.u = 1.0F;
-                pieDataSet.v = 75.0F;
-                pieDataSet.w = 0.3F;
-                pieDataSet.x = 0.4F;
-                pieDataSet.y = true;
-                pieDataSet.f = false;
-                pieDataSet.e = true;
-                pieDataSet.o = y3.f_2.c(3.0F);
-                pieDataSet.p = y3.f_2.c(5.0F);
-                pieDataSet.r = 2;
-                pieDataSet.h = y3.f_2.c(10.0F);
-                r3.b_2 valueFormatter = new r3.b_2();
-                valueFormatter.b = new DecimalFormat("###,###,##0.0");
-                pieDataSet.d = valueFormatter;
+                PieDataSet pieDataSet = new PieDataSet(entries, "");
+                pieDataSet.mSliceSpace = 0.0F;
+                pieDataSet.mShift = 18.0F;
+                pieDataSet.mXValuePosition = PieDataSet.ValuePosition.INSIDE_SLICE;
+                pieDataSet.mYValuePosition = PieDataSet.ValuePosition.INSIDE_SLICE;
+                pieDataSet.mUsingSliceColorAsValueLineColor = false;
+                pieDataSet.mValueLineColor = -16777216;
+                pieDataSet.mValueLineWidth = 1.0F;
+                pieDataSet.mValueLinePart1OffsetPercentage = 75.0F;
+                pieDataSet.mValueLinePart1Length = 0.3F;
+                pieDataSet.mValueLinePart2Length = 0.4F;
+                pieDataSet.mValueLineVariableLength = true;
+                pieDataSet.mDrawIcons = false;
+                pieDataSet.mDrawValues = true;
+                pieDataSet.mSliceSpace = Utils.convertDpToPixel(3.0F);
+                pieDataSet.mShift = Utils.convertDpToPixel(5.0F);
+                pieDataSet.mYValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE;
+                pieDataSet.mValueTextSize = Utils.convertDpToPixel(10.0F);
+                PercentFormatter valueFormatter = new PercentFormatter();
+                valueFormatter.mFormat = new DecimalFormat("###,###,##0.0");
+                pieDataSet.mValueFormatter = valueFormatter;
                 TextPaint labelPaint = new TextPaint();
-                labelPaint.setTextSize(pieDataSet.h);
+                labelPaint.setTextSize(pieDataSet.mValueTextSize);
                 // The label width limit is the measured width of five CJK characters at the value
                 // text size. That width is handed to TrimmedLabelFormatter.
                 float chartMaxWidth = labelPaint.measureText("一二三四五");
-                pieDataSet.d = new TrimmedLabelFormatter(labelPaint, chartMaxWidth);
+                pieDataSet.mValueFormatter = new TrimmedLabelFormatter(labelPaint, chartMaxWidth);
                 // 0x30 and 32 are Configuration.UI_MODE_NIGHT_MASK and UI_MODE_NIGHT_YES. In night
                 // mode, the value text colors are reduced to the single color from the resource.
                 if ((selectedWorkTypeName.getResources().getConfiguration().uiMode & 0x30) == 32) {
                     int textColor = selectedWorkTypeName.getColor(2131100493);
-                    ArrayList valueColors = pieDataSet.b;
+                    List valueColors = pieDataSet.mValueColors;
                     valueColors.clear();
                     valueColors.add(Integer.valueOf(textColor));
                 }
-                pieDataSet.a = entryColors;
-                pieDataSet.s = true;
-                q3.h pieData = new q3.h(new q3.i[]{pieDataSet});
+                pieDataSet.mColors = entryColors;
+                pieDataSet.mUsingSliceColorAsValueLineColor = true;
+                PieData pieData = new PieData(pieDataSet);
                 PieChart chart = analysisBinding.pieChart;
                 chart.setData(pieData);
                 chart.setUsePercentValues(false);
-                chart.getDescription().a = false;
+                chart.getDescription().mEnabled = false;
                 chart.setExtraLeftOffset(5.0F);
                 chart.setExtraTopOffset(10.0F);
                 chart.setExtraRightOffset(5.0F);
@@ -362,33 +385,33 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 chart.setRotationEnabled(true);
                 chart.setHighlightPerTapEnabled(true);
                 chart.setDrawEntryLabels(false);
-                m3.b_2 pieEasing = m3.c_2.b;
-                m3.a_2 pieAnimator = chart.t;
+                Easing.EasingFunction pieEasing = Easing.EaseInOutQuad;
+                ChartAnimator pieAnimator = chart.mAnimator;
                 // ObjectAnimator looks up setPhaseY on pieAnimator by name, so the "phaseY" string
                 // must match that setter. The pie is revealed over 1400 ms.
                 ObjectAnimator phaseYAnimator = ObjectAnimator.ofFloat(pieAnimator, "phaseY", new float[]{0.0F, 1.0F});
                 phaseYAnimator.setInterpolator(pieEasing);
                 phaseYAnimator.setDuration(1400);
-                phaseYAnimator.addUpdateListener(pieAnimator.a);
+                phaseYAnimator.addUpdateListener(pieAnimator.mListener);
                 phaseYAnimator.start();
-                p3.e_2 pieChartLegend = chart.getLegend();
-                pieChartLegend.a = false;
-                pieChartLegend.d = y3.f_2.c(12.0F);
-                pieChartLegend.h = 1;
-                pieChartLegend.g = 1;
-                pieChartLegend.i = 2;
-                pieChartLegend.v = true;
-                pieChartLegend.e = AppUtils.getViewColor(2131100496, chart);
-                pieChartLegend.o = 3.0F;
-                pieChartLegend.c = y3.f_2.c(0.0F);
-                pieChartLegend.b = y3.f_2.c(0.0F);
+                Legend pieChartLegend = chart.getLegend();
+                pieChartLegend.mEnabled = false;
+                pieChartLegend.mTextSize = Utils.convertDpToPixel(12.0F);
+                pieChartLegend.mVerticalAlignment = Legend.LegendVerticalAlignment.TOP;
+                pieChartLegend.mHorizontalAlignment = Legend.LegendHorizontalAlignment.LEFT;
+                pieChartLegend.mOrientation = Legend.LegendOrientation.VERTICAL;
+                pieChartLegend.mWordWrapEnabled = true;
+                pieChartLegend.mTextColor = AppUtils.getViewColor(2131100496, chart);
+                pieChartLegend.mXEntrySpace = 3.0F;
+                pieChartLegend.mYOffset = Utils.convertDpToPixel(0.0F);
+                pieChartLegend.mXOffset = Utils.convertDpToPixel(0.0F);
                 chart.postInvalidate();
                 // 8 is View.GONE, so the empty hint is hidden once data is set.
                 analysisBinding.emptyHint.setVisibility(8);
                 WorkDurationBarChart durationBarChart = analysisBinding.durationChart;
-                Intrinsics.d(durationBarChart.getContext(), "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(durationBarChart.getContext(), "getContext(...)");
                 ArrayList workDurationList = data.workDurations;
-                ArrayList barEntries = new ArrayList<>(u5.l_2.B(workDurationList, 10));
+                ArrayList barEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(workDurationList, 10));
                 Iterator durationIterator = workDurationList.iterator();
                 int index = 0;
                 // Each bar's x value is its index in workDurations, so x positions line up with
@@ -399,35 +422,35 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                     // index only turns negative after an int overflow, and that path ends in a
                     // throw.
                     if (index < 0) {
-                        u5.k_2.A();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     WorkDurationVo dataItem = (WorkDurationVo) item;
-                    barEntries.add(new q3.c_2(index, (float) dataItem.yData, dataItem));
+                    barEntries.add(new BarEntry(index, (float) dataItem.yData, dataItem));
                     index = nextIndex;
                 }
-                q3.b_2 barDataSet = new q3.b_2(barEntries);
-                barDataSet.o = Color.rgb(255, 187, 115);
-                barDataSet.p = 1;
-                barDataSet.q = Color.rgb(215, 215, 215);
-                barDataSet.r = -16777216;
-                barDataSet.s = 120;
-                barDataSet.t = new String[]{"Stack"};
-                barDataSet.o = Color.rgb(0, 0, 0);
+                BarDataSet barDataSet = new BarDataSet(barEntries, "");
+                barDataSet.mHighLightColor = Color.rgb(255, 187, 115);
+                barDataSet.mStackSize = 1;
+                barDataSet.mBarShadowColor = Color.rgb(215, 215, 215);
+                barDataSet.mBarBorderColor = -16777216;
+                barDataSet.mHighLightAlpha = 120;
+                barDataSet.mStackLabels = new String[]{"Stack"};
+                barDataSet.mHighLightColor = Color.rgb(0, 0, 0);
                 for (int i = 0; i < barEntries.size(); i++) {
-                    ((q3.c_2) barEntries.get(i)).getClass();
+                    ((BarEntry) barEntries.get(i)).getClass();
                 }
                 for (int j = 0; j < barEntries.size(); j++) {
-                    ((q3.c_2) barEntries.get(j)).getClass();
+                    ((BarEntry) barEntries.get(j)).getClass();
                 }
-                barDataSet.e = false;
-                r3.c_2 barFormatter = new r3.c_2();
+                barDataSet.mDrawValues = false;
+                DefaultValueFormatter barFormatter = new DefaultValueFormatter(1);
                 new DecimalFormat("###,###,###,##0.0");
-                barDataSet.d = barFormatter;
-                q3.a_2 barData = new q3.a_2(new q3.b_2[]{barDataSet});
-                barData.j = 0.72F;
+                barDataSet.mValueFormatter = barFormatter;
+                BarData barData = new BarData(new BarDataSet[]{barDataSet});
+                barData.mBarWidth = 0.72F;
                 durationBarChart.setData(barData);
-                durationBarChart.getDescription().a = false;
+                durationBarChart.getDescription().mEnabled = false;
                 durationBarChart.setScaleYEnabled(false);
                 durationBarChart.setDrawValueAboveBar(false);
                 int visibleCount;
@@ -441,59 +464,59 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 float visibleRange = visibleCount;
                 durationBarChart.setVisibleXRangeMaximum(visibleRange);
                 durationBarChart.setVisibleXRangeMinimum(visibleRange);
-                float maxWidth = durationBarChart.getAxisLeft().d(workAnalysisAdapter.paint);
+                float maxWidth = durationBarChart.getAxisLeft().getRequiredWidthSpace(workAnalysisAdapter.paint);
                 durationBarChart.setOnChartValueSelectedListener(new ChartDataSet(holder, workDurationList, maxWidth));
                 durationBarChart.setScaleEnabled(false);
                 durationBarChart.setDoubleTapToZoomEnabled(false);
-                p3.g_2 xAxis = durationBarChart.getXAxis();
-                xAxis.w = 0.5F;
-                xAxis.o = 1.0F;
-                xAxis.p = true;
-                xAxis.D = 2;
-                xAxis.q = false;
-                xAxis.i = durationBarChart.getContext().getColor(2131100493);
-                xAxis.j = y3.f_2.c(1.0F);
-                xAxis.e = durationBarChart.getContext().getColor(2131100493);
-                xAxis.f = new r3.b_2(data);
-                durationBarChart.getAxisRight().a = false;
-                p3.h leftAxis = durationBarChart.getAxisLeft();
-                leftAxis.y = true;
-                leftAxis.A = 0.0F;
-                leftAxis.B = Math.abs(leftAxis.z - 0.0F);
-                leftAxis.i = durationBarChart.getContext().getColor(2131100493);
-                leftAxis.j = y3.f_2.c(1.0F);
-                leftAxis.e = durationBarChart.getContext().getColor(2131100493);
-                leftAxis.g = durationBarChart.getContext().getColor(2131100492);
-                leftAxis.h = y3.f_2.c(0.5F);
+                XAxis xAxis = durationBarChart.getXAxis();
+                xAxis.mSpaceMin = 0.5F;
+                xAxis.mGranularity = 1.0F;
+                xAxis.mGranularityEnabled = true;
+                xAxis.mPosition = XAxis.XAxisPosition.BOTTOM;
+                xAxis.mDrawGridLines = false;
+                xAxis.mAxisLineColor = durationBarChart.getContext().getColor(2131100493);
+                xAxis.mAxisLineWidth = Utils.convertDpToPixel(1.0F);
+                xAxis.mTextColor = durationBarChart.getContext().getColor(2131100493);
+                xAxis.mAxisValueFormatter = new ModeValueFormatter(data);
+                durationBarChart.getAxisRight().mEnabled = false;
+                YAxis leftAxis = durationBarChart.getAxisLeft();
+                leftAxis.mCustomAxisMin = true;
+                leftAxis.mAxisMinimum = 0.0F;
+                leftAxis.mAxisRange = Math.abs(leftAxis.mAxisMaximum - 0.0F);
+                leftAxis.mAxisLineColor = durationBarChart.getContext().getColor(2131100493);
+                leftAxis.mAxisLineWidth = Utils.convertDpToPixel(1.0F);
+                leftAxis.mTextColor = durationBarChart.getContext().getColor(2131100493);
+                leftAxis.mGridColor = durationBarChart.getContext().getColor(2131100492);
+                leftAxis.mGridLineWidth = Utils.convertDpToPixel(0.5F);
                 // Grid lines are dashed, 10 px on and 10 px off.
-                leftAxis.t = new DashPathEffect(new float[]{10.0F, 10.0F}, 1.0F);
-                durationBarChart.getLegend().a = false;
-                m3.a_2 barAnimator = durationBarChart.t;
-                m3.b_2 barEasing = m3.c_2.a;
+                leftAxis.mGridDashPathEffect = new DashPathEffect(new float[]{10.0F, 10.0F}, 1.0F);
+                durationBarChart.getLegend().mEnabled = false;
+                ChartAnimator barAnimator = durationBarChart.mAnimator;
+                Easing.EasingFunction barEasing = Easing.Linear;
                 // As with the pie, the "phaseX" string must match a setter on barAnimator. The
                 // bars are revealed over 500 ms.
                 ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(barAnimator, "phaseX", new float[]{0.0F, 1.0F});
                 objectAnimator.setInterpolator(barEasing);
                 objectAnimator.setDuration(500);
-                objectAnimator.addUpdateListener(barAnimator.a);
+                objectAnimator.addUpdateListener(barAnimator.mListener);
                 objectAnimator.start();
                 int centerPosition = visibleCount / 2;
                 int initDurationPos = data.initDurationPos;
                 if (initDurationPos > centerPosition) {
                     // Scroll so that the initial bar sits in the middle of the visible range.
-                    H0.b_2 transformer = durationBarChart.b0;
-                    v3.b_2 moveJob = (v3.a_2) v3.a_2.g.b();
-                    y3.g_2 viewPort = durationBarChart.s;
-                    moveJob.c = viewPort;
+                    Transformer transformer = durationBarChart.mLeftAxisTransformer;
+                    ViewPortJob moveJob = (MoveViewJob) MoveViewJob.pool.get();
+                    ViewPortHandler viewPort = durationBarChart.mViewPortHandler;
+                    moveJob.mViewPortHandler = viewPort;
                     // Worked example: with 8 visible bars the center is 4, so an initDurationPos
                     // of 10 moves the chart by 6. Positions up to 4 leave the chart at its start.
-                    moveJob.d = initDurationPos - centerPosition;
-                    moveJob.e = transformer;
-                    moveJob.f = durationBarChart;
-                    if (viewPort.d > 0.0F && viewPort.c > 0.0F) {
+                    moveJob.xValue = initDurationPos - centerPosition;
+                    moveJob.mTrans = transformer;
+                    moveJob.view = durationBarChart;
+                    if (viewPort.mChartHeight > 0.0F && viewPort.mChartWidth > 0.0F) {
                         durationBarChart.post(moveJob);
                     } else {
-                        durationBarChart.B.add(moveJob);
+                        durationBarChart.mJobs.add(moveJob);
                     }
                 }
                 return unit;
@@ -519,7 +542,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                     // first so the adapter keeps nothing stale.
                     if (empty) {
                         items.clear();
-                        listAdapter.d();
+                        listAdapter.notifyDataSetChanged();
                         dailyNotesFragment.getViewBinding2().listView.setVisibility(8);
                         dailyNotesFragment.getViewBinding2().emptyView.setVisibility(0);
                     } else {
@@ -529,7 +552,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                         if (!vos.isEmpty()) {
                             items.addAll(vos);
                         }
-                        listAdapter.d();
+                        listAdapter.notifyDataSetChanged();
                     }
                     // The title is the year, a dot and the two-digit month, so month 3 shows as
                     // "03". Its click handler is case 4 with this same list, so the picker opens
@@ -540,10 +563,10 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
             case 4:
                 View it5 = (View) obj;
                 KProperty[] kPropertyArr3 = DailyNotesFragment.delegatedProperties;
-                Intrinsics.e(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 DailyNotesFragment notesFragment = (DailyNotesFragment) obj3;
                 Context requireContext$dailyNotesView = notesFragment.requireContext();
-                Intrinsics.d(requireContext$dailyNotesView, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext$dailyNotesView, "requireContext(...)");
                 DailyList shownList = (DailyList) obj2;
                 int shownYear = shownList.year;
                 CalendarClickCallback calendarClickCallback = new CalendarClickCallback(notesFragment, 1);
@@ -555,12 +578,12 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 timePickerDialog.show();
                 return unit;
             case 5:
-                Intrinsics.e((View) obj, "it");
-                int position = ((DailyNoteViewHolder) obj3).c();
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                int position = ((DailyNoteViewHolder) obj3).getAdapterPosition();
                 // A position of -1 is skipped, and so is a position that yields no item.
                 if (position != -1) {
                     DailyListAdapter dailyListAdapter = (DailyListAdapter) obj2;
-                    CalendarVo data5 = (CalendarVo) u5.j_2.S(position, dailyListAdapter.items);
+                    CalendarVo data5 = (CalendarVo) CollectionsKt.getOrNull(dailyListAdapter.items, position);
                     if (data5 != null) {
                         Integer valueOf = position;
                         dailyListAdapter.dayCallback.invoke(data5, valueOf);
@@ -591,7 +614,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 // images. With 10 images it is left out.
                 if (monthNotesImageView.showAdd && imageList.size() < 10) {
                     Uri uri = monthNotesImageView.addUri;
-                    Intrinsics.d(uri, "addUri");
+                    Intrinsics.checkNotNullExpressionValue(uri, "addUri");
                     monthNotesImageView.addImage(uri);
                 }
                 return unit;
@@ -607,28 +630,28 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 ArrayList items2 = notesAdapter.items;
                 items2.clear();
                 items2.addAll((Collection) notes);
-                notesAdapter.d();
+                notesAdapter.notifyDataSetChanged();
                 return unit;
             case 8:
                 View it8 = (View) obj;
                 KProperty[] kPropertyArr6 = MyYearNotesFragment.viewBindingProperties;
-                Intrinsics.e(it8, "it");
+                Intrinsics.checkNotNullParameter(it8, "it");
                 Fragment yearFragment = (MyYearNotesFragment) obj3;
                 Context requireContext = yearFragment.requireContext();
-                Intrinsics.d(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 YearNotesVo yearNotesVo = (YearNotesVo) obj2;
                 int currentYear = yearNotesVo.currentYear;
                 Pair yearRange = yearNotesVo.yearRange;
-                int firstYear = ((Number) yearRange.a).intValue();
-                int lastYear = ((Number) yearRange.b).intValue();
+                int firstYear = ((Number) yearRange.getFirst()).intValue();
+                int lastYear = ((Number) yearRange.getSecond()).intValue();
                 DispatchLambda dispatchLambda = new DispatchLambda(4, yearFragment);
                 // The month picker starts at currentYear and is limited to the years from
                 // firstYear to lastYear.
                 new MonthPickerDialog(requireContext, currentYear, firstYear, lastYear, dispatchLambda).show();
                 return unit;
             case 9:
-                Intrinsics.e((View) obj, "it");
-                View selectedView = (View) ((I5.s_2) obj3).a;
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                View selectedView = (View) ((ObjectRef) obj3).element;
                 Object tag;
                 if (selectedView != null) {
                     tag = selectedView.getTag();
@@ -665,7 +688,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 // A null list leaves groupedCoupons null, which falls through to the empty hint
                 // below.
                 if (couponList != null) {
-                    Q5.e_2 filteredCoupons = Q5.k_2.w(u5.j_2.K((Iterable) couponList), new ArityFunction(28));
+                    Sequence filteredCoupons = SequencesKt.filter(CollectionsKt.asSequence((Iterable) couponList), new ArityFunction(28));
                     ItemComparator couponComparator = new ItemComparator(7);
                     groupedCoupons = new LinkedHashMap<>();
                     ArrayList sortedCoupons = new ArrayList<>();
@@ -673,7 +696,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                     while (couponIterator.hasNext()) {
                         sortedCoupons.add(couponIterator.next());
                     }
-                    u5.o_2.D(sortedCoupons, couponComparator);
+                    CollectionsKt.sortWith(sortedCoupons, couponComparator);
                     // Group the sorted coupons by status.
                     for (Object coupon : sortedCoupons) {
                         Integer status = ((CouponInfo) coupon).getStatus();
@@ -695,7 +718,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 if (groupedCoupons != null) {
                     Set keys = groupedCoupons.keySet();
                     if (keys != null) {
-                        for (Number key : (List<Number>) u5.j_2.c0(keys)) {
+                        for (Number key : (List<Number>) CollectionsKt.sorted(keys)) {
                             List statusGroup = (List) groupedCoupons.get(key.intValue());
                             if (statusGroup != null) {
                                 data6.addAll((Collection) statusGroup);
@@ -708,7 +731,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 if (data6.isEmpty()) {
                     PayOrderListFragment this_$receiver2 = (PayOrderListFragment) obj3;
                     String text = this_$receiver2.getString(2131886748);
-                    Intrinsics.d(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     KProperty[] kPropertyArr8 = PayOrderListFragment.delegates;
                     KProperty property = kPropertyArr8[0];
                     ((PayOrderBinding) ViewBindingDelegate.getValue(this_$receiver2, property)).listView.setVisibility(8);
@@ -727,19 +750,19 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 } else {
                     MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) obj2;
                     multiTypeAdapter.setItems(data6);
-                    multiTypeAdapter.d();
+                    multiTypeAdapter.notifyDataSetChanged();
                 }
                 return unit;
             case 11:
                 View it13 = (View) obj;
                 KProperty[] kPropertyArr9 = AllWorksFragment.delegatedProperties;
-                Intrinsics.e(it13, "it");
+                Intrinsics.checkNotNullParameter(it13, "it");
                 int state = 0;
                 // The stored style toggles: 0 becomes 1, and any other stored value becomes 0.
-                if (Prefs.get("").preferences.getInt("all_works_style", 0) == 0) {
+                if (SPUtils.getInstance("").getInt("all_works_style", 0) == 0) {
                     state = 1;
                 }
-                Prefs.get("").setInt(state, "all_works_style");
+                SPUtils.getInstance("").put("all_works_style", state);
                 ImageView styleIcon = (ImageView) obj3;
                 // The icon and toast follow the new state, not the old one.
                 if (state != 0) {
@@ -755,15 +778,15 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 // throw instead of refreshing.
                 androidx.recyclerview.widget.RecyclerView.Adapter adapter3 = ((AllWorksFragment) obj2).adapter;
                 if (adapter3 != null) {
-                    adapter3.d();
+                    adapter3.notifyDataSetChanged();
                     return unit;
                 }
-                Intrinsics.i("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             case 12:
                 View it14 = (View) obj;
                 KProperty[] kPropertyArr10 = MainProjectFragment.delegatedProperties;
-                Intrinsics.e(it14, "it");
+                Intrinsics.checkNotNullParameter(it14, "it");
                 MainProjectFragment mainProjectFragment = (MainProjectFragment) obj3;
                 boolean z5 = mainProjectFragment.editing;
                 mainProjectFragment.editing = !z5;
@@ -779,15 +802,15 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 // has already flipped.
                 if (projectAdapter != null) {
                     projectAdapter.editMode = mainProjectFragment.editing;
-                    projectAdapter.d();
+                    projectAdapter.notifyDataSetChanged();
                     return unit;
                 }
-                Intrinsics.i("mainProjectAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mainProjectAdapter");
                 throw null;
             case 13:
                 View it15 = (View) obj;
                 KProperty[] kPropertyArr11 = MainProjectFragment.delegatedProperties;
-                Intrinsics.e(it15, "it");
+                Intrinsics.checkNotNullParameter(it15, "it");
                 // size5 is one less than the number of entries in SessionManager.projectList. The
                 // limit is 100 with an active VIP and 1 otherwise.
                 int size5 = SessionManager.projectList.size() - 1;
@@ -800,7 +823,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 MainProjectFragment mainProjectFragment2 = (MainProjectFragment) obj3;
                 AdController adController = mainProjectFragment2.rewardAd;
                 if (adController == null) {
-                    Intrinsics.i("rewardAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("rewardAd");
                     throw null;
                 }
                 // compareAndSet(true, false) consumes a granted reward only once. The click that
@@ -817,9 +840,9 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                         }
                     } else if (size5 >= projectLimit) {
                         Context context5 = anchorView.getContext();
-                        Intrinsics.d(context5, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
                         String string2 = anchorView.getContext().getString(2131886984, Integer.valueOf(projectLimit));
-                        Intrinsics.d(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         String actionText = mainProjectFragment2.getString(2131887017);
                         CleanupTask cleanupTask;
                         // Non-VIP example: with 2 projects size5 is 1, which meets the limit of 1,
@@ -828,7 +851,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                         if (size5 < 2) {
                             AdController adController2 = mainProjectFragment2.rewardAd;
                             if (adController2 == null) {
-                                Intrinsics.i("rewardAd");
+                                Intrinsics.throwUninitializedPropertyAccessException("rewardAd");
                                 throw null;
                             }
                             cleanupTask = new CleanupTask(0, adController2, AdController.class, "showAd", "showAd()V", 0, 0);
@@ -842,7 +865,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 // This point is reached when a reward was just consumed or the count is under the
                 // limit.
                 Context requireContext2 = anchorView.getContext();
-                Intrinsics.d(requireContext2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "getContext(...)");
                 ManageProjectCallback manageProjectCallback = new ManageProjectCallback(mainProjectFragment2, 4);
                 new MultiModeDialog(requireContext2, null, manageProjectCallback, 1).show();
                 return unit;
@@ -851,7 +874,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 KProperty[] kPropertyArr12 = ShareProjectFragment.properties;
                 ShareProjectFragment defaultProjectShareFragment = (ShareProjectFragment) obj3;
                 Context requireContext$shareProjectFragment = defaultProjectShareFragment.requireContext();
-                Intrinsics.d(requireContext$shareProjectFragment, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext$shareProjectFragment, "requireContext(...)");
                 View inflate = LayoutInflater.from(requireContext$shareProjectFragment).inflate(2131493074, null, false);
                 // id tracks the view being looked up, so a missing view is reported by the
                 // resource name of the first one not found.
@@ -895,10 +918,10 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                                                 tagHintText.setVisibility(8);
                                                 break;
                                         }
-                                        int dayOfMonth$iv = Prefs.get("").preferences.getInt("calendar_day_of_month", 1);
+                                        int dayOfMonth$iv = SPUtils.getInstance("").getInt("calendar_day_of_month", 1);
                                         Pair monthRange = (Pair) obj2;
-                                        Object month = monthRange.b;
-                                        Object year = monthRange.a;
+                                        Object month = monthRange.getSecond();
+                                        Object year = monthRange.getFirst();
                                         // A month start day of 1 shows year.MM. Any other start
                                         // day shows the custom range from DateRanges.monthRange as
                                         // MM.dd-MM.dd.
@@ -906,10 +929,10 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                                             dateText.setText(((Number) year).intValue() + "." + AppUtils.formatTwoDigits(((Number) month).intValue()));
                                         } else {
                                             Pair pair = DateRanges.monthRange(((Number) year).intValue(), ((Number) month).intValue());
-                                            dateText.setText(DateFormat.format("MM.dd", (Date) pair.a) + "-" + DateFormat.format("MM.dd", (Date) pair.b));
+                                            dateText.setText(DateFormat.format("MM.dd", (Date) pair.a) + "-" + DateFormat.format("MM.dd", (Date) pair.getSecond()));
                                         }
-                                        weekIndexView.setFirstWeek(Prefs.get("").preferences.getInt("calendar_first_week", 2));
-                                        Intrinsics.b(list3);
+                                        weekIndexView.setFirstWeek(SPUtils.getInstance("").getInt("calendar_first_week", 2));
+                                        Intrinsics.checkNotNull(list3);
                                         CalenderLayout.setDays(calendarLayout, list3, false, null, 12);
                                         // Lay the share view out off-screen at a fixed width before capturing it.
                                         rootView.measure(View.MeasureSpec.makeMeasureSpec(1080, 1073741824), 0);
@@ -936,10 +959,10 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                                                     // nothing is shared. When WeChat sharing returns
                                                     // false, shareBitmap is used instead.
                                                     if (BitmapFactory.decodeFile(imageFile$iv.getAbsolutePath()) != null
-                                                            && !(Boolean) WeChatShare.shareImage(bitmap).a) {
+                                                            && !(Boolean) WeChatShare.shareImage(bitmap).getFirst()) {
                                                         defaultProjectShareFragment.shareBitmap(bitmap);
                                                     }
-                                                } else if (!(Boolean) WeChatShare.shareImage(bitmap).a) {
+                                                } else if (!(Boolean) WeChatShare.shareImage(bitmap).getFirst()) {
                                                     defaultProjectShareFragment.shareBitmap(bitmap);
                                                 }
                                             } else {
@@ -965,7 +988,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 ((U5.d_2) obj3).a.removeCallbacks((E.j_2) obj2);
                 return unit;
             case 16:
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 BaseWidgetConfigFragment baseWidgetConfigFragment = (BaseWidgetConfigFragment) obj3;
                 Bundle args = new Bundle();
                 String type = (String) obj2;
@@ -985,23 +1008,23 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 if (dataId != null && dataId.length() != 0) {
                     args.putString("extra.data.id", dataId);
                 }
-                baseWidgetConfigFragment.launcher.a(CalendarUtils.createSceneIntent(ScenesActivity.class, args));
+                baseWidgetConfigFragment.launcher.launch(CalendarUtils.createSceneIntent(ScenesActivity.class, args));
                 return unit;
             case 17:
                 View it17 = (View) obj;
                 KProperty[] kPropertyArr13 = AddMelnoBexStep1Fragment.bindingProperties;
-                Intrinsics.e(it17, "it");
+                Intrinsics.checkNotNullParameter(it17, "it");
                 Fragment r33 = (AddMelnoBexStep1Fragment) obj3;
                 HashSet workTypeMissedSet2 = new HashSet<>();
                 SessionManager INSTANCE2 = SessionManager.INSTANCE;
                 Iterable projectWorkTypes = (Iterable) SessionManager.currentProject().getWorkTypes(null);
-                ArrayList typeNames = new ArrayList<>(u5.l_2.B(projectWorkTypes, 10));
+                ArrayList typeNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(projectWorkTypes, 10));
                 for (WorkTypeVo workTypeVo : (Iterable<WorkTypeVo>) projectWorkTypes) {
                     typeNames.add(workTypeVo.name);
                 }
                 // Names are compared as exact strings. A template shift whose name differs from
                 // every work type of the current project counts as missing.
-                Set existingNames = u5.j_2.j0(typeNames);
+                Set existingNames = CollectionsKt.toSet(typeNames);
                 ScheduleTemplate template = (ScheduleTemplate) obj2;
                 for (String shiftName : (List<String>) template.shiftNames) {
                     if (!existingNames.contains(shiftName)) {
@@ -1016,9 +1039,9 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                     doResolve.invoke();
                 } else {
                     Context requireContext3 = r33.requireContext();
-                    Intrinsics.d(requireContext3, "requireContext(...)");
-                    String string3 = r33.getString(2131886141, new Object[]{u5.j_2.V(workTypeMissedSet2, "、", null, null, null, 62)});
-                    Intrinsics.d(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
+                    String string3 = r33.getString(2131886141, new Object[]{CollectionsKt.joinToString(workTypeMissedSet2, "、", "", "", -1, "...", null)});
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     ConfirmMissingTypesAction confirmAction = new ConfirmMissingTypesAction(r33, workTypeMissedSet2, doResolve, 5);
                     new MessageDialog2(requireContext3, null, string3, null, null, null, confirmAction, 122).show();
                 }
@@ -1027,7 +1050,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 MelnoBexPreviewVo melnoBexPreviewVo = (MelnoBexPreviewVo) ((Resource) obj).data;
                 // A Resource with no data is ignored.
                 if (melnoBexPreviewVo != null) {
-                    int dayOfMonth = Prefs.get("").preferences.getInt("calendar_day_of_month", 1);
+                    int dayOfMonth = SPUtils.getInstance("").getInt("calendar_day_of_month", 1);
                     AddMelnoBexStep2Fragment step2Fragment = (AddMelnoBexStep2Fragment) obj3;
                     // The day-of-month rule matches the share view. A start day of 1 shows the
                     // yyyy-MM of startDate, and any other start day shows the preview's date range
@@ -1039,7 +1062,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                     } else {
                         FragmentAddMelnoBexStep2Binding step2Binding2 = step2Fragment.getBinding();
                         Pair pair2 = melnoBexPreviewVo.dateRange;
-                        String str5 = DateFormat.format("MM.dd", (Date) pair2.a) + "-" + DateFormat.format("MM.dd", (Date) pair2.b);
+                        String str5 = DateFormat.format("MM.dd", (Date) pair2.a) + "-" + DateFormat.format("MM.dd", (Date) pair2.getSecond());
                         step2Binding2.dateText.setText(str5);
                     }
                     CalenderLayout.setDays(step2Fragment.getBinding().calendarLayout, melnoBexPreviewVo.list, false, null, 14);
@@ -1048,14 +1071,14 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
             case 19:
                 View it19 = (View) obj;
                 KProperty[] kPropertyArr14 = MelnoBexFragment.bindingProperties;
-                Intrinsics.e(it19, "it");
+                Intrinsics.checkNotNullParameter(it19, "it");
                 Context context6 = it19.getContext();
-                Intrinsics.d(context6, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
                 CalendarUtils.openScene(context6, "add_shift_work", null);
                 ((MelnoBexBinding) obj3).addButton.setSelected(false);
                 PickerAdapter pickerAdapter = ((MelnoBexFragment) obj2).adapter;
                 pickerAdapter.selectedPosition = 0;
-                pickerAdapter.d();
+                pickerAdapter.notifyDataSetChanged();
                 return unit;
             case 20:
                 boolean shouldShow = (Boolean) obj;
@@ -1087,7 +1110,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                     workTypeSettingsFragment.getBinding().listView.setVisibility(0);
                     WorkTypeAdapter adapter4 = (WorkTypeAdapter) obj2;
                     adapter4.setItems(list4);
-                    adapter4.d();
+                    adapter4.notifyDataSetChanged();
                 } else {
                     workTypeSettingsFragment.getBinding().emptyView.setVisibility(0);
                     workTypeSettingsFragment.getBinding().listView.setVisibility(8);
@@ -1100,7 +1123,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 WorkTypeSettingsViewModel viewModel2 = (WorkTypeSettingsViewModel) ((WorkTypeSettingsFragment) obj3).viewModel.getValue();
                 viewModel2.getClass();
                 WorkTypeEntity entity2 = (WorkTypeEntity) obj2;
-                Intrinsics.e(entity2, "entity");
+                Intrinsics.checkNotNullParameter(entity2, "entity");
                 // As in case 20, the task receives the negation of the emitted flag.
                 viewModel2.dispatch(new ConfirmActionLambda(viewModel2, entity2, !z7, null));
                 return unit;
@@ -1109,7 +1132,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 ((b6.d_2) obj3).b(null);
                 return unit;
             case 24:
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 WorkDetailVo vo3 = ((WorkDetailHolder) obj3).workDetail;
                 // Clicks on a holder without a workDetail do nothing.
                 if (vo3 != null) {
@@ -1155,22 +1178,22 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 return null;
             case 26:
                 SQLiteConnection _connection = (SQLiteConnection) obj;
-                Intrinsics.e(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // Cases 26 and up run with the given connection and return the insert call's
                 // result unchanged.
                 return ((AlarmClockDaoImpl) obj3).insertAdapter.t(_connection, (ArrayList) obj2);
             case 27:
                 SQLiteConnection _connection2 = (SQLiteConnection) obj;
-                Intrinsics.e(_connection2, "_connection");
-                return ((AlarmShadowRepository) obj3).helper.s(_connection2, (AlarmShadowEntity) obj2);
+                Intrinsics.checkNotNullParameter(_connection2, "_connection");
+                return ((AlarmShadowRepository) obj3).helper.insertAndReturnId(_connection2, (AlarmShadowEntity) obj2);
             case 28:
                 SQLiteConnection _connection3 = (SQLiteConnection) obj;
-                Intrinsics.e(_connection3, "_connection");
-                return ((WorkDatabaseDao) obj3).insertAdapter.t(_connection3, (Collection) (List) obj2);
+                Intrinsics.checkNotNullParameter(_connection3, "_connection");
+                return ((WorkDatabaseDao) obj3).insertAdapter.insertAndReturnIdsList(_connection3, (Collection) (List) obj2);
             default:
                 SQLiteConnection _connection4 = (SQLiteConnection) obj;
-                Intrinsics.e(_connection4, "_connection");
-                return ((ReportDaoImpl) obj3).insertAdapter.t(_connection4, (ArrayList) obj2);
+                Intrinsics.checkNotNullParameter(_connection4, "_connection");
+                return ((ReportDaoImpl) obj3).insertAdapter.insertAndReturnIdsList(_connection4, (ArrayList) obj2);
         }
     }
 }

@@ -3,15 +3,18 @@ package app.backup.ui;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModel factory from the lazily resolved store owner.
  */
-public final class ViewModelFactoryInitializer extends I5.k_2 implements H5.a_2 {
+public final class ViewModelFactoryInitializer extends Lambda implements Function0 {
     public final FeedbackFragment fragment;
     public final Object storeOwnerLazy;
 
-    public ViewModelFactoryInitializer(FeedbackFragment fragment, t5.c_2 storeOwnerLazy) {
+    public ViewModelFactoryInitializer(FeedbackFragment fragment, Lazy storeOwnerLazy) {
         super(0);
         this.fragment = fragment;
         this.storeOwnerLazy = storeOwnerLazy;
@@ -19,7 +22,7 @@ public final class ViewModelFactoryInitializer extends I5.k_2 implements H5.a_2 
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((t5.c_2) this.storeOwnerLazy).getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.storeOwnerLazy).getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;

@@ -10,11 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melnolia.pbzs.widget.SwitchButton;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates the keep-run layout. All six child views are required.
  */
-public final class WidgetKeepRunBindingInflater extends I5.i implements H5.q_2 {
+public final class WidgetKeepRunBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final WidgetKeepRunBindingInflater INSTANCE = new WidgetKeepRunBindingInflater(3, FragmentWidgetKeepRunBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentWidgetKeepRunBinding;",
             0);

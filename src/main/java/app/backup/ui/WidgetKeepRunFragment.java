@@ -20,13 +20,17 @@ import com.melnolia.pbzs.ui.ScenesActivity;
 import com.melnolia.pbzs.widget.SwitchButton;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * 保持运行设置 Fragment
  */
 public final class WidgetKeepRunFragment extends BaseBindingFragment {
 
-    public static final P5.c_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     /**
      * Assigned in onCreate, before any view callback, so onViewCreated and KeepRunPermissionAction
@@ -37,9 +41,8 @@ public final class WidgetKeepRunFragment extends BaseBindingFragment {
     public final H1.c_2 viewBinding = setBindingFactory(WidgetKeepRunBindingInflater.INSTANCE);
 
     static {
-        I5.m_2 viewBindingProperty = new I5.m_2(WidgetKeepRunFragment.class, "viewBinding",
-                "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentWidgetKeepRunBinding;");
-        delegatedProperties = new P5.c_2[]{viewBindingProperty};
+        PropertyReference1Impl viewBindingProperty = new PropertyReference1Impl(WidgetKeepRunFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentWidgetKeepRunBinding;", 0);
+        delegatedProperties = new KProperty[]{viewBindingProperty};
     }
 
     @Override
@@ -77,11 +80,11 @@ public final class WidgetKeepRunFragment extends BaseBindingFragment {
             listItems.add("<li>" + permissionItems[item] + "</li>");
         }
 
-        htmlBuilder.append(u5.j_2.V(listItems, "", null, null, null, 62));
+        htmlBuilder.append(CollectionsKt.joinToString(listItems, "", "", "", -1, "...", null));
         htmlBuilder.append("</ul>");
         String htmlString = htmlBuilder.toString();
 
-        P5.c_2 property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         FragmentWidgetKeepRunBinding widgetKeepRunBinding = (FragmentWidgetKeepRunBinding) H1.c_2.l(this, property);
         Spanned spanned = Html.fromHtml(htmlString, 63);
         widgetKeepRunBinding.descriptionText.setText(spanned);
@@ -95,7 +98,7 @@ public final class WidgetKeepRunFragment extends BaseBindingFragment {
         PermissionHelper2 permsFragment = this.permsFragment;
         // permsFragment is assigned in onCreate. If it is still null here, the call throws.
         if (permsFragment == null) {
-            I5.j_2.i("permsFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("permsFragment");
             throw null;
         }
 

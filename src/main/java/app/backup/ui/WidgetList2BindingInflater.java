@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import app.binding.WidgetListBinding;
+import com.melnolia.pbzs.databinding.FragmentWidgetList2Binding;
 import app.util4.AppUtil;
 
 import com.melnolia.pbzs.R;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * binding delegates.
  */
 public final class WidgetList2BindingInflater extends FunctionReferenceImpl implements Function3 {
-    public static final WidgetList2BindingInflater INSTANCE = new WidgetList2BindingInflater(3, WidgetListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentWidgetList2Binding;", 0);
+    public static final WidgetList2BindingInflater INSTANCE = new WidgetList2BindingInflater(3, FragmentWidgetList2Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentWidgetList2Binding;", 0);
 
     public WidgetList2BindingInflater(int arity, Class owner, String name, String signature, int symbolicReference) {
         super(arity, owner, name, signature, symbolicReference);
@@ -52,7 +52,7 @@ public final class WidgetList2BindingInflater extends FunctionReferenceImpl impl
                 if (relativeLayout2 != null) {
                     // The layout root must stay a ScrollView, or this cast throws
                     // ClassCastException.
-                    return new WidgetListBinding((ScrollView) inflate, footer, relativeLayout, relativeLayout2);
+                    return new FragmentWidgetList2Binding((ScrollView) inflate, footer, relativeLayout, relativeLayout2);
                 }
             }
         }

@@ -4,8 +4,10 @@ import app.sync.CalendarUtils;
 import app.ui.base.BaseBindingFragment;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class WidgetListClickAction implements H5.l_2 {
+public final class WidgetListClickAction implements Function1 {
     public final int kind;
     public final WidgetListFragment fragment;
 
@@ -16,7 +18,7 @@ public final class WidgetListClickAction implements H5.l_2 {
 
     @Override
     public final Object invoke(Object argument) {
-        t5.m_2 unit = t5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         WidgetListFragment fragment = this.fragment;
         int kind = this.kind;
         switch (kind) {

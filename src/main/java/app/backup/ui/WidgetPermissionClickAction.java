@@ -3,8 +3,10 @@ package app.backup.ui;
 import app.compat.DispatchRunnable;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class WidgetPermissionClickAction implements H5.l_2 {
+public final class WidgetPermissionClickAction implements Function1 {
     public final int kind;
     public final WidgetListFragment fragment;
     public final WidgetInfo permission;
@@ -17,7 +19,7 @@ public final class WidgetPermissionClickAction implements H5.l_2 {
 
     @Override
     public final Object invoke(Object argument) {
-        t5.m_2 unit = t5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         WidgetInfo permission = this.permission;
         WidgetListFragment fragment = this.fragment;
         switch (this.kind) {

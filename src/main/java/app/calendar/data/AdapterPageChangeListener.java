@@ -10,7 +10,10 @@ import app.binding.AllWorksBinding;
 import common.AppUtils;
 import delegate.ViewBindingDelegate;
 import share.DateUtil;
-import storage.Prefs;
+import com.blankj.utilcode.util.SPUtils;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class AdapterPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final AllWorksFragment fragment;
@@ -27,18 +30,18 @@ public final class AdapterPageChangeListener extends ViewPager2.OnPageChangeCall
         // The adapter is set in onViewCreated before this callback is registered. Reaching here
         // with null throws.
         if (calendarPagerAdapter == null) {
-            I5.j_2.i("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        t5.f_2 dateAt = calendarPagerAdapter.getDateAt(position);
-        int startDay = Prefs.getInstance("").preferences.getInt("calendar_day_of_month", 1);
+        Pair dateAt = calendarPagerAdapter.getDateAt(position);
+        int startDay = SPUtils.getInstance("").getInt("calendar_day_of_month", 1);
         ViewBindingDelegate viewBindingDelegate = allWorksFragment.viewBindingDelegate;
-        Object month = dateAt.b;
-        Object year = dateAt.a;
+        Object month = dateAt.getSecond();
+        Object year = dateAt.getFirst();
         // With the period starting on day 1, the header is year plus two-digit month: year Y and
         // month 3 give "Y.03".
         if (startDay == 1) {
-            P5.c_2 kProperty = AllWorksFragment.delegatedProperties[0];
+            KProperty kProperty = AllWorksFragment.delegatedProperties[0];
             viewBindingDelegate.getClass();
             AllWorksBinding binding = (AllWorksBinding) ViewBindingDelegate.getBinding(allWorksFragment, kProperty);
             String str = ((Number) year).intValue() + "." + AppUtils.formatTwoDigits(((Number) month).intValue());
@@ -46,10 +49,10 @@ public final class AdapterPageChangeListener extends ViewPager2.OnPageChangeCall
         } else {
             M5.b_2 defaults = DateUtil.defaults;
             // Otherwise it shows the custom period's first and last day as "MM.dd-MM.dd".
-            t5.f_2 monthRange = DateUtil.monthRange(((Number) year).intValue(), ((Number) month).intValue());
-            Date date = (Date) monthRange.a;
-            Date date2 = (Date) monthRange.b;
-            P5.c_2 kProperty2 = AllWorksFragment.delegatedProperties[0];
+            Pair monthRange = DateUtil.monthRange(((Number) year).intValue(), ((Number) month).intValue());
+            Date date = (Date) monthRange.getFirst();
+            Date date2 = (Date) monthRange.getSecond();
+            KProperty kProperty2 = AllWorksFragment.delegatedProperties[0];
             viewBindingDelegate.getClass();
             AllWorksBinding binding2 = (AllWorksBinding) ViewBindingDelegate.getBinding(allWorksFragment, kProperty2);
             String str2 = DateFormat.format("MM.dd", date) + "-" + DateFormat.format("MM.dd", date2);

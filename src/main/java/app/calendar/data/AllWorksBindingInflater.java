@@ -11,8 +11,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.AllWorksBinding;
 import app.util4.AppUtil;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AllWorksBindingInflater extends I5.i implements H5.q_2 {
+public final class AllWorksBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Shared three-argument instance used as the binding factory for the all-works screen.
      */
@@ -25,7 +28,7 @@ public final class AllWorksBindingInflater extends I5.i implements H5.q_2 {
     }
 
     public final AllWorksBinding invoke(LayoutInflater p0, ViewGroup viewGroup, boolean z) {
-        I5.j_2.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflates with attachToRoot false and attaches by hand below. When z is true, viewGroup
         // must be non-null.
         View inflate = p0.inflate(2131492961, viewGroup, false);

@@ -18,30 +18,34 @@ import app.binding.AllWorksBinding;
 import common.AppUtils;
 import delegate.ViewBindingDelegate;
 import display.ScreenUtil;
-import storage.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 import app.backup.ui.ViewActionHandler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Pages through months one at a time with the arrow buttons. Swiping is turned off.
  */
 public final class AllWorksFragment extends BaseBindingFragment {
-    public static final P5.c_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public CalendarPagerAdapter adapter;
     public final ViewBindingDelegate viewBindingDelegate = setBindingFactory(AllWorksBindingInflater.INSTANCE);
 
     static {
-        I5.m_2 mutablePropertyReference1 = new I5.m_2(AllWorksFragment.class, "allWorksBinding", "getAllWorksBinding()Lcom/melnolia/pbzs/databinding/FragmentAllWorksBinding;");
-        I5.t_2.a.getClass();
-        delegatedProperties = new P5.c_2[]{mutablePropertyReference1};
+        PropertyReference1Impl mutablePropertyReference1 = new PropertyReference1Impl(AllWorksFragment.class, "allWorksBinding", "getAllWorksBinding()Lcom/melnolia/pbzs/databinding/FragmentAllWorksBinding;", 0);
+        Reflection.property1(mutablePropertyReference1);
+        delegatedProperties = new KProperty[]{mutablePropertyReference1};
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        I5.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         setTitle(getString(2131886263));
         Calendar instance = Calendar.getInstance();
-        int startDay = Prefs.getInstance("").preferences.getInt("calendar_day_of_month", 1);
+        int startDay = SPUtils.getInstance("").getInt("calendar_day_of_month", 1);
         // A custom period start day that is still ahead this month means the period began last month
         if (2 <= startDay && startDay < 30 && startDay > instance.get(5)) {
             // Fields 5 and 2 are DAY_OF_MONTH and MONTH. The day is set before stepping back,
@@ -52,16 +56,16 @@ public final class AllWorksFragment extends BaseBindingFragment {
             instance.add(2, -1);
         }
         Date time = instance.getTime();
-        I5.j_2.b(time);
+        Intrinsics.checkNotNull(time);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        I5.j_2.d(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         this.adapter = new CalendarPagerAdapter(time, viewLifecycleOwner, 0);
         Context context = requireContext();
         FrameLayout frameLayout = new FrameLayout(context);
         Context context2 = requireContext();
         ImageView imageView = new ImageView(context2);
         // Styles other than 0 or 1 leave the icon empty.
-        int style = Prefs.getInstance("").preferences.getInt("all_works_style", 0);
+        int style = SPUtils.getInstance("").getInt("all_works_style", 0);
         if (style == 0) {
             imageView.setImageResource(2131230924);
         } else if (style == 1) {
@@ -79,7 +83,7 @@ public final class AllWorksFragment extends BaseBindingFragment {
         // Wrap content in width, match parent in height.
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
         invalidateMenu(frameLayout);
-        P5.c_2 kProperty = delegatedProperties[0];
+        KProperty kProperty = delegatedProperties[0];
         this.viewBindingDelegate.getClass();
         AllWorksBinding allWorksBinding = (AllWorksBinding) ViewBindingDelegate.getBinding(this, kProperty);
         ImageView imageView2 = allWorksBinding.btnLeftMonth;
@@ -88,7 +92,7 @@ public final class AllWorksFragment extends BaseBindingFragment {
         AppUtils.setClickAction(new CalendarNavClick(allWorksBinding, 1), imageView3);
         CalendarPagerAdapter calendarPagerAdapter = this.adapter;
         if (calendarPagerAdapter == null) {
-            I5.j_2.i("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         ViewPager2 viewPager2 = allWorksBinding.viewPager;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.melnolia.pbzs.R;
 import com.melnolia.pbzs.widget.MyHorizontalScrollView;
 import com.melnolia.pbzs.widget.project.AllProjectNameView;
@@ -27,13 +28,18 @@ import app.scroll.PostScrollRunnable;
 import app.util.AppUtils;
 import app.vo.CalendarVo;
 import app.vo.ProjectTableVo;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one list to a row holder. Mode 0 needs a WorkRowViewHolder and a list of (label, day list)
  * pairs. Any other mode needs a CalendarScrollViewHolder and a list of ProjectTableVo. A
  * mismatched holder throws ClassCastException.
  */
-public final class CalendarBinder implements H5.l_2 {
+public final class CalendarBinder implements Function1 {
     public final RecyclerView.ViewHolder viewHolder;
     public final int mode;
 
@@ -49,15 +55,15 @@ public final class CalendarBinder implements H5.l_2 {
                 ArrayList vo = (ArrayList) value;
                 ShiftDetailBinding shiftDetailBinding = ((WorkRowViewHolder) viewHolder).binding;
                 AllWorkDaysView textAllWorkDays = (AllWorkDaysView) shiftDetailBinding.workTypeView;
-                I5.j_2.b(vo);
-                t5.f_2 pair = (t5.f_2) u5.j_2.Q(vo);
-                List list = (List) pair.b;
-                I5.j_2.e(list, "list");
+                Intrinsics.checkNotNull(vo);
+                Pair pair = (Pair) CollectionsKt.first(vo);
+                List list = (List) pair.getSecond();
+                Intrinsics.checkNotNullParameter(list, "list");
                 ArrayList arrayList = textAllWorkDays.items;
                 arrayList.clear();
                 arrayList.addAll(list);
-                T1.p_2 prefs = T1.p_2.b("");
-                textAllWorkDays.firstWeekDay = prefs.a.getInt("calendar_first_week", 2);
+                SPUtils prefs = SPUtils.getInstance("");
+                textAllWorkDays.firstWeekDay = prefs.getInt("calendar_first_week", 2);
 
                 // A rowHeight of 0 means the row has not been measured yet, so it is measured once
                 // here.
@@ -80,7 +86,7 @@ public final class CalendarBinder implements H5.l_2 {
                     int i2 = index + 1;
                     // index goes negative only after int overflow; that case ends in a throw.
                     if (index < 0) {
-                        u5.k_2.A();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
@@ -106,26 +112,26 @@ public final class CalendarBinder implements H5.l_2 {
                 rowsContainer.removeAllViewsInLayout();
                 LinearLayout titleContainer = (LinearLayout) shiftDetailBinding.secondaryText;
                 titleContainer.removeAllViewsInLayout();
-                Context context = viewHolder.a_6.getContext();
+                Context context = viewHolder.itemView.getContext();
 
                 Iterator it2 = vo.iterator();
 
                 AllWorkDaysView calendarDaysView = (AllWorkDaysView) shiftDetailBinding.workTypeView;
                 while (it2.hasNext()) {
-                    t5.f_2 p = (t5.f_2) it2.next();
-                    I5.j_2.b(context);
+                    Pair p = (Pair) it2.next();
+                    Intrinsics.checkNotNull(context);
                     ShiftRowsView shiftRowsView = new ShiftRowsView(context);
                     // Each row copies the day column's row height and max height so all columns
                     // line up vertically.
                     shiftRowsView.setRowHeight(calendarDaysView.getRowHeight());
                     shiftRowsView.setMaxHeight(calendarDaysView.getMaxHeight());
-                    List list3 = (List) p.b;
-                    I5.j_2.e(list3, "list");
+                    List list3 = (List) p.getSecond();
+                    Intrinsics.checkNotNullParameter(list3, "list");
                     ArrayList list4 = shiftRowsView.weeks;
                     list4.clear();
                     list4.addAll(list3);
-                    T1.p_2 preferences = T1.p_2.b("");
-                    shiftRowsView.firstWeekDay = preferences.a.getInt("calendar_first_week", 2);
+                    SPUtils preferences = SPUtils.getInstance("");
+                    shiftRowsView.firstWeekDay = preferences.getInt("calendar_first_week", 2);
 
                     Iterator it4 = list4.iterator();
 
@@ -166,7 +172,7 @@ public final class CalendarBinder implements H5.l_2 {
                     labelView.setBackgroundColor(app.util2.AppUtils.getViewColor(R.color.transparent, labelView));
                     labelView.setEllipsize(TextUtils.TruncateAt.END);
                     labelView.setTextSize(14.0F);
-                    CharSequence str = (CharSequence) p.a;
+                    CharSequence str = (CharSequence) p.getFirst();
                     labelView.setText(str);
                     // The label is as wide as its row's maxWidth and has the same right margin, so
                     // each title sits over its own column.
@@ -183,7 +189,7 @@ public final class CalendarBinder implements H5.l_2 {
                     mhsv.post(new PostScrollRunnable(viewHolder, 10, shiftDetailBinding));
                 }
 
-                return t5.m_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -193,20 +199,20 @@ public final class CalendarBinder implements H5.l_2 {
                 container.removeAllViewsInLayout();
                 LinearLayout titleLayout = (LinearLayout) projectScrollBinding.titleLayout;
                 titleLayout.removeAllViewsInLayout();
-                Context context2 = viewHolder.a_6.getContext();
-                I5.j_2.b(context2);
+                Context context2 = viewHolder.itemView.getContext();
+                Intrinsics.checkNotNull(context2);
                 ShiftSummaryView shiftView = new ShiftSummaryView(context2);
-                I5.j_2.b(list);
+                Intrinsics.checkNotNull(list);
 
                 ArrayList list2 = shiftView.weeks;
                 list2.clear();
                 list2.addAll(list);
 
-                T1.p_2 prefs = T1.p_2.b("");
-                shiftView.firstWeekDay = prefs.a.getInt("calendar_first_week", 2);
+                SPUtils prefs = SPUtils.getInstance("");
+                shiftView.firstWeekDay = prefs.getInt("calendar_first_week", 2);
 
                 // Days of the last row decide which column is centred
-                List vos = ((ProjectTableVo) u5.j_2.Q(list)).vos;
+                List vos = ((ProjectTableVo) CollectionsKt.first(list)).vos;
                 Iterator it = vos.iterator();
 
                 int index = 0;
@@ -235,7 +241,7 @@ public final class CalendarBinder implements H5.l_2 {
                     Object next = it2.next();
                     int i4 = index + 1;
                     if (index < 0) {
-                        u5.k_2.A();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
@@ -267,8 +273,8 @@ public final class CalendarBinder implements H5.l_2 {
                 ArrayList header = weekHeader.weeks;
                 header.clear();
                 header.addAll(list);
-                T1.p_2 prefs2 = T1.p_2.b("");
-                weekHeader.firstWeekDay = prefs2.a.getInt("calendar_first_week", 2);
+                SPUtils prefs2 = SPUtils.getInstance("");
+                weekHeader.firstWeekDay = prefs2.getInt("calendar_first_week", 2);
                 weekHeader.requestLayout();
                 ViewGroup.MarginLayoutParams headerParams = new ViewGroup.MarginLayoutParams(-2, -2);
                 headerParams.rightMargin = context2.getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin_small);
@@ -282,7 +288,7 @@ public final class CalendarBinder implements H5.l_2 {
                     sv.post(new PostScrollRunnable(viewHolder, 9, shiftView));
                 }
 
-                return t5.m_2.a;
+                return Unit.INSTANCE;
             }
         }
 

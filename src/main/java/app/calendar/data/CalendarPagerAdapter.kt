@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.liveData
 import androidx.recyclerview.widget.RecyclerView
 import app.ext.loadLayout
-import app.prefs.Prefs
+import com.blankj.utilcode.util.SPUtils
 import app.share.AppUtils
 import app.sync.CalendarUtils
 import app.sync.SessionManager
@@ -50,7 +50,7 @@ class CalendarPagerAdapter(
      */
     override fun getItemViewType(position: Int): Int = when (viewType) {
         MONTH_CALENDAR -> {
-            val style = Prefs.of("").getInt("all_works_style", 0)
+            val style = SPUtils.getInstance("").getInt("all_works_style", 0)
             if (style == 1) 2 else 1
         }
 
@@ -137,7 +137,7 @@ class CalendarPagerAdapter(
                 // holds.
                 val holder = holder as CalendarViewHolder
                 val date = getDateAt(position)
-                val sp = Prefs.of("")
+                val sp = SPUtils.getInstance("")
                 val firstDayOfWeek = sp.getInt("calendar_first_week", Calendar.MONDAY)
                 holder.weekIndexView.run {
                     setFirstWeek(firstDayOfWeek)

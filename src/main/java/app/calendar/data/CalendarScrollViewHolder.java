@@ -11,6 +11,7 @@ import com.melnolia.pbzs.widget.project.AllProjectNameView;
 
 import app.binding.ProjectScrollBinding;
 import app.util4.AppUtil;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Holder for a project scroll row. Any of the five required views missing throws
@@ -42,8 +43,8 @@ public final class CalendarScrollViewHolder extends RecyclerView.ViewHolder {
                             // booleanRef2 and checks booleanRef, and fastScrollContent's the
                             // reverse. This keeps the two scroll views in step without a feedback
                             // loop.
-                            I5.o_2 booleanRef = new I5.o_2();
-                            I5.o_2 booleanRef2 = new I5.o_2();
+                            BooleanRef booleanRef = new BooleanRef();
+                            BooleanRef booleanRef2 = new BooleanRef();
                             findViewByIdDeep2.setOnScrollChangedCallback(new ScrollSyncCallback(booleanRef2, booleanRef, this, 0));
                             findViewByIdDeep.setOnScrollChangedCallback(new ScrollSyncCallback(booleanRef, booleanRef2, this, 1));
                             // The binding is final and is assigned only on this path; every other

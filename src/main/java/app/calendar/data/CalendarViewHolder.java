@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melnolia.pbzs.R;
 import com.melnolia.pbzs.widget.calendar.CalenderLayout;
 import com.melnolia.pbzs.widget.calendar.WeekIndexView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the calendar layout and week index view of one item.
@@ -18,14 +19,14 @@ public final class CalendarViewHolder extends RecyclerView.ViewHolder {
     public CalendarViewHolder(View itemView) {
         super(itemView);
         View viewById = itemView.findViewById(R.id.calendarLayout);
-        I5.j_2.d(viewById, "itemView.findViewById(R.id.calendarLayout)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.id.calendarLayout)");
         CalenderLayout calendarLayout = (CalenderLayout) viewById;
         calendarLayout.setClickable(false);
         this.calendarLayout = calendarLayout;
         // The week index view is found under R.id.fragment_alarm_icon. The view with that id must
         // be a WeekIndexView, or the cast throws ClassCastException.
         View viewById2 = itemView.findViewById(R.id.fragment_alarm_icon);
-        I5.j_2.d(viewById2, "itemView.findViewById(R.id.fragment_alarm_icon)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "itemView.findViewById(R.id.fragment_alarm_icon)");
         this.weekIndexView = (WeekIndexView) viewById2;
     }
 }

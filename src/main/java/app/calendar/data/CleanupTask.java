@@ -12,12 +12,20 @@ import java.util.concurrent.locks.ReentrantLock;
 import ad.GdtInterstitialListener;
 import app.ads.AdController;
 import log.Logger2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * kind selects the call made on the bound receiver. Kinds 0 to 2 share one action, 3 and 4 share
  * another, and 5 returns a value.
  */
-public final class CleanupTask extends I5.i implements H5.a_2 {
+public final class CleanupTask extends FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     public CleanupTask(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
@@ -27,7 +35,7 @@ public final class CleanupTask extends I5.i implements H5.a_2 {
 
     @Override
     public final Object invoke() {
-        t5.m_2 unit = t5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ((AdController) this.b).showDialog();
@@ -50,21 +58,21 @@ public final class CleanupTask extends I5.i implements H5.a_2 {
                 // Shut down: cancel the scope, stop multi-instance invalidation, close the connections
                 androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) this.b;
                 // The scope must be set by now, or shutdown stops here before anything is closed.
-                Y5.c_2 scope = database.a;
+                CoroutineScope scope = database.a;
                 if (scope == null) {
-                    I5.j_2.i("coroutineScope");
+                    Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                     throw null;
                 }
                 // The scope is cancelled first, before the invalidation and connection shutdown
                 // below.
-                T5.A_2.e(scope);
+                CoroutineScopeKt.cancel(scope, null);
                 i0.m_2 multiInstanceInvalidationClient = database.e().i;
                 // compareAndSet lets the unregistration run at most once, even if shutdown is
                 // invoked twice.
                 if (multiInstanceInvalidationClient != null && multiInstanceInvalidationClient.e.compareAndSet(false, true)) {
                     androidx.room.InvalidationTracker tracker = multiInstanceInvalidationClient.b;
                     Logger2 callback = multiInstanceInvalidationClient.i;
-                    I5.j_2.e(callback, "observer");
+                    Intrinsics.checkNotNullParameter(callback, "observer");
                     ReentrantLock reentrantLock = tracker.e;
                     // The observer map is changed only under the tracker's lock. The lock is
                     // released before the counters are touched.
@@ -103,7 +111,7 @@ public final class CleanupTask extends I5.i implements H5.a_2 {
                             i0.h refresh = new i0.h(tracker, null);
                             // Clears the current thread's interrupt flag before the refresh call.
                             Thread.interrupted();
-                            T5.A_2.t(new k0.w_2(refresh, null));
+                            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new k0.w_2(refresh, null));
                         }
                     }
                     try {
@@ -121,7 +129,7 @@ public final class CleanupTask extends I5.i implements H5.a_2 {
                     ((k0.b_2) connectionManager.f).close();
                     return unit;
                 }
-                I5.j_2.i("connectionManager");
+                Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                 throw null;
         }
     }

@@ -4,10 +4,13 @@ import android.text.format.DateFormat;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.blankj.utilcode.util.SPUtils;
 import java.util.Date;
 
 import app.binding.ShareProjectBinding;
 import app.util2.AppUtils;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retitles the screen each time the pager selects a page.
@@ -27,13 +30,13 @@ public final class DateLabelUpdater extends ViewPager2.OnPageChangeCallback {
         // The adapter is set in onViewCreated before this callback is registered. If it is
         // missing, this branch always ends in a throw.
         if (adapter == null) {
-            I5.j_2.i("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        t5.f_2 pair = adapter.getDateAt(p1);
-        int dayOfMonth = T1.p_2.b("").a.getInt("calendar_day_of_month", 1);
-        Object second = pair.b;
-        Object first = pair.a;
+        Pair pair = adapter.getDateAt(p1);
+        int dayOfMonth = SPUtils.getInstance("").getInt("calendar_day_of_month", 1);
+        Object second = pair.getSecond();
+        Object first = pair.getFirst();
         // With start day 1 (the default), the title is the pair as "first.second". Any other start
         // day shows the MM.dd-MM.dd span that monthRange returns for the pair.
         if (dayOfMonth == 1) {
@@ -43,9 +46,9 @@ public final class DateLabelUpdater extends ViewPager2.OnPageChangeCallback {
             return;
         }
         M5.b_2 threadLocalHolder = app.share.AppUtils.dateFormatHolder;
-        t5.f_2 monthRange = app.share.AppUtils.monthRange(((Number) first).intValue(), ((Number) second).intValue());
+        Pair monthRange = app.share.AppUtils.monthRange(((Number) first).intValue(), ((Number) second).intValue());
         ShareProjectBinding binding2 = fragment.getBinding();
-        String obj2 = ((Object) DateFormat.format("MM.dd", (Date) monthRange.a)) + "-" + ((Object) DateFormat.format("MM.dd", (Date) monthRange.b));
+        String obj2 = ((Object) DateFormat.format("MM.dd", (Date) monthRange.a)) + "-" + ((Object) DateFormat.format("MM.dd", (Date) monthRange.getSecond()));
         binding2.titleText.setText(obj2);
     }
 }

@@ -11,8 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ManageProjectBinding;
 import app.util4.AppUtil;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ManageProjectBindingInflater extends I5.i implements H5.q_2 {
+public final class ManageProjectBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Shared three-argument binding factory for the project management screen.
      */
@@ -25,7 +28,7 @@ public final class ManageProjectBindingInflater extends I5.i implements H5.q_2 {
     }
 
     public final ManageProjectBinding invoke(LayoutInflater p0, ViewGroup viewGroup, boolean z) {
-        I5.j_2.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflated detached. When z is true, the view is added to viewGroup, which must then be
         // non-null, before the children are checked.
         View inflate = p0.inflate(2131492982, viewGroup, false);

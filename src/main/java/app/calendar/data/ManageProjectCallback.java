@@ -6,12 +6,16 @@ import app.ads.BaseViewModel;
 import app.ads.NotifyMessage;
 import app.share.ToastUtils;
 import app.sync.SessionManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One callback type for several events, chosen by kind. obj must match the kind's expected type,
  * or the cast throws. A null Long in kinds 1 and 2 throws on unboxing.
  */
-public final class ManageProjectCallback implements H5.l_2 {
+public final class ManageProjectCallback implements Function1 {
     public final int kind;
     public final CalendarAdapter owner;
 
@@ -22,32 +26,32 @@ public final class ManageProjectCallback implements H5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        t5.m_2 unit = t5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         CalendarAdapter calendarAdapter = this.owner;
         switch (this.kind) {
             case 0:
                 List it = (List) obj;
-                P5.c_2[] kPropertyArr = CalendarAdapter.delegatedProperties;
-                I5.j_2.e(it, "it");
+                KProperty[] kPropertyArr = CalendarAdapter.delegatedProperties;
+                Intrinsics.checkNotNullParameter(it, "it");
                 BaseViewModel viewModel = calendarAdapter.getViewModel();
                 // Kind 0 hands the whole list to the view model to save.
                 viewModel.launch(new SaveListJob(it, null));
                 return unit;
             case 1:
                 long longValue = ((Long) obj).longValue();
-                P5.c_2[] kPropertyArr2 = CalendarAdapter.delegatedProperties;
+                KProperty[] kPropertyArr2 = CalendarAdapter.delegatedProperties;
                 BaseViewModel baseViewModel = calendarAdapter.getViewModel();
                 baseViewModel.launch(new DeleteRecordJob(longValue, null));
                 return unit;
             case 2:
                 long longValue2 = ((Long) obj).longValue();
-                P5.c_2[] kPropertyArr3 = CalendarAdapter.delegatedProperties;
+                KProperty[] kPropertyArr3 = CalendarAdapter.delegatedProperties;
                 BaseCalendarScreen baseCalendarScreen = calendarAdapter.getViewModel();
                 baseCalendarScreen.launch(new RefreshByIdJob(longValue2, baseCalendarScreen, null));
                 return unit;
             case 3:
                 NotifyMessage notifyMessage = (NotifyMessage) obj;
-                P5.c_2[] kPropertyArr4 = CalendarAdapter.delegatedProperties;
+                KProperty[] kPropertyArr4 = CalendarAdapter.delegatedProperties;
                 // Only a successful message shows the toast with the current project's name. Type
                 // 1 stays on screen, and every other type goes back.
                 if (notifyMessage.success) {
@@ -60,7 +64,7 @@ public final class ManageProjectCallback implements H5.l_2 {
                 return unit;
             default:
                 String str = (String) obj;
-                P5.c_2[] kPropertyArr5 = CalendarAdapter.delegatedProperties;
+                KProperty[] kPropertyArr5 = CalendarAdapter.delegatedProperties;
                 // Null or empty names start no job.
                 if (str != null && str.length() != 0) {
                     BaseCalendarScreen baseCalendarScreen2 = calendarAdapter.getViewModel();

@@ -11,12 +11,15 @@ import app.alarm.entity.ProjectEntity;
 import app.home.DispatchingLambda;
 import app.share.ToastUtils;
 import app.sync.ProjectContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the action: 0 and 1 are click handlers for the row's edit controls, and 2 handles the
  * name returned by the dialog.
  */
-public final class ProjectActionHandler implements H5.l_2 {
+public final class ProjectActionHandler implements Function1 {
     public final int kind;
     public final ProjectAdapter adapter;
     public final ProjectContext item;
@@ -30,14 +33,14 @@ public final class ProjectActionHandler implements H5.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        t5.m_2 unit = t5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         ProjectAdapter projectAdapter = this.adapter;
         switch (i) {
             case 0:
                 View it = (View) obj;
-                I5.j_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Context context = it.getContext();
-                I5.j_2.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ProjectContext projectContext = this.item;
                 // The default project gets a toast instead of the confirmation dialog.
                 if (projectContext.isDefaultProject()) {
@@ -45,16 +48,16 @@ public final class ProjectActionHandler implements H5.l_2 {
                     return unit;
                 }
                 String string = context.getString(2131886236);
-                I5.j_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = context.getString(2131886243, projectContext.entity.getName());
-                I5.j_2.d(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 new MessageDialog2(context, string, string2, null, null, null, new SwitchAction(projectAdapter, 10, projectContext), 120).show();
                 return unit;
             case 1:
                 View it2 = (View) obj;
-                I5.j_2.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 Context context2 = it2.getContext();
-                I5.j_2.d(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 ProjectContext projectContext2 = this.item;
                 // The dialog's result goes to a kind-2 handler for the same item.
                 new MultiModeDialog(context2, projectContext2.entity, new ProjectActionHandler(projectContext2, projectAdapter), 1).show();

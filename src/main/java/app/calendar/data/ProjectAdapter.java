@@ -17,6 +17,7 @@ import app.home.DispatchingLambda;
 import app.recommend.ButtonClickListener;
 import app.sync.ProjectContext;
 import app.sync.SessionManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists projects and switches between normal and edit presentation. editMode is read only while
@@ -38,22 +39,22 @@ public final class ProjectAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Item count equals the list size.
         return this.items.size();
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // View type is 2 only while the list is empty, otherwise 1.
         return this.items.isEmpty() ? 2 : 1;
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof ProjectItemViewHolder) {
             Object obj = this.items.get(i);
-            I5.j_2.d(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             final ProjectContext item = (ProjectContext) obj;
             ProjectItemViewHolder holder = (ProjectItemViewHolder) viewHolder;
             ShiftDetailBinding shiftDetailBinding = holder.binding;
@@ -62,10 +63,10 @@ public final class ProjectAdapter extends RecyclerView.Adapter {
             SessionManager sessionManager = SessionManager.instance;
             // The current project is matched by id, not by position or name.
             if (id == SessionManager.currentProject().entity.getId()) {
-                ((TextView) shiftDetailBinding.secondaryText).setTextColor(AppUtils.getViewColor(2131099717, viewHolder.a_6));
+                ((TextView) shiftDetailBinding.secondaryText).setTextColor(AppUtils.getViewColor(2131099717, viewHolder.itemView));
                 ((TextView) shiftDetailBinding.primaryText).setVisibility(0);
             } else {
-                ((TextView) shiftDetailBinding.secondaryText).setTextColor(AppUtils.getViewColor(2131100493, viewHolder.a_6));
+                ((TextView) shiftDetailBinding.secondaryText).setTextColor(AppUtils.getViewColor(2131100493, viewHolder.itemView));
                 ((TextView) shiftDetailBinding.primaryText).setVisibility(8);
             }
             // Visibility 0 is VISIBLE and 8 is GONE. Edit mode shows the edit controls and pulls
@@ -99,16 +100,16 @@ public final class ProjectAdapter extends RecyclerView.Adapter {
             if (this.editMode) {
                 return;
             }
-            holder.c();
-            holder.a_6.setOnClickListener(new ButtonClickListener(this, 6, holder));
+            holder.getAdapterPosition();
+            holder.itemView.setOnClickListener(new ButtonClickListener(this, 6, holder));
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(ViewGroup viewGroup, int i) {
-        I5.j_2.e(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflateItem = AppUtils.inflateItem(this,viewGroup, 2131493082);
-        I5.j_2.d(inflateItem, "loadLayout(...)");
+        Intrinsics.checkNotNullExpressionValue(inflateItem, "loadLayout(...)");
         return new ProjectItemViewHolder(inflateItem);
     }
 }

@@ -5,19 +5,22 @@ import android.view.View;
 import com.melnolia.pbzs.widget.MyHorizontalScrollView;
 
 import java.io.Serializable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Copies one scroll view's position onto the other. Two instances share a pair of flags crosswise.
  * Each sets its own flag while forwarding and skips forwarding while the other's flag is set, so a
  * mirrored scroll never echoes back.
  */
-public final class ScrollSyncCallback implements H5.s_2 {
-    public final I5.o_2 ownFlag;
-    public final I5.o_2 otherFlag;
+public final class ScrollSyncCallback implements Function4 {
+    public final BooleanRef ownFlag;
+    public final BooleanRef otherFlag;
     public final CalendarScrollViewHolder holder;
     public final int mode;
 
-    public ScrollSyncCallback(I5.o_2 ownFlag, I5.o_2 otherFlag, CalendarScrollViewHolder holder, int mode) {
+    public ScrollSyncCallback(BooleanRef ownFlag, BooleanRef otherFlag, CalendarScrollViewHolder holder, int mode) {
         this.mode = mode;
         this.ownFlag = ownFlag;
         this.otherFlag = otherFlag;
@@ -32,23 +35,23 @@ public final class ScrollSyncCallback implements H5.s_2 {
         int value2 = p2;
         switch (mode) {
             case 0:
-                I5.o_2 ownFlag = this.ownFlag;
-                ownFlag.a = true;
-                if (!otherFlag.a) {
+                BooleanRef ownFlag = this.ownFlag;
+                ownFlag.element = true;
+                if (!otherFlag.element) {
                     ((MyHorizontalScrollView) holder.binding.firstScroll).scrollTo(value1, value2);
                 }
                 // The flag is cleared only after scrollTo returns, so any callback that scrollTo
                 // triggers synchronously still sees it set.
-                ownFlag.a = false;
+                ownFlag.element = false;
                 break;
             default:
-                I5.o_2 ownFlag2 = this.ownFlag;
-                ownFlag2.a = true;
-                if (!otherFlag.a) {
+                BooleanRef ownFlag2 = this.ownFlag;
+                ownFlag2.element = true;
+                if (!otherFlag.element) {
                     ((MyHorizontalScrollView) holder.binding.secondScroll).scrollTo(value1, value2);
                 }
-                ownFlag2.a = false;
+                ownFlag2.element = false;
         }
-        return t5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

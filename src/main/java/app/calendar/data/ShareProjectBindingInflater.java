@@ -15,12 +15,15 @@ import com.melnolia.pbzs.R;
 
 import app.binding.ShareProjectBinding;
 import app.util4.AppUtil;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding factory for ShareProjectFragment. Inflates fragment_share_project and gathers its
  * required child views into a ShareProjectBinding.
  */
-public final class ShareProjectBindingInflater extends I5.i implements H5.q_2 {
+public final class ShareProjectBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Single shared instance. The signature string names the binding's inflate method.
      */
@@ -31,7 +34,7 @@ public final class ShareProjectBindingInflater extends I5.i implements H5.q_2 {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean booleanValue = ((Boolean) p2).booleanValue();
-        I5.j_2.e(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Always inflates with attachToRoot false. The view is added to the parent by hand only
         // when the third argument is true, so the inflated view itself is what gets bound.
         View inflate = layoutInflater.inflate(R.layout.fragment_share_project, viewGroup, false);

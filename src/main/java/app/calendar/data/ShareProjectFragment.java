@@ -13,6 +13,7 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.melnolia.pbzs.R;
 
 import java.io.File;
@@ -26,13 +27,17 @@ import app.notes.DispatchLambda;
 import app.util2.AppUtils;
 import app.util4.Logger2;
 import app.share.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows a paged calendar for the current project, with arrow images that step the pager back or
  * forward.
  */
 public final class ShareProjectFragment extends BaseBindingFragment {
-    public static final P5.c_2[] properties;
+    public static final KProperty[] properties;
     /**
      * The binding is built by ShareProjectBindingInflater; getBinding reads it back through this
      * delegate.
@@ -43,14 +48,14 @@ public final class ShareProjectFragment extends BaseBindingFragment {
     static {
         // Property metadata for the binding; properties[0] is the key passed to the delegate in
         // getBinding.
-        I5.m_2 property = new I5.m_2(ShareProjectFragment.class, "shareProjectBinding", "getShareProjectBinding()Lcom/melnolia/pbzs/databinding/FragmentShareProjectBinding;");
-        I5.t_2.a.getClass();
-        properties = new P5.c_2[]{property};
+        PropertyReference1Impl property = new PropertyReference1Impl(ShareProjectFragment.class, "shareProjectBinding", "getShareProjectBinding()Lcom/melnolia/pbzs/databinding/FragmentShareProjectBinding;", 0);
+        Reflection.property1(property);
+        properties = new KProperty[]{property};
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        I5.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -59,7 +64,7 @@ public final class ShareProjectFragment extends BaseBindingFragment {
         SessionManager sessionManager = SessionManager.INSTANCE;
         bind(SessionManager.currentProject().data.load());
         Calendar instance = Calendar.getInstance();
-        int dayOfMonth = T1.p_2.b("").a.getInt("calendar_day_of_month", 1);
+        int dayOfMonth = SPUtils.getInstance("").getInt("calendar_day_of_month", 1);
         // Calendar field 5 is DAY_OF_MONTH and field 2 is MONTH. If the configured start day is
         // between 2 and 29 and later than today, the current period began last month. For example,
         // start day 15 and today the 10th move the anchor to the 15th of the previous month. Start
@@ -69,9 +74,9 @@ public final class ShareProjectFragment extends BaseBindingFragment {
             instance.add(2, -1);
         }
         Date time = instance.getTime();
-        I5.j_2.b(time);
+        Intrinsics.checkNotNull(time);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        I5.j_2.d(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The adapter must exist before the pager is set up, because DateLabelUpdater reads
         // fragment.adapter.
         this.adapter = new CalendarPagerAdapter(time, viewLifecycleOwner, 1);
@@ -86,7 +91,7 @@ public final class ShareProjectFragment extends BaseBindingFragment {
         AppUtils.setClickAction(new PageArrowClick(binding, 1), fragmentProjectOne);
         CalendarPagerAdapter calendarPagerAdapter = this.adapter;
         if (calendarPagerAdapter == null) {
-            I5.j_2.i("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         ViewPager2 vpPager = binding.vpPager;
@@ -99,7 +104,7 @@ public final class ShareProjectFragment extends BaseBindingFragment {
     }
 
     public final ShareProjectBinding getBinding() {
-        P5.c_2 property = properties[0];
+        KProperty property = properties[0];
         bindingDelegate.getClass();
         return (ShareProjectBinding) H1.c_2.l(this, property);
     }
@@ -112,13 +117,13 @@ public final class ShareProjectFragment extends BaseBindingFragment {
     public final void shareBitmap(Bitmap bitmap) {
         try {
             Context requireContext = requireContext();
-            I5.j_2.d(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             File file = new File(requireContext().getExternalFilesDir("share"), "share_project.jpg");
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
             // If the first call with 90 returns false, it is retried once with 100. The retry's
             // result is not checked.
-            if (!T1.o_2.u(bitmap, file, 90, false)) {
-                T1.o_2.u(bitmap, file, 100, false);
+            if (!com.blankj.utilcode.util.ImageUtils.save(bitmap, file, compressFormat, 90, false)) {
+                com.blankj.utilcode.util.ImageUtils.save(bitmap, file, compressFormat, 100, false);
             }
             // The authority is the package name plus ".fileprovider" and must match the
             // FileProvider declared for the app.

@@ -3,14 +3,17 @@ package app.calendar.data;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies creation extras for a lazily resolved view model owner.
  */
-public final class ViewModelExtrasLambda extends I5.k_2 implements H5.a_2 {
+public final class ViewModelExtrasLambda extends Lambda implements Function0 {
     public final Object ownerProvider;
 
-    public ViewModelExtrasLambda(t5.c_2 lazy) {
+    public ViewModelExtrasLambda(Lazy lazy) {
         super(0);
         this.ownerProvider = lazy;
     }
@@ -18,7 +21,7 @@ public final class ViewModelExtrasLambda extends I5.k_2 implements H5.a_2 {
     @Override
     public final Object invoke() {
         // Resolves the lazy owner on each call.
-        ViewModelStoreOwner value = (ViewModelStoreOwner) ((t5.c_2) ownerProvider).getValue();
+        ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) ownerProvider).getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
         if (value instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) value;

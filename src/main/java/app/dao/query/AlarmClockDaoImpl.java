@@ -18,6 +18,7 @@ import app.backup.ui.ViewActionHandler;
 
 import java.util.ArrayList;
 import java.util.Date;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Room DAO for tb_alarm_clock. Each method returns Object: either its result or the coroutine
@@ -89,7 +90,7 @@ public final class AlarmClockDaoImpl implements TaskDao {
     }
 
     @Override
-    public final Object countTasksBetween(long start, long end, z5.g_2 continuation) {
+    public final Object countTasksBetween(long start, long end, SuspendLambda continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new AlarmMutation(end, start, 1), continuation);
     }
 

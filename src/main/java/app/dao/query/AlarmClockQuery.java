@@ -1,8 +1,8 @@
 package app.dao.query;
 
 import app.alarm.entity.AlarmClockEntity;
-import H5.Function1;
-import I5.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;

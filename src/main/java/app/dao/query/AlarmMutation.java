@@ -1,11 +1,11 @@
 package app.dao.query;
 
-import H5.Function1;
-import I5.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import t5.Unit;
+import kotlin.Unit;
 
 public final class AlarmMutation implements Function1 {
   public final int kind;

@@ -6,20 +6,20 @@ import com.melnolia.pbzs.dao.AppDataBase_Impl;
 
 import ad.GdtInterstitialListener;
 import app.util4.AppUtil;
-import app.util4.SchemaReader;
-import builders.GrowingList;
+import kotlin.collections.builders.ListBuilder;
 import builders.GrowingListIterator;
-import common.CloseableUtil;
-import common.CollectionUtil;
+import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.InvalidationTracker;
 import androidx.room.MultiInstanceInvalidationClient;
 import androidx.room.TriggerBasedInvalidationTracker;
-import text.StringUtil;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -57,66 +57,66 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
    public final void createAllTables(SQLiteConnection connection) {
       // `order` is back-quoted because ORDER is an SQL keyword and would not parse as a bare
       // column name. AUTOINCREMENT keeps SQLite from reusing the id of a deleted row.
-      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_work_type` (`name` TEXT NOT NULL, `rType` INTEGER NOT NULL, `color` INTEGER NOT NULL, `workTimeType` INTEGER NOT NULL, `workStartTime` INTEGER NOT NULL, `workEndTime` INTEGER NOT NULL, `hourSalary` REAL NOT NULL, `order` INTEGER NOT NULL DEFAULT 0, `status` INTEGER NOT NULL DEFAULT 0, `restDuration` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
-      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_work_details` (`workDate` TEXT NOT NULL, `workDateLong` INTEGER NOT NULL, `workTypeId` INTEGER NOT NULL, `workTimeType` INTEGER NOT NULL, `workStartTime` INTEGER NOT NULL, `workEndTime` INTEGER NOT NULL, `hourSalary` REAL NOT NULL, `melnoBexId` INTEGER NOT NULL DEFAULT 0, `melnoBexDetailType` INTEGER NOT NULL DEFAULT 0, `restDuration` INTEGER NOT NULL DEFAULT 0, `projectId` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
-      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_work_details_workDateLong` ON `tb_work_details` (`workDateLong`)");
-      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_work_details_projectId` ON `tb_work_details` (`projectId`)");
-      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_holiday` (`dateLong` INTEGER NOT NULL, `dateText` TEXT NOT NULL, `dayType` INTEGER NOT NULL, `remark` TEXT, `region` TEXT, PRIMARY KEY(`dateLong`))");
-      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_holiday_dateLong` ON `tb_holiday` (`dateLong`)");
-      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_holiday_region` ON `tb_holiday` (`region`)");
-      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_shift_work` (`rules` TEXT NOT NULL, `workStartDateLong` INTEGER NOT NULL, `workEndDateLong` INTEGER NOT NULL, `ignoreWeekend` INTEGER NOT NULL, `ignoreHoliday` INTEGER NOT NULL, `baseDate` INTEGER NOT NULL, `baseDateIndex` INTEGER NOT NULL, `status` INTEGER NOT NULL DEFAULT 0, `archivedDate` INTEGER NOT NULL DEFAULT 0, `projectId` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
-      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_shift_work_shadow` (`melnoBexId` INTEGER NOT NULL, `workDate` TEXT NOT NULL, `workDateLong` INTEGER NOT NULL, `workTypeId` INTEGER NOT NULL, `projectId` INTEGER NOT NULL DEFAULT 0, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
-      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_shift_work_shadow_melnoBexId` ON `tb_shift_work_shadow` (`melnoBexId`)");
-      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_shift_work_shadow_workDateLong` ON `tb_shift_work_shadow` (`workDateLong`)");
-      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_shift_work_shadow_projectId` ON `tb_shift_work_shadow` (`projectId`)");
-      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_alarm_clock` (`workTypeId` INTEGER NOT NULL, `baseTimeType` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `remark` TEXT NOT NULL, `status` INTEGER NOT NULL, `nextAlertTime` INTEGER NOT NULL, `lastInsertTime` INTEGER NOT NULL, `alertType` INTEGER NOT NULL, `ringtoneId` INTEGER NOT NULL DEFAULT 0, `ringtoneUri` TEXT, `wallpaperName` TEXT, `wallpaperUri` TEXT, `vibrateType` INTEGER NOT NULL DEFAULT 0, `delayInterval` INTEGER NOT NULL DEFAULT 0, `order` INTEGER NOT NULL DEFAULT 0, `projectId` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
-      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_alarm_clock_workTypeId` ON `tb_alarm_clock` (`workTypeId`)");
-      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_alarm_clock_projectId` ON `tb_alarm_clock` (`projectId`)");
-      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_note` (`workDate` TEXT NOT NULL, `workDateLong` INTEGER NOT NULL, `content` TEXT, `projectId` INTEGER NOT NULL DEFAULT 0, `status` INTEGER NOT NULL DEFAULT 0, `statusTime` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
-      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_note_workDateLong` ON `tb_note` (`workDateLong`)");
-      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_note_projectId` ON `tb_note` (`projectId`)");
-      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_event_log` (`event_type` INTEGER NOT NULL, `opera_type` INTEGER NOT NULL, `ref_id` INTEGER NOT NULL DEFAULT 0, `db_ver` INTEGER NOT NULL, `content` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
-      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_alarm_shadow` (`alarmClockId` INTEGER NOT NULL, `workTypeId` INTEGER NOT NULL, `triggerAtMillis` INTEGER NOT NULL, `realTriggerTime` INTEGER NOT NULL DEFAULT 0, `content` TEXT, `projectId` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
-      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_alarm_shadow_alarmClockId` ON `tb_alarm_shadow` (`alarmClockId`)");
-      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_alarm_shadow_workTypeId` ON `tb_alarm_shadow` (`workTypeId`)");
-      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_alarm_shadow_projectId` ON `tb_alarm_shadow` (`projectId`)");
-      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_project` (`name` TEXT NOT NULL, `ref_id` TEXT NOT NULL DEFAULT '0', `status` INTEGER NOT NULL DEFAULT 0, `order` INTEGER NOT NULL DEFAULT 0, `main_project` INTEGER NOT NULL DEFAULT 0, `config` TEXT, `remark` TEXT, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
-      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_shift_work_config` (`melnoBexId` INTEGER NOT NULL, `rules` TEXT NOT NULL, `startDateLong` INTEGER NOT NULL, `endDateLong` INTEGER NOT NULL, `projectId` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
-      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_shift_work_config_melnoBexId` ON `tb_shift_work_config` (`melnoBexId`)");
-      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_month_note` (`workDate` TEXT NOT NULL, `workDateLong` INTEGER NOT NULL, `content` TEXT, `projectId` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
-      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_month_note_workDateLong` ON `tb_month_note` (`workDateLong`)");
-      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_month_note_projectId` ON `tb_month_note` (`projectId`)");
-      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS `tb_attachment` (`use_type` INTEGER NOT NULL DEFAULT 0, `ref_id` INTEGER NOT NULL DEFAULT 0, `localPath` TEXT, `remote` TEXT, `order` INTEGER NOT NULL DEFAULT 0, `projectId` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
-      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_attachment_use_type` ON `tb_attachment` (`use_type`)");
-      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_attachment_ref_id` ON `tb_attachment` (`ref_id`)");
-      AppUtil.executeSql(connection, "CREATE INDEX IF NOT EXISTS `index_tb_attachment_projectId` ON `tb_attachment` (`projectId`)");
+      SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tb_work_type` (`name` TEXT NOT NULL, `rType` INTEGER NOT NULL, `color` INTEGER NOT NULL, `workTimeType` INTEGER NOT NULL, `workStartTime` INTEGER NOT NULL, `workEndTime` INTEGER NOT NULL, `hourSalary` REAL NOT NULL, `order` INTEGER NOT NULL DEFAULT 0, `status` INTEGER NOT NULL DEFAULT 0, `restDuration` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tb_work_details` (`workDate` TEXT NOT NULL, `workDateLong` INTEGER NOT NULL, `workTypeId` INTEGER NOT NULL, `workTimeType` INTEGER NOT NULL, `workStartTime` INTEGER NOT NULL, `workEndTime` INTEGER NOT NULL, `hourSalary` REAL NOT NULL, `melnoBexId` INTEGER NOT NULL DEFAULT 0, `melnoBexDetailType` INTEGER NOT NULL DEFAULT 0, `restDuration` INTEGER NOT NULL DEFAULT 0, `projectId` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_tb_work_details_workDateLong` ON `tb_work_details` (`workDateLong`)");
+      SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_tb_work_details_projectId` ON `tb_work_details` (`projectId`)");
+      SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tb_holiday` (`dateLong` INTEGER NOT NULL, `dateText` TEXT NOT NULL, `dayType` INTEGER NOT NULL, `remark` TEXT, `region` TEXT, PRIMARY KEY(`dateLong`))");
+      SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_tb_holiday_dateLong` ON `tb_holiday` (`dateLong`)");
+      SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_tb_holiday_region` ON `tb_holiday` (`region`)");
+      SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tb_shift_work` (`rules` TEXT NOT NULL, `workStartDateLong` INTEGER NOT NULL, `workEndDateLong` INTEGER NOT NULL, `ignoreWeekend` INTEGER NOT NULL, `ignoreHoliday` INTEGER NOT NULL, `baseDate` INTEGER NOT NULL, `baseDateIndex` INTEGER NOT NULL, `status` INTEGER NOT NULL DEFAULT 0, `archivedDate` INTEGER NOT NULL DEFAULT 0, `projectId` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tb_shift_work_shadow` (`melnoBexId` INTEGER NOT NULL, `workDate` TEXT NOT NULL, `workDateLong` INTEGER NOT NULL, `workTypeId` INTEGER NOT NULL, `projectId` INTEGER NOT NULL DEFAULT 0, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_tb_shift_work_shadow_melnoBexId` ON `tb_shift_work_shadow` (`melnoBexId`)");
+      SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_tb_shift_work_shadow_workDateLong` ON `tb_shift_work_shadow` (`workDateLong`)");
+      SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_tb_shift_work_shadow_projectId` ON `tb_shift_work_shadow` (`projectId`)");
+      SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tb_alarm_clock` (`workTypeId` INTEGER NOT NULL, `baseTimeType` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `remark` TEXT NOT NULL, `status` INTEGER NOT NULL, `nextAlertTime` INTEGER NOT NULL, `lastInsertTime` INTEGER NOT NULL, `alertType` INTEGER NOT NULL, `ringtoneId` INTEGER NOT NULL DEFAULT 0, `ringtoneUri` TEXT, `wallpaperName` TEXT, `wallpaperUri` TEXT, `vibrateType` INTEGER NOT NULL DEFAULT 0, `delayInterval` INTEGER NOT NULL DEFAULT 0, `order` INTEGER NOT NULL DEFAULT 0, `projectId` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_tb_alarm_clock_workTypeId` ON `tb_alarm_clock` (`workTypeId`)");
+      SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_tb_alarm_clock_projectId` ON `tb_alarm_clock` (`projectId`)");
+      SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tb_note` (`workDate` TEXT NOT NULL, `workDateLong` INTEGER NOT NULL, `content` TEXT, `projectId` INTEGER NOT NULL DEFAULT 0, `status` INTEGER NOT NULL DEFAULT 0, `statusTime` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_tb_note_workDateLong` ON `tb_note` (`workDateLong`)");
+      SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_tb_note_projectId` ON `tb_note` (`projectId`)");
+      SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tb_event_log` (`event_type` INTEGER NOT NULL, `opera_type` INTEGER NOT NULL, `ref_id` INTEGER NOT NULL DEFAULT 0, `db_ver` INTEGER NOT NULL, `content` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tb_alarm_shadow` (`alarmClockId` INTEGER NOT NULL, `workTypeId` INTEGER NOT NULL, `triggerAtMillis` INTEGER NOT NULL, `realTriggerTime` INTEGER NOT NULL DEFAULT 0, `content` TEXT, `projectId` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_tb_alarm_shadow_alarmClockId` ON `tb_alarm_shadow` (`alarmClockId`)");
+      SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_tb_alarm_shadow_workTypeId` ON `tb_alarm_shadow` (`workTypeId`)");
+      SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_tb_alarm_shadow_projectId` ON `tb_alarm_shadow` (`projectId`)");
+      SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tb_project` (`name` TEXT NOT NULL, `ref_id` TEXT NOT NULL DEFAULT '0', `status` INTEGER NOT NULL DEFAULT 0, `order` INTEGER NOT NULL DEFAULT 0, `main_project` INTEGER NOT NULL DEFAULT 0, `config` TEXT, `remark` TEXT, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tb_shift_work_config` (`melnoBexId` INTEGER NOT NULL, `rules` TEXT NOT NULL, `startDateLong` INTEGER NOT NULL, `endDateLong` INTEGER NOT NULL, `projectId` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_tb_shift_work_config_melnoBexId` ON `tb_shift_work_config` (`melnoBexId`)");
+      SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tb_month_note` (`workDate` TEXT NOT NULL, `workDateLong` INTEGER NOT NULL, `content` TEXT, `projectId` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_tb_month_note_workDateLong` ON `tb_month_note` (`workDateLong`)");
+      SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_tb_month_note_projectId` ON `tb_month_note` (`projectId`)");
+      SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tb_attachment` (`use_type` INTEGER NOT NULL DEFAULT 0, `ref_id` INTEGER NOT NULL DEFAULT 0, `localPath` TEXT, `remote` TEXT, `order` INTEGER NOT NULL DEFAULT 0, `projectId` INTEGER NOT NULL DEFAULT 0, `refRemoteId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `backup` INTEGER NOT NULL DEFAULT 1, `update_at` INTEGER, `create_at` INTEGER)");
+      SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_tb_attachment_use_type` ON `tb_attachment` (`use_type`)");
+      SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_tb_attachment_ref_id` ON `tb_attachment` (`ref_id`)");
+      SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_tb_attachment_projectId` ON `tb_attachment` (`projectId`)");
       // The master table is created last, after all app tables and indexes, and only its single
       // row is written.
-      AppUtil.executeSql(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
       // The hash written here must be the same string the constructor passes to super as its first
       // hash, so change both together whenever any table or index changes. INSERT OR REPLACE with
       // a fixed id keeps exactly one row, so running this again replaces the stored hash rather
       // than adding a second row.
-      AppUtil.executeSql(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8293dd0b304d8d14545ba366e11cf36a')");
+      SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8293dd0b304d8d14545ba366e11cf36a')");
    }
 
    @Override
    public final void dropAllTables(SQLiteConnection connection) {
       // Dropping a table also drops its indexes, so no DROP INDEX statements are needed. The list
       // must name every table created in createAllTables. room_master_table is not dropped here.
-      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_work_type`");
-      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_work_details`");
-      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_holiday`");
-      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_shift_work`");
-      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_shift_work_shadow`");
-      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_alarm_clock`");
-      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_note`");
-      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_event_log`");
-      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_alarm_shadow`");
-      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_project`");
-      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_shift_work_config`");
-      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_month_note`");
-      AppUtil.executeSql(connection, "DROP TABLE IF EXISTS `tb_attachment`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tb_work_type`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tb_work_details`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tb_holiday`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tb_shift_work`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tb_shift_work_shadow`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tb_alarm_clock`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tb_note`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tb_event_log`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tb_alarm_shadow`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tb_project`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tb_shift_work_config`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tb_month_note`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tb_attachment`");
    }
 
    /**
@@ -134,7 +134,7 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
    @Override
    public final void onOpen(SQLiteConnection connection) {
       RoomDatabase db = this.database;
-      InvalidationTracker changeTracker = db.getChangeTracker();
+      InvalidationTracker changeTracker = db.getInvalidationTracker();
       TriggerBasedInvalidationTracker tracker = changeTracker.triggerTracker;
       SQLiteStatement statement = connection.prepare("PRAGMA query_only");
 
@@ -145,7 +145,7 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
       } catch (Throwable error) {
          // If stepping or reading fails, the statement is closed before the error is rethrown. On
          // the normal path it is closed just below, so it is closed either way.
-         CloseableUtil.closeFinally(statement, error);
+         CloseableKt.closeFinally(statement, error);
          throw error;
       }
 
@@ -155,21 +155,21 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
       if (!queryOnly) {
          // The log table lives in the temp schema when useTempTable is set, and this keeps that
          // schema in memory rather than in a temporary file.
-         AppUtil.executeSql(connection, "PRAGMA temp_store = MEMORY");
+         SQLite.execSQL(connection, "PRAGMA temp_store = MEMORY");
          // Trigger recursion is switched on for this connection before any tracking triggers
          // exist, so triggers fired by other triggers also run.
-         AppUtil.executeSql(connection, "PRAGMA recursive_triggers = 1");
+         SQLite.execSQL(connection, "PRAGMA recursive_triggers = 1");
          // The log table is dropped before it is created because the CREATE below uses IF NOT
          // EXISTS. Without the drop, a log table left from an earlier open would be kept with its
          // old rows instead of starting empty.
-         AppUtil.executeSql(connection, "DROP TABLE IF EXISTS room_table_modification_log");
+         SQLite.execSQL(connection, "DROP TABLE IF EXISTS room_table_modification_log");
          if (tracker.useTempTable) {
-            AppUtil.executeSql(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
+            SQLite.execSQL(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
          } else {
             // Stripping "TEMP" makes the log an ordinary table in the main database, so it
             // outlives the connection. The DROP above is what clears it on each open. The text is
             // not otherwise changed, so both branches create the same two columns.
-            AppUtil.executeSql(connection, StringUtil.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
+            SQLite.execSQL(connection, StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
          }
 
          GdtInterstitialListener tableStates = tracker.tableStates;
@@ -218,7 +218,7 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
     */
    @Override
    public final void onPostMigrate(SQLiteConnection connection) {
-      GrowingList triggerNames = new GrowingList(10);
+      ListBuilder triggerNames = new ListBuilder(10);
       // Only rows of type 'trigger' are read, and column 0 is the trigger name.
       SQLiteStatement statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
 
@@ -229,24 +229,24 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
       } catch (Throwable error) {
          // If a read fails, the statement is closed and the error is rethrown, so no triggers are
          // dropped.
-         CloseableUtil.closeFinally(statement, error);
+         CloseableKt.closeFinally(statement, error);
          throw error;
       }
 
       // All trigger names are collected and the statement is closed before any DROP runs. That way
       // the schema is never changed while the sqlite_master query is still stepping.
       statement.close();
-      GrowingListIterator iterator = (GrowingListIterator) CollectionUtil.build(triggerNames).listIterator(0);
+      GrowingListIterator iterator = (GrowingListIterator) CollectionsKt.build(triggerNames).listIterator(0);
 
       // drop leftover full-text sync triggers
       while (iterator.hasNext()) {
          String triggerName = (String) iterator.next();
          // Only triggers whose names start with this prefix are dropped, and other triggers are
          // left alone. If the database has no triggers, the list is empty and nothing is executed.
-         if (StringUtil.startsWith(triggerName, "room_fts_content_sync_", false)) {
+         if (StringsKt.startsWith(triggerName, "room_fts_content_sync_", false)) {
             // The trigger name read from sqlite_master is appended as it stands. IF EXISTS keeps
             // the statement from failing if the trigger has already gone.
-            AppUtil.executeSql(connection, "DROP TRIGGER IF EXISTS ".concat(triggerName));
+            SQLite.execSQL(connection, "DROP TRIGGER IF EXISTS ".concat(triggerName));
          }
       }
    }
@@ -286,7 +286,7 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
       LinkedHashSet foreignKeys = new LinkedHashSet<>();
       LinkedHashSet indices = new LinkedHashSet<>();
       TableInfo expected = new TableInfo("tb_work_type", columns, foreignKeys, indices);
-      TableInfo found = SchemaReader.readTable(connection, "tb_work_type");
+      TableInfo found = TableInfo.read(connection, "tb_work_type");
       // Tables are checked in the same order createAllTables creates them, and the first mismatch
       // returns at once. Tables after it are not checked. The message names the table and its
       // entity class and prints both the expected and the found layout.
@@ -315,10 +315,10 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
          // Index names and columns must match the CREATE INDEX statements, including the
          // index_<table>_<column> name. Every index is non-unique and ascending on a single
          // column.
-         indices.add(new TableInfo.Index("index_tb_work_details_workDateLong", false, CollectionUtil.listOf("workDateLong"), CollectionUtil.listOf("ASC")));
-         indices.add(new TableInfo.Index("index_tb_work_details_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
+         indices.add(new TableInfo.Index("index_tb_work_details_workDateLong", false, CollectionsKt.listOf("workDateLong"), CollectionsKt.listOf("ASC")));
+         indices.add(new TableInfo.Index("index_tb_work_details_projectId", false, CollectionsKt.listOf("projectId"), CollectionsKt.listOf("ASC")));
          expected = new TableInfo("tb_work_details", columns, foreignKeys, indices);
-         found = SchemaReader.readTable(connection, "tb_work_details");
+         found = TableInfo.read(connection, "tb_work_details");
          if (!expected.equals(found)) {
             return new RoomOpenDelegate.ValidationResult(false, "tb_work_details(com.melnolia.pbzs.dao.entity.WorkDetailEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
          } else {
@@ -333,10 +333,10 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
             columns.put("region", new TableInfo.Column("region", "TEXT", false, 0, null, 1));
             foreignKeys = new LinkedHashSet<>();
             indices = new LinkedHashSet<>();
-            indices.add(new TableInfo.Index("index_tb_holiday_dateLong", false, CollectionUtil.listOf("dateLong"), CollectionUtil.listOf("ASC")));
-            indices.add(new TableInfo.Index("index_tb_holiday_region", false, CollectionUtil.listOf("region"), CollectionUtil.listOf("ASC")));
+            indices.add(new TableInfo.Index("index_tb_holiday_dateLong", false, CollectionsKt.listOf("dateLong"), CollectionsKt.listOf("ASC")));
+            indices.add(new TableInfo.Index("index_tb_holiday_region", false, CollectionsKt.listOf("region"), CollectionsKt.listOf("ASC")));
             expected = new TableInfo("tb_holiday", columns, foreignKeys, indices);
-            found = SchemaReader.readTable(connection, "tb_holiday");
+            found = TableInfo.read(connection, "tb_holiday");
             if (!expected.equals(found)) {
                return new RoomOpenDelegate.ValidationResult(false, "tb_holiday(com.melnolia.pbzs.dao.entity.HolidayEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
             } else {
@@ -359,7 +359,7 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
                foreignKeys = new LinkedHashSet<>();
                indices = new LinkedHashSet<>();
                expected = new TableInfo("tb_shift_work", columns, foreignKeys, indices);
-               found = SchemaReader.readTable(connection, "tb_shift_work");
+               found = TableInfo.read(connection, "tb_shift_work");
                if (!expected.equals(found)) {
                   return new RoomOpenDelegate.ValidationResult(false, "tb_shift_work(com.melnolia.pbzs.dao.entity.MelnoBexEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                } else {
@@ -375,11 +375,11 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
                   columns.put("create_at", new TableInfo.Column("create_at", "INTEGER", false, 0, null, 1));
                   foreignKeys = new LinkedHashSet<>();
                   indices = new LinkedHashSet<>();
-                  indices.add(new TableInfo.Index("index_tb_shift_work_shadow_melnoBexId", false, CollectionUtil.listOf("melnoBexId"), CollectionUtil.listOf("ASC")));
-                  indices.add(new TableInfo.Index("index_tb_shift_work_shadow_workDateLong", false, CollectionUtil.listOf("workDateLong"), CollectionUtil.listOf("ASC")));
-                  indices.add(new TableInfo.Index("index_tb_shift_work_shadow_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
+                  indices.add(new TableInfo.Index("index_tb_shift_work_shadow_melnoBexId", false, CollectionsKt.listOf("melnoBexId"), CollectionsKt.listOf("ASC")));
+                  indices.add(new TableInfo.Index("index_tb_shift_work_shadow_workDateLong", false, CollectionsKt.listOf("workDateLong"), CollectionsKt.listOf("ASC")));
+                  indices.add(new TableInfo.Index("index_tb_shift_work_shadow_projectId", false, CollectionsKt.listOf("projectId"), CollectionsKt.listOf("ASC")));
                   expected = new TableInfo("tb_shift_work_shadow", columns, foreignKeys, indices);
-                  found = SchemaReader.readTable(connection, "tb_shift_work_shadow");
+                  found = TableInfo.read(connection, "tb_shift_work_shadow");
                   if (!expected.equals(found)) {
                      return new RoomOpenDelegate.ValidationResult(false, "tb_shift_work_shadow(com.melnolia.pbzs.dao.entity.MelnoBexShadowEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                   } else {
@@ -407,10 +407,10 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
                      columns.put("create_at", new TableInfo.Column("create_at", "INTEGER", false, 0, null, 1));
                      foreignKeys = new LinkedHashSet<>();
                      indices = new LinkedHashSet<>();
-                     indices.add(new TableInfo.Index("index_tb_alarm_clock_workTypeId", false, CollectionUtil.listOf("workTypeId"), CollectionUtil.listOf("ASC")));
-                     indices.add(new TableInfo.Index("index_tb_alarm_clock_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
+                     indices.add(new TableInfo.Index("index_tb_alarm_clock_workTypeId", false, CollectionsKt.listOf("workTypeId"), CollectionsKt.listOf("ASC")));
+                     indices.add(new TableInfo.Index("index_tb_alarm_clock_projectId", false, CollectionsKt.listOf("projectId"), CollectionsKt.listOf("ASC")));
                      expected = new TableInfo("tb_alarm_clock", columns, foreignKeys, indices);
-                     found = SchemaReader.readTable(connection, "tb_alarm_clock");
+                     found = TableInfo.read(connection, "tb_alarm_clock");
                      if (!expected.equals(found)) {
                         return new RoomOpenDelegate.ValidationResult(false, "tb_alarm_clock(com.melnolia.pbzs.dao.entity.AlarmClockEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                      } else {
@@ -428,10 +428,10 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
                         columns.put("create_at", new TableInfo.Column("create_at", "INTEGER", false, 0, null, 1));
                         foreignKeys = new LinkedHashSet<>();
                         indices = new LinkedHashSet<>();
-                        indices.add(new TableInfo.Index("index_tb_note_workDateLong", false, CollectionUtil.listOf("workDateLong"), CollectionUtil.listOf("ASC")));
-                        indices.add(new TableInfo.Index("index_tb_note_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
+                        indices.add(new TableInfo.Index("index_tb_note_workDateLong", false, CollectionsKt.listOf("workDateLong"), CollectionsKt.listOf("ASC")));
+                        indices.add(new TableInfo.Index("index_tb_note_projectId", false, CollectionsKt.listOf("projectId"), CollectionsKt.listOf("ASC")));
                         expected = new TableInfo("tb_note", columns, foreignKeys, indices);
-                        found = SchemaReader.readTable(connection, "tb_note");
+                        found = TableInfo.read(connection, "tb_note");
                         if (!expected.equals(found)) {
                            return new RoomOpenDelegate.ValidationResult(false, "tb_note(com.melnolia.pbzs.dao.entity.NoteEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                         } else {
@@ -448,7 +448,7 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
                            foreignKeys = new LinkedHashSet<>();
                            indices = new LinkedHashSet<>();
                            expected = new TableInfo("tb_event_log", columns, foreignKeys, indices);
-                           found = SchemaReader.readTable(connection, "tb_event_log");
+                           found = TableInfo.read(connection, "tb_event_log");
                            if (!expected.equals(found)) {
                               return new RoomOpenDelegate.ValidationResult(false, "tb_event_log(com.melnolia.pbzs.dao.entity.EventLogEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                            } else {
@@ -466,11 +466,11 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
                               columns.put("create_at", new TableInfo.Column("create_at", "INTEGER", false, 0, null, 1));
                               foreignKeys = new LinkedHashSet<>();
                               indices = new LinkedHashSet<>();
-                              indices.add(new TableInfo.Index("index_tb_alarm_shadow_alarmClockId", false, CollectionUtil.listOf("alarmClockId"), CollectionUtil.listOf("ASC")));
-                              indices.add(new TableInfo.Index("index_tb_alarm_shadow_workTypeId", false, CollectionUtil.listOf("workTypeId"), CollectionUtil.listOf("ASC")));
-                              indices.add(new TableInfo.Index("index_tb_alarm_shadow_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
+                              indices.add(new TableInfo.Index("index_tb_alarm_shadow_alarmClockId", false, CollectionsKt.listOf("alarmClockId"), CollectionsKt.listOf("ASC")));
+                              indices.add(new TableInfo.Index("index_tb_alarm_shadow_workTypeId", false, CollectionsKt.listOf("workTypeId"), CollectionsKt.listOf("ASC")));
+                              indices.add(new TableInfo.Index("index_tb_alarm_shadow_projectId", false, CollectionsKt.listOf("projectId"), CollectionsKt.listOf("ASC")));
                               expected = new TableInfo("tb_alarm_shadow", columns, foreignKeys, indices);
-                              found = SchemaReader.readTable(connection, "tb_alarm_shadow");
+                              found = TableInfo.read(connection, "tb_alarm_shadow");
                               if (!expected.equals(found)) {
                                  return new RoomOpenDelegate.ValidationResult(false, "tb_alarm_shadow(com.melnolia.pbzs.dao.entity.AlarmShadowEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                               } else {
@@ -494,7 +494,7 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
                                  foreignKeys = new LinkedHashSet<>();
                                  indices = new LinkedHashSet<>();
                                  expected = new TableInfo("tb_project", columns, foreignKeys, indices);
-                                 found = SchemaReader.readTable(connection, "tb_project");
+                                 found = TableInfo.read(connection, "tb_project");
                                  if (!expected.equals(found)) {
                                     return new RoomOpenDelegate.ValidationResult(false, "tb_project(com.melnolia.pbzs.dao.entity.ProjectEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                                  } else {
@@ -511,9 +511,9 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
                                     columns.put("create_at", new TableInfo.Column("create_at", "INTEGER", false, 0, null, 1));
                                     foreignKeys = new LinkedHashSet<>();
                                     indices = new LinkedHashSet<>();
-                                    indices.add(new TableInfo.Index("index_tb_shift_work_config_melnoBexId", false, CollectionUtil.listOf("melnoBexId"), CollectionUtil.listOf("ASC")));
+                                    indices.add(new TableInfo.Index("index_tb_shift_work_config_melnoBexId", false, CollectionsKt.listOf("melnoBexId"), CollectionsKt.listOf("ASC")));
                                     expected = new TableInfo("tb_shift_work_config", columns, foreignKeys, indices);
-                                    found = SchemaReader.readTable(connection, "tb_shift_work_config");
+                                    found = TableInfo.read(connection, "tb_shift_work_config");
                                     if (!expected.equals(found)) {
                                        return new RoomOpenDelegate.ValidationResult(false, "tb_shift_work_config(com.melnolia.pbzs.dao.entity.ShiftConfigEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                                     } else {
@@ -529,10 +529,10 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
                                        columns.put("create_at", new TableInfo.Column("create_at", "INTEGER", false, 0, null, 1));
                                        foreignKeys = new LinkedHashSet<>();
                                        indices = new LinkedHashSet<>();
-                                       indices.add(new TableInfo.Index("index_tb_month_note_workDateLong", false, CollectionUtil.listOf("workDateLong"), CollectionUtil.listOf("ASC")));
-                                       indices.add(new TableInfo.Index("index_tb_month_note_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
+                                       indices.add(new TableInfo.Index("index_tb_month_note_workDateLong", false, CollectionsKt.listOf("workDateLong"), CollectionsKt.listOf("ASC")));
+                                       indices.add(new TableInfo.Index("index_tb_month_note_projectId", false, CollectionsKt.listOf("projectId"), CollectionsKt.listOf("ASC")));
                                        expected = new TableInfo("tb_month_note", columns, foreignKeys, indices);
-                                       found = SchemaReader.readTable(connection, "tb_month_note");
+                                       found = TableInfo.read(connection, "tb_month_note");
                                        if (!expected.equals(found)) {
                                           return new RoomOpenDelegate.ValidationResult(false, "tb_month_note(com.melnolia.pbzs.dao.entity.MonthNoteEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                                        } else {
@@ -550,11 +550,11 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
                                           columns.put("create_at", new TableInfo.Column("create_at", "INTEGER", false, 0, null, 1));
                                           foreignKeys = new LinkedHashSet<>();
                                           indices = new LinkedHashSet<>();
-                                          indices.add(new TableInfo.Index("index_tb_attachment_use_type", false, CollectionUtil.listOf("use_type"), CollectionUtil.listOf("ASC")));
-                                          indices.add(new TableInfo.Index("index_tb_attachment_ref_id", false, CollectionUtil.listOf("ref_id"), CollectionUtil.listOf("ASC")));
-                                          indices.add(new TableInfo.Index("index_tb_attachment_projectId", false, CollectionUtil.listOf("projectId"), CollectionUtil.listOf("ASC")));
+                                          indices.add(new TableInfo.Index("index_tb_attachment_use_type", false, CollectionsKt.listOf("use_type"), CollectionsKt.listOf("ASC")));
+                                          indices.add(new TableInfo.Index("index_tb_attachment_ref_id", false, CollectionsKt.listOf("ref_id"), CollectionsKt.listOf("ASC")));
+                                          indices.add(new TableInfo.Index("index_tb_attachment_projectId", false, CollectionsKt.listOf("projectId"), CollectionsKt.listOf("ASC")));
                                           expected = new TableInfo("tb_attachment", columns, foreignKeys, indices);
-                                          found = SchemaReader.readTable(connection, "tb_attachment");
+                                          found = TableInfo.read(connection, "tb_attachment");
                                           if (!expected.equals(found)) {
                                              return new RoomOpenDelegate.ValidationResult(false, "tb_attachment(com.melnolia.pbzs.dao.entity.AttachmentEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                                           } else {

@@ -1,13 +1,14 @@
 package app.dao.query;
 
 import com.melnolia.pbzs.dao.AppDataBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AppDataBaseResumeContinuation extends z5.c_2 {
+public final class AppDataBaseResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppDataBase this$0;
 
-    public AppDataBaseResumeContinuation(AppDataBase appDataBase, z5.c_2 completion) {
+    public AppDataBaseResumeContinuation(AppDataBase appDataBase, ContinuationImpl completion) {
         super(completion);
         this.this$0 = appDataBase;
     }

@@ -2,14 +2,15 @@ package app.dao.query;
 
 import com.melnolia.pbzs.dao.AppDataBase;
 import java.util.ArrayList;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AppDataBaseResumeContinuationB extends z5.c_2 {
+public final class AppDataBaseResumeContinuationB extends ContinuationImpl {
     public ArrayList L$0;
     public Object result;
     public int label;
     public final AppDataBase this$0;
 
-    public AppDataBaseResumeContinuationB(AppDataBase appDataBase, z5.c_2 completion) {
+    public AppDataBaseResumeContinuationB(AppDataBase appDataBase, ContinuationImpl completion) {
         super(completion);
         this.this$0 = appDataBase;
     }

@@ -8,17 +8,19 @@ import app.sync.ReportContinuation;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Every operation takes its continuation as the last parameter and returns Object; the
  * continuation type differs per method, so callers pass the type each signature names.
  */
 public interface AttachmentQueries {
-    Object writeAttachment(AttachmentEntity attachmentEntity, x5.c_2 continuation);
+    Object writeAttachment(AttachmentEntity attachmentEntity, Continuation continuation);
 
-    Object writeAttachments(List list, z5.c_2 continuationImpl);
+    Object writeAttachments(List list, ContinuationImpl continuationImpl);
 
-    Object writeAttachmentAlt(AttachmentEntity attachmentEntity, x5.c_2 continuation);
+    Object writeAttachmentAlt(AttachmentEntity attachmentEntity, Continuation continuation);
 
     Object queryAttachmentsByIds(ArrayList arrayList, ReportContinuation reportContinuation);
 
@@ -26,7 +28,7 @@ public interface AttachmentQueries {
 
     Object queryAttachmentsCursor(ClearAndCountAction1 clearAndCountAction1);
 
-    Object loadAttachments(long id, z5.c_2 continuationImpl);
+    Object loadAttachments(long id, ContinuationImpl continuationImpl);
 
     Object loadAllAttachments(RecordLoader recordLoader);
 

@@ -1,6 +1,8 @@
 package app.dao.query;
 
 import java.util.Date;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks one row as backed up by setting backup to 8 and writing update_at and refRemoteId on the
@@ -8,7 +10,7 @@ import java.util.Date;
  * tb_project, 4 tb_shift_work_config, 5 tb_shift_work, 6 tb_work_details, anything else
  * tb_work_type.
  */
-public final class BackupStatusUpdater implements H5.l_2 {
+public final class BackupStatusUpdater implements Function1 {
 
     // Selects which table is updated in invoke
     public final int type;
@@ -43,25 +45,25 @@ public final class BackupStatusUpdater implements H5.l_2 {
                 long j = this.refRemoteId;
                 long j2 = this.id;
                 androidx.sqlite.SQLiteConnection sQLiteConnection = (androidx.sqlite.SQLiteConnection) obj;
-                I5.j_2.e(sQLiteConnection, "_connection");
+                Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
                 // Placeholders bind by 1-based position: 1 update_at, 2 refRemoteId, 3 id.
                 // Reordering the SET list means renumbering every bind below.
-                androidx.sqlite.SQLiteStatement SQlite = sQLiteConnection.Y("UPDATE tb_alarm_clock SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
+                androidx.sqlite.SQLiteStatement SQlite = sQLiteConnection.prepare("UPDATE tb_alarm_clock SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
                 try {
                     Long dateToTimestamp = alarmClockDao.dateConverter.dateToTimestamp(date);
                     // A null Date or a null conversion takes the separate c(1) binding instead of
                     // unboxing, which would throw NullPointerException.
                     if (dateToTimestamp == null) {
-                        SQlite.c(1);
+                        SQlite.bindNull(1);
                     } else {
-                        SQlite.a(1, dateToTimestamp.longValue());
+                        SQlite.bindLong(1, dateToTimestamp.longValue());
                     }
-                    SQlite.a(2, j);
-                    SQlite.a(3, j2);
+                    SQlite.bindLong(2, j);
+                    SQlite.bindLong(3, j2);
                     // An id that matches no row is not an error, and the statement simply changes
                     // nothing.
-                    SQlite.V();
-                    return l1.b_2.o(sQLiteConnection);
+                    SQlite.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(sQLiteConnection);
                 } finally {
                     SQlite.close();
                 }
@@ -71,19 +73,19 @@ public final class BackupStatusUpdater implements H5.l_2 {
                 long j3 = this.refRemoteId;
                 long j4 = this.id;
                 androidx.sqlite.SQLiteConnection sQLiteConnection2 = (androidx.sqlite.SQLiteConnection) obj;
-                I5.j_2.e(sQLiteConnection2, "_connection");
-                androidx.sqlite.SQLiteStatement SQlite2 = sQLiteConnection2.Y("UPDATE tb_month_note SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
+                Intrinsics.checkNotNullParameter(sQLiteConnection2, "_connection");
+                androidx.sqlite.SQLiteStatement SQlite2 = sQLiteConnection2.prepare("UPDATE tb_month_note SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
                 try {
                     Long dateToTimestamp2 = monthNoteDao.dateConverter.dateToTimestamp(date2);
                     if (dateToTimestamp2 == null) {
-                        SQlite2.c(1);
+                        SQlite2.bindNull(1);
                     } else {
-                        SQlite2.a(1, dateToTimestamp2.longValue());
+                        SQlite2.bindLong(1, dateToTimestamp2.longValue());
                     }
-                    SQlite2.a(2, j3);
-                    SQlite2.a(3, j4);
-                    SQlite2.V();
-                    return l1.b_2.o(sQLiteConnection2);
+                    SQlite2.bindLong(2, j3);
+                    SQlite2.bindLong(3, j4);
+                    SQlite2.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(sQLiteConnection2);
                 } finally {
                     SQlite2.close();
                 }
@@ -93,19 +95,19 @@ public final class BackupStatusUpdater implements H5.l_2 {
                 long j5 = this.refRemoteId;
                 long j6 = this.id;
                 androidx.sqlite.SQLiteConnection sQLiteConnection3 = (androidx.sqlite.SQLiteConnection) obj;
-                I5.j_2.e(sQLiteConnection3, "_connection");
-                androidx.sqlite.SQLiteStatement SQlite3 = sQLiteConnection3.Y("UPDATE tb_note SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
+                Intrinsics.checkNotNullParameter(sQLiteConnection3, "_connection");
+                androidx.sqlite.SQLiteStatement SQlite3 = sQLiteConnection3.prepare("UPDATE tb_note SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
                 try {
                     Long dateToTimestamp3 = noteDao.dateConverter.dateToTimestamp(date3);
                     if (dateToTimestamp3 == null) {
-                        SQlite3.c(1);
+                        SQlite3.bindNull(1);
                     } else {
-                        SQlite3.a(1, dateToTimestamp3.longValue());
+                        SQlite3.bindLong(1, dateToTimestamp3.longValue());
                     }
-                    SQlite3.a(2, j5);
-                    SQlite3.a(3, j6);
-                    SQlite3.V();
-                    return l1.b_2.o(sQLiteConnection3);
+                    SQlite3.bindLong(2, j5);
+                    SQlite3.bindLong(3, j6);
+                    SQlite3.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(sQLiteConnection3);
                 } finally {
                     SQlite3.close();
                 }
@@ -115,19 +117,19 @@ public final class BackupStatusUpdater implements H5.l_2 {
                 long j7 = this.refRemoteId;
                 long j8 = this.id;
                 androidx.sqlite.SQLiteConnection sQLiteConnection4 = (androidx.sqlite.SQLiteConnection) obj;
-                I5.j_2.e(sQLiteConnection4, "_connection");
-                androidx.sqlite.SQLiteStatement SQlite4 = sQLiteConnection4.Y("UPDATE tb_project SET backup = 8, update_at = ?,refRemoteId = ? WHERE id =?");
+                Intrinsics.checkNotNullParameter(sQLiteConnection4, "_connection");
+                androidx.sqlite.SQLiteStatement SQlite4 = sQLiteConnection4.prepare("UPDATE tb_project SET backup = 8, update_at = ?,refRemoteId = ? WHERE id =?");
                 try {
                     Long dateToTimestamp4 = projectDao.dateConverter.dateToTimestamp(date4);
                     if (dateToTimestamp4 == null) {
-                        SQlite4.c(1);
+                        SQlite4.bindNull(1);
                     } else {
-                        SQlite4.a(1, dateToTimestamp4.longValue());
+                        SQlite4.bindLong(1, dateToTimestamp4.longValue());
                     }
-                    SQlite4.a(2, j7);
-                    SQlite4.a(3, j8);
-                    SQlite4.V();
-                    return l1.b_2.o(sQLiteConnection4);
+                    SQlite4.bindLong(2, j7);
+                    SQlite4.bindLong(3, j8);
+                    SQlite4.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(sQLiteConnection4);
                 } finally {
                     SQlite4.close();
                 }
@@ -137,19 +139,19 @@ public final class BackupStatusUpdater implements H5.l_2 {
                 long j9 = this.refRemoteId;
                 long j10 = this.id;
                 androidx.sqlite.SQLiteConnection sQLiteConnection5 = (androidx.sqlite.SQLiteConnection) obj;
-                I5.j_2.e(sQLiteConnection5, "_connection");
-                androidx.sqlite.SQLiteStatement SQlite5 = sQLiteConnection5.Y("UPDATE tb_shift_work_config SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
+                Intrinsics.checkNotNullParameter(sQLiteConnection5, "_connection");
+                androidx.sqlite.SQLiteStatement SQlite5 = sQLiteConnection5.prepare("UPDATE tb_shift_work_config SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
                 try {
                     Long dateToTimestamp5 = melnoBexConfigDao.dateConverter.dateToTimestamp(date5);
                     if (dateToTimestamp5 == null) {
-                        SQlite5.c(1);
+                        SQlite5.bindNull(1);
                     } else {
-                        SQlite5.a(1, dateToTimestamp5.longValue());
+                        SQlite5.bindLong(1, dateToTimestamp5.longValue());
                     }
-                    SQlite5.a(2, j9);
-                    SQlite5.a(3, j10);
-                    SQlite5.V();
-                    return l1.b_2.o(sQLiteConnection5);
+                    SQlite5.bindLong(2, j9);
+                    SQlite5.bindLong(3, j10);
+                    SQlite5.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(sQLiteConnection5);
                 } finally {
                     SQlite5.close();
                 }
@@ -159,19 +161,19 @@ public final class BackupStatusUpdater implements H5.l_2 {
                 long j11 = this.refRemoteId;
                 long j12 = this.id;
                 androidx.sqlite.SQLiteConnection sQLiteConnection6 = (androidx.sqlite.SQLiteConnection) obj;
-                I5.j_2.e(sQLiteConnection6, "_connection");
-                androidx.sqlite.SQLiteStatement SQlite6 = sQLiteConnection6.Y("UPDATE tb_shift_work SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
+                Intrinsics.checkNotNullParameter(sQLiteConnection6, "_connection");
+                androidx.sqlite.SQLiteStatement SQlite6 = sQLiteConnection6.prepare("UPDATE tb_shift_work SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
                 try {
                     Long dateToTimestamp6 = melnoBexDao2.dateConverter.dateToTimestamp(date6);
                     if (dateToTimestamp6 == null) {
-                        SQlite6.c(1);
+                        SQlite6.bindNull(1);
                     } else {
-                        SQlite6.a(1, dateToTimestamp6.longValue());
+                        SQlite6.bindLong(1, dateToTimestamp6.longValue());
                     }
-                    SQlite6.a(2, j11);
-                    SQlite6.a(3, j12);
-                    SQlite6.V();
-                    return l1.b_2.o(sQLiteConnection6);
+                    SQlite6.bindLong(2, j11);
+                    SQlite6.bindLong(3, j12);
+                    SQlite6.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(sQLiteConnection6);
                 } finally {
                     SQlite6.close();
                 }
@@ -181,19 +183,19 @@ public final class BackupStatusUpdater implements H5.l_2 {
                 long j13 = this.refRemoteId;
                 long j14 = this.id;
                 androidx.sqlite.SQLiteConnection sQLiteConnection7 = (androidx.sqlite.SQLiteConnection) obj;
-                I5.j_2.e(sQLiteConnection7, "_connection");
-                androidx.sqlite.SQLiteStatement SQlite7 = sQLiteConnection7.Y("UPDATE tb_work_details SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
+                Intrinsics.checkNotNullParameter(sQLiteConnection7, "_connection");
+                androidx.sqlite.SQLiteStatement SQlite7 = sQLiteConnection7.prepare("UPDATE tb_work_details SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
                 try {
                     Long dateToTimestamp7 = workDetailDao.dateConverter.dateToTimestamp(date7);
                     if (dateToTimestamp7 == null) {
-                        SQlite7.c(1);
+                        SQlite7.bindNull(1);
                     } else {
-                        SQlite7.a(1, dateToTimestamp7.longValue());
+                        SQlite7.bindLong(1, dateToTimestamp7.longValue());
                     }
-                    SQlite7.a(2, j13);
-                    SQlite7.a(3, j14);
-                    SQlite7.V();
-                    return l1.b_2.o(sQLiteConnection7);
+                    SQlite7.bindLong(2, j13);
+                    SQlite7.bindLong(3, j14);
+                    SQlite7.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(sQLiteConnection7);
                 } finally {
                     SQlite7.close();
                 }
@@ -205,19 +207,19 @@ public final class BackupStatusUpdater implements H5.l_2 {
                 long j15 = this.refRemoteId;
                 long j16 = this.id;
                 androidx.sqlite.SQLiteConnection sQLiteConnection8 = (androidx.sqlite.SQLiteConnection) obj;
-                I5.j_2.e(sQLiteConnection8, "_connection");
-                androidx.sqlite.SQLiteStatement SQlite8 = sQLiteConnection8.Y("UPDATE tb_work_type SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
+                Intrinsics.checkNotNullParameter(sQLiteConnection8, "_connection");
+                androidx.sqlite.SQLiteStatement SQlite8 = sQLiteConnection8.prepare("UPDATE tb_work_type SET backup = 8, update_at = ?,refRemoteId = ?  WHERE id =?");
                 try {
                     Long dateToTimestamp8 = workTypeDao.dateConverter.dateToTimestamp(date8);
                     if (dateToTimestamp8 == null) {
-                        SQlite8.c(1);
+                        SQlite8.bindNull(1);
                     } else {
-                        SQlite8.a(1, dateToTimestamp8.longValue());
+                        SQlite8.bindLong(1, dateToTimestamp8.longValue());
                     }
-                    SQlite8.a(2, j15);
-                    SQlite8.a(3, j16);
-                    SQlite8.V();
-                    return l1.b_2.o(sQLiteConnection8);
+                    SQlite8.bindLong(2, j15);
+                    SQlite8.bindLong(3, j16);
+                    SQlite8.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(sQLiteConnection8);
                 } finally {
                     SQlite8.close();
                 }

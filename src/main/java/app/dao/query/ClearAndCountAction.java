@@ -2,8 +2,8 @@ package app.dao.query;
 
 import app.backup.SyncEnvelope;
 import app.backup.TombstoneEnvelope;
-import H5.Function1;
-import I5.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;

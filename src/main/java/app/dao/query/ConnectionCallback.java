@@ -1,8 +1,9 @@
 package app.dao.query;
 
 import app.alarm.entity.WorkTypeEntity;
+import kotlin.jvm.functions.Function1;
 
-public final class ConnectionCallback implements H5.l_2 {
+public final class ConnectionCallback implements Function1 {
     public final int $kind;
     public final WorkTypeEntity $entity;
     public final WorkTypeDaoImpl this$0;
@@ -20,13 +21,13 @@ public final class ConnectionCallback implements H5.l_2 {
         switch (this.$kind) {
             case 0:
                 androidx.sqlite.SQLiteConnection sQLiteConnection = (androidx.sqlite.SQLiteConnection) obj;
-                return this.this$0.typeInserter.s(sQLiteConnection, this.$entity);
+                return this.this$0.typeInserter.insertAndReturnId(sQLiteConnection, this.$entity);
             case 1:
                 androidx.sqlite.SQLiteConnection sQLiteConnection2 = (androidx.sqlite.SQLiteConnection) obj;
-                return this.this$0.typeUpdater.p(sQLiteConnection2, this.$entity);
+                return this.this$0.typeUpdater.handle(sQLiteConnection2, this.$entity);
             default:
                 androidx.sqlite.SQLiteConnection sQLiteConnection3 = (androidx.sqlite.SQLiteConnection) obj;
-                return this.this$0.typeDeleter.p(sQLiteConnection3, this.$entity);
+                return this.this$0.typeDeleter.handle(sQLiteConnection3, this.$entity);
         }
     }
 }

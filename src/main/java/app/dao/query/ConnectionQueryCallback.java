@@ -1,8 +1,9 @@
 package app.dao.query;
 
 import app.alarm.entity.AttachmentEntity;
+import kotlin.jvm.functions.Function1;
 
-public final class ConnectionQueryCallback implements H5.l_2 {
+public final class ConnectionQueryCallback implements Function1 {
     public final int $kind;
     public final AttachmentEntity $entity;
     public final WorkDatabaseDao this$0;
@@ -20,10 +21,10 @@ public final class ConnectionQueryCallback implements H5.l_2 {
         switch (this.$kind) {
             case 0:
                 androidx.sqlite.SQLiteConnection sQLiteConnection = (androidx.sqlite.SQLiteConnection) obj;
-                return this.this$0.deleteAdapter.p(sQLiteConnection, this.$entity);
+                return this.this$0.deleteAdapter.handle(sQLiteConnection, this.$entity);
             default:
                 androidx.sqlite.SQLiteConnection sQLiteConnection2 = (androidx.sqlite.SQLiteConnection) obj;
-                return this.this$0.insertAdapter.s(sQLiteConnection2, this.$entity);
+                return this.this$0.insertAdapter.insertAndReturnId(sQLiteConnection2, this.$entity);
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.dao.query;
 
 import app.alarm.entity.WorkDetailEntity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class serves the insert, delete and update paths for a single work detail.
  */
-public final class ConnectionTransactionCallback implements H5.l_2 {
+public final class ConnectionTransactionCallback implements Function1 {
     public final int $kind;
     public final WorkDetailEntity $entity;
     public final WorkDetailDaoImpl this$0;
@@ -23,13 +24,13 @@ public final class ConnectionTransactionCallback implements H5.l_2 {
         switch (this.$kind) {
             case 0:
                 androidx.sqlite.SQLiteConnection sQLiteConnection = (androidx.sqlite.SQLiteConnection) obj;
-                return this.this$0.workDetailInserter.s(sQLiteConnection, this.$entity);
+                return this.this$0.workDetailInserter.insertAndReturnId(sQLiteConnection, this.$entity);
             case 1:
                 androidx.sqlite.SQLiteConnection sQLiteConnection2 = (androidx.sqlite.SQLiteConnection) obj;
-                return this.this$0.workDetailDeleter.p(sQLiteConnection2, this.$entity);
+                return this.this$0.workDetailDeleter.handle(sQLiteConnection2, this.$entity);
             default:
                 androidx.sqlite.SQLiteConnection sQLiteConnection3 = (androidx.sqlite.SQLiteConnection) obj;
-                return this.this$0.workDetailUpdater.p(sQLiteConnection3, this.$entity);
+                return this.this$0.workDetailUpdater.handle(sQLiteConnection3, this.$entity);
         }
     }
 }

@@ -31,11 +31,11 @@ public final class DaoDispatcher implements Function1 {
         switch (this.queryType) {
             case 0: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                return ((WorkNoteDaoImpl) this.target).insertAdapter.t(connection, (ArrayList) this.argument);
+                return ((WorkNoteDaoImpl) this.target).insertAdapter.insertAndReturnIdsList(connection, (ArrayList) this.argument);
             }
             case 1: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                return ((NoteDaoImpl) this.target).insertAdapter.t(connection, (ArrayList) this.argument);
+                return ((NoteDaoImpl) this.target).insertAdapter.insertAndReturnIdsList(connection, (ArrayList) this.argument);
             }
             case 2: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
@@ -51,7 +51,7 @@ public final class DaoDispatcher implements Function1 {
             }
             default: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                return ((WorkRecordRepository) this.target).helper.t(connection, (ArrayList) this.argument);
+                return ((WorkRecordRepository) this.target).helper.insertAndReturnIdsList(connection, (ArrayList) this.argument);
             }
         }
     }

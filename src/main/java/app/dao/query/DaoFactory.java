@@ -1,8 +1,9 @@
 package app.dao.query;
 
 import com.melnolia.pbzs.dao.AppDataBase_Impl;
+import kotlin.jvm.functions.Function0;
 
-public final class DaoFactory implements H5.a_2 {
+public final class DaoFactory implements Function0 {
     public final int $kind;
     public final AppDataBase_Impl this$0;
 

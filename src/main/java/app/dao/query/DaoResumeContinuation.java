@@ -1,12 +1,14 @@
 package app.dao.query;
 
-public final class DaoResumeContinuation extends z5.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DaoResumeContinuation extends ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
     public final WorkRepository this$0;
 
-    public DaoResumeContinuation(WorkRepository workRepository, z5.c_2 completion) {
+    public DaoResumeContinuation(WorkRepository workRepository, ContinuationImpl completion) {
         super(completion);
         this.this$0 = workRepository;
     }

@@ -1,12 +1,14 @@
 package app.dao.query;
 
-public final class DaoResumeContinuationB extends z5.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DaoResumeContinuationB extends ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
     public final WorkRepository this$0;
 
-    public DaoResumeContinuationB(WorkRepository workRepository, z5.c_2 completion) {
+    public DaoResumeContinuationB(WorkRepository workRepository, ContinuationImpl completion) {
         super(completion);
         this.this$0 = workRepository;
     }

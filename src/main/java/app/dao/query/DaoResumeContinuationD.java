@@ -1,12 +1,14 @@
 package app.dao.query;
 
-public final class DaoResumeContinuationD extends z5.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DaoResumeContinuationD extends ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
     public final WorkRepository this$0;
 
-    public DaoResumeContinuationD(WorkRepository workRepository, z5.c_2 completion) {
+    public DaoResumeContinuationD(WorkRepository workRepository, ContinuationImpl completion) {
         super(completion);
         this.this$0 = workRepository;
     }

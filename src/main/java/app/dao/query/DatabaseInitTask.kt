@@ -1,13 +1,13 @@
 package app.dao.query
 
-import prefs.Prefs
+import com.blankj.utilcode.util.SPUtils
 import com.melnolia.pbzs.dao.AppDataBase
 import app.sync.SessionManager
 import logging.Logger2
 
 internal class DatabaseInitTask(private val database: AppDataBase) {
     suspend fun execute() {
-        val oldVersion = Prefs.get("").preferences.getInt("init_db", 0)
+        val oldVersion = SPUtils.getInstance("").getInt("init_db", 0)
         
         // A stored 0 means first run, so seed data. A stored value below 14 is migrated up to 14.
         if (oldVersion == 0) {
@@ -18,7 +18,7 @@ internal class DatabaseInitTask(private val database: AppDataBase) {
         
         SessionManager.instance.initialize()
         // This is written last, so a throw before it keeps the old value.
-        Prefs.get("").putInt(14, "init_db")
+        SPUtils.getInstance("").put(14, "init_db")
         
         Logger2.instance.debug("-----initdb---  ${Thread.currentThread()}")
     }

@@ -1,6 +1,6 @@
 package app.dao.query;
 
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DeleteShadowWorkContinuation extends ContinuationImpl {
     public Object firstArg;

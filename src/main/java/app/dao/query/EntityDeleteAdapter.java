@@ -28,7 +28,7 @@ public final class EntityDeleteAdapter extends EntityDeleteOrUpdateAdapter {
     }
 
     @Override
-    public final String k() {
+    public final String createQuery() {
         switch (kind) {
             case 5:
                 return "DELETE FROM `tb_project` WHERE `id` = ?";
@@ -53,69 +53,69 @@ public final class EntityDeleteAdapter extends EntityDeleteOrUpdateAdapter {
     }
 
     @Override
-    public final void h(SQLiteStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         switch (kind) {
             case 5: {
                 final ProjectEntity localEntity = (ProjectEntity) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(localEntity, "entity");
-                statement.a(1, localEntity.getId());
+                statement.bindLong(1, localEntity.getId());
                 break;
             }
             default: {
                 final WorkTypeEntity localEntity = (WorkTypeEntity) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(localEntity, "entity");
-                statement.a(1, localEntity.getId());
+                statement.bindLong(1, localEntity.getId());
                 break;
             }
             case 0: {
                 final AlarmClockEntity localEntity = (AlarmClockEntity) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(localEntity, "entity");
-                statement.a(1, localEntity.getId());
+                statement.bindLong(1, localEntity.getId());
                 break;
             }
             case 6: {
                 final MelnoBexEntity localEntity = (MelnoBexEntity) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(localEntity, "entity");
-                statement.a(1, localEntity.getId());
+                statement.bindLong(1, localEntity.getId());
                 break;
             }
             case 7: {
                 final WorkDetailEntity localEntity = (WorkDetailEntity) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(localEntity, "entity");
-                statement.a(1, localEntity.getId());
+                statement.bindLong(1, localEntity.getId());
                 break;
             }
             case 2: {
                 final EventLogEntity localEntity = (EventLogEntity) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(localEntity, "entity");
-                statement.a(1, localEntity.getId());
+                statement.bindLong(1, localEntity.getId());
                 break;
             }
             case 4: {
                 final NoteEntity localEntity = (NoteEntity) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(localEntity, "entity");
-                statement.a(1, localEntity.getId());
+                statement.bindLong(1, localEntity.getId());
                 break;
             }
             case 3: {
                 final MonthNoteEntity localEntity = (MonthNoteEntity) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(localEntity, "entity");
-                statement.a(1, localEntity.getId());
+                statement.bindLong(1, localEntity.getId());
                 break;
             }
             case 1: {
                 final AttachmentEntity localEntity = (AttachmentEntity) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(localEntity, "entity");
-                statement.a(1, localEntity.getId());
+                statement.bindLong(1, localEntity.getId());
                 break;
             }
         }

@@ -12,7 +12,6 @@ import app.alarm.entity.MelnoBexEntity;
 import app.alarm.entity.MelnoBexShadowEntity;
 import app.alarm.entity.WorkDetailEntity;
 import app.alarm.entity.WorkTypeEntity;
-import androidx.room.EntityInsertAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteStatement;
 
@@ -21,7 +20,7 @@ import androidx.sqlite.SQLiteStatement;
  * the SQL and f() binds the fields, both switching on the same kind value. The two switches must
  * keep the same case numbers, and each case's bindings must follow its column list.
  */
-public final class EntityInsertAdapter extends EntityInsertAdapter {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter {
     // Selects the table, the entity type and the owning DAO whose date converter is used.
     public final int kind;
     /**
@@ -42,7 +41,7 @@ public final class EntityInsertAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public final String h() {
+    public final String createQuery() {
         switch (kind) {
             case 8:
                 // An id of 0 reaches the table as NULL, so an unsaved entity gets its key from the
@@ -82,7 +81,7 @@ public final class EntityInsertAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public final void f(SQLiteStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         switch (kind) {
             case 8: {
                 MelnoBexEntity localEntity = (MelnoBexEntity) entity;
@@ -90,59 +89,59 @@ public final class EntityInsertAdapter extends EntityInsertAdapter {
                 Intrinsics.checkNotNullParameter(localEntity, "entity");
                 // tb_shift_work lists 15 columns. rules is placeholder 1 and id is placeholder 12,
                 // and every index below must stay in step with that list.
-                statement.g(1, localEntity.getRules());
+                statement.bindText(1, localEntity.getRules());
                 final Long _tmp;
                 // Date fields go through the owning DAO's converter, which may return null.
                 _tmp = ((MelnoBexDaoImpl)owner).converter.dateToTimestamp(localEntity.getWorkStartDateLong());
                 // A null timestamp takes the c branch and never reaches a(...). The same pattern
                 // repeats for every converted date and every null-checked string below.
                 if (_tmp == null) {
-                    statement.c(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, _tmp);
+                    statement.bindLong(2, _tmp);
                 }
                 final Long _tmp_1;
                 _tmp_1 = ((MelnoBexDaoImpl)owner).converter.dateToTimestamp(localEntity.getWorkEndDateLong());
                 if (_tmp_1 == null) {
-                    statement.c(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, _tmp_1);
+                    statement.bindLong(3, _tmp_1);
                 }
                 final int _tmp_2;
                 // Booleans are stored as 1 for true and 0 for false.
                 _tmp_2 = localEntity.getIgnoreWeekend() ? 1 : 0;
-                statement.a(4, _tmp_2);
+                statement.bindLong(4, _tmp_2);
                 final int _tmp_3;
                 _tmp_3 = localEntity.getIgnoreHoliday() ? 1 : 0;
-                statement.a(5, _tmp_3);
+                statement.bindLong(5, _tmp_3);
                 final Long _tmp_4;
                 _tmp_4 = ((MelnoBexDaoImpl)owner).converter.dateToTimestamp(localEntity.getBaseDate());
                 if (_tmp_4 == null) {
-                    statement.c(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, _tmp_4);
+                    statement.bindLong(6, _tmp_4);
                 }
-                statement.a(7, localEntity.getBaseDateIndex());
-                statement.a(8, localEntity.getStatus());
-                statement.a(9, localEntity.getArchivedDate());
-                statement.a(10, localEntity.getProjectId());
-                statement.a(11, localEntity.getRefRemoteId());
+                statement.bindLong(7, localEntity.getBaseDateIndex());
+                statement.bindLong(8, localEntity.getStatus());
+                statement.bindLong(9, localEntity.getArchivedDate());
+                statement.bindLong(10, localEntity.getProjectId());
+                statement.bindLong(11, localEntity.getRefRemoteId());
                 // The id is bound as is; the nullif in the SQL turns 0 into NULL.
-                statement.a(12, localEntity.getId());
-                statement.a(13, localEntity.getBackup());
+                statement.bindLong(12, localEntity.getId());
+                statement.bindLong(13, localEntity.getBackup());
                 final Long _tmp_5;
                 _tmp_5 = ((MelnoBexDaoImpl)owner).converter.dateToTimestamp(localEntity.getUpdateAt());
                 if (_tmp_5 == null) {
-                    statement.c(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.a(14, _tmp_5);
+                    statement.bindLong(14, _tmp_5);
                 }
                 final Long _tmp_6;
                 _tmp_6 = ((MelnoBexDaoImpl)owner).converter.dateToTimestamp(localEntity.getCreateAt());
                 if (_tmp_6 == null) {
-                    statement.c(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.a(15, _tmp_6);
+                    statement.bindLong(15, _tmp_6);
                 }
                 break;
             }
@@ -152,39 +151,39 @@ public final class EntityInsertAdapter extends EntityInsertAdapter {
                 final ShiftConfigEntity localEntity = (ShiftConfigEntity) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(localEntity, "entity");
-                statement.a(1, localEntity.getMelnoBexId());
-                statement.g(2, localEntity.getRules());
+                statement.bindLong(1, localEntity.getMelnoBexId());
+                statement.bindText(2, localEntity.getRules());
                 final Long _tmp_7;
                 _tmp_7 = ((WorkRepositoryImpl2)owner).dateConverter.dateToTimestamp(localEntity.getStartDateLong());
                 if (_tmp_7 == null) {
-                    statement.c(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, _tmp_7);
+                    statement.bindLong(3, _tmp_7);
                 }
                 final Long _tmp_8;
                 _tmp_8 = ((WorkRepositoryImpl2)owner).dateConverter.dateToTimestamp(localEntity.getEndDateLong());
                 if (_tmp_8 == null) {
-                    statement.c(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, _tmp_8);
+                    statement.bindLong(4, _tmp_8);
                 }
-                statement.a(5, localEntity.getProjectId());
-                statement.a(6, localEntity.getRefRemoteId());
-                statement.a(7, localEntity.getId());
-                statement.a(8, localEntity.getBackup());
+                statement.bindLong(5, localEntity.getProjectId());
+                statement.bindLong(6, localEntity.getRefRemoteId());
+                statement.bindLong(7, localEntity.getId());
+                statement.bindLong(8, localEntity.getBackup());
                 final Long _tmp_9;
                 _tmp_9 = ((WorkRepositoryImpl2)owner).dateConverter.dateToTimestamp(localEntity.getUpdateAt());
                 if (_tmp_9 == null) {
-                    statement.c(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, _tmp_9);
+                    statement.bindLong(9, _tmp_9);
                 }
                 final Long _tmp_10;
                 _tmp_10 = ((WorkRepositoryImpl2)owner).dateConverter.dateToTimestamp(localEntity.getCreateAt());
                 if (_tmp_10 == null) {
-                    statement.c(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a(10, _tmp_10);
+                    statement.bindLong(10, _tmp_10);
                 }
                 break;
             }
@@ -194,32 +193,32 @@ public final class EntityInsertAdapter extends EntityInsertAdapter {
                 final WorkTypeEntity localEntity = (WorkTypeEntity) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(localEntity, "entity");
-                statement.g(1, localEntity.getName());
-                statement.a(2, localEntity.getRType());
-                statement.a(3, localEntity.getColor());
-                statement.a(4, localEntity.getWorkTimeType());
-                statement.a(5, localEntity.getWorkStartTime());
-                statement.a(6, localEntity.getWorkEndTime());
-                statement.m(localEntity.getHourSalary());
-                statement.a(8, localEntity.getOrder());
-                statement.a(9, localEntity.getStatus());
-                statement.a(10, localEntity.getRestDuration());
-                statement.a(11, localEntity.getRefRemoteId());
-                statement.a(12, localEntity.getId());
-                statement.a(13, localEntity.getBackup());
+                statement.bindText(1, localEntity.getName());
+                statement.bindLong(2, localEntity.getRType());
+                statement.bindLong(3, localEntity.getColor());
+                statement.bindLong(4, localEntity.getWorkTimeType());
+                statement.bindLong(5, localEntity.getWorkStartTime());
+                statement.bindLong(6, localEntity.getWorkEndTime());
+                statement.bindDouble(7, localEntity.getHourSalary());
+                statement.bindLong(8, localEntity.getOrder());
+                statement.bindLong(9, localEntity.getStatus());
+                statement.bindLong(10, localEntity.getRestDuration());
+                statement.bindLong(11, localEntity.getRefRemoteId());
+                statement.bindLong(12, localEntity.getId());
+                statement.bindLong(13, localEntity.getBackup());
                 final Long _tmp_11;
                 _tmp_11 = ((WorkTypeDaoImpl)owner).dateTypeConverter.dateToTimestamp(localEntity.getUpdateAt());
                 if (_tmp_11 == null) {
-                    statement.c(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.a(14, _tmp_11);
+                    statement.bindLong(14, _tmp_11);
                 }
                 final Long _tmp_12;
                 _tmp_12 = ((WorkTypeDaoImpl)owner).dateTypeConverter.dateToTimestamp(localEntity.getCreateAt());
                 if (_tmp_12 == null) {
-                    statement.c(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.a(15, _tmp_12);
+                    statement.bindLong(15, _tmp_12);
                 }
                 break;
             }
@@ -229,52 +228,52 @@ public final class EntityInsertAdapter extends EntityInsertAdapter {
                 final AlarmClockEntity localEntity = (AlarmClockEntity) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(localEntity, "entity");
-                statement.a(1, localEntity.getWorkTypeId());
-                statement.a(2, localEntity.getBaseTimeType());
-                statement.a(3, localEntity.getMinute());
-                statement.g(4, localEntity.getRemark());
-                statement.a(5, localEntity.getStatus());
-                statement.a(6, localEntity.getNextAlertTime());
-                statement.a(7, localEntity.getLastInsertTime());
-                statement.a(8, localEntity.getAlertType());
-                statement.a(9, localEntity.getRingtoneId());
+                statement.bindLong(1, localEntity.getWorkTypeId());
+                statement.bindLong(2, localEntity.getBaseTimeType());
+                statement.bindLong(3, localEntity.getMinute());
+                statement.bindText(4, localEntity.getRemark());
+                statement.bindLong(5, localEntity.getStatus());
+                statement.bindLong(6, localEntity.getNextAlertTime());
+                statement.bindLong(7, localEntity.getLastInsertTime());
+                statement.bindLong(8, localEntity.getAlertType());
+                statement.bindLong(9, localEntity.getRingtoneId());
                 // Only ringtoneUri, wallpaperName and wallpaperUri are null-checked here; remark
                 // at placeholder 4 goes to g without a check.
                 if (localEntity.getRingtoneUri() == null) {
-                    statement.c(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.g(10, localEntity.getRingtoneUri());
+                    statement.bindText(10, localEntity.getRingtoneUri());
                 }
                 if (localEntity.getWallpaperName() == null) {
-                    statement.c(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.g(11, localEntity.getWallpaperName());
+                    statement.bindText(11, localEntity.getWallpaperName());
                 }
                 if (localEntity.getWallpaperUri() == null) {
-                    statement.c(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.g(12, localEntity.getWallpaperUri());
+                    statement.bindText(12, localEntity.getWallpaperUri());
                 }
-                statement.a(13, localEntity.getVibrateType());
-                statement.a(14, localEntity.getDelayInterval());
-                statement.a(15, localEntity.getOrder());
-                statement.a(16, localEntity.getProjectId());
-                statement.a(17, localEntity.getRefRemoteId());
-                statement.a(18, localEntity.getId());
-                statement.a(19, localEntity.getBackup());
+                statement.bindLong(13, localEntity.getVibrateType());
+                statement.bindLong(14, localEntity.getDelayInterval());
+                statement.bindLong(15, localEntity.getOrder());
+                statement.bindLong(16, localEntity.getProjectId());
+                statement.bindLong(17, localEntity.getRefRemoteId());
+                statement.bindLong(18, localEntity.getId());
+                statement.bindLong(19, localEntity.getBackup());
                 final Long _tmp_13;
                 _tmp_13 = ((AlarmClockDaoImpl)owner).converter.dateToTimestamp(localEntity.getUpdateAt());
                 if (_tmp_13 == null) {
-                    statement.c(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.a(20, _tmp_13);
+                    statement.bindLong(20, _tmp_13);
                 }
                 final Long _tmp_14;
                 _tmp_14 = ((AlarmClockDaoImpl)owner).converter.dateToTimestamp(localEntity.getCreateAt());
                 if (_tmp_14 == null) {
-                    statement.c(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.a(21, _tmp_14);
+                    statement.bindLong(21, _tmp_14);
                 }
                 break;
             }
@@ -283,32 +282,32 @@ public final class EntityInsertAdapter extends EntityInsertAdapter {
                 final AlarmShadowEntity localEntity = (AlarmShadowEntity) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(localEntity, "entity");
-                statement.a(1, localEntity.getAlarmClockId());
-                statement.a(2, localEntity.getWorkTypeId());
-                statement.a(3, localEntity.getTriggerAtMillis());
-                statement.a(4, localEntity.getRealTriggerTime());
+                statement.bindLong(1, localEntity.getAlarmClockId());
+                statement.bindLong(2, localEntity.getWorkTypeId());
+                statement.bindLong(3, localEntity.getTriggerAtMillis());
+                statement.bindLong(4, localEntity.getRealTriggerTime());
                 if (localEntity.getContent() == null) {
-                    statement.c(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.g(5, localEntity.getContent());
+                    statement.bindText(5, localEntity.getContent());
                 }
-                statement.a(6, localEntity.getProjectId());
-                statement.a(7, localEntity.getRefRemoteId());
-                statement.a(8, localEntity.getId());
-                statement.a(9, localEntity.getBackup());
+                statement.bindLong(6, localEntity.getProjectId());
+                statement.bindLong(7, localEntity.getRefRemoteId());
+                statement.bindLong(8, localEntity.getId());
+                statement.bindLong(9, localEntity.getBackup());
                 final Long _tmp_15;
                 _tmp_15 = ((AlarmShadowRepository)owner).converter.dateToTimestamp(localEntity.getUpdateAt());
                 if (_tmp_15 == null) {
-                    statement.c(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a(10, _tmp_15);
+                    statement.bindLong(10, _tmp_15);
                 }
                 final Long _tmp_16;
                 _tmp_16 = ((AlarmShadowRepository)owner).converter.dateToTimestamp(localEntity.getCreateAt());
                 if (_tmp_16 == null) {
-                    statement.c(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.a(11, _tmp_16);
+                    statement.bindLong(11, _tmp_16);
                 }
                 break;
             }
@@ -317,32 +316,32 @@ public final class EntityInsertAdapter extends EntityInsertAdapter {
                 final MelnoBexShadowEntity localEntity = (MelnoBexShadowEntity) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(localEntity, "entity");
-                statement.a(1, localEntity.getMelnoBexId());
-                statement.g(2, localEntity.getWorkDate());
+                statement.bindLong(1, localEntity.getMelnoBexId());
+                statement.bindText(2, localEntity.getWorkDate());
                 final Long _tmp_17;
                 _tmp_17 = ((WorkRecordRepository)owner).converter.dateToTimestamp(localEntity.getWorkDateLong());
                 if (_tmp_17 == null) {
-                    statement.c(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, _tmp_17);
+                    statement.bindLong(3, _tmp_17);
                 }
-                statement.a(4, localEntity.getWorkTypeId());
-                statement.a(5, localEntity.getProjectId());
-                statement.a(6, localEntity.getId());
-                statement.a(7, localEntity.getBackup());
+                statement.bindLong(4, localEntity.getWorkTypeId());
+                statement.bindLong(5, localEntity.getProjectId());
+                statement.bindLong(6, localEntity.getId());
+                statement.bindLong(7, localEntity.getBackup());
                 final Long _tmp_18;
                 _tmp_18 = ((WorkRecordRepository)owner).converter.dateToTimestamp(localEntity.getUpdateAt());
                 if (_tmp_18 == null) {
-                    statement.c(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a(8, _tmp_18);
+                    statement.bindLong(8, _tmp_18);
                 }
                 final Long _tmp_19;
                 _tmp_19 = ((WorkRecordRepository)owner).converter.dateToTimestamp(localEntity.getCreateAt());
                 if (_tmp_19 == null) {
-                    statement.c(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, _tmp_19);
+                    statement.bindLong(9, _tmp_19);
                 }
                 break;
             }
@@ -352,39 +351,39 @@ public final class EntityInsertAdapter extends EntityInsertAdapter {
                 final WorkDetailEntity localEntity = (WorkDetailEntity) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(localEntity, "entity");
-                statement.g(1, localEntity.getWorkDate());
+                statement.bindText(1, localEntity.getWorkDate());
                 final Long _tmp_20;
                 _tmp_20 = ((WorkDetailDaoImpl)owner).dateTypeConverter.dateToTimestamp(localEntity.getWorkDateLong());
                 if (_tmp_20 == null) {
-                    statement.c(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, _tmp_20);
+                    statement.bindLong(2, _tmp_20);
                 }
-                statement.a(3, localEntity.getWorkTypeId());
-                statement.a(4, localEntity.getWorkTimeType());
-                statement.a(5, localEntity.getWorkStartTime());
-                statement.a(6, localEntity.getWorkEndTime());
-                statement.m(localEntity.getHourSalary());
-                statement.a(8, localEntity.getMelnoBexId());
-                statement.a(9, localEntity.getMelnoBexDetailType());
-                statement.a(10, localEntity.getRestDuration());
-                statement.a(11, localEntity.getProjectId());
-                statement.a(12, localEntity.getRefRemoteId());
-                statement.a(13, localEntity.getId());
-                statement.a(14, localEntity.getBackup());
+                statement.bindLong(3, localEntity.getWorkTypeId());
+                statement.bindLong(4, localEntity.getWorkTimeType());
+                statement.bindLong(5, localEntity.getWorkStartTime());
+                statement.bindLong(6, localEntity.getWorkEndTime());
+                statement.bindDouble(7, localEntity.getHourSalary());
+                statement.bindLong(8, localEntity.getMelnoBexId());
+                statement.bindLong(9, localEntity.getMelnoBexDetailType());
+                statement.bindLong(10, localEntity.getRestDuration());
+                statement.bindLong(11, localEntity.getProjectId());
+                statement.bindLong(12, localEntity.getRefRemoteId());
+                statement.bindLong(13, localEntity.getId());
+                statement.bindLong(14, localEntity.getBackup());
                 final Long _tmp_21;
                 _tmp_21 = ((WorkDetailDaoImpl)owner).dateTypeConverter.dateToTimestamp(localEntity.getUpdateAt());
                 if (_tmp_21 == null) {
-                    statement.c(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.a(15, _tmp_21);
+                    statement.bindLong(15, _tmp_21);
                 }
                 final Long _tmp_22;
                 _tmp_22 = ((WorkDetailDaoImpl)owner).dateTypeConverter.dateToTimestamp(localEntity.getCreateAt());
                 if (_tmp_22 == null) {
-                    statement.c(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.a(16, _tmp_22);
+                    statement.bindLong(16, _tmp_22);
                 }
                 break;
             }
@@ -397,21 +396,21 @@ public final class EntityInsertAdapter extends EntityInsertAdapter {
                 final Long _tmp_23;
                 _tmp_23 = ((ReportDaoImpl)owner).dateConverter.dateToTimestamp(localEntity.getDateLong());
                 if (_tmp_23 == null) {
-                    statement.c(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a(1, _tmp_23);
+                    statement.bindLong(1, _tmp_23);
                 }
-                statement.g(2, localEntity.getDateText());
-                statement.a(3, localEntity.getDayType());
+                statement.bindText(2, localEntity.getDateText());
+                statement.bindLong(3, localEntity.getDayType());
                 if (localEntity.getRemark() == null) {
-                    statement.c(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.g(4, localEntity.getRemark());
+                    statement.bindText(4, localEntity.getRemark());
                 }
                 if (localEntity.getRegion() == null) {
-                    statement.c(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.g(5, localEntity.getRegion());
+                    statement.bindText(5, localEntity.getRegion());
                 }
                 break;
             }
@@ -422,30 +421,30 @@ public final class EntityInsertAdapter extends EntityInsertAdapter {
                 final EventLogEntity localEntity = (EventLogEntity) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(localEntity, "entity");
-                statement.a(1, localEntity.eventType);
-                statement.a(2, localEntity.operaType);
-                statement.a(3, localEntity.createdTime);
-                statement.a(4, localEntity.extra);
+                statement.bindLong(1, localEntity.eventType);
+                statement.bindLong(2, localEntity.operaType);
+                statement.bindLong(3, localEntity.createdTime);
+                statement.bindLong(4, localEntity.extra);
                 if (localEntity.content == null) {
-                    statement.c(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.g(5, localEntity.content);
+                    statement.bindText(5, localEntity.content);
                 }
-                statement.a(6, localEntity.getId());
-                statement.a(7, localEntity.getBackup());
+                statement.bindLong(6, localEntity.getId());
+                statement.bindLong(7, localEntity.getBackup());
                 final Long _tmp_24;
                 _tmp_24 = ((BackupReaderImpl)owner).dateConverter.dateToTimestamp(localEntity.getUpdateAt());
                 if (_tmp_24 == null) {
-                    statement.c(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a(8, _tmp_24);
+                    statement.bindLong(8, _tmp_24);
                 }
                 final Long _tmp_25;
                 _tmp_25 = ((BackupReaderImpl)owner).dateConverter.dateToTimestamp(localEntity.getCreateAt());
                 if (_tmp_25 == null) {
-                    statement.c(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, _tmp_25);
+                    statement.bindLong(9, _tmp_25);
                 }
                 break;
             }
@@ -454,38 +453,38 @@ public final class EntityInsertAdapter extends EntityInsertAdapter {
                 final NoteEntity localEntity = (NoteEntity) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(localEntity, "entity");
-                statement.g(1, localEntity.getWorkDate());
+                statement.bindText(1, localEntity.getWorkDate());
                 final Long _tmp_26;
                 _tmp_26 = ((NoteDaoImpl)owner).dateConverter.dateToTimestamp(localEntity.getWorkDateLong());
                 if (_tmp_26 == null) {
-                    statement.c(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, _tmp_26);
+                    statement.bindLong(2, _tmp_26);
                 }
                 if (localEntity.getContent() == null) {
-                    statement.c(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.g(3, localEntity.getContent());
+                    statement.bindText(3, localEntity.getContent());
                 }
-                statement.a(4, localEntity.getProjectId());
-                statement.a(5, localEntity.getStatus());
-                statement.a(6, localEntity.getStatusTime());
-                statement.a(7, localEntity.getRefRemoteId());
-                statement.a(8, localEntity.getId());
-                statement.a(9, localEntity.getBackup());
+                statement.bindLong(4, localEntity.getProjectId());
+                statement.bindLong(5, localEntity.getStatus());
+                statement.bindLong(6, localEntity.getStatusTime());
+                statement.bindLong(7, localEntity.getRefRemoteId());
+                statement.bindLong(8, localEntity.getId());
+                statement.bindLong(9, localEntity.getBackup());
                 final Long _tmp_27;
                 _tmp_27 = ((NoteDaoImpl)owner).dateConverter.dateToTimestamp(localEntity.getUpdateAt());
                 if (_tmp_27 == null) {
-                    statement.c(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a(10, _tmp_27);
+                    statement.bindLong(10, _tmp_27);
                 }
                 final Long _tmp_28;
                 _tmp_28 = ((NoteDaoImpl)owner).dateConverter.dateToTimestamp(localEntity.getCreateAt());
                 if (_tmp_28 == null) {
-                    statement.c(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.a(11, _tmp_28);
+                    statement.bindLong(11, _tmp_28);
                 }
                 break;
             }
@@ -494,36 +493,36 @@ public final class EntityInsertAdapter extends EntityInsertAdapter {
                 final MonthNoteEntity localEntity = (MonthNoteEntity) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(localEntity, "entity");
-                statement.g(1, localEntity.getWorkDate());
+                statement.bindText(1, localEntity.getWorkDate());
                 final Long _tmp_29;
                 _tmp_29 = ((WorkNoteDaoImpl)owner).dateConverter.dateToTimestamp(localEntity.getWorkDateLong());
                 if (_tmp_29 == null) {
-                    statement.c(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, _tmp_29);
+                    statement.bindLong(2, _tmp_29);
                 }
                 if (localEntity.getContent() == null) {
-                    statement.c(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.g(3, localEntity.getContent());
+                    statement.bindText(3, localEntity.getContent());
                 }
-                statement.a(4, localEntity.getProjectId());
-                statement.a(5, localEntity.getRefRemoteId());
-                statement.a(6, localEntity.getId());
-                statement.a(7, localEntity.getBackup());
+                statement.bindLong(4, localEntity.getProjectId());
+                statement.bindLong(5, localEntity.getRefRemoteId());
+                statement.bindLong(6, localEntity.getId());
+                statement.bindLong(7, localEntity.getBackup());
                 final Long _tmp_30;
                 _tmp_30 = ((WorkNoteDaoImpl)owner).dateConverter.dateToTimestamp(localEntity.getUpdateAt());
                 if (_tmp_30 == null) {
-                    statement.c(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a(8, _tmp_30);
+                    statement.bindLong(8, _tmp_30);
                 }
                 final Long _tmp_31;
                 _tmp_31 = ((WorkNoteDaoImpl)owner).dateConverter.dateToTimestamp(localEntity.getCreateAt());
                 if (_tmp_31 == null) {
-                    statement.c(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, _tmp_31);
+                    statement.bindLong(9, _tmp_31);
                 }
                 break;
             }
@@ -533,36 +532,36 @@ public final class EntityInsertAdapter extends EntityInsertAdapter {
                 final AttachmentEntity localEntity = (AttachmentEntity) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(localEntity, "entity");
-                statement.a(1, localEntity.getUseType());
-                statement.a(2, localEntity.getRefId());
+                statement.bindLong(1, localEntity.getUseType());
+                statement.bindLong(2, localEntity.getRefId());
                 if (localEntity.getLocalPath() == null) {
-                    statement.c(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.g(3, localEntity.getLocalPath());
+                    statement.bindText(3, localEntity.getLocalPath());
                 }
                 if (localEntity.getRemote() == null) {
-                    statement.c(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.g(4, localEntity.getRemote());
+                    statement.bindText(4, localEntity.getRemote());
                 }
-                statement.a(5, localEntity.getOrder());
-                statement.a(6, localEntity.getProjectId());
-                statement.a(7, localEntity.getRefRemoteId());
-                statement.a(8, localEntity.getId());
-                statement.a(9, localEntity.getBackup());
+                statement.bindLong(5, localEntity.getOrder());
+                statement.bindLong(6, localEntity.getProjectId());
+                statement.bindLong(7, localEntity.getRefRemoteId());
+                statement.bindLong(8, localEntity.getId());
+                statement.bindLong(9, localEntity.getBackup());
                 final Long _tmp_32;
                 _tmp_32 = ((WorkDatabaseDao)owner).dateConverter.dateToTimestamp(localEntity.getUpdateAt());
                 if (_tmp_32 == null) {
-                    statement.c(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a(10, _tmp_32);
+                    statement.bindLong(10, _tmp_32);
                 }
                 final Long _tmp_33;
                 _tmp_33 = ((WorkDatabaseDao)owner).dateConverter.dateToTimestamp(localEntity.getCreateAt());
                 if (_tmp_33 == null) {
-                    statement.c(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.a(11, _tmp_33);
+                    statement.bindLong(11, _tmp_33);
                 }
                 break;
             }

@@ -8,13 +8,16 @@ import app.alarm.entity.WorkTypeEntity;
 
 import java.util.ArrayList;
 import java.util.Date;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads every row of one table into a new ArrayList of entities, the table chosen by type: 0
  * tb_shift_work_config, 1 tb_shift_work, 2 tb_work_details, 3 tb_work_type. Any other value
  * formats obj as text instead. An empty table yields an empty list, never null.
  */
-public final class EntityRowReader implements H5.l_2 {
+public final class EntityRowReader implements Function1 {
 
     // Selects which table is read in invoke
     public final int type;
@@ -39,25 +42,25 @@ public final class EntityRowReader implements H5.l_2 {
             case 0:
                 MelnoBexConfigDao melnoBexConfigDao = (MelnoBexConfigDao) this.owner;
                 androidx.sqlite.SQLiteConnection sQLiteConnection = (androidx.sqlite.SQLiteConnection) obj;
-                I5.j_2.e(sQLiteConnection, "_connection");
-                androidx.sqlite.SQLiteStatement SQlite = sQLiteConnection.Y("SELECT * FROM tb_shift_work_config");
+                Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
+                androidx.sqlite.SQLiteStatement SQlite = sQLiteConnection.prepare("SELECT * FROM tb_shift_work_config");
                 try {
                     // Indices are resolved once by column name before the loop, so the column
                     // order of SELECT * does not matter and every row reuses them.
-                    int columnIndexOrThrow = androidx.room.util.SQLiteStatementUtil.l(SQlite, "melnoBexId");
-                    int columnIndexOrThrow2 = androidx.room.util.SQLiteStatementUtil.l(SQlite, "rules");
-                    int columnIndexOrThrow3 = androidx.room.util.SQLiteStatementUtil.l(SQlite, "startDateLong");
-                    int columnIndexOrThrow4 = androidx.room.util.SQLiteStatementUtil.l(SQlite, "endDateLong");
-                    int columnIndexOrThrow5 = androidx.room.util.SQLiteStatementUtil.l(SQlite, "projectId");
-                    int columnIndexOrThrow6 = androidx.room.util.SQLiteStatementUtil.l(SQlite, "refRemoteId");
-                    int columnIndexOrThrow7 = androidx.room.util.SQLiteStatementUtil.l(SQlite, "id");
-                    int columnIndexOrThrow8 = androidx.room.util.SQLiteStatementUtil.l(SQlite, "backup");
-                    int columnIndexOrThrow9 = androidx.room.util.SQLiteStatementUtil.l(SQlite, "update_at");
-                    int columnIndexOrThrow10 = androidx.room.util.SQLiteStatementUtil.l(SQlite, "create_at");
+                    int columnIndexOrThrow = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite, "melnoBexId");
+                    int columnIndexOrThrow2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite, "rules");
+                    int columnIndexOrThrow3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite, "startDateLong");
+                    int columnIndexOrThrow4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite, "endDateLong");
+                    int columnIndexOrThrow5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite, "projectId");
+                    int columnIndexOrThrow6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite, "refRemoteId");
+                    int columnIndexOrThrow7 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite, "id");
+                    int columnIndexOrThrow8 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite, "backup");
+                    int columnIndexOrThrow9 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite, "update_at");
+                    int columnIndexOrThrow10 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite, "create_at");
                     ArrayList arrayList = new ArrayList();
-                    while (SQlite.V()) {
+                    while (SQlite.step()) {
                         long j = SQlite.getLong(columnIndexOrThrow);
-                        String text = SQlite.K(columnIndexOrThrow2);
+                        String text = SQlite.getText(columnIndexOrThrow2);
                         // isNull is checked before getLong so a NULL column reaches the converter
                         // as null rather than as a number.
                         Long valueOf = SQlite.isNull(columnIndexOrThrow3) ? null : Long.valueOf(SQlite.getLong(columnIndexOrThrow3));
@@ -89,27 +92,27 @@ public final class EntityRowReader implements H5.l_2 {
             case 1:
                 MelnoBexDao2 melnoBexDao2 = (MelnoBexDao2) this.owner;
                 androidx.sqlite.SQLiteConnection sQLiteConnection2 = (androidx.sqlite.SQLiteConnection) obj;
-                I5.j_2.e(sQLiteConnection2, "_connection");
-                androidx.sqlite.SQLiteStatement SQlite2 = sQLiteConnection2.Y("SELECT * FROM tb_shift_work");
+                Intrinsics.checkNotNullParameter(sQLiteConnection2, "_connection");
+                androidx.sqlite.SQLiteStatement SQlite2 = sQLiteConnection2.prepare("SELECT * FROM tb_shift_work");
                 try {
-                    int columnIndexOrThrow11 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "rules");
-                    int columnIndexOrThrow12 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "workStartDateLong");
-                    int columnIndexOrThrow13 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "workEndDateLong");
-                    int columnIndexOrThrow14 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "ignoreWeekend");
-                    int columnIndexOrThrow15 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "ignoreHoliday");
-                    int columnIndexOrThrow16 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "baseDate");
-                    int columnIndexOrThrow17 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "baseDateIndex");
-                    int columnIndexOrThrow18 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "status");
-                    int columnIndexOrThrow19 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "archivedDate");
-                    int columnIndexOrThrow20 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "projectId");
-                    int columnIndexOrThrow21 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "refRemoteId");
-                    int columnIndexOrThrow22 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "id");
-                    int columnIndexOrThrow23 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "backup");
-                    int columnIndexOrThrow24 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "update_at");
-                    int columnIndexOrThrow25 = androidx.room.util.SQLiteStatementUtil.l(SQlite2, "create_at");
+                    int columnIndexOrThrow11 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite2, "rules");
+                    int columnIndexOrThrow12 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite2, "workStartDateLong");
+                    int columnIndexOrThrow13 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite2, "workEndDateLong");
+                    int columnIndexOrThrow14 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite2, "ignoreWeekend");
+                    int columnIndexOrThrow15 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite2, "ignoreHoliday");
+                    int columnIndexOrThrow16 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite2, "baseDate");
+                    int columnIndexOrThrow17 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite2, "baseDateIndex");
+                    int columnIndexOrThrow18 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite2, "status");
+                    int columnIndexOrThrow19 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite2, "archivedDate");
+                    int columnIndexOrThrow20 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite2, "projectId");
+                    int columnIndexOrThrow21 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite2, "refRemoteId");
+                    int columnIndexOrThrow22 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite2, "id");
+                    int columnIndexOrThrow23 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite2, "backup");
+                    int columnIndexOrThrow24 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite2, "update_at");
+                    int columnIndexOrThrow25 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite2, "create_at");
                     ArrayList arrayList2 = new ArrayList();
-                    while (SQlite2.V()) {
-                        String text2 = SQlite2.K(columnIndexOrThrow11);
+                    while (SQlite2.step()) {
+                        String text2 = SQlite2.getText(columnIndexOrThrow11);
                         Long valueOf2 = SQlite2.isNull(columnIndexOrThrow12) ? null : Long.valueOf(SQlite2.getLong(columnIndexOrThrow12));
                         DateTypeConverter dateTypeConverter2 = melnoBexDao2.dateConverter;
                         Date fromTimestamp3 = dateTypeConverter2.fromTimestamp(valueOf2);
@@ -147,30 +150,30 @@ public final class EntityRowReader implements H5.l_2 {
             case 2:
                 WorkDetailDao workDetailDao = (WorkDetailDao) this.owner;
                 androidx.sqlite.SQLiteConnection sQLiteConnection3 = (androidx.sqlite.SQLiteConnection) obj;
-                I5.j_2.e(sQLiteConnection3, "_connection");
+                Intrinsics.checkNotNullParameter(sQLiteConnection3, "_connection");
                 // Rows come newest first by workDateLong, and the list keeps that order. Rows with
                 // equal workDateLong have no defined order.
-                androidx.sqlite.SQLiteStatement SQlite3 = sQLiteConnection3.Y("SELECT * FROM tb_work_details ORDER BY workDateLong DESC");
+                androidx.sqlite.SQLiteStatement SQlite3 = sQLiteConnection3.prepare("SELECT * FROM tb_work_details ORDER BY workDateLong DESC");
                 try {
-                    int columnIndexOrThrow26 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "workDate");
-                    int columnIndexOrThrow27 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "workDateLong");
-                    int columnIndexOrThrow28 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "workTypeId");
-                    int columnIndexOrThrow29 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "workTimeType");
-                    int columnIndexOrThrow30 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "workStartTime");
-                    int columnIndexOrThrow31 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "workEndTime");
-                    int columnIndexOrThrow32 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "hourSalary");
-                    int columnIndexOrThrow33 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "melnoBexId");
-                    int columnIndexOrThrow34 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "melnoBexDetailType");
-                    int columnIndexOrThrow35 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "restDuration");
-                    int columnIndexOrThrow36 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "projectId");
-                    int columnIndexOrThrow37 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "refRemoteId");
-                    int columnIndexOrThrow38 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "id");
-                    int columnIndexOrThrow39 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "backup");
-                    int columnIndexOrThrow40 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "update_at");
-                    int columnIndexOrThrow41 = androidx.room.util.SQLiteStatementUtil.l(SQlite3, "create_at");
+                    int columnIndexOrThrow26 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite3, "workDate");
+                    int columnIndexOrThrow27 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite3, "workDateLong");
+                    int columnIndexOrThrow28 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite3, "workTypeId");
+                    int columnIndexOrThrow29 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite3, "workTimeType");
+                    int columnIndexOrThrow30 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite3, "workStartTime");
+                    int columnIndexOrThrow31 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite3, "workEndTime");
+                    int columnIndexOrThrow32 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite3, "hourSalary");
+                    int columnIndexOrThrow33 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite3, "melnoBexId");
+                    int columnIndexOrThrow34 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite3, "melnoBexDetailType");
+                    int columnIndexOrThrow35 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite3, "restDuration");
+                    int columnIndexOrThrow36 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite3, "projectId");
+                    int columnIndexOrThrow37 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite3, "refRemoteId");
+                    int columnIndexOrThrow38 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite3, "id");
+                    int columnIndexOrThrow39 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite3, "backup");
+                    int columnIndexOrThrow40 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite3, "update_at");
+                    int columnIndexOrThrow41 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite3, "create_at");
                     ArrayList arrayList3 = new ArrayList();
-                    while (SQlite3.V()) {
-                        String text3 = SQlite3.K(columnIndexOrThrow26);
+                    while (SQlite3.step()) {
+                        String text3 = SQlite3.getText(columnIndexOrThrow26);
                         Long valueOf3 = SQlite3.isNull(columnIndexOrThrow27) ? null : Long.valueOf(SQlite3.getLong(columnIndexOrThrow27));
                         DateTypeConverter dateTypeConverter3 = workDetailDao.dateConverter;
                         // workDateLong is the only required date in this table.
@@ -195,29 +198,29 @@ public final class EntityRowReader implements H5.l_2 {
             case 3:
                 WorkTypeDao workTypeDao = (WorkTypeDao) this.owner;
                 androidx.sqlite.SQLiteConnection sQLiteConnection4 = (androidx.sqlite.SQLiteConnection) obj;
-                I5.j_2.e(sQLiteConnection4, "_connection");
-                androidx.sqlite.SQLiteStatement SQlite4 = sQLiteConnection4.Y("SELECT * FROM tb_work_type");
+                Intrinsics.checkNotNullParameter(sQLiteConnection4, "_connection");
+                androidx.sqlite.SQLiteStatement SQlite4 = sQLiteConnection4.prepare("SELECT * FROM tb_work_type");
                 try {
-                    int columnIndexOrThrow42 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "name");
-                    int columnIndexOrThrow43 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "rType");
-                    int columnIndexOrThrow44 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "color");
-                    int columnIndexOrThrow45 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "workTimeType");
-                    int columnIndexOrThrow46 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "workStartTime");
-                    int columnIndexOrThrow47 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "workEndTime");
-                    int columnIndexOrThrow48 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "hourSalary");
-                    int columnIndexOrThrow49 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "order");
-                    int columnIndexOrThrow50 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "status");
-                    int columnIndexOrThrow51 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "restDuration");
-                    int columnIndexOrThrow52 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "refRemoteId");
-                    int columnIndexOrThrow53 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "id");
-                    int columnIndexOrThrow54 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "backup");
-                    int columnIndexOrThrow55 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "update_at");
-                    int columnIndexOrThrow56 = androidx.room.util.SQLiteStatementUtil.l(SQlite4, "create_at");
+                    int columnIndexOrThrow42 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite4, "name");
+                    int columnIndexOrThrow43 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite4, "rType");
+                    int columnIndexOrThrow44 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite4, "color");
+                    int columnIndexOrThrow45 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite4, "workTimeType");
+                    int columnIndexOrThrow46 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite4, "workStartTime");
+                    int columnIndexOrThrow47 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite4, "workEndTime");
+                    int columnIndexOrThrow48 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite4, "hourSalary");
+                    int columnIndexOrThrow49 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite4, "order");
+                    int columnIndexOrThrow50 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite4, "status");
+                    int columnIndexOrThrow51 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite4, "restDuration");
+                    int columnIndexOrThrow52 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite4, "refRemoteId");
+                    int columnIndexOrThrow53 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite4, "id");
+                    int columnIndexOrThrow54 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite4, "backup");
+                    int columnIndexOrThrow55 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite4, "update_at");
+                    int columnIndexOrThrow56 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(SQlite4, "create_at");
                     ArrayList arrayList4 = new ArrayList();
-                    while (SQlite4.V()) {
+                    while (SQlite4.step()) {
                         // This table has no required date. Only update_at and create_at go through
                         // the converter, and both may be null.
-                        WorkTypeEntity workTypeEntity = new WorkTypeEntity(SQlite4.K(columnIndexOrThrow42), (int) SQlite4.getLong(columnIndexOrThrow43), (int) SQlite4.getLong(columnIndexOrThrow44), (int) SQlite4.getLong(columnIndexOrThrow45), (int) SQlite4.getLong(columnIndexOrThrow46), (int) SQlite4.getLong(columnIndexOrThrow47), SQlite4.getDouble(columnIndexOrThrow48), (int) SQlite4.getLong(columnIndexOrThrow49), (int) SQlite4.getLong(columnIndexOrThrow50), (int) SQlite4.getLong(columnIndexOrThrow51));
+                        WorkTypeEntity workTypeEntity = new WorkTypeEntity(SQlite4.getText(columnIndexOrThrow42), (int) SQlite4.getLong(columnIndexOrThrow43), (int) SQlite4.getLong(columnIndexOrThrow44), (int) SQlite4.getLong(columnIndexOrThrow45), (int) SQlite4.getLong(columnIndexOrThrow46), (int) SQlite4.getLong(columnIndexOrThrow47), SQlite4.getDouble(columnIndexOrThrow48), (int) SQlite4.getLong(columnIndexOrThrow49), (int) SQlite4.getLong(columnIndexOrThrow50), (int) SQlite4.getLong(columnIndexOrThrow51));
                         workTypeEntity.setRefRemoteId(SQlite4.getLong(columnIndexOrThrow52));
                         workTypeEntity.setId(SQlite4.getLong(columnIndexOrThrow53));
                         workTypeEntity.setBackup((int) SQlite4.getLong(columnIndexOrThrow54));
@@ -233,7 +236,7 @@ public final class EntityRowReader implements H5.l_2 {
             // only owner itself prints as "(this Collection)". Every other value, including null,
             // goes through String.valueOf, and null prints as "null".
             default:
-                u5.d_2 collectionHolder = (u5.d_2) this.owner;
+                AbstractCollection collectionHolder = (AbstractCollection) this.owner;
                 return obj == collectionHolder ? "(this Collection)" : String.valueOf(obj);
         }
     }

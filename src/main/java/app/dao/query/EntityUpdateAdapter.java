@@ -332,7 +332,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 statement.bindLong(5, workDetailEntity.getWorkStartTime());
                 statement.bindLong(6, workDetailEntity.getWorkEndTime());
                 // hourSalary is placeholder 7. This call is the only one between indexes 6 and 8.
-                statement.m(workDetailEntity.getHourSalary());
+                statement.bindDouble(7, workDetailEntity.getHourSalary());
                 statement.bindLong(8, workDetailEntity.getMelnoBexId());
                 statement.bindLong(9, workDetailEntity.getMelnoBexDetailType());
                 statement.bindLong(10, workDetailEntity.getRestDuration());
@@ -371,7 +371,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 statement.bindLong(5, workTypeEntity.getWorkStartTime());
                 statement.bindLong(6, workTypeEntity.getWorkEndTime());
                 // hourSalary is placeholder 7. This call is the only one between indexes 6 and 8.
-                statement.m(workTypeEntity.getHourSalary());
+                statement.bindDouble(7, workTypeEntity.getHourSalary());
                 statement.bindLong(8, workTypeEntity.getOrder());
                 statement.bindLong(9, workTypeEntity.getStatus());
                 statement.bindLong(10, workTypeEntity.getRestDuration());

@@ -32,17 +32,17 @@ public final class EventLogQuery implements Function1 {
                 // Returns an ArrayList, which is empty rather than null when no row matches.
                 SQLiteStatement statement = connection.prepare("SELECT * FROM tb_event_log WHERE opera_type = 2");
                 try {
-                    int eventTypeIndex = SQLiteStatementUtil.l(statement, "event_type");
-                    int operaTypeIndex = SQLiteStatementUtil.l(statement, "opera_type");
-                    int refIdIndex = SQLiteStatementUtil.l(statement, "ref_id");
-                    int dbVerIndex = SQLiteStatementUtil.l(statement, "db_ver");
-                    int contentIndex = SQLiteStatementUtil.l(statement, "content");
-                    int idIndex = SQLiteStatementUtil.l(statement, "id");
-                    int backupIndex = SQLiteStatementUtil.l(statement, "backup");
-                    int updateAtIndex = SQLiteStatementUtil.l(statement, "update_at");
-                    int createAtIndex = SQLiteStatementUtil.l(statement, "create_at");
+                    int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+                    int operaTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "opera_type");
+                    int refIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ref_id");
+                    int dbVerIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "db_ver");
+                    int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int backupIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backup");
+                    int updateAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_at");
+                    int createAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_at");
                     ArrayList arrayList = new ArrayList();
-                    while (statement.V()) {
+                    while (statement.step()) {
                         // event_type, opera_type, db_ver and backup are read as long and cast to
                         // int, so stored values outside int range wrap.
                         int eventType = (int) statement.getLong(eventTypeIndex);
@@ -50,7 +50,7 @@ public final class EventLogQuery implements Function1 {
                         long refId = statement.getLong(refIdIndex);
                         int dbVer = (int) statement.getLong(dbVerIndex);
                         // A NULL content column stays null and is not passed to K.
-                        String content = statement.isNull(contentIndex) ? null : statement.K(contentIndex);
+                        String content = statement.isNull(contentIndex) ? null : statement.getText(contentIndex);
                         BaseEntity eventLogEntity = new EventLogEntity(eventType, operaType, content, dbVer, refId);
                         eventLogEntity.setId(statement.getLong(idIndex));
                         eventLogEntity.setBackup((int) statement.getLong(backupIndex));
@@ -73,22 +73,22 @@ public final class EventLogQuery implements Function1 {
                 // empty.
                 SQLiteStatement statement = connection.prepare("SELECT * FROM tb_event_log ORDER BY id ASC LIMIT 1");
                 try {
-                    int eventTypeIndex = SQLiteStatementUtil.l(statement, "event_type");
-                    int operaTypeIndex = SQLiteStatementUtil.l(statement, "opera_type");
-                    int refIdIndex = SQLiteStatementUtil.l(statement, "ref_id");
-                    int dbVerIndex = SQLiteStatementUtil.l(statement, "db_ver");
-                    int contentIndex = SQLiteStatementUtil.l(statement, "content");
-                    int idIndex = SQLiteStatementUtil.l(statement, "id");
-                    int backupIndex = SQLiteStatementUtil.l(statement, "backup");
-                    int updateAtIndex = SQLiteStatementUtil.l(statement, "update_at");
-                    int createAtIndex = SQLiteStatementUtil.l(statement, "create_at");
+                    int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+                    int operaTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "opera_type");
+                    int refIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ref_id");
+                    int dbVerIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "db_ver");
+                    int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int backupIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backup");
+                    int updateAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_at");
+                    int createAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_at");
                     EventLogEntity eventLogEntity = null;
-                    if (statement.V()) {
+                    if (statement.step()) {
                         int eventType = (int) statement.getLong(eventTypeIndex);
                         int operaType = (int) statement.getLong(operaTypeIndex);
                         long refId = statement.getLong(refIdIndex);
                         int dbVer = (int) statement.getLong(dbVerIndex);
-                        String content = statement.isNull(contentIndex) ? null : statement.K(contentIndex);
+                        String content = statement.isNull(contentIndex) ? null : statement.getText(contentIndex);
                         eventLogEntity = new EventLogEntity(eventType, operaType, content, dbVer, refId);
                         eventLogEntity.setId(statement.getLong(idIndex));
                         eventLogEntity.setBackup((int) statement.getLong(backupIndex));
@@ -109,22 +109,22 @@ public final class EventLogQuery implements Function1 {
                 // back is not fixed. The result is null when none do.
                 SQLiteStatement statement = connection.prepare("SELECT * FROM tb_event_log WHERE event_type = -1 LIMIT 1");
                 try {
-                    int eventTypeIndex = SQLiteStatementUtil.l(statement, "event_type");
-                    int operaTypeIndex = SQLiteStatementUtil.l(statement, "opera_type");
-                    int refIdIndex = SQLiteStatementUtil.l(statement, "ref_id");
-                    int dbVerIndex = SQLiteStatementUtil.l(statement, "db_ver");
-                    int contentIndex = SQLiteStatementUtil.l(statement, "content");
-                    int idIndex = SQLiteStatementUtil.l(statement, "id");
-                    int backupIndex = SQLiteStatementUtil.l(statement, "backup");
-                    int updateAtIndex = SQLiteStatementUtil.l(statement, "update_at");
-                    int createAtIndex = SQLiteStatementUtil.l(statement, "create_at");
+                    int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+                    int operaTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "opera_type");
+                    int refIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ref_id");
+                    int dbVerIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "db_ver");
+                    int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int backupIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backup");
+                    int updateAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_at");
+                    int createAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_at");
                     EventLogEntity eventLogEntity = null;
-                    if (statement.V()) {
+                    if (statement.step()) {
                         int eventType = (int) statement.getLong(eventTypeIndex);
                         int operaType = (int) statement.getLong(operaTypeIndex);
                         long refId = statement.getLong(refIdIndex);
                         int dbVer = (int) statement.getLong(dbVerIndex);
-                        String content = statement.isNull(contentIndex) ? null : statement.K(contentIndex);
+                        String content = statement.isNull(contentIndex) ? null : statement.getText(contentIndex);
                         eventLogEntity = new EventLogEntity(eventType, operaType, content, dbVer, refId);
                         eventLogEntity.setId(statement.getLong(idIndex));
                         eventLogEntity.setBackup((int) statement.getLong(backupIndex));

@@ -37,22 +37,22 @@ public final class FindNextEventLogAction implements Function1 {
             // result is null.
             statement.bindLong(1, afterId);
             statement.bindLong(2, upToId);
-            int eventTypeIndex = SQLiteStatementUtil.l(statement, "event_type");
-            int operaTypeIndex = SQLiteStatementUtil.l(statement, "opera_type");
-            int refIdIndex = SQLiteStatementUtil.l(statement, "ref_id");
-            int dbVerIndex = SQLiteStatementUtil.l(statement, "db_ver");
-            int contentIndex = SQLiteStatementUtil.l(statement, "content");
-            int idIndex = SQLiteStatementUtil.l(statement, "id");
-            int backupIndex = SQLiteStatementUtil.l(statement, "backup");
-            int updateAtIndex = SQLiteStatementUtil.l(statement, "update_at");
-            int createAtIndex = SQLiteStatementUtil.l(statement, "create_at");
+            int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+            int operaTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "opera_type");
+            int refIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ref_id");
+            int dbVerIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "db_ver");
+            int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int backupIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backup");
+            int updateAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_at");
+            int createAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_at");
             EventLogEntity eventLogEntity = null;
-            if (statement.V()) {
+            if (statement.step()) {
                 int eventType = (int) statement.getLong(eventTypeIndex);
                 int operaType = (int) statement.getLong(operaTypeIndex);
                 long refId = statement.getLong(refIdIndex);
                 int dbVer = (int) statement.getLong(dbVerIndex);
-                String content = statement.isNull(contentIndex) ? null : statement.K(contentIndex);
+                String content = statement.isNull(contentIndex) ? null : statement.getText(contentIndex);
                 eventLogEntity = new EventLogEntity(eventType, operaType, content, dbVer, refId);
                 eventLogEntity.setId(statement.getLong(idIndex));
                 eventLogEntity.setBackup((int) statement.getLong(backupIndex));

@@ -24,11 +24,11 @@ public final class InsertEventLogAction implements Function1 {
         switch (this.queryType) {
             case 0: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                return this.eventLogDao.deleteAdapter.p(connection, this.entity);
+                return this.eventLogDao.deleteAdapter.handle(connection, this.entity);
             }
             default: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                return this.eventLogDao.insertAdapter.s(connection, this.entity);
+                return this.eventLogDao.insertAdapter.insertAndReturnId(connection, this.entity);
             }
         }
     }

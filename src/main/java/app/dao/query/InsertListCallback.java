@@ -1,8 +1,9 @@
 package app.dao.query;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class InsertListCallback implements H5.l_2 {
+public final class InsertListCallback implements Function1 {
     public final int $kind;
     public final List $items;
     public final WorkTypeDaoImpl this$0;
@@ -20,10 +21,10 @@ public final class InsertListCallback implements H5.l_2 {
         switch (this.$kind) {
             case 0:
                 androidx.sqlite.SQLiteConnection sQLiteConnection = (androidx.sqlite.SQLiteConnection) obj;
-                return this.this$0.typeInserter.t(sQLiteConnection, this.$items);
+                return this.this$0.typeInserter.insertAndReturnIdsList(sQLiteConnection, this.$items);
             default:
                 androidx.sqlite.SQLiteConnection sQLiteConnection2 = (androidx.sqlite.SQLiteConnection) obj;
-                return this.this$0.typeInserter.t(sQLiteConnection2, this.$items);
+                return this.this$0.typeInserter.insertAndReturnIdsList(sQLiteConnection2, this.$items);
         }
     }
 }

@@ -16,6 +16,7 @@ import sync.ShiftWorkLookupContinuation;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Room DAO for tb_shift_work. Each method returns Object: either its result or the coroutine
@@ -51,7 +52,7 @@ public final class MelnoBexDaoImpl implements WorkDao {
     }
 
     @Override
-    public final Object countWorkTypes(z5.g_2 continuation) {
+    public final Object countWorkTypes(SuspendLambda continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new EntityRowReader(1, this), continuation);
     }
 

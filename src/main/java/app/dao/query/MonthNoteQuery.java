@@ -36,20 +36,20 @@ public final class MonthNoteQuery implements Function1 {
                 SQLiteStatement statement = connection.prepare("SELECT * FROM tb_month_note WHERE refRemoteId =?");
                 try {
                     statement.bindLong(1, refRemoteId);
-                    int workDateIndex = SQLiteStatementUtil.l(statement, "workDate");
-                    int workDateLongIndex = SQLiteStatementUtil.l(statement, "workDateLong");
-                    int contentIndex = SQLiteStatementUtil.l(statement, "content");
-                    int projectIdIndex = SQLiteStatementUtil.l(statement, "projectId");
-                    int refRemoteIdIndex = SQLiteStatementUtil.l(statement, "refRemoteId");
-                    int idIndex = SQLiteStatementUtil.l(statement, "id");
-                    int backupIndex = SQLiteStatementUtil.l(statement, "backup");
-                    int updateAtIndex = SQLiteStatementUtil.l(statement, "update_at");
-                    int createAtIndex = SQLiteStatementUtil.l(statement, "create_at");
+                    int workDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workDate");
+                    int workDateLongIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workDateLong");
+                    int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+                    int projectIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "projectId");
+                    int refRemoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "refRemoteId");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int backupIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backup");
+                    int updateAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_at");
+                    int createAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_at");
                     MonthNoteEntity monthNoteEntity = null;
-                    if (statement.V()) {
+                    if (statement.step()) {
                         // workDate is read without a NULL check, unlike content and the timestamp
                         // columns.
-                        String workDate = statement.K(workDateIndex);
+                        String workDate = statement.getText(workDateIndex);
                         Long workDateLong;
                         if (statement.isNull(workDateLongIndex)) {
                             workDateLong = null;
@@ -61,7 +61,7 @@ public final class MonthNoteQuery implements Function1 {
                         // A matching row whose workDateLong converts to null throws
                         // IllegalStateException. Only a missing row yields a null result.
                         if (fromTimestamp != null) {
-                            String content = statement.isNull(contentIndex) ? null : statement.K(contentIndex);
+                            String content = statement.isNull(contentIndex) ? null : statement.getText(contentIndex);
                             long projectId = statement.getLong(projectIdIndex);
                             MonthNoteEntity monthNoteEntity2 = new MonthNoteEntity(workDate, fromTimestamp, content, projectId);
                             monthNoteEntity2.setRefRemoteId(statement.getLong(refRemoteIdIndex));
@@ -97,18 +97,18 @@ public final class MonthNoteQuery implements Function1 {
                 SQLiteStatement statement = connection.prepare("SELECT * FROM tb_month_note WHERE id =?");
                 try {
                     statement.bindLong(1, noteId);
-                    int workDateIndex = SQLiteStatementUtil.l(statement, "workDate");
-                    int workDateLongIndex = SQLiteStatementUtil.l(statement, "workDateLong");
-                    int contentIndex = SQLiteStatementUtil.l(statement, "content");
-                    int projectIdIndex = SQLiteStatementUtil.l(statement, "projectId");
-                    int refRemoteIdIndex = SQLiteStatementUtil.l(statement, "refRemoteId");
-                    int idIndex = SQLiteStatementUtil.l(statement, "id");
-                    int backupIndex = SQLiteStatementUtil.l(statement, "backup");
-                    int updateAtIndex = SQLiteStatementUtil.l(statement, "update_at");
-                    int createAtIndex = SQLiteStatementUtil.l(statement, "create_at");
+                    int workDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workDate");
+                    int workDateLongIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workDateLong");
+                    int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+                    int projectIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "projectId");
+                    int refRemoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "refRemoteId");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int backupIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backup");
+                    int updateAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_at");
+                    int createAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_at");
                     MonthNoteEntity monthNoteEntity = null;
-                    if (statement.V()) {
-                        String workDate = statement.K(workDateIndex);
+                    if (statement.step()) {
+                        String workDate = statement.getText(workDateIndex);
                         Long workDateLong;
                         if (statement.isNull(workDateLongIndex)) {
                             workDateLong = null;
@@ -117,7 +117,7 @@ public final class MonthNoteQuery implements Function1 {
                         }
                         Date fromTimestamp = workNoteDaoImpl.dateConverter.fromTimestamp(workDateLong);
                         if (fromTimestamp != null) {
-                            String content = statement.isNull(contentIndex) ? null : statement.K(contentIndex);
+                            String content = statement.isNull(contentIndex) ? null : statement.getText(contentIndex);
                             long projectId = statement.getLong(projectIdIndex);
                             monthNoteEntity = new MonthNoteEntity(workDate, fromTimestamp, content, projectId);
                             monthNoteEntity.setRefRemoteId(statement.getLong(refRemoteIdIndex));
@@ -149,7 +149,7 @@ public final class MonthNoteQuery implements Function1 {
                 try {
                     statement.bindLong(1, projectId);
                     DateRange dateRange = null;
-                    if (statement.V()) {
+                    if (statement.step()) {
                         DateTypeConverter beginConverter = workNoteDaoImpl.dateConverter;
                         Long beginDate;
                         // Columns are read by position, 0 for beginDate and 1 for endDate,

@@ -29,15 +29,15 @@ public final class NoteDelegateCall implements Function1 {
                 // Each branch uses the matching adapter created in NoteDaoImpl's constructor, so
                 // owner must be fully constructed before this runs.
                 EntityUpdateAdapter adapter = owner.updateAdapter;
-                return adapter.update(_connection, entity);
+                return adapter.handle(_connection, entity);
             case 1:
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 EntityInsertAdapter adapter2 = owner.insertAdapter;
-                return adapter2.insert(_connection, entity);
+                return adapter2.insertAndReturnId(_connection, entity);
             default:
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 EntityDeleteAdapter adapter3 = owner.deleteAdapter;
-                return adapter3.delete(_connection, entity);
+                return adapter3.handle(_connection, entity);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.dao.query;
 
-import functions.Function1;
-import jvminternal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 
 import java.util.Collection;
@@ -30,11 +30,11 @@ public final class ProjectBatchBlock implements Function1 {
                 Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
                 // Under OR ABORT, a conflicting row fails that insert. Under OR REPLACE it would
                 // overwrite the existing row instead.
-                return this.dao.insertionAdapter.insertMany(sQLiteConnection, (Collection) this.projects);
+                return this.dao.insertionAdapter.insertAndReturnIdsList(sQLiteConnection, (Collection) this.projects);
             default:
                 SQLiteConnection sQLiteConnection2 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(sQLiteConnection2, "_connection");
-                return this.dao.replacementAdapter.insertMany(sQLiteConnection2, (Collection) this.projects);
+                return this.dao.replacementAdapter.insertAndReturnIdsList(sQLiteConnection2, (Collection) this.projects);
         }
     }
 }

@@ -7,10 +7,10 @@ import app.dialog.TaskLambda;
 import app.sync.RestoreSyncTask;
 import app.util4.AppUtil;
 import com.melnolia.pbzs.dao.DateTypeConverter;
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.room.util.DBUtil;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomDatabase;
 import sqlbuilder.QueryBuilder;
 

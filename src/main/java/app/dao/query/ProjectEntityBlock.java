@@ -1,8 +1,9 @@
 package app.dao.query;
 
 import app.alarm.entity.ProjectEntity;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-entity write chosen by kind. Kind 0 updates, kind 1 inserts with OR ABORT, and any other
@@ -24,18 +25,18 @@ public final class ProjectEntityBlock implements Function1 {
         switch (this.kind) {
             case 0:
                 SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
-                jvminternal.Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
-                return this.dao.updateAdapter.updateEntity(sQLiteConnection, this.project);
+                Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
+                return this.dao.updateAdapter.handle(sQLiteConnection, this.project);
             case 1:
                 SQLiteConnection sQLiteConnection2 = (SQLiteConnection) obj;
-                jvminternal.Intrinsics.checkNotNullParameter(sQLiteConnection2, "_connection");
+                Intrinsics.checkNotNullParameter(sQLiteConnection2, "_connection");
                 // This insert uses the OR ABORT adapter. A conflict on an existing key fails the
                 // insert instead of replacing the row.
-                return this.dao.insertionAdapter.insertOne(sQLiteConnection2, this.project);
+                return this.dao.insertionAdapter.insertAndReturnId(sQLiteConnection2, this.project);
             default:
                 SQLiteConnection sQLiteConnection3 = (SQLiteConnection) obj;
-                jvminternal.Intrinsics.checkNotNullParameter(sQLiteConnection3, "_connection");
-                return this.dao.deletionAdapter.deleteEntity(sQLiteConnection3, this.project);
+                Intrinsics.checkNotNullParameter(sQLiteConnection3, "_connection");
+                return this.dao.deletionAdapter.handle(sQLiteConnection3, this.project);
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.dao.query;
 
 import app.alarm.entity.ProjectEntity;
-import app.util2.AppUtils;
+import androidx.room.EntityInsertAdapter;
 import com.melnolia.pbzs.dao.DateTypeConverter;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.Date;
@@ -12,7 +12,7 @@ import java.util.Date;
  * Statement binder for tb_project. Both kinds bind the entity identically and differ only in the
  * SQL. Kind 0 uses INSERT OR ABORT; any other kind uses INSERT OR REPLACE.
  */
-public final class ProjectInsertionAdapter extends AppUtils {
+public final class ProjectInsertionAdapter extends EntityInsertAdapter {
     public final int kind;
     public final ProjectDaoImpl dao;
 
@@ -21,7 +21,7 @@ public final class ProjectInsertionAdapter extends AppUtils {
         this.dao = projectDaoImpl;
     }
 
-    @Override // app.util2.AppUtils
+    @Override // androidx.room.EntityInsertAdapter
     public final void bind(SQLiteStatement sQLiteStatement, Object obj) {
         Long longDateToTimestamp;
         Long longDateToTimestamp2;
@@ -117,8 +117,8 @@ public final class ProjectInsertionAdapter extends AppUtils {
         }
     }
 
-    @Override // app.util2.AppUtils
-    public final String getTableName() {
+    @Override // androidx.room.EntityInsertAdapter
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // OR ABORT fails the insert on a constraint conflict. OR REPLACE removes the

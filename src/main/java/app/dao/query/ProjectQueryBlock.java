@@ -1,8 +1,8 @@
 package app.dao.query;
 
 import app.alarm.entity.ProjectEntity;
-import functions.Function1;
-import jvminternal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;

@@ -1,6 +1,6 @@
 package app.dao.query;
 
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.room.util.DBUtil;
 import refquery.ProjectRefQuery;
 import androidx.room.RoomDatabase;

@@ -7,7 +7,7 @@ import app.sync.ProjectIdsContinuation;
 import app.sync.RecordLoader;
 import app.sync.ReportContinuation;
 import app.sync.RestoreSyncTask;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -1,6 +1,6 @@
 package app.dao.query;
 
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended saveWorkDetailRecords call between resumptions: the label, the

@@ -1,12 +1,14 @@
 package app.dao.query;
 
-public final class SuspendContinuation extends z5.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public Object saved;
     public Object result;
     public int label;
     public final WorkRepository repository;
 
-    public SuspendContinuation(WorkRepository workRepository, z5.c_2 continuationImpl) {
+    public SuspendContinuation(WorkRepository workRepository, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.repository = workRepository;
     }

@@ -24,15 +24,15 @@ public final class SyncTransaction implements Function1 {
         switch (this.queryType) {
             case 0: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                return this.workNoteDao.updateAdapter.p(connection, this.note);
+                return this.workNoteDao.updateAdapter.handle(connection, this.note);
             }
             case 1: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                return this.workNoteDao.queryAdapter.p(connection, this.note);
+                return this.workNoteDao.queryAdapter.handle(connection, this.note);
             }
             default: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                return this.workNoteDao.insertAdapter.s(connection, this.note);
+                return this.workNoteDao.insertAdapter.insertAndReturnId(connection, this.note);
             }
         }
     }

@@ -5,9 +5,9 @@ import app.backup.UpdateTimeContinuation;
 import app.sync.HolidayContinuation;
 import app.sync.ReportContinuation;
 import app.sync.MelnoBexContinuation;
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Date;

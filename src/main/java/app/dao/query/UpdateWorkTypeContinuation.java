@@ -1,6 +1,6 @@
 package app.dao.query;
 
-import z5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UpdateWorkTypeContinuation extends ContinuationImpl {
   public Object L$0;

@@ -5,12 +5,13 @@ import app.backup.UpdateAlarmContinuation;
 import app.sync.CollectionContinuation;
 import app.sync.HolidayContinuation;
 import app.sync.ReportContinuation;
-import x5.Continuation;
-import z5.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * 工作项数据库操作集合
@@ -32,7 +33,7 @@ public interface WorkDao {
 
   Object findWorkTypeById(long id, IdContinuation continuation);
 
-  Object countWorkTypes(z5.g_2 continuation);
+  Object countWorkTypes(SuspendLambda continuation);
 
   Object updateAlarmTime(long first, long second, Date date, UpdateAlarmContinuation continuation);
 

@@ -14,6 +14,9 @@ import app.worktype.WorkTypeQuery;
 import com.melnolia.pbzs.dao.DateTypeConverter;
 import java.util.ArrayList;
 import java.util.Date;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class WorkDetailDaoImpl implements WorkDetailQueries {
     public final DateTypeConverter dateTypeConverter = new DateTypeConverter();
@@ -53,7 +56,7 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
      * workDetailUpdater.
      */
     @Override
-    public Object queryByBlock(WorkDetailEntity workDetailEntity, x5.c_2 continuation) {
+    public Object queryByBlock(WorkDetailEntity workDetailEntity, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ConnectionTransactionCallback(this, workDetailEntity, 2), continuation);
     }
 
@@ -63,7 +66,7 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
     }
 
     @Override
-    public Object queryBetweenDates(Date date, Date date2, long projectId, z5.c_2 continuationImpl) {
+    public Object queryBetweenDates(Date date, Date date2, long projectId, ContinuationImpl continuationImpl) {
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new WorkDetailDaoImpl2(this, date, date2, projectId, 3), continuationImpl);
     }
 
@@ -71,7 +74,7 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
      * Kind 0 sends the entity to workDetailInserter.
      */
     @Override
-    public Object queryByBlockOnly(WorkDetailEntity workDetailEntity, x5.c_2 continuation) {
+    public Object queryByBlockOnly(WorkDetailEntity workDetailEntity, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ConnectionTransactionCallback(this, workDetailEntity, 0), continuation);
     }
 
@@ -93,7 +96,7 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
      * Kind 1 deletes each non-null item and yields the summed count; a null list yields 0.
      */
     @Override
-    public Object deleteDetailsList(ArrayList arrayList, x5.c_2 continuation) {
+    public Object deleteDetailsList(ArrayList arrayList, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new DeleteWorkDetailsCallback(this, arrayList, 1), continuation);
     }
 
@@ -116,7 +119,7 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
      * Kind 1 sends the entity to workDetailDeleter.
      */
     @Override
-    public Object queryByBlockAlt(WorkDetailEntity workDetailEntity, x5.c_2 continuation) {
+    public Object queryByBlockAlt(WorkDetailEntity workDetailEntity, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ConnectionTransactionCallback(this, workDetailEntity, 1), continuation);
     }
 
@@ -130,7 +133,7 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
      * there.
      */
     @Override
-    public Object queryByDateAndLongAlt(Date date, long melnoBexId, z5.g_2 suspendLambda) {
+    public Object queryByDateAndLongAlt(Date date, long melnoBexId, SuspendLambda suspendLambda) {
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new WorkDetailQuery2(this, date, melnoBexId, 1), suspendLambda);
     }
 
@@ -148,12 +151,12 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
      * Despite the name, kind 0 runs the list inserter, not a delete.
      */
     @Override
-    public Object deleteDetailsListAlt(ArrayList arrayList, z5.c_2 continuation) {
+    public Object deleteDetailsListAlt(ArrayList arrayList, ContinuationImpl continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new DeleteWorkDetailsCallback(this, arrayList, 0), continuation);
     }
 
     @Override
-    public Object queryByLongAndGroup(long projectId, z5.g_2 suspendLambda) {
+    public Object queryByLongAndGroup(long projectId, SuspendLambda suspendLambda) {
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new DbOperation2(6, projectId, this), suspendLambda);
     }
 }

@@ -1,12 +1,14 @@
 package app.dao.query;
 
-public final class WorkDetailResumeContinuation extends z5.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WorkDetailResumeContinuation extends ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
     public final WorkRepository this$0;
 
-    public WorkDetailResumeContinuation(WorkRepository repository, z5.c_2 completion) {
+    public WorkDetailResumeContinuation(WorkRepository repository, ContinuationImpl completion) {
         super(completion);
         this.this$0 = repository;
     }

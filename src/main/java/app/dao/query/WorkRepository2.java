@@ -14,7 +14,7 @@ import app.sync.ReportContinuation;
 import app.sync.RestoreSyncTask;
 import androidx.room.RoomDatabase;
 import androidx.room.util.StringUtil;
-import x5.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -5,29 +5,31 @@ import app.backup.TypeRangeContinuation;
 import app.sync.HolidayContinuation;
 import java.util.Date;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * In WorkTypeDaoImpl, queryBlockAsync updates, queryTypeBlock deletes and queryTypeBlockAlt
  * inserts the given entity. deleteTypesList runs a SELECT by id.
  */
 public interface WorkTypeDao {
-    Object deleteTypesList(List list, z5.c_2 continuationImpl);
+    Object deleteTypesList(List list, ContinuationImpl continuationImpl);
 
-    Object insertTypes(List list, x5.c_2 continuation);
+    Object insertTypes(List list, Continuation continuation);
 
-    Object insertTypesList(List list, z5.c_2 continuationImpl);
+    Object insertTypesList(List list, ContinuationImpl continuationImpl);
 
-    Object queryAllTypes(z5.c_2 continuationImpl);
+    Object queryAllTypes(ContinuationImpl continuationImpl);
 
     Object queryAllTypesAsync(HolidayContinuation holidayContinuation);
 
-    Object queryBlockAsync(WorkTypeEntity workTypeEntity, x5.c_2 continuation);
+    Object queryBlockAsync(WorkTypeEntity workTypeEntity, Continuation continuation);
 
-    Object queryTypeBlock(WorkTypeEntity workTypeEntity, x5.c_2 continuation);
+    Object queryTypeBlock(WorkTypeEntity workTypeEntity, Continuation continuation);
 
-    Object queryTypeBlockAlt(WorkTypeEntity workTypeEntity, x5.c_2 continuation);
+    Object queryTypeBlockAlt(WorkTypeEntity workTypeEntity, Continuation continuation);
 
-    Object queryTypeByTime(long timeLong, z5.c_2 continuationImpl);
+    Object queryTypeByTime(long timeLong, ContinuationImpl continuationImpl);
 
     Object queryTypesByRange(long startLong, long endLong, Date date, TypeRangeContinuation continuation);
 

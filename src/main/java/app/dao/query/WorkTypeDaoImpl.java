@@ -7,6 +7,8 @@ import app.dialog.TaskLambda;
 import com.melnolia.pbzs.dao.DateTypeConverter;
 import java.util.Date;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WorkTypeDaoImpl implements WorkTypeDao {
     public final DateTypeConverter dateTypeConverter = new DateTypeConverter();
@@ -27,7 +29,7 @@ public final class WorkTypeDaoImpl implements WorkTypeDao {
     }
 
     @Override
-    public Object queryBlockAsync(WorkTypeEntity workTypeEntity, x5.c_2 continuation) {
+    public Object queryBlockAsync(WorkTypeEntity workTypeEntity, Continuation continuation) {
         // Kind 1 sends the entity to typeUpdater.
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ConnectionCallback(this, workTypeEntity, 1), continuation);
     }
@@ -38,29 +40,29 @@ public final class WorkTypeDaoImpl implements WorkTypeDao {
     }
 
     @Override
-    public Object insertTypesList(List list, z5.c_2 continuationImpl) {
+    public Object insertTypesList(List list, ContinuationImpl continuationImpl) {
         // InsertListCallback kinds 0 and 1 behave identically, so this and insertTypes insert the
         // list the same way.
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new InsertListCallback(this, list, 0), continuationImpl);
     }
 
     @Override
-    public Object queryAllTypes(z5.c_2 continuationImpl) {
+    public Object queryAllTypes(ContinuationImpl continuationImpl) {
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new DbOperation(3, this), continuationImpl);
     }
 
     @Override
-    public Object queryTypeByTime(long timeLong, z5.c_2 continuationImpl) {
+    public Object queryTypeByTime(long timeLong, ContinuationImpl continuationImpl) {
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new DbOperation2(7, timeLong, this), continuationImpl);
     }
 
     @Override
-    public Object insertTypes(List list, x5.c_2 continuation) {
+    public Object insertTypes(List list, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new InsertListCallback(this, list, 1), continuation);
     }
 
     @Override
-    public Object deleteTypesList(List list, z5.c_2 continuationImpl) {
+    public Object deleteTypesList(List list, ContinuationImpl continuationImpl) {
         // Despite the name, this runs a SELECT on tb_work_type by id, and nothing is deleted here.
         // A null list throws NullPointerException.
         StringBuilder sb = r.e_2.a("SELECT * FROM tb_work_type WHERE id IN (");
@@ -76,7 +78,7 @@ public final class WorkTypeDaoImpl implements WorkTypeDao {
     }
 
     @Override
-    public Object queryTypeBlock(WorkTypeEntity workTypeEntity, x5.c_2 continuation) {
+    public Object queryTypeBlock(WorkTypeEntity workTypeEntity, Continuation continuation) {
         // Kind 2 falls to the default branch, which sends the entity to typeDeleter.
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ConnectionCallback(this, workTypeEntity, 2), continuation);
     }
@@ -87,7 +89,7 @@ public final class WorkTypeDaoImpl implements WorkTypeDao {
     }
 
     @Override
-    public Object queryTypeBlockAlt(WorkTypeEntity workTypeEntity, x5.c_2 continuation) {
+    public Object queryTypeBlockAlt(WorkTypeEntity workTypeEntity, Continuation continuation) {
         // Kind 0 sends the entity to typeInserter.
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ConnectionCallback(this, workTypeEntity, 0), continuation);
     }

@@ -22,6 +22,7 @@ import java.util.NoSuchElementException;
 
 import app.vo.WorkTypeVo;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Seven columns of work type names, each vertically centered in its own cell. The selected column
@@ -95,7 +96,7 @@ public final class WorkDayItemsView extends View {
         Intrinsics.checkNotNullParameter(vos, "vos");
         // If no list comes back for the index, nothing is added, but the row count is still
         // recomputed.
-        ArrayList arrayList = (ArrayList) u5.i.P(i, this.columns);
+        ArrayList arrayList = (ArrayList) ArraysKt.getOrNull(this.columns, i);
         if (arrayList != null) {
             arrayList.addAll(vos);
         }

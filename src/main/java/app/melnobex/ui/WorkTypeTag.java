@@ -55,7 +55,7 @@ public final class WorkTypeTag extends AppCompatTextView {
                 int i = vo.color;
                 setTextColor(i);
                 // translucent background in the work type's color
-                this.fillPaint.setColor(androidx.core.graphics.ColorUtils.d(i, 76));
+                this.fillPaint.setColor(androidx.core.graphics.ColorUtils.setAlphaComponent(i, 76));
             }
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.binding.PayVipBinding;
+import com.melnolia.pbzs.databinding.FragmentPayVip2Binding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * one that is absent aborts with its resource name.
  */
 public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
-    public static final BindingInflater INSTANCE = new BindingInflater(3, PayVipBinding.class, "inflate",
+    public static final BindingInflater INSTANCE = new BindingInflater(3, FragmentPayVip2Binding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentPayVip2Binding;",
             0);
 
@@ -77,7 +77,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
                                                 if (fifthText != null) {
                                                     // The layout root must be a RelativeLayout, or this
                                                     // cast fails.
-                                                    return new PayVipBinding((RelativeLayout) view, payButton, bannerImage,
+                                                    return new FragmentPayVip2Binding((RelativeLayout) view, payButton, bannerImage,
                                                             topLayout, productContainer, bottomLayout, firstText,
                                                             secondText, thirdText, fourthText, fifthText);
                                                 }

@@ -44,6 +44,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Function1 dispatched on kind. Both target's type and span's meaning depend on kind: payment
@@ -129,7 +132,7 @@ public final class PayWidgetActions implements Function1 {
                                         Intrinsics.checkNotNull(appContext);
                                         // The coroutine is handed over with the application-wide
                                         // appScope, not a fragment scope.
-                                        T5.A_2.o(appContext.appScope, null, alipayPayCoroutine, 3);
+                                        BuildersKt.launch(appContext.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, alipayPayCoroutine);
                                     }
                                 } else if (i == 2) {
                                     Map params2 = null;

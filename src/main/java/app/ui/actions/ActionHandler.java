@@ -1,11 +1,11 @@
 package app.ui.actions;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.dialog.ColorPickerDialog;
 import app.dialog.CouponDialog;
@@ -64,7 +64,7 @@ import app.sync.SessionManager;
 
 import app.alarm.entity.WorkDetailEntity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import scenes.ScenesCompanion;
 
@@ -86,9 +86,9 @@ import app.model.StatusItem;
 
 import app.commerce.WallpaperModel;
 
-import collections.IndexedItem;
+import kotlin.collections.IndexedValue;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One Function1 dispatches many small callbacks on caseId. target is cast to whatever type that
@@ -400,7 +400,7 @@ public final class ActionHandler implements Function1 {
             default:
                 // Every caseId not listed above, including negatives, lands here. target must then
                 // be a Function2 taking index and value.
-                IndexedItem pair = (IndexedItem) obj;
+                IndexedValue pair = (IndexedValue) obj;
                 Intrinsics.checkNotNullParameter(pair, "it");
                 Integer first = pair.index;
                 Object second = pair.value;

@@ -2,11 +2,11 @@ package app.ui.actions;
 
 import com.melnolia.pbzs.ui.LauncherActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.sync.SessionManager;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Cases 0 and 1 act only when SessionManager is ready and return that as a Boolean. Any other

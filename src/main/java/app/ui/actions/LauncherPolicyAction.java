@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import app.home.LiveDataObserver;
 
-import prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
 import com.melnolia.pbzs.AppContext;
 import com.melnolia.pbzs.ui.LauncherActivity;
@@ -11,13 +11,13 @@ import account.AccountDataLoader;
 import account.AccountLambda;
 import app.account.MyAccountFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.util.AppUtils;
 
@@ -53,17 +53,17 @@ public final class LauncherPolicyAction implements Function0 {
                 LauncherActivity launcherActivity = (LauncherActivity) obj;
                 // This writes 52, the exact value LauncherPolicyFunction compares against, so the
                 // policy dialog is skipped afterwards.
-                Prefs.getInstance("").putInt(52, "user_agree_to_policy_ver");
+                SPUtils.getInstance("").put(52, "user_agree_to_policy_ver");
                 AppContext appContext = AppContext.application;
                 Intrinsics.checkNotNull(appContext);
                 // Here i is the value stored before this agreement. Only values below 22,
                 // including the default 0, map the older home settings onto calendar_home_style.
                 // home_show_work_type 2 wins over calendar_show_work_duration.
                 if (i < 22) {
-                    if (Prefs.getInstance("").preferences.getInt("home_show_work_type", 0) == 2) {
-                        Prefs.getInstance("").putInt(11, "calendar_home_style");
-                    } else if (Prefs.getInstance("").preferences.getBoolean("calendar_show_work_duration", false)) {
-                        Prefs.getInstance("").putInt(12, "calendar_home_style");
+                    if (SPUtils.getInstance("").getInt("home_show_work_type", 0) == 2) {
+                        SPUtils.getInstance("").put(11, "calendar_home_style");
+                    } else if (SPUtils.getInstance("").getBoolean("calendar_show_work_duration", false)) {
+                        SPUtils.getInstance("").put(12, "calendar_home_style");
                     }
                 }
                 AppContext appContext2 = AppContext.application;

@@ -4,11 +4,11 @@ import app.compat.ObjectWrapper;
 
 import app.ads.ViewAction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.dialog.MultiModeDialog;
 
-import prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
 import android.animation.ObjectAnimator;
 import android.view.View;
@@ -18,9 +18,9 @@ import com.melnolia.pbzs.ui.LauncherActivity;
 
 import app.sync.CalendarUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logging.Logger;
 
@@ -47,11 +47,11 @@ public final class LauncherPolicyFunction implements Function1 {
             case 0:
                 final ViewAction action = (ViewAction) obj;
                 int i = LauncherActivity.DEFAULT_STATE;
-                Prefs prefs = Prefs.getInstance("");
+                SPUtils prefs = SPUtils.getInstance("");
                 // Agreement counts only when the stored value is exactly 52, the value
                 // LauncherPolicyAction writes. Any other value, including the default 0, shows the
                 // policy dialog again.
-                if (prefs.preferences.getInt("user_agree_to_policy_ver", 0) == 52) {
+                if (prefs.getInt("user_agree_to_policy_ver", 0) == 52) {
                     Logger.instance.d("-------after---to next  removed----");
                     // On the agreed path a null action means nothing further happens.
                     if (action != null) {
@@ -61,7 +61,7 @@ public final class LauncherPolicyFunction implements Function1 {
                     Logger.instance.d("----after----show tos");
                     // The stored value is read before the dismiss callback can overwrite it, so
                     // that callback gets the previous version.
-                    int i2 = Prefs.getInstance("").preferences.getInt("user_agree_to_policy_ver", 0);
+                    int i2 = SPUtils.getInstance("").getInt("user_agree_to_policy_ver", 0);
                     LauncherCheckFunction checkCallback = new LauncherCheckFunction(2, launcherActivity);
                     LauncherPolicyAction dismissCallback = new LauncherPolicyAction(i2, launcherActivity);
                     new MultiModeDialog(launcherActivity, checkCallback, dismissCallback, 2).show();

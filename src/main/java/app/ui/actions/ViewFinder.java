@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import scenes.ScenesCompanion;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.widget.RelativeLayout;
 import android.widget.TextView;

@@ -16,6 +16,7 @@ import java.util.HashMap;
 import app.recommend.AdHandler;
 import app.backup.BackupState;
 import app.startup.StartupDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps activities in portrait and lets the first content child fit system windows, except in
@@ -55,7 +56,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         AppContext appContext = AppContext.application;
-        I5.j_2.b(appContext);
+        Intrinsics.checkNotNull(appContext);
 
         Object handlers = appContext.handlerMap.handlers;
 
@@ -128,7 +129,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
 
     @Override
     public void setContentView(View view) {
-        I5.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.setContentView(view);
         if (this.shouldApplyInsets()) {
             View contentView;

@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 import app.binding.ViewBindingDelegate;
 import app.sync.CalendarUtils;
 
-import I5.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Uses bindingFactory for its view. The binding is only set between onCreateView and
@@ -17,7 +18,7 @@ import I5.j_2;
  */
 public abstract class BaseBindingFragment extends BaseFragment {
     public androidx.viewbinding.ViewBinding binding;
-    public H5.q_2 bindingFactory;
+    public Function3 bindingFactory;
 
     // Bit 2 of the mask means the bundle was left out.
     public static void startActivityFromFragment(BaseBindingFragment fragment, Class activityClass, Bundle bundle, int mask) {
@@ -25,22 +26,22 @@ public abstract class BaseBindingFragment extends BaseFragment {
             bundle = (Bundle) null;
         }
         Context context = fragment.requireContext();
-        j_2.d(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // The bundle may be null here, either given or cleared by the mask.
         context.startActivity(s1.b_2.h(activityClass, bundle, null));
     }
 
     public final void navigateTo(Bundle bundle, String target) {
         Context context = requireContext();
-        j_2.d(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         CalendarUtils.navigate(context, target, bundle);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        H5.q_2 function3 = this.bindingFactory;
+        Function3 function3 = this.bindingFactory;
 
         if (function3 != null) {
 
@@ -50,7 +51,7 @@ public abstract class BaseBindingFragment extends BaseFragment {
             if ((viewBinding = (androidx.viewbinding.ViewBinding) function3.b(inflater, container, false)) != null) {
 
                 this.binding = viewBinding;
-                return viewBinding.a();
+                return viewBinding.getRoot();
             }
         }
 
@@ -69,8 +70,8 @@ public abstract class BaseBindingFragment extends BaseFragment {
      * Only takes effect if called before onCreateView. The returned delegate is built without the
      * factory.
      */
-    public final ViewBindingDelegate setBindingFactory(final H5.q_2 viewBindingFactory) {
-        j_2.e(viewBindingFactory, "viewBindingFactory");
+    public final ViewBindingDelegate setBindingFactory(final Function3 viewBindingFactory) {
+        Intrinsics.checkNotNullParameter(viewBindingFactory, "viewBindingFactory");
         ViewBindingDelegate viewBindingDelegate = new ViewBindingDelegate(28);
         this.bindingFactory = viewBindingFactory;
         return viewBindingDelegate;

@@ -16,7 +16,10 @@ import app.notes.DispatchLambda;
 import app.util.DisplayUtils;
 import app.util2.AppUtils;
 
-import I5.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the HostCallbacks methods to the hosting activity. They do nothing when detached or
@@ -24,16 +27,16 @@ import I5.j_2;
  */
 public abstract class BaseFragment extends CoreFragment
         implements app.ui.base.HostCallbacks {
-    public final t5.j_2 lazyHolder = new t5.j_2(new SwitchLambda(28, this));
+    public final Lazy lazyHolder = LazyKt.lazy(new SwitchLambda(28, this));
 
     /**
      * Builds a grey message view with 14 dp side padding and no vertical padding. onClick runs
      * when it is tapped. The view goes to the host's invalidateMenu.
      */
-    public static void showMessageView(final BaseFragment fragment, final String msg, final H5.l_2 onClick) {
+    public static void showMessageView(final BaseFragment fragment, final String msg, final Function1 onClick) {
         int color = AppUtils.getFragmentColor(fragment, R.color.text_grey);
 
-        j_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         // requireContext throws when the fragment is not attached.
         Context context = fragment.requireContext();

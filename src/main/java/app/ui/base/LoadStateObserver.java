@@ -8,19 +8,27 @@ import app.dialog.TaskDialog;
 import app.remote.Resource;
 import app.remote.ResourceStatus;
 
-import I5.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Routes each resource update to the callbacks, going through the dialog when a context was given.
  */
 public final class LoadStateObserver implements Observer {
-    public final t5.k_2 messages;
+    public final Triple messages;
 
-    public final H5.a_2 onLoading;
+    public final Function0 onLoading;
 
-    public final H5.l_2 onSuccess;
+    public final Function1 onSuccess;
 
-    public final H5.p_2 onResult;
+    public final Function2 onResult;
 
     public TaskDialog toaster;
 
@@ -28,11 +36,11 @@ public final class LoadStateObserver implements Observer {
     public final void onChanged(Object t) {
 
         Resource sourceData = (Resource) t;
-        j_2.e(sourceData, "t");
+        Intrinsics.checkNotNullParameter(sourceData, "t");
         Object result;
         try {
             boolean isLoading = sourceData.status == ResourceStatus.LOADING;
-            result = t5.m_2.a;
+            result = Unit.INSTANCE;
 
             TaskDialog toaster = this.toaster;
 
@@ -40,7 +48,7 @@ public final class LoadStateObserver implements Observer {
             if (isLoading) {
 
                 if (toaster != null) {
-                    text = this.messages != null ? (String) this.messages.a : null;
+                    text = this.messages != null ? (String) this.messages.getFirst() : null;
                     toaster.showMessage((String) text);
                 }
 
@@ -51,10 +59,10 @@ public final class LoadStateObserver implements Observer {
 
                 if (sourceData.isSuccess()) {
                     if (toaster != null) {
-                        text = this.messages != null ? (String) this.messages.b : null;
+                        text = this.messages != null ? (String) this.messages.getSecond() : null;
                         // With a dialog, the data reaches onSuccess only through this dispatcher,
                         // not directly.
-                        H5.a_2 resultDispatcherException = new ResultDispatcher(this, sourceData, 0);
+                        Function0 resultDispatcherException = new ResultDispatcher(this, sourceData, 0);
                         toaster.showFailure((String) text, resultDispatcherException);
                     }
                     else {
@@ -62,11 +70,11 @@ public final class LoadStateObserver implements Observer {
                         onSuccess.invoke(sourceData.data);
                     }
                 } else if (toaster != null) {
-                    text = this.messages != null ? (String) this.messages.c : null;
-                    H5.a_2 resultDispatcherSuccess = new ResultDispatcher(this, sourceData, 1);
+                    text = this.messages != null ? (String) this.messages.getThird() : null;
+                    Function0 resultDispatcherSuccess = new ResultDispatcher(this, sourceData, 1);
                     toaster.showSuccess((String) text, resultDispatcherSuccess);
                 } else {
-                    H5.p_2 onResult = this.onResult;
+                    Function2 onResult = this.onResult;
                     if (onResult != null) {
                         onResult.invoke(sourceData.code, sourceData.message);
                     }
@@ -76,22 +84,22 @@ public final class LoadStateObserver implements Observer {
         } catch (Throwable e) {
             // Anything thrown by the dialog or a callback is caught here, so it never propagates
             // out of onChanged.
-            result = s1.e_2.b(e);
+            result = ResultKt.createFailure(e);
         }
 
         // Failures are logged instead of being rethrown.
-        if (result instanceof t5.g_2) {
+        if (result instanceof Failure) {
 
-            x6.a_2.a.e(t5.h.a(result));
+            x6.a_2.a.e((result instanceof Result.Failure ? ((Result.Failure) result).exception : null));
         }
     }
 
     public LoadStateObserver(
-            final H5.a_2 onLoading,
-            final H5.l_2 onSuccess,
-            final H5.p_2 onResult,
+            final Function0 onLoading,
+            final Function1 onSuccess,
+            final Function2 onResult,
             final Context ctx,
-            final t5.k_2 messages) {
+            final Triple messages) {
         this.onLoading = onLoading;
         this.onSuccess = onSuccess;
         this.onResult = onResult;

@@ -1,11 +1,15 @@
 package app.ui.base;
 
 import app.remote.Resource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred callback that forwards one resource to the owner's callbacks when invoked.
  */
-public final class ResultDispatcher implements H5.a_2 {
+public final class ResultDispatcher implements Function0 {
 
     public final int kind;
     public final LoadStateObserver owner;
@@ -23,24 +27,24 @@ public final class ResultDispatcher implements H5.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                H5.l_2 function1 = this.owner.onSuccess;
+                Function1 function1 = this.owner.onSuccess;
                 // A missing callback is skipped, but the unit value is returned either way.
                 if (function1 != null) {
 
                     function1.invoke(resource.data);
                 }
 
-                return t5.m_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
-                H5.p_2 function2 = this.owner.onResult;
+                Function2 function2 = this.owner.onResult;
                 if (function2 != null) {
 
                     function2.invoke(resource.code, resource.message);
                 }
 
-                return t5.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

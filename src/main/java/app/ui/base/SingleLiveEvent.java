@@ -10,15 +10,15 @@ import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import I5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleLiveEvent extends MutableLiveData {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
     public final void observe(LifecycleOwner owner, Observer observer) {
-        j_2.e(owner, "owner");
-        j_2.e(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Only a warning is logged. The new observer is still registered, wrapped with this event.
         if (this.hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");

@@ -1,10 +1,12 @@
 package app.ui.base;
 
-public final class SuspendContinuation extends z5.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
 
     public final UserEventViewModel owner;
 
-    public SuspendContinuation(UserEventViewModel DoWorkContinuationImpl, z5.c_2 completion) {
+    public SuspendContinuation(UserEventViewModel DoWorkContinuationImpl, ContinuationImpl completion) {
         super(completion);
         this.owner = DoWorkContinuationImpl;
     }

@@ -18,7 +18,13 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import I5.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Gets its view model from a lazily resolved owner. It listens for user events only while its view
@@ -30,9 +36,9 @@ public class UserEventFragment extends BaseBindingFragment {
 
         LazyOwnerProvider ownerProvider = new LazyOwnerProvider(26, this);
 
-        t5.c_2 vmLazy = s1.d_2.r(t5.d_2.NONE, new LazyOwnerProvider(27, ownerProvider));
+        Lazy vmLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(27, ownerProvider));
 
-        I5.e_2 modelClass = I5.t_2.a(UserEventViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(UserEventViewModel.class);
 
         // All three producers share vmLazy, so the owner is resolved once.
         OwnerLookup storeProducer = new OwnerLookup(vmLazy, 26);
@@ -45,13 +51,13 @@ public class UserEventFragment extends BaseBindingFragment {
     }
 
     public final ViewModelLazy viewModel;
-    public H5.a_2 pendingAction = null;
+    public Function0 pendingAction = null;
 
     /**
      * Runs the stored action at most once. It is cleared afterwards, but not if it throws.
      */
     public void runPendingAction() {
-        H5.a_2 pendingAction = this.pendingAction;
+        Function0 pendingAction = this.pendingAction;
         if (pendingAction != null) {
             pendingAction.invoke();
         }
@@ -66,7 +72,7 @@ public class UserEventFragment extends BaseBindingFragment {
      * Bit 2 of the mask replaces the delay with 0. Any earlier pending action is dropped. When
      * logged out, the action goes to the login dialog instead of running now.
      */
-    public static void runIfLoggedIn(UserEventFragment fragment, Long delay, H5.a_2 action, int pendingActionDelay) {
+    public static void runIfLoggedIn(UserEventFragment fragment, Long delay, Function0 action, int pendingActionDelay) {
         if ((pendingActionDelay & 2) != 0) {
             delay = 0L;
         }
@@ -77,7 +83,7 @@ public class UserEventFragment extends BaseBindingFragment {
         } else {
 
             FragmentActivity activity = fragment.requireActivity();
-            j_2.d(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
 
             TaskLambda startup = new TaskLambda(fragment, action, delay, 9);
 
@@ -87,7 +93,7 @@ public class UserEventFragment extends BaseBindingFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Both observers are tied to the view lifecycle, so they detach when the view is
         // destroyed.

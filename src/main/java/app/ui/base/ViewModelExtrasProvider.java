@@ -3,22 +3,25 @@ package app.ui.base;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forces the owner lazy, then returns the owner's default creation extras.
  */
-public final class ViewModelExtrasProvider extends I5.k_2
-        implements H5.a_2 {
+public final class ViewModelExtrasProvider extends Lambda
+        implements Function0 {
     public final Object $ownerProvider;
 
-    public ViewModelExtrasProvider(t5.c_2 $ownerProvider) {
+    public ViewModelExtrasProvider(Lazy $ownerProvider) {
         super(0);
         this.$ownerProvider = $ownerProvider;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((t5.c_2) this.$ownerProvider).getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.$ownerProvider).getValue();
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (factoryOwner != null) {
             return factoryOwner.getDefaultViewModelCreationExtras();

@@ -3,16 +3,19 @@ package app.ui.base;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the owner's default factory, falling back to the fragment's own.
  */
-public final class ViewModelFactoryProvider extends I5.k_2
-        implements H5.a_2 {
+public final class ViewModelFactoryProvider extends Lambda
+        implements Function0 {
     public final Object ownerProvider;
     public final UserEventFragment fragment;
 
-    public ViewModelFactoryProvider(UserEventFragment fragment, t5.c_2 ownerProvider) {
+    public ViewModelFactoryProvider(UserEventFragment fragment, Lazy ownerProvider) {
         super(0);
         this.fragment = fragment;
         this.ownerProvider = ownerProvider;
@@ -21,7 +24,7 @@ public final class ViewModelFactoryProvider extends I5.k_2
     @Override
     public final Object invoke() {
 
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((t5.c_2) this.ownerProvider).getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.ownerProvider).getValue();
 
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
 

@@ -36,9 +36,9 @@ public final class ShadowPaints {
         shadowPath = new Path();
         clearPaint = new Paint();
         umbraPaint = new Paint();
-        umbraColor = androidx.core.graphics.ColorUtils.d(Color.BLACK, 68);
-        penumbraColor = androidx.core.graphics.ColorUtils.d(Color.BLACK, 20);
-        ambientColor = androidx.core.graphics.ColorUtils.d(Color.BLACK, 0);
+        umbraColor = androidx.core.graphics.ColorUtils.setAlphaComponent(Color.BLACK, 68);
+        penumbraColor = androidx.core.graphics.ColorUtils.setAlphaComponent(Color.BLACK, 20);
+        ambientColor = androidx.core.graphics.ColorUtils.setAlphaComponent(Color.BLACK, 0);
         umbraPaint.setColor(umbraColor);
         clearPaint.setColor(0);
         // Flag 4 is Paint.DITHER_FLAG. backPaint copies this paint, so it must be created after

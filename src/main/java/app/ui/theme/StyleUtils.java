@@ -5,8 +5,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 public abstract class StyleUtils {
-    public static final int[] themeAttrs = {android.R.attr.theme, 2130969780};
-    public static final int[] styleAttrs = {2130969381};
+    public static final int[] themeAttrs = {android.R.attr.theme, com.melnolia.pbzs.R.attr.theme};
+    public static final int[] styleAttrs = {com.melnolia.pbzs.R.attr.materialThemeOverlay};
 
     /**
      * Returns the given context unchanged unless the style attribute gives a non-zero id that the
@@ -19,7 +19,7 @@ public abstract class StyleUtils {
         ta.recycle();
         // Wrapping again with the same id would stack identical wrappers, so that case reuses the
         // context.
-        boolean isSelf = (context instanceof androidx.appcompat.view.ContextThemeWrapper) && ((androidx.appcompat.view.ContextThemeWrapper) context).a == resId;
+        boolean isSelf = (context instanceof androidx.appcompat.view.ContextThemeWrapper) && ((androidx.appcompat.view.ContextThemeWrapper) context).getThemeResId() == resId;
         if (resId != 0 && !isSelf) {
             contextWrapper = new androidx.appcompat.view.ContextThemeWrapper(context, resId);
         } else {

@@ -1,5 +1,7 @@
 package app.util.range;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * Inclusive range first..last, empty when first > last.
  */
@@ -21,10 +23,10 @@ public final class IntRange extends IntProgression {
             // All empty ranges compare equal whatever their bounds. Step is never compared.
             if (!isEmpty() || !((IntRange) other).isEmpty()) {
                 IntProgression otherRange = (IntRange) other;
-                int otherFirst = otherRange.first;
-                if (this.first != otherFirst) return false;
-                int otherLast = otherRange.last;
-                if (this.last != otherLast) return false;
+                int otherFirst = otherRange.getFirst();
+                if (this.getFirst() != otherFirst) return false;
+                int otherLast = otherRange.getLast();
+                if (this.getLast() != otherLast) return false;
                 return true;
             }
             return true;
@@ -36,16 +38,16 @@ public final class IntRange extends IntProgression {
     public final int hashCode() {
         // Empty ranges share -1 to match equals; 2..5 hashes to 2 × 31 + 5 = 67.
         if (isEmpty()) return -1;
-        return (this.first * 31) + this.last;
+        return (this.first * 31) + this.getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return this.first > this.getLast();
     }
 
     @Override
     public final String toString() {
-        return this.first + ".." + this.last;
+        return this.first + ".." + this.getLast();
     }
 }

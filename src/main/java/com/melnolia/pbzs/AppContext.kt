@@ -8,7 +8,7 @@ import android.text.TextUtils
 import androidx.multidex.MultiDex
 import base.AppGlobals
 import base.PoolFactory
-import base.Prefs
+import com.blankj.utilcode.util.SPUtils
 import app.model.UserModel
 import calendar.CalendarNames
 import calendar.FestivalTexts
@@ -101,50 +101,50 @@ class AppContext : Application() {
 
             // -1 means the key was never written, so first-install version and time are recorded
             // once and kept after that.
-            if (Prefs.of("").prefs.getInt("first_install_ver", -1) == -1) {
-                Prefs.of("").putInt(52, "first_install_ver")
-                Prefs.of("").putLong("first_install_time", System.currentTimeMillis(), false)
+            if (SPUtils.getInstance("").getInt("first_install_ver", -1) == -1) {
+                SPUtils.getInstance("").put(52, "first_install_ver")
+                SPUtils.getInstance("").put("first_install_time", System.currentTimeMillis(), false)
             }
             // The channel is stored only while empty, so the value from the first launch is kept.
-            if (Prefs.of("").getString("first_install_channel").isNullOrEmpty()) {
-                Prefs.of("").putString("first_install_channel", application.getChannel2())
+            if (SPUtils.getInstance("").getString("first_install_channel").isNullOrEmpty()) {
+                SPUtils.getInstance("").put("first_install_channel", application.getChannel2())
             }
             var show_month_note =
-                Prefs.of("").prefs.getInt("home_calendar_show_month_note", -1)
+                SPUtils.getInstance("").getInt("home_calendar_show_month_note", -1)
             if (show_month_note == -1) {
 
-                if (!Prefs.of("").getString("k_udid").isNullOrEmpty()) {
-                    Prefs.of("").putInt(0, "home_calendar_show_month_note")
+                if (!SPUtils.getInstance("").getString("k_udid").isNullOrEmpty()) {
+                    SPUtils.getInstance("").put(0, "home_calendar_show_month_note")
                 } else {
-                    Prefs.of("").putInt(0, "home_calendar_show_month_note")
+                    SPUtils.getInstance("").put(0, "home_calendar_show_month_note")
                 }
             }
 
-            val lastVer = Prefs.of("").prefs.getInt("last_ver", 0)
+            val lastVer = SPUtils.getInstance("").getInt("last_ver", 0)
             // A lastVer of 0 means nothing was stored, which skips migration. Writing 52 back
             // means the migration runs once per upgrade.
             if (lastVer > 0 && lastVer != 52) {
                 if (show_month_note == 0) {
-                    Prefs.of("").remove("first_home_show_month_note")
+                    SPUtils.getInstance("").remove("first_home_show_month_note")
                 }
-                Prefs.of("").putInt(52, "last_ver")
+                SPUtils.getInstance("").put(52, "last_ver")
                 // Upgrades from below 36 map home styles 22/23/24 to 12/13/14 with two lines.
                 // Other styles are left as they are.
                 if (lastVer < 36) {
-                    when (Prefs.of("").prefs.getInt("calendar_home_style", 0)) {
+                    when (SPUtils.getInstance("").getInt("calendar_home_style", 0)) {
                         22 -> {
-                            Prefs.of("").putInt(12, "calendar_home_style")
-                            Prefs.of("").putInt(2, "calendar_home_style_lines")
+                            SPUtils.getInstance("").put(12, "calendar_home_style")
+                            SPUtils.getInstance("").put(2, "calendar_home_style_lines")
                         }
 
                         23 -> {
-                            Prefs.of("").putInt(13, "calendar_home_style")
-                            Prefs.of("").putInt(2, "calendar_home_style_lines")
+                            SPUtils.getInstance("").put(13, "calendar_home_style")
+                            SPUtils.getInstance("").put(2, "calendar_home_style_lines")
                         }
 
                         24 -> {
-                            Prefs.of("").putInt(14, "calendar_home_style")
-                            Prefs.of("").putInt(2, "calendar_home_style_lines")
+                            SPUtils.getInstance("").put(14, "calendar_home_style")
+                            SPUtils.getInstance("").put(2, "calendar_home_style_lines")
                         }
                     }
                 }
@@ -152,7 +152,7 @@ class AppContext : Application() {
             }
             // When enabled, the layout is scaled from a 375x667 dp design using height, not width,
             // and ignores the font scale.
-            if (Prefs.of("").prefs.getBoolean("calendar_screen_adapt_ui",false)) {
+            if (SPUtils.getInstance("").getBoolean("calendar_screen_adapt_ui",false)) {
 
                 with(AutoSizeConfig.getInstance()) {
                     setDesignHeightInDp(667)
@@ -167,7 +167,7 @@ class AppContext : Application() {
 
             // Analytics, udid sync and config loading run only once the stored policy version
             // equals 52.
-            if (Prefs.of("").prefs.getInt("user_agree_to_policy_ver",0) == 52)
+            if (SPUtils.getInstance("").getInt("user_agree_to_policy_ver",0) == 52)
                 initAppConfig()
 
             // 注册模块处理器
@@ -211,7 +211,7 @@ class AppContext : Application() {
                 } else arrayOf()
             }
 
-            val userInfo = Prefs.of("").getString("user_info")
+            val userInfo = SPUtils.getInstance("").getString("user_info")
             if (userInfo != null) {
                 // A corrupt user_info is swallowed here and SessionManager.userInfo keeps its
                 // previous value.
@@ -265,13 +265,13 @@ class AppContext : Application() {
         // 初始化友盟统计
         UMConfigure.init(this, "YOUR_UMENG_APPKEY", getChannel2(), UMConfigure.DEVICE_TYPE_PHONE, null)
 
-        val udid = Prefs.of("").getString("k_udid")
+        val udid = SPUtils.getInstance("").getString("k_udid")
         if (udid.isNullOrEmpty()) {
             // The udid sync task starts only when no udid is stored.
             TaskRunner.launch(UdidSyncTask(2, null), 2)
         }
 
-        val appConfig = Prefs.of("").getString("app_config")
+        val appConfig = SPUtils.getInstance("").getString("app_config")
         if (appConfig != null) {
             // A config that cannot be parsed is ignored and settingsRef keeps its value.
             runCatching {

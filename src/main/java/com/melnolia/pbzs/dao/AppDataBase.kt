@@ -1,6 +1,6 @@
 package com.melnolia.pbzs.dao
 
-import base.Prefs
+import com.blankj.utilcode.util.SPUtils
 import app.model.ShiftDefaults
 import com.google.gson.annotations.SerializedName
 import com.melnolia.pbzs.AppContext
@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase
 import app.alarm.entity.HolidayEntity
 import app.alarm.entity.WorkTypeEntity
 import app.share.AppHelper
-import helper.TransactionHelper
+import androidx.room.withTransaction
 import helper.toTypeObject
 import logging.Logger
 import app.dao.query.DataDao
@@ -118,13 +118,13 @@ abstract class AppDataBase : RoomDatabase() {
     // A needCreate of 1 stores the version as need_full_upload. Any value below 10, including 1,
     // also runs the task pass.
     if (needCreate == 1) {
-      Prefs.of("").putInt(version, "need_full_upload")
+      SPUtils.getInstance("").put(version, "need_full_upload")
     }
     if (needCreate < 10) {
       val taskDao = AppUtils.getDatabase().holidayInfoDao()
       // Only a non-empty result is processed, inside one transaction.
       taskDao.deleteAllTasks()?.takeIf { it.isNotEmpty() }?.let {
-        TransactionHelper.withTransaction(AppUtils.getDatabase(), RangeUpdateTask(it, taskDao, null))
+        AppUtils.getDatabase().withTransaction { RangeUpdateTask(it, taskDao).execute() }
       }
     }
   }

@@ -1,6 +1,6 @@
 package com.melnolia.pbzs.dao;
 
-import W.g_2;
+import androidx.room.RoomOpenDelegate;
 
 import androidx.room.InvalidationTracker;
 
@@ -28,10 +28,11 @@ import app.dao.query.WorkDetailRepository;
 import app.dao.query.TaskDao;
 import app.dao.query.DataDao;
 
-import t5.j_2;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.EmptyList;
+import kotlin.LazyKt;
 
 // 提供各种 DAO 的访问接口
 public final class AppDataBase_Impl extends AppDataBase {
@@ -41,21 +42,21 @@ public final class AppDataBase_Impl extends AppDataBase {
      * overtimeTypeDao reads noteDaoHolder. Follow the getter, not the field name, when changing
      * one.
      */
-    public final j_2 noteDaoHolder;
-    public final j_2 workDetailsDao;
-    public final j_2 workTypeDao;
-    public final j_2 projectDaoHolder;
-    public final j_2 alarmClockDao;
-    public final j_2 holidayDaoHolder;
+    public final Lazy noteDaoHolder;
+    public final Lazy workDetailsDao;
+    public final Lazy workTypeDao;
+    public final Lazy projectDaoHolder;
+    public final Lazy alarmClockDao;
+    public final Lazy holidayDaoHolder;
 
-    public final j_2 melnoBexDao;
-    public final j_2 attachmentDao;
-    public final j_2 monthNoteDao;
-    public final j_2 eventLogDao;
-    public final j_2 melnoBexConfigDao;
-    public final j_2 alarmShadowDao;
-    public final j_2 melnoBexShadowDao;
-    public final j_2 settingsDao;
+    public final Lazy melnoBexDao;
+    public final Lazy attachmentDao;
+    public final Lazy monthNoteDao;
+    public final Lazy eventLogDao;
+    public final Lazy melnoBexConfigDao;
+    public final Lazy alarmShadowDao;
+    public final Lazy melnoBexShadowDao;
+    public final Lazy settingsDao;
 
     /**
      * Each holder gets a distinct DaoFactory index from 0 to 13, one per getter. Each getter casts
@@ -63,22 +64,20 @@ public final class AppDataBase_Impl extends AppDataBase {
      * the cast throws ClassCastException.
      */
     public AppDataBase_Impl() {
-        noteDaoHolder = new j_2(
-                new DaoFactory(this, 0)
-        );
-        workDetailsDao = new j_2(new DaoFactory(this, 9));
-        workTypeDao = new j_2(new DaoFactory(this, 10));
-        projectDaoHolder = new j_2(new DaoFactory(this, 11));
-        alarmClockDao = new j_2(new DaoFactory(this, 12));
-        holidayDaoHolder = new j_2(new DaoFactory(this, 13));
-        melnoBexDao = new j_2(new DaoFactory(this, 1));
-        attachmentDao = new j_2(new DaoFactory(this, 2));
-        monthNoteDao = new j_2(new DaoFactory(this, 3));
-        eventLogDao = new j_2(new DaoFactory(this, 4));
-        melnoBexConfigDao = new j_2(new DaoFactory(this, 5));
-        alarmShadowDao = new j_2(new DaoFactory(this, 6));
-        melnoBexShadowDao = new j_2(new DaoFactory(this, 7));
-        settingsDao = new j_2(new DaoFactory(this, 8));
+        noteDaoHolder = LazyKt.lazy(new DaoFactory(this, 0));
+        workDetailsDao = LazyKt.lazy(new DaoFactory(this, 9));
+        workTypeDao = LazyKt.lazy(new DaoFactory(this, 10));
+        projectDaoHolder = LazyKt.lazy(new DaoFactory(this, 11));
+        alarmClockDao = LazyKt.lazy(new DaoFactory(this, 12));
+        holidayDaoHolder = LazyKt.lazy(new DaoFactory(this, 13));
+        melnoBexDao = LazyKt.lazy(new DaoFactory(this, 1));
+        attachmentDao = LazyKt.lazy(new DaoFactory(this, 2));
+        monthNoteDao = LazyKt.lazy(new DaoFactory(this, 3));
+        eventLogDao = LazyKt.lazy(new DaoFactory(this, 4));
+        melnoBexConfigDao = LazyKt.lazy(new DaoFactory(this, 5));
+        alarmShadowDao = LazyKt.lazy(new DaoFactory(this, 6));
+        melnoBexShadowDao = LazyKt.lazy(new DaoFactory(this, 7));
+        settingsDao = LazyKt.lazy(new DaoFactory(this, 8));
     }
 
     @Override
@@ -105,13 +104,18 @@ public final class AppDataBase_Impl extends AppDataBase {
      * Ignores the given map and returns a new empty mutable list on every call.
      */
     @Override
-    public final List b(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList<>();
     }
 
     // 监听数据表的变化
     @Override
-    public final InvalidationTracker c() {
+    public final void clearAllTables() {
+        performClear(false, "tb_work_type", "tb_work_details", "tb_holiday", "tb_shift_work", "tb_shift_work_shadow", "tb_alarm_clock", "tb_note", "tb_event_log", "tb_alarm_shadow", "tb_project", "tb_shift_work_config", "tb_month_note", "tb_attachment");
+    }
+
+    @Override
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps stay empty: no table is mapped to a shadow table and no views are declared.
         Map<String, String> map = new LinkedHashMap<>();
         Map<String, Set<String>> backingFieldMap = new LinkedHashMap<>();
@@ -135,36 +139,36 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public final g_2 d() {
+    public final RoomOpenDelegate createOpenDelegate() {
         // Builds a new delegate on every call, bound to this database.
         return new AppDataBaseOpenDelegate(this);
     }
 
     @Override
-    public final Set g() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         // Returns a new empty set on every call.
         return new LinkedHashSet<>();
     }
 
     @Override
-    public final LinkedHashMap h() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         // Lists the same 14 DAO types that the getters return, each mapped to an empty list;
         // LinkedHashMap keeps this insertion order.
         LinkedHashMap map = new LinkedHashMap<>();
-        map.put(Reflection.a(WorkTypeDao.class), EmptyList.INSTANCE);
-        map.put(Reflection.a(WorkDetailQueries.class), EmptyList.INSTANCE);
-        map.put(Reflection.a(ReportDao.class), EmptyList.INSTANCE);
-        map.put(Reflection.a(ShiftWorkDao.class), EmptyList.INSTANCE);
-        map.put(Reflection.a(SummaryDao.class), EmptyList.INSTANCE);
-        map.put(Reflection.a(TaskDao.class), EmptyList.INSTANCE);
-        map.put(Reflection.a(NoteDao.class), EmptyList.INSTANCE);
-        map.put(Reflection.a(EventLogDao.class), EmptyList.INSTANCE);
-        map.put(Reflection.a(ProjectRepository.class), EmptyList.INSTANCE);
-        map.put(Reflection.a(DataDao.class), EmptyList.INSTANCE);
-        map.put(Reflection.a(ShiftDetailDao.class), EmptyList.INSTANCE);
-        map.put(Reflection.a(ProjectSyncDao.class), EmptyList.INSTANCE);
-        map.put(Reflection.a(SyncDao.class), EmptyList.INSTANCE);
-        map.put(Reflection.a(WorkDetailRepository.class), EmptyList.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(WorkTypeDao.class), EmptyList.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(WorkDetailQueries.class), EmptyList.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(ReportDao.class), EmptyList.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(ShiftWorkDao.class), EmptyList.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(SummaryDao.class), EmptyList.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(TaskDao.class), EmptyList.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(NoteDao.class), EmptyList.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(EventLogDao.class), EmptyList.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(ProjectRepository.class), EmptyList.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(DataDao.class), EmptyList.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(ShiftDetailDao.class), EmptyList.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(ProjectSyncDao.class), EmptyList.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(SyncDao.class), EmptyList.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(WorkDetailRepository.class), EmptyList.INSTANCE);
         return map;
     }
 

@@ -8,11 +8,11 @@ import app.ui.actions.ConfigLoadCoroutine;
 
 import splash.SplashScreenHelper;
 
-import refs.ValueRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import storage.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
 import coroutines.CoroutineLauncher;
 
@@ -52,9 +52,9 @@ import app.sync.AccountTypeToken;
 
 import applog.Logger2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import core.Failure;
+import kotlin.Result.Failure;
 
 import model.AdRuntimeConfig;
 import app.model.AdConfig;
@@ -95,7 +95,7 @@ public final class LauncherActivity extends CallbackHost implements CancelAdapt,
             return;
         }
         LauncherCheckFunction launcherCheckFunction = new LauncherCheckFunction(1, this);
-        handler.postDelayed(new PollingRunnable(launcherCheckFunction, new ValueRef(), handler, 2, false), 100L);
+        handler.postDelayed(new PollingRunnable(launcherCheckFunction, new ObjectRef(), handler, 2, false), 100L);
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class LauncherActivity extends CallbackHost implements CancelAdapt,
                 // (4096). A failure is swallowed so setContentView still runs.
                 getWindow().getDecorView().setSystemUiVisibility(4098);
             } catch (Throwable e) {
-                ResultUtils.createFailure(e);
+                ResultKt.createFailure(e);
             }
             setContentView(contentView);
             AdController helper = this.adLayoutHelper;
@@ -191,14 +191,14 @@ public final class LauncherActivity extends CallbackHost implements CancelAdapt,
         // The gap since the last start goes into pendingCount before last_start_time is
         // overwritten. With no stored time (0), pendingCount keeps its value. Example: stored
         // 1,000 and now 61,000 gives 60,000 ms.
-        AdManager.lastRequestTime = Prefs.getInstance("").preferences.getLong("last_start_time", 0L);
+        AdManager.lastRequestTime = SPUtils.getInstance("").getLong("last_start_time", 0L);
         long lastRequestTime2 = AdManager.lastRequestTime;
         Long valueOf = lastRequestTime2 > 0 ? System.currentTimeMillis() - lastRequestTime2 : null;
         if (valueOf != null) {
             AdManager.pendingCount = valueOf.longValue();
         }
         AdManager.lastRequestTime = System.currentTimeMillis();
-        Prefs.getInstance("").putLong("last_start_time", System.currentTimeMillis(), false);
+        SPUtils.getInstance("").put("last_start_time", System.currentTimeMillis(), false);
         AtomicReference currentConfig = AdManager.currentConfig;
         // Mode 1 takes the ad config from the ads_cfg value. A missing, empty or unparsable value
         // leaves currentConfig unchanged.
@@ -212,7 +212,7 @@ public final class LauncherActivity extends CallbackHost implements CancelAdapt,
                         Type type = new AccountTypeToken().getType();
                         parsed = GsonHolder.GSON.fromJson(slocal, TypeToken.get(type));
                     } catch (Throwable e) {
-                        ResultUtils.createFailure(e);
+                        ResultKt.createFailure(e);
                         parsed = null;
                     }
                 } else {
@@ -220,7 +220,7 @@ public final class LauncherActivity extends CallbackHost implements CancelAdapt,
                 }
                 b10 = (AdConfig) parsed;
             } catch (Throwable e2) {
-                b10 = ResultUtils.createFailure(e2);
+                b10 = ResultKt.createFailure(e2);
             }
             AdConfig config = b10 instanceof Failure ? null : (AdConfig) b10;
             if (config != null) {
@@ -230,7 +230,7 @@ public final class LauncherActivity extends CallbackHost implements CancelAdapt,
         }
         this.splashScreenHelper = new SplashScreenHelper(this, new LauncherPolicyFunction(0, this));
         // 用户已同意当前版本的隐私政策
-        if (Prefs.getInstance("").preferences.getInt("user_agree_to_policy_ver", 0) == 52) {
+        if (SPUtils.getInstance("").getInt("user_agree_to_policy_ver", 0) == 52) {
             showSplashAd(false);
         } else {
             // Until policy version 52 is agreed, the splash screen is dismissed and no ad is
@@ -267,7 +267,7 @@ public final class LauncherActivity extends CallbackHost implements CancelAdapt,
         super.onResume();
         // Proceeds only when a policy check was pending and version 52 has been stored since.
         if (this.pendingPolicyCheck) {
-            if (Prefs.getInstance("").preferences.getInt("user_agree_to_policy_ver", 0) == 52) {
+            if (SPUtils.getInstance("").getInt("user_agree_to_policy_ver", 0) == 52) {
                 this.proceedToNext();
             }
         }

@@ -62,11 +62,11 @@ import applog.Logger2;
 
 import intents.CursorUtil;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import core.DefaultsHolder;
-import core.Failure;
-import core.Result;
+import kotlin.Result.Failure;
+import kotlin.Result;
 
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
@@ -292,7 +292,7 @@ public final class ScenesActivity extends BaseActivity {
                 }
                 outcome = shown;
             } catch (Throwable th) {
-                outcome = ResultUtils.createFailure(th);
+                outcome = ResultKt.createFailure(th);
             }
             result = new Result(outcome);
         } else {
@@ -303,7 +303,7 @@ public final class ScenesActivity extends BaseActivity {
         if (result != null) {
             Object value = result.value;
             if (value instanceof Failure) {
-                Logger2.tree.logError(Result.exceptionOrNull(value));
+                Logger2.tree.logError((value instanceof Result.Failure ? ((Result.Failure) value).exception : null));
             }
         }
         if (result != null) {

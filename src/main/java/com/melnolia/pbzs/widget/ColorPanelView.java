@@ -25,9 +25,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import ui.UiUtils;
 
@@ -50,12 +50,12 @@ public final class ColorPanelView extends View {
    public int selectedIndex;
    public float margin = AppUtils.dpToPxFloatFromInt(10);
    // Scaled selection mark, keyed by "<size>-<size>"
-   public static Pair2 bitmapCache;
+   public static Pair bitmapCache;
 
    public ColorPanelView(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
       ArrayList list = new ArrayList();
-      CollectionUtils.addAll(list, (Integer[])CalendarSettings.lineStyleStore.getValue());
+      CollectionsKt.addAll(list, (Integer[])CalendarSettings.lineStyleStore.getValue());
       this.colors = list;
       this.columns = 3;
       Paint fill = new Paint(1);
@@ -149,7 +149,7 @@ public final class ColorPanelView extends View {
                // The selection mark is scaled to 75% of the cell.
                int checkSize = (int)(itemSize * 0.75);
                Context context = this.getContext();
-               Pair2 cache = ColorPanelView.bitmapCache;
+               Pair cache = ColorPanelView.bitmapCache;
                // The cache is static and holds a single size, shared by all instances. A cell size
                // change replaces it.
                String key = checkSize + "-" + checkSize;
@@ -158,7 +158,7 @@ public final class ColorPanelView extends View {
                   check = (Bitmap)cache.value;
                } else {
                   check = BitmapUtils.scaleBitmap(BitmapFactory.decodeResource(context.getResources(), 2131231035), checkSize, checkSize);
-                  ColorPanelView.bitmapCache = new Pair2(checkSize + "-" + checkSize, check);
+                  ColorPanelView.bitmapCache = new Pair(checkSize + "-" + checkSize, check);
                }
 
                bounds.set(0, 0, check.getWidth(), check.getHeight());

@@ -1,15 +1,15 @@
 package com.melnolia.pbzs.widget;
 
-import app.imagecache.ImageLoader;
+import coil.ImageLoader;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.recommend.ViewClickListener;
 
 import internal.ChildIterator;
 
-import request.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 import util.AppUtils;
 
@@ -30,7 +30,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.Iterator;
 import java.util.Objects;
 
-import collections.IndexUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wrapping flex row of 48dp rounded thumbnails, with an optional "add" tile found by its id.
@@ -84,7 +84,7 @@ public final class MonthNotesImageView extends FlexboxLayout {
             Object child = iterator.next();
             // Only reachable after int overflow of the child counter.
             if(index < 0) {
-               IndexUtils.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
@@ -131,8 +131,8 @@ public final class MonthNotesImageView extends FlexboxLayout {
          view.setTag(uri);
          view.setOnClickListener(this.addClickListener);
          ImageLoader loader = ImageLoaderHolder.getImageLoader(view.getContext());
-         ImageRequestBuilder builder = new ImageRequestBuilder(view.getContext());
-         builder.data = uri;
+         ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext());
+         builder.data(uri);
          builder.target(view);
          loader.enqueue(builder.build());
       }
@@ -161,7 +161,7 @@ public final class MonthNotesImageView extends FlexboxLayout {
          while(iterator.hasNext()) {
             Object child = iterator.next();
             if(index < 0) {
-               IndexUtils.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 

@@ -8,10 +8,11 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import t5.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AccountService extends Service {
-    public final j_2 authenticator = new j_2(new SwitchLambda(0, this));
+    public final Lazy authenticator = LazyKt.lazy(new SwitchLambda(0, this));
 
     @Override
     public final IBinder onBind(Intent intent) {

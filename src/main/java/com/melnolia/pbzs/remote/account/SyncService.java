@@ -7,10 +7,11 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import t5.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SyncService extends Service {
-    public final j_2 syncAdapter = new j_2(new SwitchLambda(1, this));
+    public final Lazy syncAdapter = LazyKt.lazy(new SwitchLambda(1, this));
 
     @Override
     public final IBinder onBind(Intent intent) {

@@ -9,11 +9,11 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MonthAppWidgetProvider extends MonthWidgetProvider {
     @Override // app.widget.MonthWidgetProvider
-    public final Object refresh(Context context, ContinuationFrame frame) {
+    public final Object refresh(Context context, ContinuationImpl frame) {
         Object result = WidgetUpdater.updateMonthWidgets(context, 0, frame, 6);
         // COROUTINE_SUSPENDED is passed up so the caller suspends; any finished result is dropped
         // and reported as Unit.

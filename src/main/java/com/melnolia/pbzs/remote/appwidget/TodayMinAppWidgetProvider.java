@@ -9,11 +9,11 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TodayMinAppWidgetProvider extends MonthWidgetProvider {
     @Override // app.widget.MonthWidgetProvider
-    public final Object refresh(Context context, ContinuationFrame frame) {
+    public final Object refresh(Context context, ContinuationImpl frame) {
         Object updateTodayMinWidgets = WidgetUpdater.INSTANCE.updateTodayMinWidgets(context, frame);
         // A suspended update must reach the caller as COROUTINE_SUSPENDED; any other outcome is
         // collapsed into Unit.INSTANCE.

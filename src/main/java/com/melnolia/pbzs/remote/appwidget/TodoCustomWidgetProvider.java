@@ -9,11 +9,11 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TodoCustomWidgetProvider extends MonthWidgetProvider {
     @Override // app.widget.MonthWidgetProvider
-    public final Object refresh(Context context, ContinuationFrame frame) {
+    public final Object refresh(Context context, ContinuationImpl frame) {
         Object result = WidgetUpdater.updateTodoCustomWidgets(context, 0, frame, 6);
         // Returning COROUTINE_SUSPENDED unchanged lets the caller suspend; a completed update is
         // reported as Unit, whatever it returned.

@@ -9,9 +9,9 @@ import com.melnolia.pbzs.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import core.Failure;
+import kotlin.Result.Failure;
 
 public final class AlarmPlayAudioService extends Service {
     public MediaPlayer mediaPlayer;
@@ -44,7 +44,7 @@ public final class AlarmPlayAudioService extends Service {
                 create.start();
                 this.mediaPlayer = create;
             } catch (Throwable th) {
-                Object failure = ResultUtils.createFailure(th);
+                Object failure = ResultKt.createFailure(th);
                 // 播放失败时允许下次重新尝试
                 if (failure instanceof Failure) {
                     atomicBoolean.set(false);
@@ -64,12 +64,12 @@ public final class AlarmPlayAudioService extends Service {
             try {
                 mediaPlayer.stop();
             } catch (Throwable th) {
-                ResultUtils.createFailure(th);
+                ResultKt.createFailure(th);
             }
             try {
                 mediaPlayer.release();
             } catch (Throwable th2) {
-                ResultUtils.createFailure(th2);
+                ResultKt.createFailure(th2);
             }
         }
         this.mediaPlayer = null;

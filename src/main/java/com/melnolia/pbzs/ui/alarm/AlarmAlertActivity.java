@@ -18,10 +18,10 @@ import compat.ContextUtils;
 
 import app.alarm.entity.AlarmClockEntity;
 
-import app.imagecache.ImageLoader;
+import coil.ImageLoader;
 import app.imagecache.ImageLoaderHolder;
 
-import imageload.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 import intents.IntentExtras;
 
@@ -30,14 +30,13 @@ import logging.Logger2;
 import app.alarm3.RemindEvent;
 
 import results.EmptyValue;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import app.sync.ProjectContext;
 import app.sync.SessionManager;
 
 import app.share.ToastUtils;
 
-import utils.ResultUtil;
 
 import views.ClickUtils;
 
@@ -75,6 +74,7 @@ import com.melnolia.pbzs.R;
 import java.io.File;
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Result;
 
 /**
  * Full-screen alarm alert shown over the lock screen. It plays a looping alarm sound, vibrates,
@@ -232,11 +232,11 @@ public final class AlarmAlertActivity extends BaseActivity {
                             flag.set(true);
                             result = EmptyValue.INSTANCE;
                         } catch (Throwable throwable) {
-                            result = ResultUtil.createFailure(throwable);
+                            result = ResultKt.createFailure(throwable);
                         }
                         // The result holds EmptyValue on success or a failure wrapper. An error is
                         // logged and the playing flag is cleared.
-                        Throwable error = ResultChecks.exceptionOf(result);
+                        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                         if (error != null) {
                             Logger2.logger.logError(error);
                             flag.set(false);
@@ -247,7 +247,7 @@ public final class AlarmAlertActivity extends BaseActivity {
                         try {
                             startVibration();
                         } catch (Throwable throwable) {
-                            ResultUtil.createFailure(throwable);
+                            ResultKt.createFailure(throwable);
                         }
                     }
 
@@ -260,10 +260,10 @@ public final class AlarmAlertActivity extends BaseActivity {
                         if (file.exists() && file.length() > 0) {
                             ImageView imageView = (ImageView) binding.wallpaper;
                             ImageLoader imageLoader = ImageLoaderHolder.getImageLoader(imageView.getContext());
-                            ImageRequestBuilder requestBuilder = new ImageRequestBuilder(imageView.getContext());
-                            requestBuilder.file = file;
-                            requestBuilder.into(imageView);
-                            imageLoader.load(requestBuilder.build());
+                            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
+                            requestBuilder.data(file);
+                            requestBuilder.target(imageView);
+                            imageLoader.enqueue(requestBuilder.build());
                         }
                     }
                 }
@@ -289,7 +289,7 @@ public final class AlarmAlertActivity extends BaseActivity {
                 unregisterReceiver(screenOffReceiver);
             }
         } catch (Throwable throwable) {
-            ResultUtil.createFailure(throwable);
+            ResultKt.createFailure(throwable);
         }
     }
 
@@ -411,7 +411,7 @@ public final class AlarmAlertActivity extends BaseActivity {
             builder.append(" " + weekdays[calendar.get(Calendar.DAY_OF_WEEK) - 1]);
         } catch (Throwable throwable) {
             // A bad format or short array leaves the date text partly filled instead of failing.
-            ResultUtil.createFailure(throwable);
+            ResultKt.createFailure(throwable);
         }
         binding.dateText.setText(builder);
 

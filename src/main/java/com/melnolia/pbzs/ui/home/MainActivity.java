@@ -25,13 +25,13 @@ import home.PageListener;
 import app.model.AdRequest;
 import app.model.AdSlotType;
 
-import prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.recommend.DeferredTask;
 import recommend.RecommendObserver;
 import app.recommend.RecommendViewModel;
 
-import reflection.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 import app.sync.AdManager;
 import app.sync.BackupManager;
@@ -45,7 +45,7 @@ import app.ui.base.BaseActivity;
 import app.ui.base.SingleLiveEvent;
 
 import app.util4.AppUtil;
-import utils.ResultUtil;
+import kotlin.ResultKt;
 
 import logging.Logger2;
 
@@ -97,7 +97,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
     /**
      * The view model is created on the first getViewModel call.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy<>(KotlinClasses.of(RecommendViewModel.class), new MainViewModelStoreProvider(this, 0), new MainViewModelFactoryProvider(this), new MainViewModelStoreProvider(this, 1));
+    public final ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RecommendViewModel.class), new MainViewModelStoreProvider(this, 0), new MainViewModelFactoryProvider(this), new MainViewModelStoreProvider(this, 1));
     public final PackedBitSet dialogQueue = new PackedBitSet(0);
     public final AdSlotType slotType = AdSlotType.INTERACTION;
     public AdController upgradeHelper;
@@ -211,13 +211,13 @@ public final class MainActivity extends BaseActivity implements SyncView {
                     LiveData userLiveData = SyncState.userLiveData;
                     MainActivityAction onUserChange = new MainActivityAction(this, 3);
                     userLiveData.observe(this, new LiveDataObserver(onUserChange, 1));
-                    Prefs.forName("").putLong("last_start_time", System.currentTimeMillis(), false);
-                    int needFullUpload = Prefs.forName("").preferences.getInt("need_full_upload", 0);
+                    SPUtils.getInstance("").put("last_start_time", System.currentTimeMillis(), false);
+                    int needFullUpload = SPUtils.getInstance("").getInt("need_full_upload", 0);
                     // The flag is reset before prompting, so the conflict dialog appears at most
                     // once per flag. While the flag is set, launchSync is not called on this
                     // start.
                     if (needFullUpload > 0) {
-                        Prefs.forName("").putInt(0, "need_full_upload");
+                        SPUtils.getInstance("").put(0, "need_full_upload");
                         if (SessionManager.account.isLoggedIn()) {
                             ValueProvider listener = new ValueProvider(5);
                             new ConflictDialog(this, 51, listener).show();
@@ -282,7 +282,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
             this.pendingExtras = intent == null ? null : intent.getExtras();
             ((BottomNavLayout) binding.firstText).updateSelection(0, true, true);
         } catch (Throwable throwable) {
-            ResultUtil.createFailure(throwable);
+            ResultKt.createFailure(throwable);
         }
     }
 
@@ -346,7 +346,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
                 ((BottomNavLayout) binding.firstText).updateSelection(0, true, false);
             }
         } catch (Throwable throwable) {
-            ResultUtil.createFailure(throwable);
+            ResultKt.createFailure(throwable);
         }
     }
 
@@ -358,7 +358,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
             // Read back by onRestoreInstanceState under the same key.
             savedInstanceState.putInt("current_bottom_index", this.currentBottomIndex);
         } catch (Throwable throwable) {
-            ResultUtil.createFailure(throwable);
+            ResultKt.createFailure(throwable);
         }
     }
 
@@ -366,7 +366,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
     public final void onBackPressed() {
         EmojiTypefaceHolder controller = this.navTabController;
         String currentTag = (String) controller.currentTag;
-        Fragment current2 = currentTag != null ? ((FragmentManager) controller.fragmentManager).D(currentTag) : null;
+        Fragment current2 = currentTag != null ? ((FragmentManager) controller.fragmentManager).findFragmentByTag(currentTag) : null;
         // On the home tab, back closes the activity; on any other tab it switches to home.
         if (current2 != null && TextUtils.equals(current2.getTag(), "home")) {
             // On API 29 super.onBackPressed is skipped and only finishAfterTransition runs.

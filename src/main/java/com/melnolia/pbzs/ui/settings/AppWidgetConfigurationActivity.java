@@ -5,7 +5,7 @@ import animation.SettingsHandler;
 import androidx.core.view.ViewCompat;
 import app.view.ViewRegistry;
 
-import util.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.calendar.BaseFeedbackFragmentFactory;
 
@@ -127,7 +127,7 @@ public final class AppWidgetConfigurationActivity extends BaseActivity {
         super.onCreate(bundle);
         // If the stored policy version is not exactly 52, LauncherActivity is started and the rest
         // of onCreate is skipped. A missing key reads as 0 and also takes this path.
-        int i = Prefs.get("").preferences.getInt("user_agree_to_policy_ver", 0);
+        int i = SPUtils.getInstance("").getInt("user_agree_to_policy_ver", 0);
         if (i != 52) {
             Intent intent = new Intent(this, LauncherActivity.class);
             // Tells LauncherActivity that it was opened from widget configuration.

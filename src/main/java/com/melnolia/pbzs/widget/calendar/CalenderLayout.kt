@@ -16,7 +16,7 @@ import app.binding.LinearRowBinding
 import app.callback.CalendarItemFactory1
 import app.lazyview.LazyViewFactory
 import app.log.AppLog
-import app.pref.Prefs
+import com.blankj.utilcode.util.SPUtils
 import app.settings.CalendarOptions
 import app.support.HomeStyles
 import app.support.ViewLookup
@@ -160,7 +160,7 @@ class CalenderLayout(ctx: Context, set: AttributeSet?) : LinearLayout(ctx, set, 
         val showAllMonth = CalendarOptions.isShowPrevNextMonth()
 
 
-        val spDp = Prefs.getInstance("").sharedPrefs.getInt("calendar_text_size", 16)
+        val spDp = SPUtils.getInstance("").getInt("calendar_text_size", 16)
 
         val textSize = spDp.toFloat()
         mCalendarStyle.setTextSize(textSize)
@@ -172,11 +172,11 @@ class CalenderLayout(ctx: Context, set: AttributeSet?) : LinearLayout(ctx, set, 
             mCalendarStyle.setTextColor(AppUtils.getViewColor(R.color.theme_title_bg, this))
         } else {
             mCalendarStyle.setTextColor(
-                Prefs.getInstance("").sharedPrefs.getInt("calendar_text_color", AppContext.application!!.getColor(R.color.calendar_text_normal))
+                SPUtils.getInstance("").getInt("calendar_text_color", AppContext.application!!.getColor(R.color.calendar_text_normal))
             )
         }
 
-        val showLunar = Prefs.getInstance("").sharedPrefs.getBoolean("calendar_show_lunar", true)
+        val showLunar = SPUtils.getInstance("").getBoolean("calendar_show_lunar", true)
         // Lunar text changes the row height, so it is remeasured only when the flag flips.
         if (mCalendarStyle.showLunar != showLunar) {
             mCalendarStyle.showLunar = showLunar
@@ -184,18 +184,18 @@ class CalenderLayout(ctx: Context, set: AttributeSet?) : LinearLayout(ctx, set, 
         }
 
 
-        mCalendarStyle.showFestival = Prefs.getInstance("").sharedPrefs.getBoolean(
+        mCalendarStyle.showFestival = SPUtils.getInstance("").getBoolean(
             "calendar_show_festival", true
         )
 
 
-        mCalendarStyle.showSolarTerms = Prefs.getInstance("").sharedPrefs.getBoolean(
+        mCalendarStyle.showSolarTerms = SPUtils.getInstance("").getBoolean(
             "calendar_show_solar_terms", true
         )
 
 
         val showHoliday =
-            Prefs.getInstance("").sharedPrefs.getBoolean("calendar_show_holiday", true)
+            SPUtils.getInstance("").getBoolean("calendar_show_holiday", true)
         mCalendarStyle.showHoliday = showHoliday
 
         val oldMode = mCalendarStyle.mode

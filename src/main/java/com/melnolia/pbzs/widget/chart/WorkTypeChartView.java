@@ -20,15 +20,16 @@ import chart.WorkTypeBar;
 
 import java.util.ArrayList;
 
-import t5.j_2;
+import kotlin.Lazy;
 
-import u5.k_2;
+import kotlin.collections.CollectionsKt;
 
 import app.util.AppUtils;
 
 import app.view.ViewUtils;
 
 import com.melnolia.pbzs.R;
+import kotlin.LazyKt;
 
 /**
  * Horizontal bar chart with one row per bar: name on the left, then the bar, then its minutes and
@@ -44,8 +45,8 @@ public final class WorkTypeChartView extends View {
     public final Paint barPaint;
     public final float labelGap = AppUtils.dpToPxFloatFromInt(15);
     public final TextPaint labelPaint;
-    public final j_2 labelTextHeightLazy$delegate;
-    public final j_2 barHeightLazy$delegate;
+    public final Lazy labelTextHeightLazy$delegate;
+    public final Lazy barHeightLazy$delegate;
     public float chartLeftMargin;
     public float chartRightMargin;
     public boolean showYaxis;
@@ -78,9 +79,9 @@ public final class WorkTypeChartView extends View {
         tempPaint.setColor(ViewUtils.getViewColor(R.color.white_153, this));
         this.labelPaint = tempPaint;
         ClickAction c_ = new ClickAction(this, 0);
-        this.labelTextHeightLazy$delegate = new j_2(c_);
+        this.labelTextHeightLazy$delegate = LazyKt.lazy(c_);
         ClickAction c_1 = new ClickAction(this, 1);
-        this.barHeightLazy$delegate = new j_2( c_1);
+        this.barHeightLazy$delegate = LazyKt.lazy(c_1);
         float margin = AppUtils.dpToPxFloatFromInt(5);
         this.chartLeftMargin = margin;
         this.chartRightMargin = margin;
@@ -168,7 +169,7 @@ public final class WorkTypeChartView extends View {
             for (WorkTypeBar item : it) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    k_2.A();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 WorkTypeBar bar = item;

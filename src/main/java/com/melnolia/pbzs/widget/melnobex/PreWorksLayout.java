@@ -31,7 +31,7 @@ import app.share.ToastUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import u5.i;
+import kotlin.collections.ArraysKt;
 import u5.x_2;
 
 import app.vo.WorkTypeVo;
@@ -82,14 +82,14 @@ public final class PreWorksLayout extends LinearLayout implements PreWorksSource
         WorkDayCalendarLayout workCalendarLayout = childAt instanceof WorkDayCalendarLayout ? (WorkDayCalendarLayout) childAt : null;
         if (workCalendarLayout != null) {
             WorkDayItemsView calendarItemsView = workCalendarLayout.getCalendarItemsView();
-            List currentWorks = (ArrayList) i.P(this.currentColumn, calendarItemsView.workTypes);
+            List currentWorks = (ArrayList) ArraysKt.getOrNull(calendarItemsView.workTypes, this.currentColumn);
             boolean columnFull;
             // A day holds at most three work types.
             if ((currentWorks == null ? EmptyList.INSTANCE : currentWorks).size() < 3) {
                 WorkDayItemsView calendarItemsView2 = workCalendarLayout.getCalendarItemsView();
                 int column = this.currentColumn;
                 ArrayList[] workTypes = calendarItemsView2.workTypes;
-                ArrayList columnWorks = (ArrayList) i.P(column, workTypes);
+                ArrayList columnWorks = (ArrayList) ArraysKt.getOrNull(workTypes, column);
                 if (columnWorks != null) {
                     columnWorks.add(vo);
                 }
@@ -174,7 +174,7 @@ public final class PreWorksLayout extends LinearLayout implements PreWorksSource
                     ToastUtils.showToast(getContext().getString(2131886917, Integer.valueOf(maxRows * 7)));
                 }
             } else {
-                ArrayList nextColumnWorks = (ArrayList) i.P(nextColumn, workCalendarLayout.getCalendarItemsView().workTypes);
+                ArrayList nextColumnWorks = (ArrayList) ArraysKt.getOrNull(workCalendarLayout.getCalendarItemsView().workTypes, nextColumn);
                 // The selection only moves within the row when the next day is empty or this day
                 // was full. Otherwise a partly filled day stays selected for more works.
                 if ((nextColumnWorks != null && nextColumnWorks.isEmpty()) || columnFull) {
@@ -240,7 +240,7 @@ public final class PreWorksLayout extends LinearLayout implements PreWorksSource
         if (workCalendarLayout != null) {
             Function1 selectedCallback = this.onSelectedWorks;
             if (selectedCallback != null) {
-                List selectedWorks = (ArrayList) i.P(this.currentColumn, workCalendarLayout.getCalendarItemsView().workTypes);
+                List selectedWorks = (ArrayList) ArraysKt.getOrNull(workCalendarLayout.getCalendarItemsView().workTypes, this.currentColumn);
                 selectedCallback.invoke(selectedWorks == null ? EmptyList.INSTANCE : selectedWorks);
             }
         }
@@ -333,7 +333,7 @@ public final class PreWorksLayout extends LinearLayout implements PreWorksSource
             WorkDayCalendarLayout workCalendarLayout = childAt instanceof WorkDayCalendarLayout ? (WorkDayCalendarLayout) childAt : null;
             if (workCalendarLayout != null) {
                 for (int column = 6; -1 < column; column--) {
-                    List columnWorks = (ArrayList) i.P(column, workCalendarLayout.getCalendarItemsView().workTypes);
+                    List columnWorks = (ArrayList) ArraysKt.getOrNull(workCalendarLayout.getCalendarItemsView().workTypes, column);
                     if (columnWorks == null) {
                         columnWorks = EmptyList.INSTANCE;
                     }

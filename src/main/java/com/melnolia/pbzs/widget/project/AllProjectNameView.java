@@ -1,6 +1,6 @@
 package com.melnolia.pbzs.widget.project;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.recommend.DatePickerHelper;
 

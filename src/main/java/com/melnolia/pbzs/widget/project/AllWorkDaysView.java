@@ -1,12 +1,12 @@
 package com.melnolia.pbzs.widget.project;
 
-import runtime.FloatRef;
-import runtime.IntRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.recommend.DatePickerHelper;
 
-import prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
 import util.AppUtils;
 
@@ -28,7 +28,7 @@ import app.calendar2.WorkDaysTextDrawer;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import collection.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import app.vo.CalendarVo;
 
@@ -84,7 +84,7 @@ public final class AllWorkDaysView extends View {
         this.textBounds = new Rect();
         this.bounds = new RectF();
         // Falls back to 2 when the preference was never saved.
-        this.firstWeekDay = Prefs.forName("").preferences.getInt("calendar_first_week", 2);
+        this.firstWeekDay = SPUtils.getInstance("").getInt("calendar_first_week", 2);
         this.rowTops = new ArrayList();
         this.labels = new ArrayList();
 
@@ -149,7 +149,7 @@ public final class AllWorkDaysView extends View {
             int nextIndex = index + 1;
             // This is reachable only when the index wraps past Integer.MAX_VALUE.
             if (index < 0) {
-                CollectionUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             CalendarVo item = (CalendarVo) next;

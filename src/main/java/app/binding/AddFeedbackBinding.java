@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Generated-binding style holder of the views the code looks up. getRoot returns the root.
+ */
+public final class AddFeedbackBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final Button countText;
+    public final EditText editText;
+    public final ImageView imageView;
+    public final TextView textView;
+
+    public AddFeedbackBinding(LinearLayout rootView, Button countText, EditText editText, ImageView imageView, TextView textView) {
+        this.rootView = rootView;
+        this.countText = countText;
+        this.editText = editText;
+        this.imageView = imageView;
+        this.textView = textView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

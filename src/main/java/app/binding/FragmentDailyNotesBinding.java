@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Generated-binding style holder of the views the code looks up. getRoot returns the root.
+ */
+public final class FragmentDailyNotesBinding implements ViewBinding {
+    public final FrameLayout rootView;
+    public final RecyclerView recyclerView;
+    public final TextView textView;
+
+    public FragmentDailyNotesBinding(FrameLayout rootView, RecyclerView recyclerView, TextView textView) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.textView = textView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,39 @@
+package com.melnolia.pbzs.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Generated-binding style holder of the views the code looks up. getRoot returns the root.
+ */
+public final class FragmentEditListAlarmClockBinding implements ViewBinding {
+    public final RelativeLayout rootView;
+    public final FrameLayout frameLayout;
+    public final ImageView ivBack;
+    public final RecyclerView recyclerView;
+    public final View titleBar;
+    public final TextView tvAction;
+    public final TextView tvSelectAll;
+    public final TextView tvTitle;
+
+    public FragmentEditListAlarmClockBinding(RelativeLayout rootView, FrameLayout frameLayout, ImageView ivBack, RecyclerView recyclerView, View titleBar, TextView tvAction, TextView tvSelectAll, TextView tvTitle) {
+        this.rootView = rootView;
+        this.frameLayout = frameLayout;
+        this.ivBack = ivBack;
+        this.recyclerView = recyclerView;
+        this.titleBar = titleBar;
+        this.tvAction = tvAction;
+        this.tvSelectAll = tvSelectAll;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

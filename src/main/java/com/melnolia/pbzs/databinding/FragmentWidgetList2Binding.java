@@ -1,0 +1,29 @@
+package com.melnolia.pbzs.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Generated-binding style holder of the views the code looks up. getRoot returns the root.
+ */
+public final class FragmentWidgetList2Binding implements ViewBinding {
+    public final ScrollView rootView;
+    public final LinearLayout widgetListContainer;
+    public final RelativeLayout relativeLayout;
+    public final RelativeLayout relativeLayout2;
+
+    public FragmentWidgetList2Binding(ScrollView rootView, LinearLayout widgetListContainer, RelativeLayout relativeLayout, RelativeLayout relativeLayout2) {
+        this.rootView = rootView;
+        this.widgetListContainer = widgetListContainer;
+        this.relativeLayout = relativeLayout;
+        this.relativeLayout2 = relativeLayout2;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

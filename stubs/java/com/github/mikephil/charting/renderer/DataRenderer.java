@@ -1,0 +1,28 @@
+// Stand-in for MPAndroidChart's DataRenderer (with Renderer) (com.github.PhilJay:MPAndroidChart, not on Maven Central).
+package com.github.mikephil.charting.renderer;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public abstract class DataRenderer {
+    protected ViewPortHandler mViewPortHandler;
+    protected ChartAnimator mAnimator;
+    protected Paint mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public DataRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
+        mAnimator = animator;
+        mViewPortHandler = viewPortHandler;
+        mRenderPaint.setStyle(Paint.Style.FILL);
+        mValuePaint.setTextAlign(Paint.Align.CENTER);
+    }
+
+    public abstract void initBuffers();
+
+    public abstract void drawData(Canvas c);
+
+    public abstract void drawValues(Canvas c);
+}
