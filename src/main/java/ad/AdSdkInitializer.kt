@@ -44,6 +44,7 @@ object AdSdkInitializer {
      * Only the caller that moves the state from 0 to 1 runs initialisation; a caller arriving once
      * the state is 1000 is resumed with that value straight away.
      */
+    @JvmStatic
     fun initGdt(cont: Continuation<Int>?) {
         val state = gdtInitState
         if (state.compareAndSet(0, 1)) {
@@ -73,6 +74,7 @@ object AdSdkInitializer {
 
     suspend fun awaitCsjInit(): Int = suspendCoroutine { cont -> initCsj(cont) }
 
+    @JvmStatic
     fun initCsj(cont: Continuation<Int>?) {
         val state = csjInitState
         if (state.compareAndSet(0, 1)) {

@@ -89,7 +89,7 @@ public final class SettingsHandler implements Condition, ItemClickListener, Swit
             case 11: {
                 KProperty[] kPropertyArr = HomeSettingsFragment.delegatedProperties;
                 // Stored as int 1 or 0, not a boolean, so readers of this key must read an int.
-                SPUtils.getInstance("").put(z ? 1 : 0, "home_calendar_show_month_note");
+                SPUtils.getInstance("").put("home_calendar_show_month_note", z ? 1 : 0);
                 LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent(null, 0, 11));
                 break;
             }

@@ -6,7 +6,6 @@ import androidx.dynamicanimation.animation.SpringForce;
 import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.dynamicanimation.animation.FloatValueHolder;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 public final class SpringFlingAnimator extends AttachmentDao {
@@ -57,29 +56,19 @@ public final class SpringFlingAnimator extends AttachmentDao {
         ((float[]) tracker.values)[slot] = currentValue;
 
         FloatValueHolder config = new FloatValueHolder();
-        config.value = 0.0f;
+        config.setValue(0.0f);
         this.spring = new SpringAnimation(config);
 
         SpringForce force = new SpringForce();
         // A damping ratio of 1 is critically damped, so there is no overshoot. A natural frequency
         // of sqrt(200) means stiffness 200.
-        force.dampingRatio = 1.0f;
-        force.initialized = false;
-        force.naturalFrequency = Math.sqrt(200.0f);
-        force.initialized = false;
+        force.setDampingRatio(1.0f);
+        force.setStiffness(200.0f);
 
         SpringAnimation spring = this.spring;
-        spring.springForce = force;
-        spring.value = this.lastFrameTime;
-        spring.startValueSet = true;
-
-        if (spring.running) {
-            throw new UnsupportedOperationException("Error: Update listeners must be added before" + "the animation.");
-        }
-        ArrayList arrayList = spring.updateListeners;
-        if (!arrayList.contains(this)) {
-            arrayList.add(this);
-        }
+        spring.setSpring(force);
+        spring.setStartValue(this.lastFrameTime);
+        spring.addUpdateListener(this);
 
         float velocityPerSecond;
         int index = tracker.index;
@@ -168,18 +157,15 @@ public final class SpringFlingAnimator extends AttachmentDao {
             }
         }
 
-        spring.velocity = velocityPerSecond;
+        spring.setStartVelocity(velocityPerSecond);
         SpringAnimation spring2 = this.spring;
 
         // The spring may travel one unit past 0 and past host.totalDuration.
-        spring2.maxValue = this.host.totalDuration + 1;
-        spring2.minValue = -1.0f;
-        spring2.minVisibleChange = 4.0f;
+        spring2.setMaxValue(this.host.totalDuration + 1);
+        spring2.setMinValue(-1.0f);
+        spring2.setMinimumVisibleChange(4.0f);
 
         MelnoBexFragment endListener = new MelnoBexFragment(this);
-        ArrayList arrayList2 = spring2.endListeners;
-        if (!arrayList2.contains(endListener)) {
-            arrayList2.add(endListener);
-        }
+        spring2.addEndListener(endListener);
     }
 }

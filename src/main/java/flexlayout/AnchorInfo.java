@@ -31,9 +31,9 @@ public final class AnchorInfo {
     */
    public static void assignCoordinateFromPadding(AnchorInfo anchorInfo) {
         FlexboxLayoutManager layoutManager = anchorInfo.layoutManager;
-        // Only when i() is false and e is set does the start coordinate count from the width. With
+        // Only when the main axis is not horizontal and e is set does the start coordinate count from the width. With
         // width 1080 and m.k() 40, it becomes 1040.
-        if (!layoutManager.i() && layoutManager.e) {
+        if (!layoutManager.isMainAxisDirectionHorizontal() && layoutManager.e) {
             anchorInfo.coordinate = anchorInfo.layoutFromEnd
                     ? layoutManager.m.g()
                     : layoutManager.getWidth() - layoutManager.m.k();
@@ -56,21 +56,21 @@ public final class AnchorInfo {
         anchorInfo.assignedFromSavedState = false;
 
         FlexboxLayoutManager fm = anchorInfo.layoutManager;
-        if (fm.i()) {
-            // When b is 0, layoutFromEnd depends on a, compared with 1 here and 3 in the other
-            // branch. Otherwise it is true only when b is 2.
-            if (fm.b == 0) {
-                anchorInfo.layoutFromEnd = fm.a == 1;
+        if (fm.isMainAxisDirectionHorizontal()) {
+            // When the flex wrap is 0, layoutFromEnd depends on the flex direction, compared with 1
+            // here and 3 in the other branch. Otherwise it is true only when the wrap is 2.
+            if (fm.getFlexWrap() == 0) {
+                anchorInfo.layoutFromEnd = fm.getFlexDirection() == 1;
                 return;
             }
-            anchorInfo.layoutFromEnd = fm.b == 2;
+            anchorInfo.layoutFromEnd = fm.getFlexWrap() == 2;
         }
         else {
-            if (fm.b == 0) {
-                anchorInfo.layoutFromEnd = fm.a == 3;
+            if (fm.getFlexWrap() == 0) {
+                anchorInfo.layoutFromEnd = fm.getFlexDirection() == 3;
                 return;
             }
-            anchorInfo.layoutFromEnd = fm.b == 2;
+            anchorInfo.layoutFromEnd = fm.getFlexWrap() == 2;
         }
     }
 

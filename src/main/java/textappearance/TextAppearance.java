@@ -1,6 +1,5 @@
 package textappearance;
 
-import rescompat.FontResourceLoader;
 import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
@@ -11,7 +10,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
-import android.util.TypedValue;
 
 import com.google.android.material.R;
 import app.share.AppHelper;
@@ -107,7 +105,7 @@ public final class TextAppearance {
         // Restricted contexts skip resource loading and go straight to the fallback.
         if (!context.isRestricted()) {
             try {
-                Typeface typeface = FontResourceLoader.loadSync(context, this.fontResId);
+                Typeface typeface = ResourcesCompat.getFont(context, this.fontResId);
                 this.resolvedTypeface = typeface;
                 if (typeface != null) {
                     this.resolvedTypeface = Typeface.create(typeface, this.textStyle);
@@ -141,14 +139,9 @@ public final class TextAppearance {
         }
         try {
             ResourcesCompat.FontCallback fontCallback = new TextAppearanceFontCallback(this, callback);
-            ThreadLocal pendingLoads = FontResourceLoader.pendingLoads;
-            if (context.isRestricted()) {
-                // A restricted context is reported to the callback as status -4 without attempting
-                // a load.
-                fontCallback.callbackFailAsync(-4);
-            } else {
-                FontResourceLoader.loadFont(context, resId, new TypedValue(), 0, fontCallback, false, false);
-            }
+            // A restricted context is reported to the callback as status -4 without attempting
+            // a load.
+            ResourcesCompat.getFont(context, resId, fontCallback, null);
         } catch (Resources.NotFoundException e) {
             this.fontResolved = true;
             callback.setStatusBarMode(1);
@@ -167,10 +160,7 @@ public final class TextAppearance {
         Typeface typeface = null;
         int resId = this.fontResId;
         if (resId != 0) {
-            ThreadLocal pendingLoads = FontResourceLoader.pendingLoads;
-            if (!context.isRestricted()) {
-                typeface = FontResourceLoader.loadFont(context, resId, new TypedValue(), 0, null, false, true);
-            }
+            typeface = ResourcesCompat.getCachedFont(context, resId);
         }
         return typeface != null;
     }

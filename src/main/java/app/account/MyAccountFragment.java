@@ -29,7 +29,6 @@ import app.state.AppState;
 import app.ui.actions.LauncherPolicyAction;
 import app.ui.base.UserEventFragment;
 import app.util2.AppUtils;
-import app.util4.LazyUtils;
 import app.widget.ValueProvider;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -78,7 +77,7 @@ public final class MyAccountFragment extends UserEventFragment {
     public MyAccountFragment() {
         LazyOwnerProvider ownerProducer = new LazyOwnerProvider(17, this);
         // NONE means no locking, so the owner must first be read from one thread.
-        Lazy storeOwnerLazy = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(18, ownerProducer));
+        Lazy storeOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(18, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(MyAccountViewModel.class);
         OwnerLookup storeProducer = new OwnerLookup(storeOwnerLazy, 23);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(storeOwnerLazy);

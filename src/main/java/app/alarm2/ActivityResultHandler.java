@@ -27,8 +27,8 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
     switch (kind) {
       case 0:
         {
-          if (result.resultCode == -1) {
-            Intent data = result.data;
+          if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             if (data != null) {
               extraId = data.getIntExtra("extra.data.id", 0);
             }
@@ -57,8 +57,8 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
         }
       case 1:
         {
-          if (result.resultCode == -1) {
-            Intent data = result.data;
+          if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             if (data != null) {
               extraId = data.getIntExtra("extra.data.id", 0);
             }
@@ -81,8 +81,8 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
         }
       default:
         {
-          if (result.resultCode == -1) {
-            Intent data = result.data;
+          if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             String type = data != null ? data.getStringExtra("extra.type") : null;
             fragment.getViewModel().getClass();
             app.commerce.WallpaperItem wallpaper = AlarmClockViewModel.findCachedWallpaper(type);

@@ -28,7 +28,6 @@ import app.sync.BaseTimeType;
 import app.ui.base.UserEventFragment;
 import app.util2.AppUtils;
 import app.util4.AppUtil;
-import app.util4.LazyUtils;
 import app.vo.WorkTypeVo;
 import app.wheel.WheelItem;
 
@@ -46,6 +45,7 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.LazyKt;
 
 /**
  * Screen for adding or editing an alarm clock. Its mode, hour and minute wheels are rebuilt by one
@@ -86,7 +86,7 @@ public final class AddAlarmClockFragment extends UserEventFragment {
         // NONE skips synchronization, so the lazy owner must be read from a single thread.
         LazyThreadSafetyMode none = LazyThreadSafetyMode.NONE;
 
-        Lazy ownerLazy = LazyUtils.lazy(none, new ProviderLambda(4, providerLambda));
+        Lazy ownerLazy = LazyKt.lazy(none, new ProviderLambda(4, providerLambda));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(AlarmClockViewModel.class);
         OwnerLookup ownerLookup = new OwnerLookup(ownerLazy, 1);
         ViewModelExtrasProvider extrasProvider = new ViewModelExtrasProvider(ownerLazy);

@@ -43,7 +43,6 @@ import app.sync.AlarmSource;
 import app.sync.SessionManager;
 import app.ui.base.UserEventFragment;
 import app.util2.AppUtils;
-import app.util4.LazyUtils;
 import app.viewbinding.ViewBindingDelegate;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.Observable;
@@ -52,6 +51,7 @@ import keepalive.ProjectSortKey;
 
 import java.util.List;
 import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 /**
  * Shows whether the user has bindings of type 2 and type 4, with a tap target on each panel that
@@ -82,7 +82,7 @@ public final class AlarmCheckFragment2 extends UserEventFragment {
     public AlarmCheckFragment2() {
         this.binding3 = viewBinding(CheckInflater.INSTANCE);
         ProviderLambda function0 = new ProviderLambda(5, this);
-        Lazy ownerProducer = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(6, function0));
+        Lazy ownerProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(6, function0));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ReminderViewModel.class);
         OwnerLookup ownerProducer2 = new OwnerLookup(ownerProducer, 2);
         DefaultCreationExtrasLambda extrasProducer = new DefaultCreationExtrasLambda(ownerProducer);

@@ -1,6 +1,6 @@
 package app.alarm2
 
-import app.share.AppHelper
+import androidx.room.withTransaction
 import app.util3.AppUtils
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,8 +9,7 @@ class ClearSelectionTask(
     private val adapter: WallpaperAdapter
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        AppHelper.runInTransaction(
-            AppUtils.database,
+        AppUtils.database.withTransaction(
             CheckedItemsTask(
                 adapter
             )

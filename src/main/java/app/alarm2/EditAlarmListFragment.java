@@ -13,7 +13,6 @@ import app.home.OwnerLookup;
 import app.home.ProviderLambda;
 import app.layout.statusbar.StatusBarUtils;
 import app.ui.base.BaseBindingFragment;
-import app.util4.LazyUtils;
 import app.viewbinding.ViewBindingDelegate;
 
 import com.melnolia.pbzs.R;
@@ -29,6 +28,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
+import kotlin.LazyKt;
 
 /**
  * Multi-select list of all alarms with drag reordering, opened from a long click on a home alarm
@@ -38,7 +38,7 @@ public final class EditAlarmListFragment extends BaseBindingFragment {
     public AlarmListAdapter adapter;
     public final ViewModelLazy viewModel;
     public final ViewBindingDelegate viewBinding = setBindingFactory(EditListInflater.INSTANCE);
-    public static final KProperty[] delegatedProperties = {new PropertyReference1Impl(EditAlarmListFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentEditListAlarmClockBinding;")};
+    public static final KProperty[] delegatedProperties = {new PropertyReference1Impl(EditAlarmListFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentEditListAlarmClockBinding;", 0)};
 
     /**
      * The view model is built on the first getValue. Its owner lazy uses
@@ -46,7 +46,7 @@ public final class EditAlarmListFragment extends BaseBindingFragment {
      */
     public EditAlarmListFragment() {
         ProviderLambda ownerProducer = new ProviderLambda(11, this);
-        Lazy ownerLazy = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(12, ownerProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(12, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(AlarmViewModel.class);
         OwnerLookup storeProducer = new OwnerLookup(ownerLazy, 5);
         CreationExtrasLambda extrasProducer = new CreationExtrasLambda(ownerLazy);

@@ -13,7 +13,6 @@ import app.vo.MonthNoteVo;
 
 import java.util.Comparator;
 import java.util.Map;
-import java.util.WeakHashMap;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
@@ -111,9 +110,8 @@ public final class ItemComparator implements Comparator {
                 // Descending by the float read for each view, returning 0 when they are equal.
                 View view = (View) obj0;
                 View view2 = (View) obj1;
-                WeakHashMap weakHashMap = P.W_2.a;
-                float g = P.M_2.g(view);
-                float g2 = P.M_2.g(view2);
+                float g = androidx.core.view.ViewCompat.getZ(view);
+                float g2 = androidx.core.view.ViewCompat.getZ(view2);
                 if (g > g2) {
                     i = -1;
                 } else if (g < g2) {

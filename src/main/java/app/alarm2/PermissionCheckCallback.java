@@ -8,7 +8,6 @@ import android.os.Build;
 import androidx.fragment.app.Fragment;
 
 import androidx.core.app.ActivityCompat;
-import A.y_2;
 import androidx.core.app.NotificationManagerCompat;
 import app.logging.AppLog;
 import app.report.ApdidService;
@@ -232,7 +231,7 @@ public final class PermissionCheckCallback implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) obj;
                 PermissionHelper2 currentHelper = this.helper;
                 Context context = currentHelper.fragment.requireContext();
-                NotificationManagerCompat notificationHelper = new NotificationManagerCompat(context);
+                NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(context);
                 // Full-screen-intent check. Below API 29 it counts as allowed. From API 29 through
                 // 33 it is a runtime check, where 0 is PERMISSION_GRANTED. From API 34 y_2.a
                 // decides.
@@ -240,7 +239,7 @@ public final class PermissionCheckCallback implements ActivityResultCallback {
                 boolean fullScreenAllowed;
                 if (sdkInt >= 29) {
                     if (sdkInt >= 34) {
-                        fullScreenAllowed = y_2.a(notificationHelper.a);
+                        fullScreenAllowed = notificationHelper.canUseFullScreenIntent();
                     } else if (context.checkSelfPermission("android.permission.USE_FULL_SCREEN_INTENT") != 0) {
                         fullScreenAllowed = false;
                     } else {

@@ -31,7 +31,7 @@ class PermissionHelper2(private val fragment: BaseBindingFragment): PermissionHe
      * Held through a SoftReference, so under memory pressure the callback can be cleared and a
      * returning result then invokes nothing.
      */
-    private var pendingCallback: SoftReference<NoArgFunction>? = null
+    private var pendingCallback: SoftReference<() -> Unit>? = null
     private val permissionList = ArrayList<String>()
 
     /**
@@ -250,7 +250,7 @@ class PermissionHelper2(private val fragment: BaseBindingFragment): PermissionHe
     /**
      * 打开应用详情设置页
      */
-    override fun openAppDetailsSettings(cb: NoArgFunction) {
+    override fun openAppDetailsSettings(cb: () -> Unit) {
         val launcher = settingsLauncher
         // Stored only after the launch attempts, and stored even if both fail; it then waits for
         // the next result from any launcher of this helper.
@@ -280,7 +280,7 @@ class PermissionHelper2(private val fragment: BaseBindingFragment): PermissionHe
      * 已经有权限则直接回调，
      * 否则跳转到设置页面
      */
-    override fun requestOverlayPermission(cb: NoArgFunction) {
+    override fun requestOverlayPermission(cb: () -> Unit) {
         val launcher = overlayLauncher
         pendingCallback = null
         val context = fragment.requireContext()
@@ -307,7 +307,7 @@ class PermissionHelper2(private val fragment: BaseBindingFragment): PermissionHe
     /**
      * 申请忽略电池优化
      */
-    override fun requestBatteryOptimization(cb: NoArgFunction) {
+    override fun requestBatteryOptimization(cb: () -> Unit) {
         val launcher = batteryLauncher
         pendingCallback = null
         if (isIgnoringBatteryOptimizations()) {
@@ -335,7 +335,7 @@ class PermissionHelper2(private val fragment: BaseBindingFragment): PermissionHe
      */
     override fun requestNotificationPermission(
         channelId: String?,
-        cb: NoArgFunction) {
+        cb: () -> Unit) {
         val launcher = notificationLauncher
         pendingCallback = null
         // A non-null channelId always goes on to a request, even when notifications are already
@@ -383,7 +383,7 @@ class PermissionHelper2(private val fragment: BaseBindingFragment): PermissionHe
     /**
      * 检查是否已有该权限，没有就申请
      */
-    override fun requestPermissions(perms: List<String>, cb: NoArgFunction) {
+    override fun requestPermissions(perms: List<String>, cb: () -> Unit) {
         val launcher = permissionLauncher
         pendingCallback = null
         val context = fragment.requireContext()

@@ -32,7 +32,7 @@ import app.sync.AlarmSource;
 import app.sync.SessionManager;
 import app.ui.base.BaseBindingFragment;
 import app.util2.AppUtils;
-import app.utils.BitmapUtils;
+import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.SPUtils;
 import app.viewbinding.ViewBindingDelegate;
 
@@ -74,7 +74,7 @@ public final class PermsCheckClickHandler implements Function1 {
                 // The lock-screen-show guide opens unless this is an Oppo device with no recorded
                 // first show (stored timestamp still 0). ScreenOffReceiver writes that timestamp,
                 // so after the first alert every later tap goes to the guide.
-                if (!BitmapUtils.isOppo() || SPUtils.getInstance("").getLong("first_oppo_screen_show", 0L) != 0) {
+                if (!RomUtils.isOppo() || SPUtils.getInstance("").getLong("first_oppo_screen_show", 0L) != 0) {
                     Bundle bundle = new Bundle();
                     bundle.putString("extra.type", "lockscreenshow");
                     BaseBindingFragment.startActivityFromFragment(alarmCheckFragment2, PermissionsGuidelineFragment.class, bundle, 4);
@@ -261,7 +261,7 @@ public final class PermsCheckClickHandler implements Function1 {
                         // This panel appears on Xiaomi, Samsung, Huawei, or Oppo on API 35+. Its
                         // tap uses id 6, which lands in the default branch (background-start
                         // guide).
-                        if (BitmapUtils.isXiaomi() || (BitmapUtils.isOppo() && Build.VERSION.SDK_INT >= 35) || BitmapUtils.isSamsung() || BitmapUtils.isHuawei()) {
+                        if (RomUtils.isXiaomi() || (RomUtils.isOppo() && Build.VERSION.SDK_INT >= 35) || RomUtils.isSamsung() || RomUtils.isHuawei()) {
                             ConstraintPanelBinding inflateWithParent6 = ConstraintPanelBinding.inflateWithParent(alarmCheckFragment2.getLayoutInflater(), linearLayout);
                             ((ImageView) inflateWithParent6.imageView).setImageResource(R.mipmap.keyself3);
                             ((TextView) inflateWithParent6.thirdPanel).setText(R.string.permission_guideline_4_title);
@@ -273,7 +273,7 @@ public final class PermsCheckClickHandler implements Function1 {
                         }
                         // On Oppo, Huawei and Samsung this panel reuses branch 1, the
                         // lock-screen-show flow.
-                        if (BitmapUtils.isOppo() || BitmapUtils.isHuawei() || BitmapUtils.isSamsung()) {
+                        if (RomUtils.isOppo() || RomUtils.isHuawei() || RomUtils.isSamsung()) {
                             ConstraintPanelBinding inflateWithParent7 = ConstraintPanelBinding.inflateWithParent(alarmCheckFragment2.getLayoutInflater(), linearLayout);
                             ((ImageView) inflateWithParent7.imageView).setImageResource(R.mipmap.keyself4);
                             ((TextView) inflateWithParent7.thirdPanel).setText(R.string.permission_guideline_6_title);

@@ -29,11 +29,9 @@ import app.home.LiveDataObserver;
 import app.home.OwnerLookup;
 import app.home.ProviderLambda;
 import app.loader.ProjectScrollHolder;
-import app.screen.BitmapUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.ui.actions.ActionHandler;
 import app.ui.base.BaseBindingFragment;
-import app.util4.LazyUtils;
-import app.util4.Logger2;
 
 import com.melnolia.pbzs.AppContext;
 import com.melnolia.pbzs.ui.ScenesActivity;
@@ -47,6 +45,8 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
 
 /**
  * Fragment that lists wallpapers in a horizontal row and renders a share card into the preview
@@ -71,7 +71,7 @@ public final class WallpaperSettingsFragment extends BaseBindingFragment {
     public WallpaperSettingsFragment() {
         // NONE means the lazy takes no lock, so the store owner must be resolved from one thread
         // only.
-        Lazy storeProducer = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(10, new ProviderLambda(9, this)));
+        Lazy storeProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(10, new ProviderLambda(9, this)));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(WallpaperRepository.class);
         OwnerLookup storeOwner = new OwnerLookup(storeProducer, 4);
         DefaultCreationExtras extrasProducer = new DefaultCreationExtras(storeProducer);
@@ -146,15 +146,15 @@ public final class WallpaperSettingsFragment extends BaseBindingFragment {
             // index, e.g. Wednesday 4 gives index 3. The array needs at least seven entries.
             stringBuilder.append(" " + stringArray[instance.get(7) - 1]);
         } catch (Throwable th) {
-            Logger2.createFailure(th);
+            ResultKt.createFailure(th);
         }
 	    binding.dateText.setText(stringBuilder);
 	    ((TextView) binding.titleText).setText(2131886232);
 	    ((TextView) binding.subtitleText).setText(2131886231);
         String string = getString(2131886935, Integer.valueOf(5));
 	    binding.hintText.setText(string);
-        int width = BitmapUtils.screenWidth();
-        int height = BitmapUtils.screenHeight();
+        int width = ScreenUtils.getScreenWidth();
+        int height = ScreenUtils.getScreenHeight();
 	    ((ImageView) binding.imageView).setImageDrawable(drawable);
         // EXACTLY specs force the detached layout to full screen size. Without measure and layout
         // it would have zero size and draw nothing.

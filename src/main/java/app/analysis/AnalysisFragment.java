@@ -7,7 +7,6 @@ import app.home.ProviderLambda;
 import app.binding.FragmentAnalysisBinding;
 import app.ui.base.BaseBindingFragment;
 import app.util2.AppUtils;
-import app.util4.LazyUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -35,6 +34,7 @@ import kotlin.Pair;
 import app.logging.Logger2;
 
 import java.util.Date;
+import kotlin.LazyKt;
 
 // 作息分析
 public final class AnalysisFragment extends BaseBindingFragment {
@@ -50,7 +50,7 @@ public final class AnalysisFragment extends BaseBindingFragment {
         final ProviderLambda providerLambda = new ProviderLambda(19, this);
         // One lazy owner feeds the store, factory and extras producers below. NONE mode does no
         // locking, so it should only be read from one thread.
-        final Lazy lazy = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(20, providerLambda));
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(20, providerLambda));
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AnalysisViewModel.class), new OwnerLookup(lazy, 9), new ViewModelFactoryLambda(this, lazy), new LazyViewModelFactory(lazy));
         // Activity result registration must happen while the fragment is being created, which is
         // why it is done in the constructor and not in onViewCreated.

@@ -46,7 +46,7 @@ public final class MultiActionListener implements Function1 {
                         SettingsFragment.PROPERTIES;
                 // Picking the current language again does nothing.
                 if (itemId1 != value) {
-                    SPUtils.getInstance("").put(itemId1, "language_id");
+                    SPUtils.getInstance("").put("language_id", itemId1);
                     // Ids 1 and 2 select Simplified and Traditional Chinese. Any other id follows
                     // the system locale.
                     switch (itemId1) {
@@ -70,7 +70,7 @@ public final class MultiActionListener implements Function1 {
                         SettingsFragment.PROPERTIES;
                 // Only a different theme id is saved and triggers a refresh.
                 if (value != itemId) {
-                    SPUtils.getInstance("").put(itemId, "theme_mode_id");
+                    SPUtils.getInstance("").put("theme_mode_id", itemId);
                     DatePickerHelper.INSTANCE.refresh();
                 }
                 break;

@@ -26,7 +26,6 @@ import app.recommend.ViewClickListener;
 import app.chip.CheckChangeHandler;
 import app.ui.base.BaseBindingFragment;
 import app.util2.AppUtils;
-import app.util4.LazyUtils;
 import app.viewbinding.ViewBindingDelegate;
 
 import com.melnolia.pbzs.R;
@@ -35,6 +34,7 @@ import com.melnolia.pbzs.ui.ScenesActivity;
 import app.binding.ResultBinding;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KClass;
+import kotlin.LazyKt;
 
 public final class BatchDeleteResultFragment extends BaseBindingFragment {
     public static final KProperty[] delegates;
@@ -46,7 +46,7 @@ public final class BatchDeleteResultFragment extends BaseBindingFragment {
         ProviderLambda providerLambda = new ProviderLambda(21, this);
         // NONE means no locking, so ownerLazy must first be read from a single thread. The same
         // lazy feeds the store, factory and extras lookups, so all three use one owner.
-        Lazy ownerLazy = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(22, providerLambda));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(22, providerLambda));
         KClass modelClass = Reflection.getOrCreateKotlinClass(TimelineViewModel.class);
         OwnerLookup ownerLookup = new OwnerLookup(ownerLazy, 10);
         OwnerExtrasProvider ownerExtrasProvider = new OwnerExtrasProvider(ownerLazy);

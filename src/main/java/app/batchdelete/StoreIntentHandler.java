@@ -10,6 +10,7 @@ import app.device.BitmapUtils;
 import app.device.PackageVersionInfo;
 import app.share.MarketLauncher;
 
+import com.blankj.utilcode.util.RomUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -78,7 +79,7 @@ public final class StoreIntentHandler extends FunctionReferenceImpl implements F
                 ((MarketLauncher) this.receiver).getClass();
                 // The store is targeted only when the device check passes and the store package is
                 // installed. Otherwise the intent keeps no package and can resolve to any handler.
-                if (BitmapUtils.isXiaomi() && BitmapUtils.isPackageInstalled("com.xiaomi.market")) {
+                if (RomUtils.isXiaomi() && com.blankj.utilcode.util.AppUtils.isAppInstalled("com.xiaomi.market")) {
                     intent.setPackage("com.xiaomi.market");
                     result = true;
                 } else {
@@ -92,7 +93,7 @@ public final class StoreIntentHandler extends FunctionReferenceImpl implements F
                 Intrinsics.checkNotNullParameter(str, "p0");
                 Intrinsics.checkNotNullParameter(intent, "p1");
                 ((MarketLauncher) this.receiver).getClass();
-                if (BitmapUtils.isHuawei() && BitmapUtils.isPackageInstalled("com.huawei.appmarket")) {
+                if (RomUtils.isHuawei() && com.blankj.utilcode.util.AppUtils.isAppInstalled("com.huawei.appmarket")) {
                     intent.setPackage("com.huawei.appmarket");
                     result = true;
                 } else {
@@ -107,12 +108,12 @@ public final class StoreIntentHandler extends FunctionReferenceImpl implements F
                 Intrinsics.checkNotNullParameter(intent, "p1");
                 ((MarketLauncher) this.receiver).getClass();
                 // On this device the first of the two store packages that is installed wins.
-                if (BitmapUtils.isOppo()) {
-                    if (BitmapUtils.isPackageInstalled("com.oppo.market")) {
+                if (RomUtils.isOppo()) {
+                    if (com.blankj.utilcode.util.AppUtils.isAppInstalled("com.oppo.market")) {
                         result = true;
                         intent.setData(Uri.parse("market://details?id=" + str + "&caller_pkg=" + str));
                         intent.setPackage("com.oppo.market");
-                    } else if (BitmapUtils.isPackageInstalled("com.heytap.market")) {
+                    } else if (com.blankj.utilcode.util.AppUtils.isAppInstalled("com.heytap.market")) {
                         result = true;
                         intent.setData(Uri.parse("market://details?id=" + str + "&caller_pkg=" + str));
                         intent.setPackage("com.heytap.market");
@@ -131,12 +132,12 @@ public final class StoreIntentHandler extends FunctionReferenceImpl implements F
                 Intrinsics.checkNotNullParameter(intent, "p1");
                 ((MarketLauncher) this.receiver).getClass();
                 result = false;
-                if (BitmapUtils.isVivo()) {
+                if (RomUtils.isVivo()) {
                     PackageVersionInfo packageVersionToInfo = null;
                     try {
                         // getPackageInfo throws NameNotFoundException when the store is not
                         // installed. It is caught so the version info stays null.
-                        PackageManager packageManager = BitmapUtils.getContext().getPackageManager();
+                        PackageManager packageManager = com.blankj.utilcode.util.Utils.getApp().getPackageManager();
                         if (packageManager != null) {
                             packageVersionToInfo = BitmapUtils.getVersionInfo(packageManager, packageManager.getPackageInfo("com.bbk.appstore", 0));
                         }
@@ -164,7 +165,7 @@ public final class StoreIntentHandler extends FunctionReferenceImpl implements F
                 result = false;
                 // equals is called on the array entry, so a null ROM name gives false instead of
                 // throwing.
-                if (BitmapUtils.lenovoRomNames[0].equals(BitmapUtils.getRomInfo().name) && BitmapUtils.isPackageInstalled("com.lenovo.leos.appstore")) {
+                if (RomUtils.isLenovo() && com.blankj.utilcode.util.AppUtils.isAppInstalled("com.lenovo.leos.appstore")) {
                     intent.setPackage("com.lenovo.leos.appstore");
                     result = true;
                 }
@@ -177,7 +178,7 @@ public final class StoreIntentHandler extends FunctionReferenceImpl implements F
                 Intrinsics.checkNotNullParameter(intent, "p1");
                 ((MarketLauncher) this.receiver).getClass();
                 result = false;
-                if (BitmapUtils.meizuRomNames[0].equals(BitmapUtils.getRomInfo().name) && BitmapUtils.isPackageInstalled("com.meizu.mstore")) {
+                if (RomUtils.isMeizu() && com.blankj.utilcode.util.AppUtils.isAppInstalled("com.meizu.mstore")) {
                     intent.setPackage("com.meizu.mstore");
                     result = true;
                 }
@@ -191,7 +192,7 @@ public final class StoreIntentHandler extends FunctionReferenceImpl implements F
                 ((MarketLauncher) this.receiver).getClass();
                 // There is no device check here, so the store is targeted on any device that has
                 // its package installed.
-                if (BitmapUtils.isPackageInstalled("com.tencent.android.qqdownloader")) {
+                if (com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.android.qqdownloader")) {
                     intent.setPackage("com.tencent.android.qqdownloader");
                     result = true;
                 } else {
@@ -205,7 +206,7 @@ public final class StoreIntentHandler extends FunctionReferenceImpl implements F
                 Intrinsics.checkNotNullParameter(str, "p0");
                 Intrinsics.checkNotNullParameter(intent, "p1");
                 ((MarketLauncher) this.receiver).getClass();
-                if (BitmapUtils.isPackageInstalled("com.qihoo.appstore")) {
+                if (com.blankj.utilcode.util.AppUtils.isAppInstalled("com.qihoo.appstore")) {
                     intent.setPackage("com.qihoo.appstore");
                     result = true;
                 } else {
@@ -219,7 +220,7 @@ public final class StoreIntentHandler extends FunctionReferenceImpl implements F
                 Intrinsics.checkNotNullParameter(str, "p0");
                 Intrinsics.checkNotNullParameter(intent, "p1");
                 ((MarketLauncher) this.receiver).getClass();
-                if (BitmapUtils.isPackageInstalled("com.wandoujia.phoenix2")) {
+                if (com.blankj.utilcode.util.AppUtils.isAppInstalled("com.wandoujia.phoenix2")) {
                     intent.setPackage("com.wandoujia.phoenix2");
                     result = true;
                 } else {
@@ -233,7 +234,7 @@ public final class StoreIntentHandler extends FunctionReferenceImpl implements F
                 Intrinsics.checkNotNullParameter(str, "p0");
                 Intrinsics.checkNotNullParameter(intent, "p1");
                 ((MarketLauncher) this.receiver).getClass();
-                if (BitmapUtils.isPackageInstalled("com.baidu.appsearch")) {
+                if (com.blankj.utilcode.util.AppUtils.isAppInstalled("com.baidu.appsearch")) {
                     intent.setPackage("com.baidu.appsearch");
                     result = true;
                 } else {

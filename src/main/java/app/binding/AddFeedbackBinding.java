@@ -14,16 +14,16 @@ import androidx.viewbinding.ViewBinding;
 public final class AddFeedbackBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Button countText;
-    public final EditText editText;
-    public final ImageView imageView;
-    public final TextView textView;
+    public final EditText attachButton;
+    public final ImageView contentInput;
+    public final TextView sendButton;
 
-    public AddFeedbackBinding(LinearLayout rootView, Button countText, EditText editText, ImageView imageView, TextView textView) {
+    public AddFeedbackBinding(LinearLayout rootView, Button countText, EditText attachButton, ImageView contentInput, TextView sendButton) {
         this.rootView = rootView;
         this.countText = countText;
-        this.editText = editText;
-        this.imageView = imageView;
-        this.textView = textView;
+        this.attachButton = attachButton;
+        this.contentInput = contentInput;
+        this.sendButton = sendButton;
     }
 
     @Override

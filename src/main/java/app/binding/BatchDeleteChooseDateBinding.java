@@ -11,19 +11,19 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class BatchDeleteChooseDateBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final Button button;
-    public final LinearLayout linearLayout;
-    public final LinearLayout linearLayout2;
-    public final TextView textView;
-    public final TextView textView2;
+    public final Button $endDateText;
+    public final LinearLayout $endDateRow;
+    public final LinearLayout $startDateRow;
+    public final TextView $startDateText;
+    public final TextView $confirmButton;
 
-    public BatchDeleteChooseDateBinding(LinearLayout rootView, Button button, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView, TextView textView2) {
+    public BatchDeleteChooseDateBinding(LinearLayout rootView, Button $endDateText, LinearLayout $endDateRow, LinearLayout $startDateRow, TextView $startDateText, TextView $confirmButton) {
         this.rootView = rootView;
-        this.button = button;
-        this.linearLayout = linearLayout;
-        this.linearLayout2 = linearLayout2;
-        this.textView = textView;
-        this.textView2 = textView2;
+        this.$endDateText = $endDateText;
+        this.$endDateRow = $endDateRow;
+        this.$startDateRow = $startDateRow;
+        this.$startDateText = $startDateText;
+        this.$confirmButton = $confirmButton;
     }
 
     @Override

@@ -12,12 +12,15 @@ import androidx.viewbinding.ViewBinding;
 public final class FeedbackListBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final RecyclerView recyclerView;
-    public final TextView textView;
+    public final TextView emptyView;
+    /** The same views under the other names the code uses. */
+    public final RecyclerView listView;
 
-    public FeedbackListBinding(FrameLayout rootView, RecyclerView recyclerView, TextView textView) {
+    public FeedbackListBinding(FrameLayout rootView, RecyclerView recyclerView, TextView emptyView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
-        this.textView = textView;
+        this.emptyView = emptyView;
+        this.listView = recyclerView;
     }
 
     @Override

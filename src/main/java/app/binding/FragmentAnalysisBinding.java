@@ -12,23 +12,30 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public final class FragmentAnalysisBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final ImageView arrowNext;
     public final ImageView arrowPrev;
-    public final LinearLayout emptyView;
+    public final ImageView arrowNext;
+    public final LinearLayout dateRangeLayout;
     public final TextView titleView;
-    public final TextView subtitle;
-    public final TextView empty;
+    public final TextView dateText;
+    public final TextView emptyView;
     public final ViewPager2 pager;
+    /** The same views under the other names the code uses. */
+    public final ImageView prevArrow;
+    public final ImageView nextArrow;
+    public final ViewPager2 viewPager;
 
-    public FragmentAnalysisBinding(LinearLayout rootView, ImageView arrowNext, ImageView arrowPrev, LinearLayout emptyView, TextView titleView, TextView subtitle, TextView empty, ViewPager2 pager) {
+    public FragmentAnalysisBinding(LinearLayout rootView, ImageView arrowPrev, ImageView arrowNext, LinearLayout dateRangeLayout, TextView titleView, TextView dateText, TextView emptyView, ViewPager2 pager) {
         this.rootView = rootView;
-        this.arrowNext = arrowNext;
         this.arrowPrev = arrowPrev;
-        this.emptyView = emptyView;
+        this.arrowNext = arrowNext;
+        this.dateRangeLayout = dateRangeLayout;
         this.titleView = titleView;
-        this.subtitle = subtitle;
-        this.empty = empty;
+        this.dateText = dateText;
+        this.emptyView = emptyView;
         this.pager = pager;
+        this.prevArrow = arrowPrev;
+        this.nextArrow = arrowNext;
+        this.viewPager = pager;
     }
 
     @Override

@@ -12,31 +12,31 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentDataBackupBinding implements ViewBinding {
     public final ScrollView rootView;
-    public final TextView actionButton;
     public final TextView autoBackupTimeText;
-    public final TextView countGrid;
-    public final GridLayout gridLayout;
     public final TextView emptyHint;
-    public final Button manualBackupTimeText;
+    public final TextView manualBackupTimeText;
+    public final GridLayout actionButton;
     public final TextView pendingHint;
-    public final TextView resultText;
-    public final TextView retryButton;
+    public final Button resultText;
     public final TextView statusText;
-    public final Button userIdText;
+    public final TextView userIdText;
+    public final TextView userNameText;
+    public final TextView countGrid;
+    public final Button retryButton;
 
-    public FragmentDataBackupBinding(ScrollView rootView, TextView actionButton, TextView autoBackupTimeText, TextView countGrid, GridLayout gridLayout, TextView emptyHint, Button manualBackupTimeText, TextView pendingHint, TextView resultText, TextView retryButton, TextView statusText, Button userIdText) {
+    public FragmentDataBackupBinding(ScrollView rootView, TextView autoBackupTimeText, TextView emptyHint, TextView manualBackupTimeText, GridLayout actionButton, TextView pendingHint, Button resultText, TextView statusText, TextView userIdText, TextView userNameText, TextView countGrid, Button retryButton) {
         this.rootView = rootView;
-        this.actionButton = actionButton;
         this.autoBackupTimeText = autoBackupTimeText;
-        this.countGrid = countGrid;
-        this.gridLayout = gridLayout;
         this.emptyHint = emptyHint;
         this.manualBackupTimeText = manualBackupTimeText;
+        this.actionButton = actionButton;
         this.pendingHint = pendingHint;
         this.resultText = resultText;
-        this.retryButton = retryButton;
         this.statusText = statusText;
         this.userIdText = userIdText;
+        this.userNameText = userNameText;
+        this.countGrid = countGrid;
+        this.retryButton = retryButton;
     }
 
     @Override

@@ -12,21 +12,21 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentDebugBinding implements ViewBinding {
     public final ScrollView rootView;
-    public final Button backupButton;
+    public final Button loginText;
+    public final Button resultText;
     public final Button statusText;
-    public final Button button3;
-    public final TextView textView;
-    public final TextView textView2;
-    public final LinearLayout linearLayout;
+    public final TextView actionButton;
+    public final TextView backupButton;
+    public final LinearLayout contentLayout;
 
-    public FragmentDebugBinding(ScrollView rootView, Button backupButton, Button statusText, Button button3, TextView textView, TextView textView2, LinearLayout linearLayout) {
+    public FragmentDebugBinding(ScrollView rootView, Button loginText, Button resultText, Button statusText, TextView actionButton, TextView backupButton, LinearLayout contentLayout) {
         this.rootView = rootView;
-        this.backupButton = backupButton;
+        this.loginText = loginText;
+        this.resultText = resultText;
         this.statusText = statusText;
-        this.button3 = button3;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.linearLayout = linearLayout;
+        this.actionButton = actionButton;
+        this.backupButton = backupButton;
+        this.contentLayout = contentLayout;
     }
 
     @Override

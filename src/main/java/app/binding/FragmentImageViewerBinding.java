@@ -2,6 +2,8 @@ package app.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -11,6 +13,10 @@ import androidx.viewpager2.widget.ViewPager2;
 public final class FragmentImageViewerBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final ViewPager2 viewPager;
+    /** Looked up by the code but not built by the constructor: null until set. */
+    public RecyclerView daysList;
+    public TextView endDateText;
+    public TextView startDateText;
 
     public FragmentImageViewerBinding(FrameLayout rootView, ViewPager2 viewPager) {
         this.rootView = rootView;

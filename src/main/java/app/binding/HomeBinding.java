@@ -13,23 +13,28 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public final class HomeBinding implements ViewBinding {
     public final RelativeLayout root;
-    public final FrameLayout frameLayout;
-    public final FrameLayout frameLayout2;
-    public final FrameLayout frameLayout3;
-    public final ImageView imageView;
-    public final TextView textView;
-    public final TextView textView2;
+    public final FrameLayout frameA;
+    public final FrameLayout frameB;
+    public final FrameLayout frameC;
+    public final ImageView menuButton;
+    public final TextView tvDelayInterval;
+    public final TextView tvTitle;
+    public final ViewPager2 viewPager;
+    /** The same views under the other names the code uses. */
+    public final TextView yearMonthText;
     public final ViewPager2 calendarPager;
 
-    public HomeBinding(RelativeLayout root, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, ImageView imageView, TextView textView, TextView textView2, ViewPager2 calendarPager) {
+    public HomeBinding(RelativeLayout root, FrameLayout frameA, FrameLayout frameB, FrameLayout frameC, ImageView menuButton, TextView tvDelayInterval, TextView tvTitle, ViewPager2 viewPager) {
         this.root = root;
-        this.frameLayout = frameLayout;
-        this.frameLayout2 = frameLayout2;
-        this.frameLayout3 = frameLayout3;
-        this.imageView = imageView;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.calendarPager = calendarPager;
+        this.frameA = frameA;
+        this.frameB = frameB;
+        this.frameC = frameC;
+        this.menuButton = menuButton;
+        this.tvDelayInterval = tvDelayInterval;
+        this.tvTitle = tvTitle;
+        this.viewPager = viewPager;
+        this.yearMonthText = tvTitle;
+        this.calendarPager = viewPager;
     }
 
     @Override

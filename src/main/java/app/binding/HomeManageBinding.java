@@ -13,51 +13,51 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public final class HomeManageBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final TextView textView2;
-    public final TextView textView3;
-    public final FrameLayout frameLayout;
-    public final LinearLayout linearLayout;
-    public final LinearLayout linearLayout2;
-    public final FrameLayout frameLayout2;
-    public final RelativeLayout relativeLayout;
-    public final FrameLayout frameLayout3;
-    public final LinearLayout linearLayout3;
+    public final TextView tvGroupName;
+    public final TextView tvNickname;
+    public final FrameLayout layoutEdit;
+    public final LinearLayout layoutFeedback;
+    public final LinearLayout layoutNotice;
+    public final FrameLayout layoutHelp;
+    public final RelativeLayout layoutBackup;
+    public final FrameLayout tvLogout;
+    public final LinearLayout layoutShare;
     public final RoundedImageView ivAvatar;
     public final LinearLayout layoutAvatarBg;
-    public final LinearLayout layoutBackup;
-    public final LinearLayout layoutFeedback;
-    public final RelativeLayout layoutHelp;
-    public final RelativeLayout layoutNotice;
-    public final TextView tvGroupName;
-    public final TextView tvLogout;
-    public final TextView tvNickname;
+    public final LinearLayout layoutNoAvatar;
+    public final LinearLayout layoutHeader;
+    public final RelativeLayout layoutRedeem;
+    public final RelativeLayout layoutUser;
     public final TextView tvSetting;
     public final TextView tvStatus;
     public final TextView tvTitle;
+    public final TextView tvValidity;
+    public final TextView tvVip;
+    public final TextView tvVipHint;
 
-    public HomeManageBinding(FrameLayout rootView, TextView textView2, TextView textView3, FrameLayout frameLayout, LinearLayout linearLayout, LinearLayout linearLayout2, FrameLayout frameLayout2, RelativeLayout relativeLayout, FrameLayout frameLayout3, LinearLayout linearLayout3, RoundedImageView ivAvatar, LinearLayout layoutAvatarBg, LinearLayout layoutBackup, LinearLayout layoutFeedback, RelativeLayout layoutHelp, RelativeLayout layoutNotice, TextView tvGroupName, TextView tvLogout, TextView tvNickname, TextView tvSetting, TextView tvStatus, TextView tvTitle) {
+    public HomeManageBinding(FrameLayout rootView, TextView tvGroupName, TextView tvNickname, FrameLayout layoutEdit, LinearLayout layoutFeedback, LinearLayout layoutNotice, FrameLayout layoutHelp, RelativeLayout layoutBackup, FrameLayout tvLogout, LinearLayout layoutShare, RoundedImageView ivAvatar, LinearLayout layoutAvatarBg, LinearLayout layoutNoAvatar, LinearLayout layoutHeader, RelativeLayout layoutRedeem, RelativeLayout layoutUser, TextView tvSetting, TextView tvStatus, TextView tvTitle, TextView tvValidity, TextView tvVip, TextView tvVipHint) {
         this.rootView = rootView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.frameLayout = frameLayout;
-        this.linearLayout = linearLayout;
-        this.linearLayout2 = linearLayout2;
-        this.frameLayout2 = frameLayout2;
-        this.relativeLayout = relativeLayout;
-        this.frameLayout3 = frameLayout3;
-        this.linearLayout3 = linearLayout3;
+        this.tvGroupName = tvGroupName;
+        this.tvNickname = tvNickname;
+        this.layoutEdit = layoutEdit;
+        this.layoutFeedback = layoutFeedback;
+        this.layoutNotice = layoutNotice;
+        this.layoutHelp = layoutHelp;
+        this.layoutBackup = layoutBackup;
+        this.tvLogout = tvLogout;
+        this.layoutShare = layoutShare;
         this.ivAvatar = ivAvatar;
         this.layoutAvatarBg = layoutAvatarBg;
-        this.layoutBackup = layoutBackup;
-        this.layoutFeedback = layoutFeedback;
-        this.layoutHelp = layoutHelp;
-        this.layoutNotice = layoutNotice;
-        this.tvGroupName = tvGroupName;
-        this.tvLogout = tvLogout;
-        this.tvNickname = tvNickname;
+        this.layoutNoAvatar = layoutNoAvatar;
+        this.layoutHeader = layoutHeader;
+        this.layoutRedeem = layoutRedeem;
+        this.layoutUser = layoutUser;
         this.tvSetting = tvSetting;
         this.tvStatus = tvStatus;
         this.tvTitle = tvTitle;
+        this.tvValidity = tvValidity;
+        this.tvVip = tvVip;
+        this.tvVipHint = tvVipHint;
     }
 
     @Override

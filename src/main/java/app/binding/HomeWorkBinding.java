@@ -13,11 +13,14 @@ public final class HomeWorkBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TabLayout tabs;
     public final ViewPager2 viewPager;
+    /** The same views under the other names the code uses. */
+    public final TabLayout tabLayout;
 
     public HomeWorkBinding(LinearLayout rootView, TabLayout tabs, ViewPager2 viewPager) {
         this.rootView = rootView;
         this.tabs = tabs;
         this.viewPager = viewPager;
+        this.tabLayout = tabs;
     }
 
     @Override

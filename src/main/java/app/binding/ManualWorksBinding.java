@@ -13,23 +13,28 @@ import com.google.android.flexbox.FlexboxLayout;
  */
 public final class ManualWorksBinding implements ViewBinding {
     public final RelativeLayout rootView;
-    public final FlexboxLayout titleView;
-    public final ImageView imageView;
-    public final ImageView imageView1;
-    public final TextView textView;
-    public final TextView textView1;
+    public final FlexboxLayout flexboxAllWt;
+    public final ImageView ivPrev;
+    public final ImageView ivNext;
+    public final TextView tvTitle;
+    public final TextView tvDate;
     public final TextView textView2;
     public final ViewPager2 viewPager;
+    /** The same views under the other names the code uses. */
+    public final TextView titleView;
+    public final ViewPager2 pager;
 
-    public ManualWorksBinding(RelativeLayout rootView, FlexboxLayout titleView, ImageView imageView, ImageView imageView1, TextView textView, TextView textView1, TextView textView2, ViewPager2 viewPager) {
+    public ManualWorksBinding(RelativeLayout rootView, FlexboxLayout flexboxAllWt, ImageView ivPrev, ImageView ivNext, TextView tvTitle, TextView tvDate, TextView textView2, ViewPager2 viewPager) {
         this.rootView = rootView;
-        this.titleView = titleView;
-        this.imageView = imageView;
-        this.imageView1 = imageView1;
-        this.textView = textView;
-        this.textView1 = textView1;
+        this.flexboxAllWt = flexboxAllWt;
+        this.ivPrev = ivPrev;
+        this.ivNext = ivNext;
+        this.tvTitle = tvTitle;
+        this.tvDate = tvDate;
         this.textView2 = textView2;
         this.viewPager = viewPager;
+        this.titleView = tvTitle;
+        this.pager = viewPager;
     }
 
     @Override

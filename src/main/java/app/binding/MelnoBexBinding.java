@@ -14,17 +14,20 @@ public final class MelnoBexBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final LinearLayout addLayout;
     public final LinearLayout importLayout;
-    public final LinearLayout addButton;
+    public final LinearLayout emptyLayout;
     public final RecyclerView recyclerView;
     public final TextView emptyText;
+    /** The same views under the other names the code uses. */
+    public final LinearLayout addButton;
 
-    public MelnoBexBinding(RelativeLayout rootView, LinearLayout addLayout, LinearLayout importLayout, LinearLayout addButton, RecyclerView recyclerView, TextView emptyText) {
+    public MelnoBexBinding(RelativeLayout rootView, LinearLayout addLayout, LinearLayout importLayout, LinearLayout emptyLayout, RecyclerView recyclerView, TextView emptyText) {
         this.rootView = rootView;
         this.addLayout = addLayout;
         this.importLayout = importLayout;
-        this.addButton = addButton;
+        this.emptyLayout = emptyLayout;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
+        this.addButton = addLayout;
     }
 
     @Override

@@ -13,23 +13,28 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PayOrderBinding implements ViewBinding {
     public final RelativeLayout rootView;
-    public final Button button;
+    public final Button payButton;
     public final FrameLayout container;
     public final RelativeLayout couponContainer;
-    public final ImageView imageView;
+    public final ImageView payTypeIcon;
     public final TextView couponText;
-    public final TextView payButton;
     public final TextView payTypeText;
+    public final TextView productText;
+    /** The same views under the other names the code uses. */
+    public final FrameLayout listView;
+    public final RelativeLayout payTypeContainer;
 
-    public PayOrderBinding(RelativeLayout rootView, Button button, FrameLayout container, RelativeLayout couponContainer, ImageView imageView, TextView couponText, TextView payButton, TextView payTypeText) {
+    public PayOrderBinding(RelativeLayout rootView, Button payButton, FrameLayout container, RelativeLayout couponContainer, ImageView payTypeIcon, TextView couponText, TextView payTypeText, TextView productText) {
         this.rootView = rootView;
-        this.button = button;
+        this.payButton = payButton;
         this.container = container;
         this.couponContainer = couponContainer;
-        this.imageView = imageView;
+        this.payTypeIcon = payTypeIcon;
         this.couponText = couponText;
-        this.payButton = payButton;
         this.payTypeText = payTypeText;
+        this.productText = productText;
+        this.listView = container;
+        this.payTypeContainer = couponContainer;
     }
 
     @Override

@@ -13,25 +13,34 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ResultBinding implements ViewBinding {
     public final RelativeLayout rootView;
-    public final Button actionView;
-    public final CheckBox confirmButton;
-    public final RelativeLayout deleteBtn;
+    public final Button deleteBtn;
+    public final CheckBox itemSelectedCheckBox;
+    public final RelativeLayout $listLayout;
     public final RecyclerView recyclerView;
     public final TextView messageText;
     public final TextView tvItems;
-    public final TextView textView3;
-    public final TextView textView4;
+    public final TextView $startDateText;
+    public final TextView $endDateText;
+    /** The same views under the other names the code uses. */
+    public final Button $deleteButton;
+    public final Button confirmButton;
+    public final RelativeLayout actionView;
+    public final TextView $countText;
 
-    public ResultBinding(RelativeLayout rootView, Button actionView, CheckBox confirmButton, RelativeLayout deleteBtn, RecyclerView recyclerView, TextView messageText, TextView tvItems, TextView textView3, TextView textView4) {
+    public ResultBinding(RelativeLayout rootView, Button deleteBtn, CheckBox itemSelectedCheckBox, RelativeLayout $listLayout, RecyclerView recyclerView, TextView messageText, TextView tvItems, TextView $startDateText, TextView $endDateText) {
         this.rootView = rootView;
-        this.actionView = actionView;
-        this.confirmButton = confirmButton;
         this.deleteBtn = deleteBtn;
+        this.itemSelectedCheckBox = itemSelectedCheckBox;
+        this.$listLayout = $listLayout;
         this.recyclerView = recyclerView;
         this.messageText = messageText;
         this.tvItems = tvItems;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
+        this.$startDateText = $startDateText;
+        this.$endDateText = $endDateText;
+        this.$deleteButton = deleteBtn;
+        this.confirmButton = deleteBtn;
+        this.actionView = $listLayout;
+        this.$countText = tvItems;
     }
 
     @Override

@@ -11,21 +11,21 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class RewardBinding implements ViewBinding {
     public final RelativeLayout rootView;
-    public final LinearLayout btnShare;
-    public final LinearLayout btnVideo;
-    public final TextView layoutTask;
-    public final TextView layoutTimes;
-    public final TextView tvShare;
-    public final TextView tvTips;
+    public final LinearLayout taskContainer;
+    public final LinearLayout nextRewardLayout;
+    public final TextView statusText;
+    public final TextView progressText;
+    public final TextView nextRewardTimeText;
+    public final TextView vipDaysText;
 
-    public RewardBinding(RelativeLayout rootView, LinearLayout btnShare, LinearLayout btnVideo, TextView layoutTask, TextView layoutTimes, TextView tvShare, TextView tvTips) {
+    public RewardBinding(RelativeLayout rootView, LinearLayout taskContainer, LinearLayout nextRewardLayout, TextView statusText, TextView progressText, TextView nextRewardTimeText, TextView vipDaysText) {
         this.rootView = rootView;
-        this.btnShare = btnShare;
-        this.btnVideo = btnVideo;
-        this.layoutTask = layoutTask;
-        this.layoutTimes = layoutTimes;
-        this.tvShare = tvShare;
-        this.tvTips = tvTips;
+        this.taskContainer = taskContainer;
+        this.nextRewardLayout = nextRewardLayout;
+        this.statusText = statusText;
+        this.progressText = progressText;
+        this.nextRewardTimeText = nextRewardTimeText;
+        this.vipDaysText = vipDaysText;
     }
 
     @Override

@@ -15,18 +15,21 @@ public final class WorkTypeSettingsBinding implements ViewBinding {
     public final LinearLayout addTypeButton;
     public final LinearLayout typeOneButton;
     public final LinearLayout typeTwoButton;
-    public final LinearLayout workTypeLayout;
+    public final LinearLayout emptyView;
+    public final RecyclerView listView;
+    public final TextView emptyText;
+    /** The same views under the other names the code uses. */
     public final RecyclerView workTypeList;
-    public final TextView workTypeText;
 
-    public WorkTypeSettingsBinding(RelativeLayout rootView, LinearLayout addTypeButton, LinearLayout typeOneButton, LinearLayout typeTwoButton, LinearLayout workTypeLayout, RecyclerView workTypeList, TextView workTypeText) {
+    public WorkTypeSettingsBinding(RelativeLayout rootView, LinearLayout addTypeButton, LinearLayout typeOneButton, LinearLayout typeTwoButton, LinearLayout emptyView, RecyclerView listView, TextView emptyText) {
         this.rootView = rootView;
         this.addTypeButton = addTypeButton;
         this.typeOneButton = typeOneButton;
         this.typeTwoButton = typeTwoButton;
-        this.workTypeLayout = workTypeLayout;
-        this.workTypeList = workTypeList;
-        this.workTypeText = workTypeText;
+        this.emptyView = emptyView;
+        this.listView = listView;
+        this.emptyText = emptyText;
+        this.workTypeList = listView;
     }
 
     @Override

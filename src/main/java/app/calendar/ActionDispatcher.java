@@ -20,7 +20,8 @@ import java.util.Locale;
 import kotlin.NotImplementedError;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.SetsKt;
+import kotlin.collections.builders.SetBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -60,7 +61,7 @@ public final class ActionDispatcher implements Function1 {
                     // leave the stored setting and the UI untouched, yet the branch still returns
                     // normally.
                     if (1 <= firstWeek && firstWeek < 8) {
-                        SPUtils.getInstance("").put(firstWeek, "calendar_first_week");
+                        SPUtils.getInstance("").put("calendar_first_week", firstWeek);
                         LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
                     }
                     unit = Unit.INSTANCE;
@@ -73,7 +74,7 @@ public final class ActionDispatcher implements Function1 {
                     // stored one (default 0). Choosing the current value again triggers no
                     // refresh.
                     if (sortType != SPUtils.getInstance("").getInt("home_calendar_show_sort_type", 0)) {
-                        SPUtils.getInstance("").put(sortType, "home_calendar_show_sort_type");
+                        SPUtils.getInstance("").put("home_calendar_show_sort_type", sortType);
                         LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent(null, 0, 3));
                     }
                     unit = Unit.INSTANCE;
@@ -84,7 +85,7 @@ public final class ActionDispatcher implements Function1 {
                     KProperty[] kPropertyArr = CalendarSettingsFragment.$$delegatedProperties;
                     Logger.instance.debug("--setCalendarTextColor--- " + textColor);
                     // Unlike the first-week branch, the color is stored without any range check.
-                    SPUtils.getInstance("").put(textColor, "calendar_text_color");
+                    SPUtils.getInstance("").put("calendar_text_color", textColor);
                     LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
                     unit = Unit.INSTANCE;
                     break;
@@ -92,7 +93,7 @@ public final class ActionDispatcher implements Function1 {
                 case 3: {
                     int textSize = (Integer) obj;
                     KProperty[] kPropertyArr = CalendarSettingsFragment.$$delegatedProperties;
-                    SPUtils.getInstance("").put(textSize, "calendar_text_size");
+                    SPUtils.getInstance("").put("calendar_text_size", textSize);
                     LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
                     unit = Unit.INSTANCE;
                     break;
@@ -108,7 +109,7 @@ public final class ActionDispatcher implements Function1 {
                 case 5:
                     Intrinsics.checkNotNullParameter((androidx.room.DatabaseConfiguration) obj, "config");
                     // This type always throws after the argument check and never yields a result.
-                    throw new NotImplementedError(0);
+                    throw new NotImplementedError();
                 case 6: {
                     androidx.sqlite.SQLiteStatement it = (androidx.sqlite.SQLiteStatement) obj;
                     Intrinsics.checkNotNullParameter(it, "it");
@@ -118,13 +119,13 @@ public final class ActionDispatcher implements Function1 {
                 case 7: {
                     androidx.sqlite.SQLiteStatement statement = (androidx.sqlite.SQLiteStatement) obj;
                     Intrinsics.checkNotNullParameter(statement, "statement");
-                    ListBuilder intList = new ListBuilder();
+                    SetBuilder intList = new SetBuilder();
                     // Reads column 0 of every row. The cast keeps only the low 32 bits, so a
                     // stored value beyond the int range comes out changed.
                     while (statement.step()) {
                         intList.add((int) statement.getLong(0));
                     }
-                    unit = a.a_2.i(intList);
+                    unit = SetsKt.build(intList);
                     break;
                 }
                 case 8: {

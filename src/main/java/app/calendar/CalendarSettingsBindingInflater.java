@@ -26,7 +26,7 @@ public final class CalendarSettingsBindingInflater extends FunctionReferenceImpl
     }
 
     @Override
-    public final Object b(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater inflater = (LayoutInflater) p0;
         ViewGroup group = (ViewGroup) p1;
         boolean attachToParent = (Boolean) p2;

@@ -69,7 +69,7 @@ public final class CalendarStyleClickListener implements Function1 {
                     ToastUtils.showToast(2131886980);
                 } else if (lines != CalendarSettings.homeStyleLines) {
                     CalendarSettings.homeStyleLines = lines;
-                    SPUtils.getInstance("").put(lines, "calendar_home_style_lines");
+                    SPUtils.getInstance("").put("calendar_home_style_lines", lines);
                     LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
                 }
                 // Runs in every branch, including a rejected count, so the preview follows the

@@ -195,9 +195,9 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
             // addedIds starts empty, so this first call always adds an entry. Every sample day
             // therefore has at least one work detail.
             addEntryIfAbsent(workTypes, addedIds, workDetails, formattedDate, time);
-            M5.a_2 random = Random.Default;
-            if (random.d().nextBoolean()) {
-                int extraCount = random.c(1, 4);
+            Random random = Random.Default;
+            if (random.nextBoolean()) {
+                int extraCount = random.nextInt(1, 4);
                 if (extraCount >= 0) {
                     // The loop is inclusive and runs extraCount + 1 times. Repeated type ids are
                     // skipped, so a day never holds more entries than there are distinct work
@@ -207,7 +207,7 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
                     }
                 }
             }
-            int noteRoll = Random.Default.c(0, 7);
+            int noteRoll = Random.Default.nextInt(0, 7);
             // A sample note is attached only when the roll is 2 or 3.
             NoteVo noteVo = (noteRoll == 2 || noteRoll == 3) ? new NoteVo("test", new NoteEntity(DateUtils.formatDate(time), time, null, 0L, 60)) : null;
             String lunarText = LunarUtils.lunarText(lunar[1], lunar[2], lunar[3]);

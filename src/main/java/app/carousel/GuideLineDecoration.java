@@ -53,9 +53,9 @@ public final class GuideLineDecoration extends RecyclerView.ItemDecoration {
             float blue = Color.blue(-16776961) * 0.0f;
             float blue2 = (Color.blue(-65281) * (1.0f - 0.0f)) + blue;
             paint.setColor(Color.argb((int) alpha2, (int) red2, (int) green2, (int) blue2));
-            // When n() is true, the line is vertical at x = 0; otherwise it is horizontal at y =
+            // When isHorizontal() is true, the line is vertical at x = 0; otherwise it is horizontal at y =
             // 0.
-            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).n()) {
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
                 CarouselConfig carouselConfig = ((CarouselLayoutManager) recyclerView.getLayoutManager()).b;
                 // Mode 0 spans the full height; other modes stop at the top and bottom padding.
                 switch (carouselConfig.mode) {

@@ -1,6 +1,5 @@
 package app.compat;
 
-import androidx.core.view.ViewCompat;
 
 import async.LogEvent;
 
@@ -18,7 +17,6 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.C_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d0;
 
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
@@ -54,7 +52,6 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * One Runnable type for many deferred actions; kind picks the action, and what payload and arg
@@ -135,7 +132,6 @@ public final class DeferredTask implements Runnable {
          ViewDragHelper dragHelper = ((SwipeDismissBehavior)this.arg).a;
          // Posts itself again on each animation frame until settling reports no more work.
          if (dragHelper != null && dragHelper.continueSettling()) {
-            WeakHashMap viewMap = ViewCompat.viewMap;
             ((View)this.payload).postOnAnimation(this);
          }
 
@@ -262,11 +258,11 @@ public final class DeferredTask implements Runnable {
             if (!entry.k) {
                RecyclerView.ViewHolder viewHolder = entry.e;
                if (viewHolder.getLayoutPosition() != -1) {
-                  d0 itemAnimator = helper.r.getItemAnimator();
+                  RecyclerView.ItemAnimator itemAnimator = helper.r.getItemAnimator();
                   // Proceeds only when the item animator is absent or its f() check is false, and
                   // every pending entry has l set. Otherwise the task is posted to the
                   // RecyclerView again.
-                  if (itemAnimator == null || !itemAnimator.f()) {
+                  if (itemAnimator == null || !itemAnimator.isRunning()) {
                      ArrayList pending = helper.p;
                      int size = pending.size();
 

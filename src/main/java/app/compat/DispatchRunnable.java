@@ -192,7 +192,7 @@ public final class DispatchRunnable implements Runnable {
          ViewDragHelper dragHelper = behavior.i;
          if (dragHelper != null && dragHelper.continueSettling()) {
             callback.continueSettling(callback.view);
-         } else if (behavior.h == 2) {
+         } else if (behavior.getState() == 2) {
             behavior.f(callback.view);
          }
          break;
@@ -310,7 +310,7 @@ public final class DispatchRunnable implements Runnable {
          menuView.wasPopupShowing = popupShowing;
          break;
       case 14:
-         ((TextInputLayout)this.target).d.requestLayout();
+         ((TextInputLayout)this.target).getEditText().requestLayout();
          break;
       case 15:
          SwitchLambda scrollHelper = ((AddMelnoBexStep2Fragment)this.target).scrollHelper;

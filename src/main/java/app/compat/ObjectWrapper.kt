@@ -418,7 +418,7 @@ class ObjectWrapper @JvmOverloads constructor(
             val size = transformations.size
             for (index in 0 until size) {
                 val transformation = transformations[index] as Transformation
-                extras["coil#transformation_" + index] = transformation.cacheKey()
+                extras["coil#transformation_" + index] = transformation.cacheKey
             }
             // Must stay in sync with the "coil#transformation_size" check in getCachedValue.
             extras["coil#transformation_size"] = options.size.toString()

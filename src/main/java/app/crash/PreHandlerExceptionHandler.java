@@ -6,6 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
@@ -21,7 +22,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
     }
 
     @Override
-    public final void F(Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         // Forward the exception to Thread's uncaught-exception pre-handler on API 26 and 27.
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
             Object cached = _preHandler;

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.io.Closeable;
 
-import u0.i;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Extends Closeable, so a database can be released in a try-with-resources block once its work is
@@ -30,7 +30,7 @@ public interface SqlDatabase extends Closeable {
 
   void execSQL(String sql, Object[] bindArgs);
 
-  i compileStatement(String sql);
+  SupportSQLiteStatement compileStatement(String sql);
 
   Cursor rawQuery(String sql, Object[] bindArgs);
 

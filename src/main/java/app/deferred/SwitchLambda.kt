@@ -63,6 +63,8 @@ import app.tips.TipsActivity
 import v6.f_2
 import v6.y_2
 import app.melnobex.ManualWorksFragment
+import kotlin.math.roundToInt
+import kotlin.reflect.KClass
 
 /**
  * Zero-argument function whose body is chosen by [kind]; [target] is the captured receiver.
@@ -103,23 +105,11 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                             val source2 = f_2(l1.b_2.g(y_2(input)), 1)
                             val metadata2 = i(source2)
                             val exifData = ExifInterface(metadata2)
-                            val orientationValue = exifData.c("Orientation")?.let { attribute ->
-                                try {
-                                    attribute.e(exifData.f)
-                                } catch (e: NumberFormatException) {
-                                    1
-                                }
-                            } ?: 1
+                            val orientationValue = exifData.getAttributeInt("Orientation", 1)
                             // EXIF orientations 2, 4, 5 and 7 are mirrored. Rotation is 90 for 6
                             // and 7, 180 for 3 and 4, and 270 for 5 and 8.
                             val isFlipped = orientationValue == 2 || orientationValue == 7 || orientationValue == 4 || orientationValue == 5
-                            val rotationValue = when (exifData.c("Orientation")?.let { attribute ->
-                                try {
-                                    attribute.e(exifData.f)
-                                } catch (e: NumberFormatException) {
-                                    1
-                                }
-                            } ?: 1) {
+                            val rotationValue = when (exifData.getAttributeInt("Orientation", 1)) {
                                 6, 7 -> 90
                                 3, 4 -> 180
                                 5, 8 -> 270
@@ -214,11 +204,11 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                                 // ratio with Int.MAX_VALUE on one side, so the ratio keeps full
                                 // precision. For example 0.933 gives inDensity Int.MAX_VALUE and
                                 // inTargetDensity of about 2.0e9, converted to Int by s1.e_2.k.
-                                options.inDensity = s1.e_2.k(Int.MAX_VALUE / minDensity)
+                                options.inDensity = (Int.MAX_VALUE / minDensity).roundToInt()
                                 options.inTargetDensity = Int.MAX_VALUE
                             } else {
                                 options.inDensity = Int.MAX_VALUE
-                                options.inTargetDensity = s1.e_2.k(Int.MAX_VALUE * minDensity)
+                                options.inTargetDensity = (Int.MAX_VALUE * minDensity).roundToInt()
                             }
                         }
                     } else {
@@ -282,7 +272,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
             }
             5 -> {
                 val context = target as Context
-                u5.j_2.f0(arrayListOf(Pair(context.getString(2131886455), 0), Pair(context.getString(2131886456), 1)))
+                arrayListOf(Pair(context.getString(2131886455), 0), Pair(context.getString(2131886456), 1)).toList()
             }
             6 -> {
                 val dialog = target as ListPickerDialog
@@ -306,7 +296,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                     }
                     list.add(text)
                 }
-                u5.j_2.f0(list)
+                list.toList()
             }
             7 -> {
                 val dialog = target as MonthPickerDialog
@@ -317,7 +307,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                     list.add(value)
                     if (value == dialog.initialValue) dialog.currentIndex = index
                 }
-                u5.j_2.f0(list)
+                list.toList()
             }
             8 -> {
                 val timer = target as DelayTimer
@@ -408,7 +398,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                 val adapter = fragment.adapter
                 // Positions for which u5.j_2.S returns null are dropped.
                 val itemsToDelete = adapter.selectedPositions.mapNotNull { id ->
-                    u5.j_2.S(id.toInt(), adapter.items)
+                    adapter.items.getOrNull(id.toInt())
                 }
                 // Nothing is deleted while dateRange holds no value.
                 val currentTime = viewModel.dateRange.value as BatchDeleteVo?
@@ -439,7 +429,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                 val serializer = target as c6.c_2
                 val builderAction = BuilderBlock(17, serializer)
                 // The name check runs before the kind check, so a blank name is reported first.
-                if (R5.e_2.f0("kotlinx.serialization.Polymorphic")) {
+                if ("kotlinx.serialization.Polymorphic".isBlank()) {
                     throw IllegalArgumentException("Blank serial names are prohibited")
                 }
                 if (clue == e6.h.b) {
@@ -447,8 +437,8 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                 }
                 val builder = e6.a_2("kotlinx.serialization.Polymorphic")
                 builderAction.invoke(builder)
-                val descriptor = e6.g_2("kotlinx.serialization.Polymorphic", clue, builder.b.size, u5.i.R(typeParameters), builder)
-                e6.b_2(descriptor, serializer.b as P5.b_2)
+                val descriptor = e6.g_2("kotlinx.serialization.Polymorphic", clue, builder.b.size, typeParameters.toList(), builder)
+                e6.b_2(descriptor, serializer.b as KClass<*>)
             }
             24 -> {
                 val helper = target as e6.g_2
@@ -463,8 +453,8 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                 paint.textPaint.measureText("班")
             }
             27 -> {
-                val db = target as n1.a_2
-                db.m(":memory:")
+                val db = target as androidx.sqlite.SQLiteDriver
+                db.open(":memory:")
             }
             28 -> {
                 val repository = target as ProfileRepository

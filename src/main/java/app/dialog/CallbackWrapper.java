@@ -16,7 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
-import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.SetsKt;
+import kotlin.collections.builders.SetBuilder;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
@@ -76,7 +77,7 @@ public final class CallbackWrapper extends FunctionReferenceImpl implements Func
                // observer.d is used, but only if that id is in the set.
                if (count != 0) {
                   if (count != 1) {
-                     ListBuilder builder = new ListBuilder();
+                     SetBuilder builder = new SetBuilder();
                      int index = 0;
 
                      // Collects the entries of observer.c whose position matches an id in the set.
@@ -90,7 +91,7 @@ public final class CallbackWrapper extends FunctionReferenceImpl implements Func
                         index = next;
                      }
 
-                     invalidated = EntityDeleteOrUpdateAdapter.i(builder);
+                     invalidated = SetsKt.build(builder);
                   } else if (set.contains(tableIds[0])) {
                      invalidated = observer.d;
                   }

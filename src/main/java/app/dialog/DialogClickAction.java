@@ -132,7 +132,7 @@ public final class DialogClickAction implements Function1 {
                 List list1 = (List) dialog3.column2Items.getValue();
                 ConstraintPanelBinding constraintPanelBinding = (ConstraintPanelBinding) this.extra;
                 // total minutes: hours * 60 + minutes, plus whole days when the day wheel is shown
-                int intValue = (((Number) ((Pair) list1.get(((WheelView) constraintPanelBinding.thirdPanel).getCurrentItem())).second).intValue() * 60) + ((Number) ((Pair) ((List) dialog3.column3Items.getValue()).get(((WheelView) constraintPanelBinding.imageView).getCurrentItem())).getSecond()).intValue();
+                int intValue = (((Number) ((Pair) list1.get(((WheelView) constraintPanelBinding.thirdPanel).getCurrentItem())).getSecond()).intValue() * 60) + ((Number) ((Pair) ((List) dialog3.column3Items.getValue()).get(((WheelView) constraintPanelBinding.imageView).getCurrentItem())).getSecond()).intValue();
                 // Days count only in mode 1, and only when the day wheel is visible with a
                 // positive value. For example, 2 h, 30 min and 1 day give 150 + 1440 = 1590.
                 if (dialog3.mode == 1) {
@@ -446,7 +446,7 @@ public final class DialogClickAction implements Function1 {
                 if (sequence != null) {
                     sequence = StringsKt.trim(sequence);
                     if (sequence != null) {
-                        if (StringsKt.contains(sequence, "-")) {
+                        if (StringsKt.contains(sequence, "-", false)) {
                             Object tag = textView.getTag();
                             if (!(tag instanceof Pair)) {
                                 month = 0;

@@ -52,7 +52,7 @@ import app.recommend.DeferredTask;
 import app.ui.base.LoginSyncTask;
 import app.ui.base.UserEventFragment;
 import app.ui.base.UserEventViewModel;
-import app.util.LiveDataUtils;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import app.vo.CalendarVo;
 import app.vo.NoteVo;
 import app.vo.WorkDetailVo;
@@ -777,7 +777,7 @@ public final class MelnoBexDateAction implements Function1 {
                         UserEventViewModel viewModel = (UserEventViewModel) fragment.viewModel.getValue();
                         viewModel.getClass();
                         int loginType = loginEvent.loginType;
-                        LiveData live = LiveDataUtils.toLiveData(new LoginSyncTask(loginType, loginEvent, null));
+                        LiveData live = CoroutineLiveDataKt.liveData(new LoginSyncTask(loginType, loginEvent, null));
                         LifecycleOwner owner = fragment.getViewLifecycleOwner();
                         ValueProvider valueProvider = new ValueProvider(17);
                         Long previousUid = (Long) labelC;

@@ -23,6 +23,7 @@ import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alipay.sdk.app.H5PayActivity;
@@ -340,18 +341,18 @@ public final class MultiCallback implements ColorChangeListener, ItemClickListen
         return (EventListener) this.target;
     }
 
-    public boolean commitContent(A.w_2 objectWrapper, int i, Bundle bundle) {
+    public boolean commitContent(InputContentInfoCompat objectWrapper, int i, Bundle bundle) {
         int sdkInt = Build.VERSION.SDK_INT;
         // on API 25 and up with bit 0 of i set, a permission request runs first, and its failure
         // returns false without delivering anything
         if (sdkInt >= 25 && (i & 1) != 0) {
             try {
-                ((R.g_2) objectWrapper.b).b();
+                objectWrapper.requestPermission();
             } catch (Exception exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", exception);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((R.g_2) objectWrapper.b).f();
+            Parcelable parcelable = (Parcelable) objectWrapper.unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -360,57 +361,42 @@ public final class MultiCallback implements ColorChangeListener, ItemClickListen
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        R.g_2 contentInfo;
-        ClipData clipData = new ClipData(((R.g_2) objectWrapper.b).e(), new ClipData.Item((contentInfo = (R.g_2) objectWrapper.b).a()));
-        P.c_2 builder;
+        InputContentInfoCompat contentInfo;
+        ClipData clipData = new ClipData(objectWrapper.getDescription(), new ClipData.Item((contentInfo = objectWrapper).getContentUri()));
+        ContentInfoCompat.Builder builder;
         // 2 is the input method source
-        if (sdkInt >= 31) {
-            builder = new A.w_2(clipData, 2);
-        } else {
-            P.d_2 legacyBuilder = new P.d_2();
-            builder = legacyBuilder;
-            legacyBuilder.b = clipData;
-            legacyBuilder.c = 2;
-        }
-        builder.e(contentInfo.c());
+        builder = new ContentInfoCompat.Builder(clipData, 2);
+        builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(bundle);
-        ContentInfoCompat payload = builder.c();
+        ContentInfoCompat payload = builder.build();
         // true only when the view consumed all of the content
         return ViewCompat.performReceiveContent((androidx.appcompat.widget.AppCompatEditText) this.target, payload) == null;
     }
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        P.q0_2 builder;
+        WindowInsetsCompat.Builder builder;
         switch (this.kind) {
             // pads the target with two values read from the insets, resets left and right padding
             // to 0, and returns the insets unchanged
             case 8:
                 int unused = H5PayActivity.j;
-                int topInset = windowInsetsCompat.d();
-                int bottomInset = windowInsetsCompat.a();
+                int topInset = windowInsetsCompat.getSystemWindowInsetTop();
+                int bottomInset = windowInsetsCompat.getSystemWindowInsetBottom();
                 ((View) this.target).setPadding(0, topInset, 0, bottomInset);
                 return windowInsetsCompat;
             default:
                 Intrinsics.checkNotNullParameter(view, "v");
                 ((RelativeLayout) this.target).setFitsSystemWindows(true);
-                Insets insets = windowInsetsCompat.a.g(8);
-                int windowType = insets.d;
+                Insets insets = windowInsetsCompat.getInsets(8);
+                int windowType = insets.bottom;
                 int sdkInt = Build.VERSION.SDK_INT;
                 // builder chosen by API level; the rebuilt insets carry only a bottom value and
                 // replace the incoming ones for this view and what it returns
-                if (sdkInt >= 34) {
-                    builder = new P.p0_2();
-                } else if (sdkInt >= 30) {
-                    builder = new P.o0_2();
-                } else if (sdkInt >= 29) {
-                    builder = new P.n0_2();
-                } else {
-                    builder = new P.l0_2();
-                }
-                builder.c(519, Insets.of(0, 0, 0, windowType));
-                WindowInsetsCompat windowInsetsCompatB = builder.b();
-                ViewCompat.i(view, windowInsetsCompatB);
+                builder = new WindowInsetsCompat.Builder();
+                builder.setInsets(519, Insets.of(0, 0, 0, windowType));
+                WindowInsetsCompat windowInsetsCompatB = builder.build();
+                ViewCompat.onApplyWindowInsets(view, windowInsetsCompatB);
                 return windowInsetsCompatB;
         }
     }

@@ -40,12 +40,12 @@ import app.sync.SessionManager;
 import app.ui.base.BaseFragment;
 import app.ui.base.UserEventFragment;
 import app.util.AppUtils;
-import app.util4.Logger2;
 import app.worktype.WorkTypeSettingsFragment;
 import app.worktype.WorkTypeSettingsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlin.ResultKt;
 
 // LiveData observer whose handling is picked by kind.
 public final class ObserverAction implements Observer {
@@ -156,7 +156,7 @@ public final class ObserverAction implements Observer {
                 try {
                     payType = payResult.payType;
                 } catch (Throwable t) {
-                    Logger2.failure(t);
+                    ResultKt.createFailure(t);
                     return;
                 }
                 String content = payResult.message;
@@ -194,7 +194,7 @@ public final class ObserverAction implements Observer {
                     }
                 }
                 // A failure in either pay branch is logged, not rethrown.
-                Logger2.failure(error);
+                ResultKt.createFailure(error);
                 return;
             }
             case 5: {

@@ -79,7 +79,6 @@ import app.sync.SessionManager;
 import app.text.StringUtils;
 import app.ui.base.LoadStateObserver;
 import app.util.AppUtils;
-import app.util4.Logger2;
 import app.vo.AlarmClockVo;
 import app.vo.CalendarVo;
 import app.vo.WorkDetailVo;
@@ -96,6 +95,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.reflect.KProperty;
+import kotlin.ResultKt;
 
 // No-arg action whose behaviour is picked by opcode.
 public final class SwitchAction implements Function0 {
@@ -327,7 +327,7 @@ public final class SwitchAction implements Function0 {
                 try {
                     vip = ((UserModel) pair.getFirst()).isLoggedIn();
                 } catch (Throwable t) {
-                    Logger2.failure(t);
+                    ResultKt.createFailure(t);
                     return result;
                 }
                 PayVipFragment vipFragment2 = (PayVipFragment) payload;
@@ -349,7 +349,7 @@ public final class SwitchAction implements Function0 {
                     error = t;
                 }
                 // Errors from the toast or finish are logged, not rethrown.
-                Logger2.failure(error);
+                ResultKt.createFailure(error);
                 return result;
             }
             case 10: {
@@ -510,7 +510,7 @@ public final class SwitchAction implements Function0 {
                         }
                     }
                 } catch (Throwable t) {
-                    Logger2.failure(t);
+                    ResultKt.createFailure(t);
                 }
                 return result;
             }

@@ -192,7 +192,7 @@ public final class DispatchingLambda implements Function2 {
                                 // 1.
                                 for (Object item : delimiters) {
                                     String delimiter = (String) item;
-                                    if (StringsKt.regionMatches(0, index, delimiter.length(), delimiter, (String) sequence, false)) {
+                                    if (StringsKt.regionMatches(delimiter, 0, (String) sequence, index, delimiter.length(), false)) {
                                         matched = delimiter;
                                         break;
                                     }
@@ -235,7 +235,7 @@ public final class DispatchingLambda implements Function2 {
                 }
                 // Returns the position and the delimiter's length. For example, "::" found at 4
                 // gives (4, 2).
-                return new Pair(found.first, Integer.valueOf(((String) found.getSecond()).length()));
+                return new Pair(found.getFirst(), Integer.valueOf(((String) found.getSecond()).length()));
             }
             case 5: {
                 long recordId = ((Long) obj).longValue();

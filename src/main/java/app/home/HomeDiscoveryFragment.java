@@ -30,7 +30,7 @@ public final class HomeDiscoveryFragment extends UserEventFragment implements Na
 
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(HomeDiscoveryFragment.class, "homeDiscoveryViewBinding",
-                "getHomeDiscoveryViewBinding()Lcom/melnolia/pbzs/databinding/FragmentHomeDiscoveryBinding;");
+                "getHomeDiscoveryViewBinding()Lcom/melnolia/pbzs/databinding/FragmentHomeDiscoveryBinding;", 0);
         Reflection.property1(bindingProperty);
         viewBindingProperties = new KProperty[]{bindingProperty};
     }

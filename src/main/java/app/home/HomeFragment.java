@@ -27,7 +27,6 @@ import app.sync.SessionManager;
 import app.sync.UpdateAndLoginHelper;
 import task.PostScrollRunnable;
 import ui.ViewUtils;
-import app.util4.LazyUtils;
 import app.vo.AlarmClockVo;
 import app.widget.WidgetChangeObserver;
 
@@ -58,6 +57,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
+import kotlin.LazyKt;
 
 /**
  * Home screen with a paged month calendar. The pager, title and project label are filled from
@@ -79,7 +79,7 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
      */
     public HomeFragment() {
         ProviderLambda ownerProducer = new ProviderLambda(0, this);
-        Lazy ownerLazy = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(1, ownerProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(1, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
         OwnerLookup storeProducer = new OwnerLookup(ownerLazy, 0);
         CalendarPageAdapter extrasProducer = new CalendarPageAdapter(ownerLazy);

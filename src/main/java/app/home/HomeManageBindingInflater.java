@@ -31,7 +31,7 @@ public final class HomeManageBindingInflater extends FunctionReferenceImpl imple
     }
 
     @Override
-    public final Object b(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         LayoutInflater layoutInflater = (LayoutInflater) o;
         ViewGroup viewGroup = (ViewGroup) o1;
         boolean z = (Boolean) o2;

@@ -43,7 +43,7 @@ public final class HomeManageFragment extends UserEventFragment implements NavLi
 
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(HomeManageFragment.class, "homeManageViewBinding",
-                "getHomeManageViewBinding()Lcom/melnolia/pbzs/databinding/FragmentHomeManageBinding;");
+                "getHomeManageViewBinding()Lcom/melnolia/pbzs/databinding/FragmentHomeManageBinding;", 0);
         Reflection.property1(bindingProperty);
         viewBindingProperties = new KProperty[]{bindingProperty};
     }

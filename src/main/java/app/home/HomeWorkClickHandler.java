@@ -110,7 +110,7 @@ public final class HomeWorkClickHandler implements Function1 {
                     if (obj instanceof NoteVo) {
                         androidx.recyclerview.widget.RecyclerView.Adapter noteAdapter = homeFragment.calendarAdapter;
                         if (noteAdapter != null) {
-                            noteAdapter.f(homeFragment.getBinding().viewPager.getCurrentItem(), new CalendarActionVo(type, null, (NoteVo) obj, 2));
+                            noteAdapter.notifyItemChanged(homeFragment.getBinding().viewPager.getCurrentItem(), new CalendarActionVo(type, null, (NoteVo) obj, 2));
                             LiveEventBus.get("change_calender", CalendarChangeEvent.class).post(new CalendarChangeEvent(type));
                         }
                     } else {

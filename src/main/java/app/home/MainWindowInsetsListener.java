@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.melnolia.pbzs.ui.home.MainActivity;
 
-import app.binding.MainBinding;
+import app.binding.CoordinatorContentBinding;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -29,9 +29,9 @@ public final class MainWindowInsetsListener implements OnApplyWindowInsetsListen
         Insets insetsCompat = insets.getInsets(647);
         Intrinsics.checkNotNullExpressionValue(insetsCompat, "getInsets(...)");
         v.setPadding(insetsCompat.left, 0, insetsCompat.right, 0);
-        MainBinding binding = this.activity.binding;
+        CoordinatorContentBinding binding = this.activity.binding;
         if (binding != null) {
-            ((FrameLayout) binding.contentContainer).setPadding(0, 0, 0, insetsCompat.bottom);
+            ((FrameLayout) binding.secondText).setPadding(0, 0, 0, insetsCompat.bottom);
             return insets;
         }
         // The activity's binding must be set before insets are dispatched. Otherwise this throws

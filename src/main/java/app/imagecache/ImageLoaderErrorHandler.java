@@ -1,10 +1,10 @@
 package app.imagecache;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
-import app.coroutines.CompletionHandlerLike;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ImageLoaderErrorHandler extends AbstractCoroutineContextElement implements CompletionHandlerLike {
+public final class ImageLoaderErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ImageLoader loader;
 
     public ImageLoaderErrorHandler(ImageLoader imageLoader) {
@@ -13,7 +13,7 @@ public final class ImageLoaderErrorHandler extends AbstractCoroutineContextEleme
     }
 
     @Override
-    public final void onError(Throwable error) {
+    public final void handleException(CoroutineContext context, Throwable error) {
         this.loader.getClass();
     }
 }

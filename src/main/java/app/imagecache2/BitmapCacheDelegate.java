@@ -1,11 +1,11 @@
 package app.imagecache2;
 
-import androidx.recyclerview.widget.K0_2;
+import androidx.collection.LruCache;
 
 import app.logging.Logger2;
 import app.ui.MemoryCacheStore;
 
-public final class BitmapCacheDelegate extends K0_2 {
+public final class BitmapCacheDelegate extends LruCache {
     public final Logger2 presenterHolder;
 
     public BitmapCacheDelegate(int i, Logger2 presenterHolder) {
@@ -14,7 +14,7 @@ public final class BitmapCacheDelegate extends K0_2 {
     }
 
     @Override
-    public final void c(Object obj, Object obj2, Object obj3) {
+    public final void entryRemoved(boolean evicted, Object obj, Object obj2, Object obj3) {
         // Passes each entry's key, bitmap, extras and size to the store held by
         // presenterHolder.target.
         CacheKey cacheKey = (CacheKey) obj;
@@ -23,7 +23,7 @@ public final class BitmapCacheDelegate extends K0_2 {
     }
 
     @Override
-    public final int n(Object obj, Object obj2) {
+    public final int sizeOf(Object obj, Object obj2) {
         CacheKey cacheKey = (CacheKey) obj;
         // The entry's measure is the holder's size field; the key is not consulted.
         return ((ProjectScrollHolder) obj2).size;

@@ -1,10 +1,10 @@
 package app.loader
 
-import T5.y_2
+import kotlinx.coroutines.CoroutineScope
 import app.logging.Logger2
 
 // Returns null when run fails; the failure is only logged.
-suspend fun <T> y_2.runOnBackground(run: suspend y_2.() -> T): T? {
+suspend fun <T> CoroutineScope.runOnBackground(run: suspend CoroutineScope.() -> T): T? {
     val start = System.currentTimeMillis()
     return try {
         run().also {

@@ -27,7 +27,7 @@ import app.ads.RepositoryAccess;
 import app.binding.FragmentAddMelnoBexStep2Binding;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import app.common.BitmapUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SPUtils;
 import app.compat.DispatchRunnable;
 import kotlin.LazyThreadSafetyMode;
@@ -48,10 +48,10 @@ import app.share.ToastUtils;
 import app.melnobex.ui.ShiftNoteView;
 import app.ui.base.BaseBindingFragment;
 import app.util2.AppUtils;
-import app.util4.LazyUtils;
 import app.vo.WorkTypeVo;
 import app.widget3.SwitchLambda;
 import app.widget4.CalendarSettings;
+import kotlin.LazyKt;
 
 /**
  * Second step of adding a shift pattern. It needs a non-empty "extra.data" list of id parcels, one
@@ -80,7 +80,7 @@ public final class AddMelnoBexStep2Fragment extends BaseBindingFragment {
         LazyOwnerProvider ownerProducer = new LazyOwnerProvider(9, this);
         // A single lazy owner is shared by the lookup, the factory and the extras producers, so
         // all three resolve the same owner.
-        Lazy lazyOwner = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(10, ownerProducer));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(10, ownerProducer));
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CalendarViewModel.class), new OwnerLookup(lazyOwner, 19), new ViewModelFactoryProvider2(this, lazyOwner), new CreationExtrasProvider2(lazyOwner));
 
         Calendar calendar = Calendar.getInstance();
@@ -269,14 +269,14 @@ public final class AddMelnoBexStep2Fragment extends BaseBindingFragment {
                     itemView.measure(0, 0);
                     // Half the leftover width centres the item. For example, screen 1080 and item
                     // 300 give 390, then 12dp and the adapter spacing are subtracted.
-                    int screenWidth = (BitmapUtils.screenWidth() - itemView.getMeasuredWidth()) / 2;
+                    int screenWidth = (ScreenUtils.getScreenWidth() - itemView.getMeasuredWidth()) / 2;
                     selCalendarPagerAdapter.firstSpacerWidth = (screenWidth - Dimens.dpToPx(12)) - selCalendarPagerAdapter.spacing;
                     List vo3 = (List) CollectionsKt.last(items);
                     // The same holder is measured again with the last list, and it keeps showing
                     // that list afterwards.
                     shiftNoteView2.setData(items.size() - 1, vo3);
                     itemView.measure(0, 0);
-                    int screenWidth2 = (BitmapUtils.screenWidth() - itemView.getMeasuredWidth()) / 2;
+                    int screenWidth2 = (ScreenUtils.getScreenWidth() - itemView.getMeasuredWidth()) / 2;
                     selCalendarPagerAdapter.lastSpacerWidth = (screenWidth2 - Dimens.dpToPx(12)) - selCalendarPagerAdapter.spacing;
                 }
             }

@@ -34,7 +34,7 @@ public final class ManualWorkBindingInflater extends FunctionReferenceImpl imple
     }
 
     @Override
-    public final Object b(Object t1, Object t2, Object t3) {
+    public final Object invoke(Object t1, Object t2, Object t3) {
         LayoutInflater firstObject = (LayoutInflater) t1;
 
         ViewGroup secondObject = (ViewGroup) t2;

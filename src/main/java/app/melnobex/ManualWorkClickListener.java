@@ -82,8 +82,8 @@ public final class ManualWorkClickListener implements View.OnClickListener {
                         ThreadLocalHolder threadLocalHolder = AppUtils.dateFormatHolder;
                         // The range in the message is for the month the pager currently shows, not
                         // for the clicked day's own month.
-                        Pair pair = AppUtils.monthRange(((Number) monthPair.a).intValue(), ((Number) monthPair.getSecond()).intValue());
-                        String range = (String) new DateRange((Date) pair.a, (Date) pair.getSecond()).smartLabel.getValue();
+                        Pair pair = AppUtils.monthRange(((Number) monthPair.getFirst()).intValue(), ((Number) monthPair.getSecond()).intValue());
+                        String range = (String) new DateRange((Date) pair.getFirst(), (Date) pair.getSecond()).smartLabel.getValue();
                         Context context = manualWorksFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         String blankWorkTypeRange = manualWorksFragment.getString(R.string.blank_work_type_range, range);

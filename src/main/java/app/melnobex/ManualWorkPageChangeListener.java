@@ -53,8 +53,8 @@ public final class ManualWorkPageChangeListener extends ViewPager2.OnPageChangeC
             binding.titleView.setText(sb.toString());
         } else {
             ThreadLocalHolder holder = AppUtils.dateFormatHolder;
-            Pair pair = AppUtils.monthRange(((Number) monthPair.a).intValue(), ((Number) monthPair.getSecond()).intValue());
-            binding.titleView.setText(DateFormat.format("MM.dd", (Date) pair.a) + "-" + DateFormat.format("MM.dd", (Date) pair.getSecond()));
+            Pair pair = AppUtils.monthRange(((Number) monthPair.getFirst()).intValue(), ((Number) monthPair.getSecond()).intValue());
+            binding.titleView.setText(DateFormat.format("MM.dd", (Date) pair.getFirst()) + "-" + DateFormat.format("MM.dd", (Date) pair.getSecond()));
         }
 
         // A cached vo is bound at once. Otherwise the adapter is asked to load, using the pager's
@@ -71,7 +71,7 @@ public final class ManualWorkPageChangeListener extends ViewPager2.OnPageChangeC
 
                 throw null;
             }
-            adapter.f(manualWorksFragment.getBinding().pager.getCurrentItem(), new CalendarActionVo(0, null, null, 6));
+            adapter.notifyItemChanged(manualWorksFragment.getBinding().pager.getCurrentItem(), new CalendarActionVo(0, null, null, 6));
         }
 
 

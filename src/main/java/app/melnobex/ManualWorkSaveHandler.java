@@ -22,7 +22,7 @@ public final class ManualWorkSaveHandler implements Function3 {
     }
 
     @Override
-    public final Object b(Object t1, Object t2, Object t3) {
+    public final Object invoke(Object t1, Object t2, Object t3) {
         CalendarVo vo = (CalendarVo) t1;
         int position = (int) t2;
         boolean updateUi = (boolean) t3;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.core.view.ViewGroupKt;
 
 import app.binding.ManualWorksBinding;
 import app.deferred.SwitchLambda;
@@ -24,7 +25,6 @@ import app.tips.NavClickHandler;
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.BaseFragment;
 import app.util2.AppUtils;
-import app.util4.LazyUtils;
 import app.vo.CalendarActionVo;
 import app.vo.CalendarVo;
 import app.vo.WorkDetailVo;
@@ -61,6 +61,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.LazyKt;
 
 /**
  * Month pager for assigning work types to days by hand. Page 1000 is the anchor month, with
@@ -91,7 +92,7 @@ public final class ManualWorksFragment extends BaseBindingFragment {
     public ManualWorksFragment() {
         super();
         LazyOwnerProvider ownerProvider = new LazyOwnerProvider(11, this);
-        Lazy owner = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(12, ownerProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(12, ownerProvider));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ManualWorksViewModel.class);
         OwnerLookup storeProducer = new OwnerLookup(owner, 20);
         ManualWorkOwnerStoreLambda ownerStore = new ManualWorkOwnerStoreLambda(owner);
@@ -192,7 +193,7 @@ public final class ManualWorksFragment extends BaseBindingFragment {
         String string = getString(2131886596);
         getBinding().tvTitle.setText(string);
         getBinding().tvDate.setText(day.ymd);
-        Iterator childs = new I5.a_2(1, flexboxAllWt);
+        Iterator childs = ViewGroupKt.iterator((ViewGroup) flexboxAllWt);
         while (childs.hasNext()) {
             View child = (View) childs.next();
             if (child instanceof WorkTypeBadgeLayout) {

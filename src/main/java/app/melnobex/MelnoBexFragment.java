@@ -29,7 +29,6 @@ import app.sync.ProjectContext;
 import app.sync.SessionManager;
 import app.ui.base.BaseBindingFragment;
 import app.util2.AppUtils;
-import app.util4.LazyUtils;
 import app.vo.MelnoBexVo;
 
 import kotlin.Lazy;
@@ -38,6 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.LazyKt;
 
 /**
  * Lists shift works with status 0: those of the current project first, then those of every other
@@ -52,7 +52,7 @@ public final class MelnoBexFragment extends BaseBindingFragment {
     public MelnoBexFragment() {
         final LazyOwnerProvider fragmentProducer = new LazyOwnerProvider(15, this);
         // NONE means the owner lazy is read without locking, so it must stay on one thread.
-        final Lazy ownerProducer$delegate = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(16, fragmentProducer));
+        final Lazy ownerProducer$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(16, fragmentProducer));
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CalendarViewModel.class),
                 new OwnerLookup(ownerProducer$delegate, 22),
                 new OwnerViewModelFactoryProvider(this, ownerProducer$delegate),

@@ -12,7 +12,6 @@ import app.home.LiveDataObserver;
 import app.home.OwnerLookup;
 import app.pay.order.LazyOwnerProvider;
 import app.ui.base.BaseBindingFragment;
-import app.util4.LazyUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -20,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.LazyKt;
 
 /**
  * Shows one shift work, chosen by the "extra.data.id" argument, through a CalendarViewModel whose
@@ -34,7 +34,7 @@ public final class MelnoBexInfoFragment extends BaseBindingFragment {
         final LazyOwnerProvider fragmentProducer = new LazyOwnerProvider(13, this);
         // NONE means the owner lazy is read without locking, so it must only be touched from one
         // thread.
-        final Lazy ownerProducer$delegate = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(14, fragmentProducer));
+        final Lazy ownerProducer$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(14, fragmentProducer));
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CalendarViewModel.class),
                 new OwnerLookup(ownerProducer$delegate, 21),
                 new ViewModelFactoryProvider(this, ownerProducer$delegate),

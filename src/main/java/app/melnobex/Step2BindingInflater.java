@@ -38,7 +38,7 @@ public final class Step2BindingInflater extends FunctionReferenceImpl implements
      * Arguments arrive untyped: o is the inflater, o1 the parent, o2 the attach flag.
      */
     @Override
-    public final Object b(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         LayoutInflater p0 = (LayoutInflater) o;
         ViewGroup viewGroup2 = (ViewGroup) o1;
         // o2 is unboxed directly, so a null attach flag throws.

@@ -3,18 +3,20 @@ package app.motion;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import easing.EasingCurve;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import mathutil.MathHelper;
 
 public abstract class MotionUtils
 {
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
 
-    public static final EasingCurve accelerateDecelerate = new EasingCurve(1);
+    public static final FastOutSlowInInterpolator accelerateDecelerate = new FastOutSlowInInterpolator();
 
-    public static final EasingCurve accelerate = new EasingCurve(0);
+    public static final FastOutLinearInInterpolator accelerate = new FastOutLinearInInterpolator();
 
-    public static final EasingCurve decelerate;
+    public static final LinearOutSlowInInterpolator decelerate;
 
     public static final DecelerateInterpolator decelerateInterpolator;
 
@@ -47,7 +49,7 @@ public abstract class MotionUtils
 
     static 
     {
-        decelerate = new EasingCurve(EasingCurve.DECELERATE_TABLE);
+        decelerate = new LinearOutSlowInInterpolator();
         decelerateInterpolator = new DecelerateInterpolator();
     }
 }

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import kotlinx.coroutines.sync.SemaphoreImpl;
+import kotlinx.coroutines.sync.Semaphore;
 
 /**
  * kind selects both the behaviour and the type of target. Kind 0 handles a year-list item action,
@@ -94,7 +94,7 @@ public final class ActionHandler implements Function3 {
                 return unit;
             }
             default: {
-                ((SemaphoreImpl) arg).release();
+                ((Semaphore) arg).release();
                 return unit;
             }
         }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.alarm2.ItemComparator
 import app.adapter.ListDiffCallback
 import app.ads.NotifyViewModel
-import app.common.runInTransaction
+import androidx.room.withTransaction
 import app.diff.AttachmentUpdateCallback
 import app.filter.ItemFilter
 import app.log.Logger2
@@ -36,8 +36,7 @@ class AttachmentViewModel : NotifyViewModel() {
         // list writes nothing.
         if (mode == 1) {
             if (!attachments.isNullOrEmpty()) {
-                runInTransaction(
-                    Repositories.database(),
+                Repositories.database().withTransaction(
                     SaveAttachmentsTask(attachments, repository, kind, ownerId, extraId, null)
                 )
             }
@@ -52,8 +51,7 @@ class AttachmentViewModel : NotifyViewModel() {
         // as new.
         if (stored.isNullOrEmpty()) {
             if (!attachments.isNullOrEmpty()) {
-                runInTransaction(
-                    Repositories.database(),
+                Repositories.database().withTransaction(
                     SaveNewAttachmentsTask(attachments, repository, kind, ownerId, extraId, null)
                 )
             }
@@ -88,8 +86,7 @@ class AttachmentViewModel : NotifyViewModel() {
         // Additions and removals run in separate transactions. If the removal fails, the additions
         // stay saved.
         if (changes.first.isNotEmpty()) {
-            runInTransaction(
-                Repositories.database(),
+            Repositories.database().withTransaction(
                 AddAttachmentsTask(changes, repository, kind, ownerId, extraId, null)
             )
         }
@@ -98,8 +95,7 @@ class AttachmentViewModel : NotifyViewModel() {
         }
         // The task receives the whole pair, but it is only reached when the removed list is
         // non-empty.
-        runInTransaction(
-            Repositories.database(),
+        Repositories.database().withTransaction(
             RemoveAttachmentsTask(changes, repository, null)
         )
     }

@@ -26,7 +26,6 @@ import app.home.OwnerLookup;
 import app.home.ProviderLambda;
 import app.backup.ui.ViewActionHandler;
 import app.sync.SessionManager;
-import app.util4.LazyUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -34,20 +33,21 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
+import kotlin.LazyKt;
 
 /**
  * Lists the days of a month with their notes. Taps on days and notes, and note change messages,
  * all flow through the adapter made in onViewCreated.
  */
 public final class DailyNotesFragment extends BaseBindingFragment {
-    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(DailyNotesFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentDailyNotesBinding;"))};
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(DailyNotesFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentDailyNotesBinding;", 0))};
     public final ViewBindingDelegate binding$delegate = setBindingFactory(DailyNotesBindingFactory.fragment);
     public final ViewModelLazy viewModel$delegate;
 
     public DailyNotesFragment() {
         ProviderLambda ownerProvider = new ProviderLambda(23, this);
         // NONE skips synchronisation, so this Lazy must only be read from one thread.
-        Lazy lazy = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(24, ownerProvider));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(24, ownerProvider));
         KClass cls = Reflection.getOrCreateKotlinClass(NoteListViewModel.class);
         OwnerLookup ownerProducer = new OwnerLookup(lazy, 11);
         CreationExtrasProvider creationExtrasProducer = new CreationExtrasProvider(lazy);

@@ -60,10 +60,9 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * One Function1 serves many call sites; caseId picks the branch and receiver is cast to the type
@@ -304,15 +303,15 @@ class DispatchLambda(
 
             19 -> {
                 val index = p0 as Int
-                val schema = receiver as SerialDescriptorImpl
+                val schema = receiver as SerialDescriptor
                 // Renders one element as "name: serialName"; an index outside the element lists
                 // throws.
-                return "${schema.elementNames[index]}: ${schema.elementDescriptors[index].serialName}"
+                return "${schema.getElementName(index)}: ${schema.getElementDescriptor(index).serialName}"
             }
 
             20 -> {
                 val i = p0 as Int
-                val schema = receiver as PluginGeneratedSerialDescriptor
+                val schema = receiver as SerialDescriptor
                 // Same "name: serialName" form, read through the descriptor's accessors; an
                 // out-of-range index throws.
                 return "${schema.getElementName(i)}: ${schema.getElementDescriptor(i).serialName}"

@@ -20,7 +20,6 @@ import app.sync.DeviceStorage;
 import app.sync.SessionManager;
 import app.util4.PackageChecker;
 import kotlin.ResultKt;
-import app.util4.StreamUtils;
 import app.vo.AttachmentVo;
 
 import com.melnolia.pbzs.AppContext;
@@ -37,6 +36,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlin.ExceptionsKt;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Handles two activity results chosen by kind. Kind 0 gets a picked image Uri (null when the pick
@@ -98,7 +99,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                                                 try {
                                                     input.close();
                                                 } catch (Throwable closeError) {
-                                                    StreamUtils.addSuppressed(error, closeError);
+                                                    ExceptionsKt.addSuppressed(error, closeError);
                                                 }
                                             }
                                             throw error;
@@ -182,13 +183,13 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                                                                 Throwable copyError = null;
                                                                 if (input != null) {
                                                                     try {
-                                                                        StreamUtils.copy(input, fileOutputStream, 8192);
+                                                                        ByteStreamsKt.copyTo(input, fileOutputStream, 8192);
                                                                     } catch (Throwable error) {
                                                                         copyError = error;
                                                                         try {
                                                                             fileOutputStream.close();
                                                                         } catch (Throwable closeError) {
-                                                                            StreamUtils.addSuppressed(error, closeError);
+                                                                            ExceptionsKt.addSuppressed(error, closeError);
                                                                         }
                                                                     }
                                                                 }
@@ -203,7 +204,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                                                                     try {
                                                                         input.close();
                                                                     } catch (Throwable closeError) {
-                                                                        StreamUtils.addSuppressed(error, closeError);
+                                                                        ExceptionsKt.addSuppressed(error, closeError);
                                                                     }
                                                                 }
                                                                 throw error;

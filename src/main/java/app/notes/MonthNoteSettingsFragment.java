@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
  * Settings screen with one switch and two tappable rows, all wired in onViewCreated.
  */
 public final class MonthNoteSettingsFragment extends BaseBindingFragment {
-    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(MonthNoteSettingsFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentMonthNoteSettingsBinding;"))};
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(MonthNoteSettingsFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentMonthNoteSettingsBinding;", 0))};
     public final ViewBindingDelegate binding$delegate = setBindingFactory(MonthNoteSettingsBindingFactory.animator);
 
     @Override

@@ -16,7 +16,6 @@ import app.sync.SessionManager;
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.BaseFragment;
 import app.util4.AppUtil;
-import app.util4.LazyUtils;
 import kotlin.ResultKt;
 import app.viewbinding.ViewBindingDelegate;
 import app.vo.AttachmentVo;
@@ -50,6 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlin.LazyKt;
 
 /**
  * Edits one month's note text and attachments for a project. The project comes from the
@@ -64,13 +64,13 @@ public final class MonthNotesFragment extends BaseBindingFragment {
     public ConstraintPanelBinding headBinding;
     public final ViewBindingDelegate viewBinding = setBindingFactory(MonthNotesBindingInflater.INSTANCE);
     public static final KProperty[] viewBindingProperties = {
-        new PropertyReference1Impl(MonthNotesFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentMonthNotesBinding;")
+        new PropertyReference1Impl(MonthNotesFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentMonthNotesBinding;", 0)
     };
 
     public MonthNotesFragment() {
         // With LazyThreadSafetyMode.NONE the owner lazy has no locking, so the view model must
         // only be read from one thread.
-        Lazy viewModelByFactory = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(26,
+        Lazy viewModelByFactory = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(26,
                 new ProviderLambda(25, this)));
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AttachmentViewModel.class),
                 new OwnerLookup(viewModelByFactory, 12),

@@ -18,7 +18,6 @@ import app.home.OwnerLookup;
 import app.home.ProviderLambda;
 import app.share.AppUtils;
 import app.ui.base.BaseBindingFragment;
-import app.util4.LazyUtils;
 import app.viewbinding.ViewBindingDelegate;
 
 import kotlin.Lazy;
@@ -27,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlin.LazyKt;
 
 /**
  * Shows the current year's month notes. Tapping a note opens the month editor, and the editor's
@@ -37,13 +37,13 @@ public final class MyYearNotesFragment extends BaseBindingFragment {
     public final ViewBindingDelegate viewBinding = setBindingFactory(YearNotesBindingInflater.INSTANCE);
     public final ActivityResultLauncher pickFileLauncher;
     public static final KProperty[] viewBindingProperties = {
-        new PropertyReference1Impl(MyYearNotesFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentMyYearNotesBinding;")
+        new PropertyReference1Impl(MyYearNotesFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentMyYearNotesBinding;", 0)
     };
 
     public MyYearNotesFragment() {
         // With LazyThreadSafetyMode.NONE the owner lazy has no locking. The view model should only
         // be read from the main thread.
-        Lazy viewModelByFactory = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(28,
+        Lazy viewModelByFactory = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(28,
                 new ProviderLambda(27, this)));
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotesViewModel.class),
                 new OwnerLookup(viewModelByFactory, 13),

@@ -1,6 +1,7 @@
 package app.random2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
@@ -8,16 +9,16 @@ import java.util.concurrent.ThreadLocalRandom;
 /**
  * Uses the calling thread's ThreadLocalRandom, so no instance state is shared.
  */
-public final class RandomSource extends M5.a_2 {
+public final class RandomSource extends AbstractPlatformRandom {
     @Override
-    public final Random d() {
+    public final Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
         Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 
     @Override
-    public final int c(int origin, int bound) {
+    public final int nextInt(int origin, int bound) {
         // Returns origin inclusive to bound exclusive, and throws if origin >= bound.
         return ThreadLocalRandom.current().nextInt(origin, bound);
     }

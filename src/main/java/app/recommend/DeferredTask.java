@@ -98,7 +98,7 @@ public final class DeferredTask implements Function0 {
             }
             case 1: {
                 if(((Function3)first) != null) {
-                    ((Function3)first).b(((View)second), ((MonthNoteVo)third), 2);
+                    ((Function3)first).invoke(((View)second), ((MonthNoteVo)third), 2);
                 }
                 return Unit.INSTANCE;
             }

@@ -40,7 +40,7 @@ public final class PopupOptionListener implements Function1 {
                 if(cb1 != null) {
                     // The direct path passes 3. The confirmed path reaches b with 2 through
                     // DeferredTask mode 1.
-                    cb1.b(view, this.info, 3);
+                    cb1.invoke(view, this.info, 3);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,5 @@
 package app.report;
 
-import app.apdid.ApdidRequest;
-import app.apdid.ApdidResult;
 import app.compat.DeferredTask;
 import app.log.LogForest;
 import app.rpc.ReportRpcClient;
@@ -132,21 +130,21 @@ public final class ApdidService implements ApdidApi {
      * thread until the worker reports back. Returns null when the request is null or no result
      * arrives within the time budget.
      */
-    public ApdidResult requestApdid(ApdidRequest dataReportRequest) throws InterruptedException {
-        ApdidResult apdidResult = new ApdidResult();
+    public com.alipay.sdk.m.k0.c requestApdid(com.alipay.sdk.m.k0.d dataReportRequest) throws InterruptedException {
+        com.alipay.sdk.m.k0.c apdidResult = new com.alipay.sdk.m.k0.c();
         DataReportRequest reportRequest = new DataReportRequest();
         if (dataReportRequest == null) {
             reportRequest = null;
         } else {
-            reportRequest.os = dataReportRequest.os;
-            reportRequest.rpcVersion = dataReportRequest.rpcVersion;
+            reportRequest.os = dataReportRequest.a;
+            reportRequest.rpcVersion = dataReportRequest.j;
             reportRequest.bizType = "1";
             reportRequest.bizData = new HashMap<>();
-            reportRequest.bizData.put("apdid", dataReportRequest.apdid);
-            reportRequest.bizData.put("apdidToken", dataReportRequest.apdidToken);
-            reportRequest.bizData.put("umidToken", dataReportRequest.umidToken);
-            reportRequest.bizData.put("dynamicKey", dataReportRequest.dynamicKey);
-            reportRequest.deviceData = dataReportRequest.deviceData;
+            reportRequest.bizData.put("apdid", dataReportRequest.b);
+            reportRequest.bizData.put("apdidToken", dataReportRequest.c);
+            reportRequest.bizData.put("umidToken", dataReportRequest.d);
+            reportRequest.bizData.put("dynamicKey", dataReportRequest.e);
+            reportRequest.deviceData = dataReportRequest.f;
         }
         ReportRpcClient rpcClient = reportClient;
         DataReportResult dataReportResult;
@@ -170,35 +168,35 @@ public final class ApdidService implements ApdidApi {
         }
         // These defaults mean that a reply lacking these fields still yields success false and
         // empty codes.
-        apdidResult.success = false;
-        apdidResult.resultCode = "";
-        apdidResult.apseDegrade = "";
+        apdidResult.a = false;
+        apdidResult.b = "";
+        apdidResult.k = "";
         if (dataReportResult != null) {
-            apdidResult.success = dataReportResult.success;
-            apdidResult.resultCode = dataReportResult.resultCode;
+            apdidResult.a = dataReportResult.success;
+            apdidResult.b = dataReportResult.resultCode;
             Map<String, String> resultData = dataReportResult.resultData;
             if (resultData != null) {
-                apdidResult.apdid = resultData.get("apdid");
-                apdidResult.apdidToken = resultData.get("apdidToken");
-                apdidResult.dynamicKey = resultData.get("dynamicKey");
-                apdidResult.timeInterval = resultData.get("timeInterval");
-                apdidResult.webrtcUrl = resultData.get("webrtcUrl");
-                apdidResult.extra = "";
+                apdidResult.c = resultData.get("apdid");
+                apdidResult.d = resultData.get("apdidToken");
+                apdidResult.g = resultData.get("dynamicKey");
+                apdidResult.h = resultData.get("timeInterval");
+                apdidResult.i = resultData.get("webrtcUrl");
+                apdidResult.j = "";
                 String drmSwitch = resultData.get("drmSwitch");
                 if (TextUtils.hasText(drmSwitch)) {
                     // Only characters 0 and 2 are read. "xyz" gives A "x" and B "z", and a one- or
                     // two-character value sets only A.
                     if (drmSwitch.length() >= 1) {
-                        apdidResult.drmSwitchA = "" + drmSwitch.charAt(0);
+                        apdidResult.e = "" + drmSwitch.charAt(0);
                     }
                     if (drmSwitch.length() >= 3) {
-                        apdidResult.drmSwitchB = "" + drmSwitch.charAt(2);
+                        apdidResult.f = "" + drmSwitch.charAt(2);
                     }
                 }
                 // The "" default stays unless the key is present. A present key mapped to null
                 // yields null.
                 if (resultData.containsKey("apse_degrade")) {
-                    apdidResult.apseDegrade = resultData.get("apse_degrade");
+                    apdidResult.k = resultData.get("apse_degrade");
                 }
             }
             return apdidResult;

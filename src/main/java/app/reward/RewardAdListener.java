@@ -17,9 +17,9 @@ import app.share.ToastUtils;
 import logging.Logger2;
 
 /**
- * pendingRequests records failed sources: 1 for onLoadError and 2 for onError. Each failure falls
- * back to the other source unless that one has already failed. In that case loading ends with a
- * toast.
+ * pendingRequests records failed sources: 1 for the CSJ onError(int, String) and 2 for the GDT
+ * onError(AdError). Each failure falls back to the other source unless that one has already
+ * failed. In that case loading ends with a toast.
  */
 public final class RewardAdListener implements RewardVideoADListener, TTAdNative.RewardVideoAdListener {
 

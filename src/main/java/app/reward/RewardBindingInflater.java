@@ -22,7 +22,7 @@ public final class RewardBindingInflater extends FunctionReferenceImpl implement
     public static final RewardBindingInflater INSTANCE = new RewardBindingInflater(3, RewardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentActivityRewardBinding;", 0);
 
     @Override
-    public final Object b(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater inflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean attachToParent = ((Boolean) p2).booleanValue();

@@ -152,7 +152,7 @@ public final class RewardVideoFragment extends UserEventFragment {
             }
         }
         x6.a_2.a.d("showGDT:    " + hashMap);
-        AdSdkInitializer adSdkInitializer = AdSdkInitializer.instance;
+        AdSdkInitializer adSdkInitializer = AdSdkInitializer.INSTANCE;
         AdSdkInitializer.initGdt(null);
         RewardVideoAD rewardVideoAD = new RewardVideoAD(requireActivity(), str, new RewardAdListener(this, hashMap, map), false);
         ServerSideVerificationOptions.Builder builder = new ServerSideVerificationOptions.Builder();
@@ -183,7 +183,7 @@ public final class RewardVideoFragment extends UserEventFragment {
                 str = str2;
             }
         }
-        AdSdkInitializer adSdkInitializer = AdSdkInitializer.instance;
+        AdSdkInitializer adSdkInitializer = AdSdkInitializer.INSTANCE;
         AdSdkInitializer.initCsj(null);
         AdManager adManager = AdManager.INSTANCE;
         String userId = AdManager.getUserId();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.RewardVideoBinding;
+import app.binding.RewardBinding;
 import app.commerce.RewardInfo;
 import app.commerce.TaskItem;
 import app.commerce.VipStatus;
@@ -55,14 +55,14 @@ public final class StateCallback implements Function1 {
                     // Removes the click handler that the logged-out branch may have installed
                     // earlier.
                     host.getBinding().statusText.setOnClickListener(null);
-                    RewardVideoBinding binding = host.getBinding();
+                    RewardBinding binding = host.getBinding();
                     String formatExpire = userModel.getLevelExpiredAt();
                     binding.statusText.setText(host.getString(2131886869, formatExpire));
                 } else if (userModel.isLoggedIn()) {
                     host.getBinding().statusText.setOnClickListener(null);
                     host.getBinding().statusText.setText(2131886865);
                 } else {
-                    RewardVideoBinding binding2 = host.getBinding();
+                    RewardBinding binding2 = host.getBinding();
                     SpannableStringBuilder stringBuilder = new SpannableStringBuilder().append((CharSequence) host.getString(2131886863));
                     SpannableString spannable = new SpannableString(host.getString(2131886859));
                     // The color covers the whole second string. Flag 17 is
@@ -82,7 +82,7 @@ public final class StateCallback implements Function1 {
                     // Old task rows are cleared first, so each emission rebuilds the list instead
                     // of adding to it.
                     host.getBinding().taskContainer.removeAllViewsInLayout();
-                    RewardVideoBinding binding3 = host.getBinding();
+                    RewardBinding binding3 = host.getBinding();
                     UserRewardVo rewardVo = (UserRewardVo) resource.data;
                     VipStatus vipStatus;
                     Integer days;
@@ -112,7 +112,7 @@ public final class StateCallback implements Function1 {
                         Integer days2 = rewardInfo2.getVipDays();
                         // Null or non-positive days show the fixed text instead of a count.
                         if ((days2 != null ? days2.intValue() : 0) > 0) {
-                            RewardVideoBinding binding4 = host.getBinding();
+                            RewardBinding binding4 = host.getBinding();
                             Integer days3 = rewardInfo2.getVipDays();
                             String text = host.getString(2131886857, Integer.valueOf(days3 != null ? days3.intValue() : 0));
                             binding4.progressText.setText(text);
@@ -172,7 +172,7 @@ public final class StateCallback implements Function1 {
                             } else {
                                 progress = "";
                             }
-                            RewardVideoBinding binding5 = host.getBinding();
+                            RewardBinding binding5 = host.getBinding();
                             RewardInfo rewardInfo6;
                             Integer days4;
                             int rewardDays;
@@ -211,7 +211,7 @@ public final class StateCallback implements Function1 {
                             if (nextWindow > currentTimeMillis / millisPerSecond) {
                                 // 0 is View.VISIBLE and 8 is View.GONE.
                                 host.getBinding().nextRewardLayout.setVisibility(0);
-                                RewardVideoBinding binding6 = host.getBinding();
+                                RewardBinding binding6 = host.getBinding();
                                 CharSequence sequence = DateFormat.format(host.getString(2131886861),
                                         info2.getNextWindow().longValue() * millisPerSecond);
                                 binding6.nextRewardTimeText.setText(sequence);

@@ -1,7 +1,5 @@
 package app.share;
 
-import kotlinx.coroutines.BuildersKt;
-import app.async.PendingContinuation;
 import app.backup.BackupData;
 import app.backup.EventLog;
 import app.backup.QueryContinuation;
@@ -11,12 +9,9 @@ import app.backup.TextSyncItem;
 import app.backup.UploadResult;
 import app.bytes.ByteUtils;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import app.database.DatabaseProvider;
 import app.device.Config;
-import app.executor.TaskExecutor;
 import coil.ImageLoader;
 import app.log.AppUtils;
 import app.paybiz.BizContext;
@@ -26,11 +21,6 @@ import app.sync.WorkCalendarContinuation;
 import app.sysprop.SystemProperties;
 import app.tooltip.HoverTooltip;
 import app.tooltip.TooltipHelper;
-import app.transaction.ActiveTransaction;
-import app.transaction.QueryExecutor;
-import app.transaction.TransactionBlock;
-import app.transaction.TransactionCall;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.util4.StatisticsReporter;
 
 import android.content.Context;
@@ -49,9 +39,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Random;
 import java.util.Set;
-import java.util.concurrent.RejectedExecutionException;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -347,32 +335,7 @@ public abstract class AppHelper {
      * database's transaction executor.
      */
     public static final Object withTransaction(AppDataBase appDataBase, Function1 block, BaseContinuationImpl continuation) {
-        TransactionBlock transactionBlock = new TransactionBlock(appDataBase, block, null);
-        TransactionCall transactionCall = new TransactionCall(transactionBlock, null);
-        ActiveTransaction activeTransaction = (ActiveTransaction) continuation.getContext().get(ActiveTransaction.KEY);
-        ContinuationInterceptor dispatcher = activeTransaction != null ? activeTransaction.dispatcher : null;
-        // already inside a transaction: continue on its dispatcher
-        if (dispatcher != null) {
-            return BuildersKt.withContext(dispatcher, transactionCall, continuation);
-        }
-        CoroutineContext coroutineCtx = continuation.getContext();
-        PendingContinuation pending = new PendingContinuation(1, IntrinsicsKt.intercepted(continuation));
-        pending.initCancellability();
-        try {
-            TaskExecutor executor = appDataBase.internalTransactionExecutor;
-            if (executor == null) {
-                // This call always throws. The throw below exists only to end the branch for flow
-                // analysis.
-                Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
-                throw null;
-            }
-            executor.execute(new QueryExecutor(coroutineCtx, pending, appDataBase, transactionCall, 0));
-        } catch (RejectedExecutionException e) {
-            pending.cancel(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
-        }
-        Object result = pending.getResult();
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        return result;
+        return androidx.room.RoomDatabaseKt.withTransaction(appDataBase, block, continuation);
     }
 
     public abstract Method getAccessor(Class<?> cls, Field field);

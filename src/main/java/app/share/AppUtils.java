@@ -67,7 +67,7 @@ public final class AppUtils {
 
     public static boolean isNotificationEnabled(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new NotificationManagerCompat(context).a.areNotificationsEnabled();
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
     public static boolean canDrawOverlays(Context context) {
@@ -218,7 +218,7 @@ public final class AppUtils {
         String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
        char[] randomChars = new char[8];
         for (int i = 0; i < 8; i++) {
-            randomChars[i] = chars.charAt(Random.Default.e(62));
+            randomChars[i] = chars.charAt(Random.Default.nextInt(62));
         }
         return new String(randomChars);
     }

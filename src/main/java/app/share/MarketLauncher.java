@@ -84,7 +84,7 @@ public final class MarketLauncher {
                     matchAll = false;
                     // Every handler receives the same intent object, so changes made by one are
                     // visible to the handlers after it.
-                    for (String name : (List<String>) StringsKt.split(new char[]{';'}, str, false, 0)) {
+                    for (String name : (List<String>) StringsKt.split(str, new char[]{';'}, false, 0)) {
                         Function2 handler = (Function2) map.get(name);
                         if (handler != null && ((Boolean) handler.invoke(packageName, intent)).booleanValue()) {
                             matched = name;

@@ -24,7 +24,7 @@ public final class SideSheetSavedState extends AbsSavedState {
     }
     public SideSheetSavedState(Parcelable superState, SideSheetBehavior sideSheetBehavior) {
         super(superState);
-        this.state = sideSheetBehavior.h;
+        this.state = sideSheetBehavior.getState();
     }
     static {
         CREATOR = new ParcelableCreator(4);

@@ -17,7 +17,7 @@ public final class StateAction implements AccessibilityViewCommand {
 
     @Override
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
-        this.behavior.e(this.state);
+        this.behavior.setState(this.state);
         return true;
     }
 }

@@ -1,11 +1,11 @@
 package app.sync
 
-import app.share.AppHelper
+import androidx.room.withTransaction
 import app.share.GsonHolder
 import app.mimeza.MimeZaHelper
 import app.util3.AppUtils
-import app.json.CloseableUtil
-import androidx.room.util.DBUtil
+import com.google.gson.JsonParser
+import androidx.room.util.performBlocking
 import app.remote.ApiClient
 import app.remote.FullBackupContinuation
 import app.dao.query.InsertEventLogAction
@@ -56,7 +56,7 @@ object BackupSnapshot {
         // An existing error log is resumed rather than rebuilt, so a retry resends the same stored
         // snapshot and requestId. It must belong to the current uid.
         var log = dao.findErrorEventLog()
-        if (log != null && CloseableUtil.parse(log.extra).asJsonObject["uid"].asLong != uid) {
+        if (log != null && JsonParser.parseString(log.extra).asJsonObject["uid"].asLong != uid) {
             throw IllegalStateException("Backup account changed")
         }
         if (log == null) {
@@ -70,7 +70,7 @@ object BackupSnapshot {
             var coveredLogId = 0L
             // The last log id is read in the same transaction as the tables, so coveredLogId
             // matches exactly the rows captured.
-            val tables = AppHelper.runInTransaction(db) {
+            val tables = db.withTransaction {
                 coveredLogId = dao.getLastEventLogId()
                 TABLES.map { dao.getSyncTable(it, 1, true) }
             }
@@ -119,17 +119,17 @@ object BackupSnapshot {
             newLog.setUpdateAt(newLog.getCreateAt())
             // The snapshot is persisted as a type 14 log before upload, so a failed upload can
             // resume from it on the next call.
-            newLog.id = DBUtil.performBlocking(dao.database, false, true, InsertEventLogAction(dao, newLog, 1))
+            newLog.id = performBlocking(dao.database, false, true, InsertEventLogAction(dao, newLog, 1))
             log = newLog
         }
         val pendingLog = checkNotNull(log)
-        val logJson = CloseableUtil.parse(pendingLog.extra).asJsonObject
+        val logJson = JsonParser.parseString(pendingLog.extra).asJsonObject
         if (logJson["uid"].asLong != uid) {
             throw IllegalStateException("Backup account changed")
         }
         val snapshotDto = Ref.ObjectRef<JsonObject>()
         snapshotDto.element = logJson.getAsJsonObject("dto")
-        AppHelper.runInTransaction(db, SnapshotDtoBuilder(uid, db, snapshotDto, dao, pendingLog, logJson))
+        db.withTransaction(SnapshotDtoBuilder(uid, db, snapshotDto, dao, pendingLog, logJson))
         if (SessionManager.userModel.uid != uid) {
             throw IllegalStateException("Backup account changed")
         }
@@ -155,7 +155,7 @@ object BackupSnapshot {
         if (SessionManager.userModel.uid != uid) {
             throw IllegalStateException("Backup account changed")
         }
-        AppHelper.runInTransaction(db, ResultUpdateTask(db, logJson, dao, pendingLog, restoreReceipt))
+        db.withTransaction(ResultUpdateTask(db, logJson, dao, pendingLog, restoreReceipt))
     }
 
     @JvmStatic
@@ -202,7 +202,7 @@ object BackupSnapshot {
 
     @JvmStatic
     fun requireRules(refs: ArrayList<Set<Long>>, rules: String, project: Boolean) {
-        val values = CloseableUtil.parse(rules).asJsonArray
+        val values = JsonParser.parseString(rules).asJsonArray
         check(values.size() > 0) { "Empty restore rules" }
         // Project rules are an array of arrays and are flattened. Exclusion rules are a flat array
         // of work type ids.

@@ -13,8 +13,7 @@ import java.util.Iterator;
 
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
-import json.CloseableUtil;
-import app.util4.Logger2;
+import com.google.gson.JsonParser;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +28,7 @@ public abstract class DeviceStorage {
     /* True when every element is a positive whole number. */
     public static final boolean allElementsHaveNumericId(JsonArray array) {
         // An empty array passes here; only the callers reject empty input.
-        Iterator it = array.elements.iterator();
+        Iterator it = array.iterator();
         while (it.hasNext()) {
             JsonElement element = (JsonElement) it.next();
             // A null element throws here, and the callers turn that into false.
@@ -37,10 +36,10 @@ public abstract class DeviceStorage {
             if (!(element instanceof JsonPrimitive)) {
                 return false;
             }
-            Object obj = element.getAsJsonPrimitive().value;
+            boolean isNumber = element.getAsJsonPrimitive().isNumber();
             // Strings, booleans, 0 and negative numbers fail. An element that is not a primitive
             // already failed above.
-            if (!(obj instanceof Number) || !(element.getAsDouble() > 0.0d) || element.getAsDouble() != element.h()) {
+            if (!isNumber || !(element.getAsDouble() > 0.0d) || element.getAsDouble() != element.getAsLong()) {
                 return false;
             }
         }
@@ -61,7 +60,7 @@ public abstract class DeviceStorage {
             // The product is computed in long, so large partitions do not overflow int.
             failure = Long.valueOf(statFs.getAvailableBlocksLong() * blockSizeLong);
         } catch (Throwable th) {
-            failure = Logger2.createFailure(th);
+            failure = ResultKt.createFailure(th);
         }
         if (!(failure instanceof Failure)) {
             return ((Number) failure).longValue();
@@ -75,19 +74,19 @@ public abstract class DeviceStorage {
         Object failure;
         try {
             // Text that is not a JSON array throws here and is caught below as false.
-            JsonArray array = CloseableUtil.parseJson(str).getAsJsonArray();
+            JsonArray array = JsonParser.parseString(str).getAsJsonArray();
             try {
                 // An empty array is rejected, unlike in allElementsHaveNumericId.
-                if (array.elements.size() <= 0) {
+                if (array.size() <= 0) {
                     failure = Boolean.FALSE;
                 } else {
                     failure = Boolean.TRUE;
-                    for (JsonElement element : (ArrayList<JsonElement>) array.elements) {
+                    for (JsonElement element : array) {
                         // An element that is not an object throws and yields false.
-                        JsonElement id = element.getAsJsonObject().n("id");
+                        JsonElement id = element.getAsJsonObject().get("id");
                         if (id == null || !(id instanceof JsonPrimitive)
-                                || !(id.getAsJsonPrimitive().value instanceof Number)
-                                || !(id.getAsDouble() > 0.0d) || id.getAsDouble() != id.h()) {
+                                || !id.getAsJsonPrimitive().isNumber()
+                                || !(id.getAsDouble() > 0.0d) || id.getAsDouble() != id.getAsLong()) {
                             failure = Boolean.FALSE;
                             // The first bad id decides the result.
                             break;
@@ -95,14 +94,14 @@ public abstract class DeviceStorage {
                     }
                 }
             } catch (Throwable th) {
-                failure = Logger2.createFailure(th);
+                failure = ResultKt.createFailure(th);
             }
             if (failure instanceof Failure) {
                 failure = Boolean.FALSE;
             }
             return ((Boolean) failure).booleanValue();
         } catch (Throwable th2) {
-            Object b = Logger2.createFailure(th2);
+            Object b = ResultKt.createFailure(th2);
             if (b instanceof Failure) {
                 b = Boolean.FALSE;
             }
@@ -115,16 +114,16 @@ public abstract class DeviceStorage {
         Object failure;
         try {
             // Text that is not a JSON array is caught below and yields false.
-            JsonArray array = CloseableUtil.parseJson(str).getAsJsonArray();
+            JsonArray array = JsonParser.parseString(str).getAsJsonArray();
             try {
                 boolean valid = false;
-                if (array.elements.size() > 0) {
+                if (array.size() > 0) {
                     boolean allValid;
                     // With nested, each element must itself be an array of positive whole numbers.
                     // A bare number at top level then fails, while an empty inner array passes.
                     if (nested) {
                         allValid = true;
-                        Iterator it = array.elements.iterator();
+                        Iterator it = array.iterator();
                         while (it.hasNext()) {
                             JsonElement element = (JsonElement) it.next();
                             element.getClass();
@@ -143,14 +142,14 @@ public abstract class DeviceStorage {
                 // An empty outer array leaves valid false.
                 failure = Boolean.valueOf(valid);
             } catch (Throwable th) {
-                failure = Logger2.createFailure(th);
+                failure = ResultKt.createFailure(th);
             }
             if (failure instanceof Failure) {
                 failure = Boolean.FALSE;
             }
             return ((Boolean) failure).booleanValue();
         } catch (Throwable th2) {
-            Object b = Logger2.createFailure(th2);
+            Object b = ResultKt.createFailure(th2);
             if (b instanceof Failure) {
                 b = Boolean.FALSE;
             }

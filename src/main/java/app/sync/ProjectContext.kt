@@ -21,7 +21,7 @@ import app.share.AppUtils
 import app.template.ShiftTemplates
 import app.util4.AppUtil
 import app.util4.DateUtils
-import app.util4.runInTransaction
+import androidx.room.withTransaction
 import app.vo.AlarmBlockReason
 import app.vo.AlarmClockVo
 import app.vo.MelnoBexVo
@@ -199,7 +199,7 @@ class ProjectContext(
         // The returned ids are assigned by position. A count mismatch returns false before any
         // update or scheduling.
         if (updates.size != ids.size) return false
-        runInTransaction(AppUtils.database) {
+        AppUtils.database.withTransaction {
             AppUtils.queries.updateAlarmClocks(updates)
         }
         updates.forEachIndexed { index, clock ->

@@ -1,6 +1,7 @@
 package app.sync
 
 import app.commerce.CouponListResp
+import androidx.room.withTransaction
 import app.db.DatabaseHolder
 import app.dialog.PreLoginDialog
 import app.dialog.StatsDialog
@@ -40,7 +41,7 @@ object SessionManager {
 
     var userModel = UserModel(AppContext.application!!.getString(R.string.default_account_label))
         private set
-    fun currentProject(): ProjectContext = activeProject ?: u5.j_2.R(projectList) ?: defaultProject
+    fun currentProject(): ProjectContext = activeProject ?: projectList.firstOrNull() ?: defaultProject
     /**
      * Id 0 is reserved for the default project. It is not a database row, so its name and order
      * live in remote-config preferences instead.
@@ -59,7 +60,7 @@ object SessionManager {
 
     suspend fun verifyProject(projectId: Long): Boolean {
         val db = DatabaseHolder.getQueries()
-        val verified = AppHelper.runInTransaction(db.database) { db.findProjectById(projectId) != null }
+        val verified = db.database.withTransaction { db.findProjectById(projectId) != null }
         if (!verified) {
             return false
         }
@@ -91,7 +92,7 @@ object SessionManager {
         // The in-memory context is released before its rows are deleted.
         findProjectById(projectId)?.release()
         val db = DatabaseHolder.getQueries()
-        val deleted = AppHelper.runInTransaction(db.database) { db.deleteProject(projectId) }
+        val deleted = db.database.withTransaction { db.deleteProject(projectId) }
         if (deleted <= 0L) {
             return false
         }
@@ -208,7 +209,7 @@ object SessionManager {
             }
             // If several stored projects are flagged selected, the first one in DAO order wins. If
             // none are, the default project becomes active.
-            u5.o_2.C(projectList)
+            projectList.sort()
             if (selected == null) {
                 selected = defaultProject
             }

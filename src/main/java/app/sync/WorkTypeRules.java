@@ -56,7 +56,7 @@ public final class WorkTypeRules {
                 return false;
             }
             Map map = (Map) CONFLICTS;
-            if (((Set) MapsKt.getValue(type, map)).contains(Integer.valueOf(intValue)) || (mode == 2 && ((Set) MapsKt.getValue(intValue, map)).contains(Integer.valueOf(type)))) {
+            if (((Set) MapsKt.getValue(map, type)).contains(Integer.valueOf(intValue)) || (mode == 2 && ((Set) MapsKt.getValue(map, intValue)).contains(Integer.valueOf(type)))) {
                 return false;
             }
         }

@@ -35,7 +35,7 @@ public final class TipsPagerAdapter extends RecyclerView.Adapter {
         numArr[1] = 5;
         this.navigator = switchLambda;
         // Page types 4 and 5 are shown unless a non-empty list is given
-        this.viewTypes = new ArrayList(new u5.g_2(numArr, true));
+        this.viewTypes = CollectionsKt.arrayListOf(numArr);
         Collection collection = list;
         // A null or empty list keeps the two default page types, so the adapter always has at
         // least one page.

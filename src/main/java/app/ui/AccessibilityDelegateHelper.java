@@ -36,7 +36,7 @@ public final class AccessibilityDelegateHelper extends AccessibilityDelegateComp
                 super.onInitializeAccessibilityEvent(view, accessibilityEvent);
                 // Kind 2 puts the checked state on events as well, so events agree with the node
                 // info built below.
-                accessibilityEvent.setChecked(((CheckableImageButton) this.target).d);
+                accessibilityEvent.setChecked(((CheckableImageButton) this.target).isChecked());
                 return;
             default:
                 super.onInitializeAccessibilityEvent(view, accessibilityEvent);
@@ -85,14 +85,14 @@ public final class AccessibilityDelegateHelper extends AccessibilityDelegateComp
                     index = -1;
                 }
                 // The counted position is reported as the node's collection item position.
-                renderer.setCollectionItemInfo(ObjectWrapper.collectionItemInfo(0, 1, index, 1, ((MaterialButton) view).o));
+                renderer.setCollectionItemInfo(ObjectWrapper.collectionItemInfo(0, 1, index, 1, ((MaterialButton) view).isChecked()));
                 return;
             case 2:
                 AccessibilityNodeInfo accessibilityNodeInfo2 = renderer.unwrap();
                 super.onInitializeAccessibilityNodeInfo(view, renderer);
                 CheckableImageButton checkableImageButton = (CheckableImageButton) obj;
-                accessibilityNodeInfo2.setCheckable(checkableImageButton.e);
-                accessibilityNodeInfo2.setChecked(checkableImageButton.d);
+                accessibilityNodeInfo2.setCheckable(checkableImageButton.isCheckable());
+                accessibilityNodeInfo2.setChecked(checkableImageButton.isChecked());
                 return;
             case 3:
                 AccessibilityNodeInfo accessibilityNodeInfo3 = renderer.unwrap();

@@ -1,25 +1,18 @@
 package app.ui;
 
 import app.alarm.support.ShapeDrawableState;
-import app.binding.ViewBindingDelegate;
 import app.graphics.FontInfoHolder;
 import com.google.android.material.color.MaterialColors;
-import app.view.AgreementView;
-import app.view.CalendarRequest;
-import app.view.InsetsControllerApi30;
-import app.view.InsetsControllerApi35;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import app.view.InsetsSnapshot;
-import app.view.LifecycleOwner2;
-import app.view.ViewTagStore;
 
 import android.content.res.ColorStateList;
-import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import java.util.WeakHashMap;
 
 /**
  * Keeps a sheet's content below the top inset and switches the bar icon appearance while the sheet
@@ -43,8 +36,7 @@ public final class EdgeToEdgeCallback extends BaseFeedbackFragmentFactory {
         if (shapeDrawableState != null) {
             colorStateList = shapeDrawableState.drawableState.fillColor;
         } else {
-            WeakHashMap weakHashMap = ViewTagStore.views;
-            colorStateList = LifecycleOwner2.getBackgroundTintList(view);
+            colorStateList = ViewCompat.getBackgroundTintList(view);
         }
         if (colorStateList != null) {
             this.lightStatusBars = MaterialColors.isColorLight(colorStateList.getDefaultColor());
@@ -83,10 +75,7 @@ public final class EdgeToEdgeCallback extends BaseFeedbackFragmentFactory {
                 Boolean bool = this.lightStatusBars;
                 boolean light = bool == null ? this.lightNavigationBars : bool.booleanValue();
                 View decorView = window.getDecorView();
-                ViewBindingDelegate delegate = new ViewBindingDelegate(decorView);
-                int sdk = Build.VERSION.SDK_INT;
-                (sdk >= 35 ? new InsetsControllerApi35(window, delegate) : sdk >= 30 ? new InsetsControllerApi30(window, delegate) : sdk >= 26 ? new CalendarRequest(window, delegate) : new AgreementView(window, delegate))
-                        .setAppearanceLight(light);
+                new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(light);
             }
             view.setPadding(view.getPaddingLeft(), this.insetsHelper.getTopInset() - view.getTop(), view.getPaddingRight(), view.getPaddingBottom());
             return;
@@ -98,10 +87,7 @@ public final class EdgeToEdgeCallback extends BaseFeedbackFragmentFactory {
             if (window2 != null) {
                 boolean light = this.lightNavigationBars;
                 View decorView = window2.getDecorView();
-                ViewBindingDelegate delegate = new ViewBindingDelegate(decorView);
-                int sdk = Build.VERSION.SDK_INT;
-                (sdk >= 35 ? new InsetsControllerApi35(window2, delegate) : sdk >= 30 ? new InsetsControllerApi30(window2, delegate) : sdk >= 26 ? new CalendarRequest(window2, delegate) : new AgreementView(window2, delegate))
-                        .setAppearanceLight(light);
+                new WindowInsetsControllerCompat(window2, decorView).setAppearanceLightStatusBars(light);
             }
             view.setPadding(view.getPaddingLeft(), 0, view.getPaddingRight(), view.getPaddingBottom());
         }
@@ -116,11 +102,8 @@ public final class EdgeToEdgeCallback extends BaseFeedbackFragmentFactory {
             this.window = window;
             if (window != null) {
                 View decorView = window.getDecorView();
-                ViewBindingDelegate delegate = new ViewBindingDelegate(decorView);
-                int sdk = Build.VERSION.SDK_INT;
                 // Remember the window's current appearance before it gets changed
-                this.lightNavigationBars = (sdk >= 35 ? new InsetsControllerApi35(window, delegate) : sdk >= 30 ? new InsetsControllerApi30(window, delegate) : sdk >= 26 ? new CalendarRequest(window, delegate) : new AgreementView(window, delegate))
-                        .isAppearanceLight();
+                this.lightNavigationBars = new WindowInsetsControllerCompat(window, decorView).isAppearanceLightStatusBars();
             }
         }
     }

@@ -7,7 +7,7 @@ import app.core.logStackTrace
 import app.graphics.ColorAlphaUtils
 import app.metadata.MetadataTable
 import app.recommend.ButtonClickListener
-import androidx.room.util.SQLiteConnectionUtil
+import androidx.room.util.getLastInsertedRowId
 import app.widget.BitmapUtils
 import androidx.annotation.ColorInt
 import androidx.fragment.app.Fragment
@@ -501,7 +501,7 @@ abstract class AppUtils {
         }
         // Reads the connection's last insert id, so nothing else may insert on this connection in
         // between.
-        return SQLiteConnectionUtil.getLastInsertedRowId(connection)
+        return getLastInsertedRowId(connection)
     }
 
     fun insertAllAndGetIds(connection: androidx.sqlite.SQLiteConnection, entities: Collection<*>?): Array<Long> {
@@ -521,7 +521,7 @@ abstract class AppUtils {
                     // Reset lets the same statement be bound and stepped again for the next
                     // entity.
                     statement.reset()
-                    SQLiteConnectionUtil.getLastInsertedRowId(connection)
+                    getLastInsertedRowId(connection)
                 } else {
                     -1L
                 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.alarm.support.AlarmNotifier;
 import app.dao.query.DatabaseInitTask;
-import app.dao.query.PageWindow;
+import androidx.room.migration.Migration;
 import app.dao.query.WorkRepository;
 import app.database.CursorUtil;
 import app.model.UserModel;
@@ -46,7 +46,6 @@ import java.util.zip.ZipInputStream;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
@@ -228,26 +227,7 @@ public abstract class AppUtils {
     }
 
     public static final void clearViewTags(View view) {
-        Intrinsics.checkNotNullParameter(view, "<this>");
-
-        P.Z_2 walker = new P.Z_2(view, null);
-        Q5.j_2 viewSequenceScope = new Q5.j_2();
-        viewSequenceScope.d = Logger2.createIterator(walker, viewSequenceScope, viewSequenceScope);
-        while (viewSequenceScope.hasNext()) {
-            View child = (View) viewSequenceScope.next();
-            S.a_2 tagHolder = (S.a_2) child.getTag(R.id.tag_viewtree_parentview);
-            if (tagHolder == null) {
-                tagHolder = new S.a_2();
-                child.setTag(R.id.tag_viewtree_parentview, tagHolder);
-            }
-            ArrayList values = tagHolder.a;
-            int lastIndex = CollectionsKt.getLastIndex(values);
-            if (-1 < lastIndex) {
-                // A registered entry can never be of the expected listener type
-                values.get(lastIndex);
-                throw new ClassCastException();
-            }
-        }
+        androidx.customview.poolingcontainer.PoolingContainer.callPoolingContainerOnRelease(view);
     }
 
     public static okhttp3.Handshake handshakeOf(SSLSession session) throws IOException {
@@ -310,11 +290,11 @@ public abstract class AppUtils {
                     if (StringsKt.isBlank(name)) {
                         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                     }
-                    androidx.room.RoomDatabase.Builder builder = new androidx.room.RoomDatabase.Builder(application);
-                    PageWindow[] migrations = CursorUtil.getMigrations();
+                    androidx.room.RoomDatabase.Builder builder = androidx.room.Room.databaseBuilder(application, AppDataBase.class, name);
+                    Migration[] migrations = CursorUtil.getMigrations();
                     // Migrations have to be registered before the builder builds the database.
-                    builder.a((PageWindow[]) Arrays.copyOf(migrations, migrations.length));
-                    AppDataBase database = (AppDataBase) builder.b();
+                    builder.addMigrations((Migration[]) Arrays.copyOf(migrations, migrations.length));
+                    AppDataBase database = (AppDataBase) builder.build();
                     app.util.AppUtils.launchWithDelay(new DatabaseInitTask(database, null), 3);
                     AppDataBase.instance = database;
                 }

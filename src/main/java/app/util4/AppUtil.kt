@@ -391,7 +391,7 @@ private var dialogKeyListenerField: Field? = null
 private var dialogFieldResolved = false
 
 
-fun superDispatchKeyEvent(listener: P.j_2?,
+fun superDispatchKeyEvent(listener: androidx.core.view.KeyEventDispatcher.Component?,
                           anchor: View?,
                           callback: Window.Callback?,
                           event: KeyEvent): Boolean {

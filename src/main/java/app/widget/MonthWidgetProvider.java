@@ -9,14 +9,13 @@ import android.util.Size;
 import app.util.AppUtils;
 import com.melnolia.pbzs.AppContext;
 import logging.AppLog;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.File;
 import java.util.Arrays;
 
 import kotlin.collections.AbstractIterator;
 import kotlin.io.FileTreeWalk;
-import files.FileTreeWalkIterator;
 import kotlin.io.FileWalkDirection;
 import storage.KeyValueStore;
 
@@ -30,7 +29,7 @@ public abstract class MonthWidgetProvider extends AppWidgetProvider
     {
     }
 
-    public abstract Object refresh(Context context, SuspendLambda suspendlambda);
+    public abstract Object refresh(Context context, ContinuationImpl suspendlambda);
 
     public abstract String getLogTag();
 
@@ -84,8 +83,8 @@ public abstract class MonthWidgetProvider extends AppWidgetProvider
                 File file = new File(context1.getFilesDir(), (new StringBuilder()).append("widget-images/").append(l).toString());
                 boolean flag = true;
                 FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
-                FileTreeWalk walk = new FileTreeWalk(file);
-                for(AbstractIterator iterator = new FileTreeWalkIterator(walk); iterator.hasNext();)
+                FileTreeWalk walk = new FileTreeWalk(file, direction);
+                for(AbstractIterator iterator = (AbstractIterator) walk.iterator(); iterator.hasNext();)
                 {
                     File file2 = (File)iterator.next();
                     flag = (file2.delete() || !file2.exists()) && flag;

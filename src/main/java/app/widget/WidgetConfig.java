@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 import app.graphics.ColorHelper;
-import app.holder.CalendarHolder;
+import com.blankj.utilcode.util.SPUtils;
 import app.text.StringChecks;
 import kotlin.text.StringsKt;
 import app.util.AppUtils;
@@ -132,7 +132,7 @@ public final class WidgetConfig {
         // A non-null radiusDp is used unchanged as the pixel radius, and only null reads the
         // dimension resource.
         float radiusPx = radiusDp != null ? radiusDp.floatValue() : AppContext.instance.getResources().getDimension(2131165268);
-        CalendarHolder calendarHolder = WidgetStyles.prefsStore;
+        SPUtils calendarHolder = WidgetStyles.prefsStore;
         HashMap<String, String> hashMap = this.config;
         RoundedRectDrawable rectDrawable = WidgetStyles.createBgDrawable(hashMap != null ? hashMap.get("bgColor") : null, radiusPx, WidgetStyles.defaultBgColor);
         rectDrawable.setAlpha(getBackgroundAlpha());
@@ -140,7 +140,7 @@ public final class WidgetConfig {
     }
 
     public final RoundedRectDrawable getNoneDrawable() {
-        CalendarHolder calendarHolder = WidgetStyles.prefsStore;
+        SPUtils calendarHolder = WidgetStyles.prefsStore;
         HashMap<String, String> hashMap = this.config;
         return WidgetStyles.createBgDrawable(hashMap != null ? hashMap.get("noneTextColor") : null, AppUtils.dpToPxFloatFromInt(8), WidgetStyles.defaultLightBgColor);
     }
@@ -164,7 +164,7 @@ public final class WidgetConfig {
     }
 
     public final RoundedRectDrawable getTextDrawable() {
-        CalendarHolder calendarHolder = WidgetStyles.prefsStore;
+        SPUtils calendarHolder = WidgetStyles.prefsStore;
         HashMap<String, String> hashMap = this.config;
         return WidgetStyles.createBgDrawable(hashMap != null ? hashMap.get("textColor") : null, AppUtils.dpToPxFloatFromInt(8), WidgetStyles.defaultLightBgColor);
     }
@@ -200,7 +200,7 @@ public final class WidgetConfig {
     }
 
     public final RoundedRectDrawable getDoneDrawable() {
-        CalendarHolder calendarHolder = WidgetStyles.prefsStore;
+        SPUtils calendarHolder = WidgetStyles.prefsStore;
         HashMap<String, String> hashMap = this.config;
         return WidgetStyles.createBgDrawable(hashMap != null ? hashMap.get("doneTextColor") : null, AppUtils.dpToPxFloatFromInt(8), WidgetStyles.defaultDarkBgColor);
     }

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.share.GsonHolder;
-import prefs.CalendarHolder;
+import com.blankj.utilcode.util.SPUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * that holds each widget's saved settings.
  */
 public abstract class WidgetStyles {
-    public static final CalendarHolder prefsStore = CalendarHolder.getInstance("fcpbzsappwidget");
+    public static final SPUtils prefsStore = SPUtils.getInstance("fcpbzsappwidget");
 
     public static final ColorOption defaultBgColor = new ColorOption("cdefault", -16777216, null);
     /**

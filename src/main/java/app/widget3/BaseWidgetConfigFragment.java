@@ -14,7 +14,6 @@ import app.pay.order.LazyOwnerProvider;
 
 import app.util2.AppUtils;
 
-import app.util4.LazyUtils;
 
 import app.log.Logger2;
 
@@ -22,9 +21,9 @@ import app.result.ResultLauncherFactory;
 
 import app.schedule.EventScheduleRouter;
 
-import app.store.CalendarHolder;
+import com.blankj.utilcode.util.SPUtils;
 
-import app.store.GsonCache;
+import com.blankj.utilcode.util.GsonUtils;
 
 import app.layout.statusbar.OnceGlobalLayoutListener;
 
@@ -52,9 +51,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.LazyKt;
 
 /**
  * Base screen for configuring a widget. It shares one MonthConfigViewModel through the lazily
@@ -68,7 +68,7 @@ public abstract class BaseWidgetConfigFragment extends UserEventFragment {
         LazyOwnerProvider ownerProvider = new LazyOwnerProvider(7, this);
         // LazyThreadSafetyMode.NONE has no locking, so the owner must only be resolved from one
         // thread.
-        Lazy storeOwner = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(8, ownerProvider));
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(8, ownerProvider));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(MonthConfigViewModel.class);
         OwnerLookup storeProducer = new OwnerLookup(storeOwner, 18);
         DefaultCreationExtrasProvider extrasProducer = new DefaultCreationExtrasProvider(storeOwner);
@@ -82,7 +82,7 @@ public abstract class BaseWidgetConfigFragment extends UserEventFragment {
     /**
      * Renders the preview into the view once it has a size.
      */
-    public static void renderWhenSized(WidgetConfig cfg, Function4 renderer, BaseWidgetConfigFragment fragment, RoundedImageView view) {
+    public static void renderWhenSized(WidgetConfig cfg, Function5 renderer, BaseWidgetConfigFragment fragment, RoundedImageView view) {
         Intrinsics.checkNotNullParameter(cfg, "cfg");
         int width = view.getWidth();
         int height = view.getHeight();
@@ -181,7 +181,7 @@ public abstract class BaseWidgetConfigFragment extends UserEventFragment {
         if (activity != null) {
             WidgetConfig cfg = (WidgetConfig) getViewModel().configLiveData.getValue();
             if (cfg != null) {
-                CalendarHolder holder = WidgetStyles.prefsStore;
+                SPUtils holder = WidgetStyles.prefsStore;
                 // The storage key comes from the config's own widget ID (0 when null), not from
                 // the appWidgetId parameter.
                 Integer configWidgetId = cfg.getWidgetId();
@@ -189,15 +189,7 @@ public abstract class BaseWidgetConfigFragment extends UserEventFragment {
                 String key = "appwidget_" + widgetId;
 
                 // A registered delegate Gson wins; otherwise a default one is created once and cached.
-                ConcurrentHashMap gsonMap = GsonCache.gsons;
-                Gson gson = (Gson) gsonMap.get("delegateGson");
-                if (gson == null) {
-                    gson = (Gson) gsonMap.get("defaultGson");
-                    if (gson == null) {
-                        gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-                        gsonMap.put("defaultGson", gson);
-                    }
-                }
+                Gson gson = GsonUtils.getGson();
 
                 // The config is serialized with nulls included and HTML left unescaped.
                 String data = gson.toJson(cfg);

@@ -4,16 +4,15 @@ import app.widget.CalendarConfig;
 
 import android.content.Context;
 
-import java.io.Serializable;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference that calls one of three render methods, chosen by kind. Each takes a context,
  * a config, two ints and a continuation.
  */
-public final class LoadFunctionReference extends FunctionReferenceImpl implements Function4 {
+public final class LoadFunctionReference extends FunctionReferenceImpl implements Function5 {
     // Selects the target: 0 month preview, 1 week preview, otherwise the week todo widget
     public final int kind;
 
@@ -23,7 +22,7 @@ public final class LoadFunctionReference extends FunctionReferenceImpl implement
     }
 
     @Override
-    public final Object d(Object p1, Object p2, Integer p3, Integer p4, Serializable p5) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
         // kind must agree with the type of b. Each branch casts b to a different fragment class,
         // and a mismatch throws ClassCastException.
         switch (kind) {
@@ -33,8 +32,8 @@ public final class LoadFunctionReference extends FunctionReferenceImpl implement
                     CalendarConfig config = (CalendarConfig) p2;
                     // p3 and p4 are unboxed, so a null throws NullPointerException. p5 must be the
                     // continuation.
-                    int first = p3.intValue();
-                    int second = p4.intValue();
+                    int first = ((Integer) p3).intValue();
+                    int second = ((Integer) p4).intValue();
                     Continuation continuation = (Continuation) p5;
                     return MonthWidgetConfigFragment.renderMonthPreview((MonthWidgetConfigFragment) b, context, config, first, second, continuation);
                 }
@@ -42,8 +41,8 @@ public final class LoadFunctionReference extends FunctionReferenceImpl implement
                 {
                     Context context = (Context) p1;
                     CalendarConfig config = (CalendarConfig) p2;
-                    int first = p3.intValue();
-                    int second = p4.intValue();
+                    int first = ((Integer) p3).intValue();
+                    int second = ((Integer) p4).intValue();
                     Continuation continuation = (Continuation) p5;
                     return WeekWidgetConfigFragment2.renderWeekPreview((WeekWidgetConfigFragment2) b, context, config, first, second, continuation);
                 }
@@ -51,8 +50,8 @@ public final class LoadFunctionReference extends FunctionReferenceImpl implement
                 {
                     Context context = (Context) p1;
                     CalendarConfig config = (CalendarConfig) p2;
-                    int first = p3.intValue();
-                    int second = p4.intValue();
+                    int first = ((Integer) p3).intValue();
+                    int second = ((Integer) p4).intValue();
                     Continuation continuation = (Continuation) p5;
                     return WeekWidgetConfigFragment.renderWidget((WeekWidgetConfigFragment) b, context, config, first, second, continuation);
                 }

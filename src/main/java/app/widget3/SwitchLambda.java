@@ -42,7 +42,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -62,7 +62,7 @@ public final class SwitchLambda implements Function1 {
 	 * Always kind 0. The fields are stored in the order case 0 reads them: fragment, view,
 	 * renderer, config.
 	 */
-	public SwitchLambda(WidgetConfig config, Function4 renderer, BaseWidgetConfigFragment fragment, RoundedImageView view) {
+	public SwitchLambda(WidgetConfig config, Function5 renderer, BaseWidgetConfigFragment fragment, RoundedImageView view) {
 		this.kind = 0;
 		this.first = fragment;
 		this.second = view;
@@ -159,7 +159,7 @@ public final class SwitchLambda implements Function1 {
 					RoundedImageView roundedImageView2 = (RoundedImageView) second;
 					FunctionReferenceImpl renderer = (FunctionReferenceImpl) third;
 					WidgetConfig widgetConfig1 = (WidgetConfig) fourth;
-					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewBitmapLoader(roundedImageView2, (Function4) renderer, fragment1, widgetConfig1, null));
+					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewBitmapLoader(roundedImageView2, (Function5) renderer, fragment1, widgetConfig1, null));
 					return unit;
 				}
 

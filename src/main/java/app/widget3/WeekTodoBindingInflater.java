@@ -29,7 +29,7 @@ public final class WeekTodoBindingInflater extends FunctionReferenceImpl impleme
             0);
 
     @Override
-    public final Object b(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater inflater = (LayoutInflater) p0;
         ViewGroup parent = (ViewGroup) p1;
         boolean attachToParent = (Boolean) p2;

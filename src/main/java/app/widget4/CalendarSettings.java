@@ -1,6 +1,5 @@
 package app.widget4;
 
-import app.common.LiveEventUtils;
 
 import app.event.ChangeUiEvent;
 
@@ -91,13 +90,13 @@ public final class CalendarSettings {
 
     public static void setHomeCalendarMode(int i) {
         homeCalendarMode = i;
-        SPUtils.getInstance("").put(i, "home_calendar_mode");
-        LiveEventUtils.observeEvent(LiveEventBus.get("change_ui", ChangeUiEvent.class), "get(...)", 0, 0, 7);
+        SPUtils.getInstance("").put("home_calendar_mode", i);
+        LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
     }
 
     public static void setHomeStyle(int i) {
         homeStyle = i;
-        SPUtils.getInstance("").put(i, "calendar_home_style");
-        LiveEventUtils.observeEvent(LiveEventBus.get("change_ui", ChangeUiEvent.class), "get(...)", 0, 0, 7);
+        SPUtils.getInstance("").put("calendar_home_style", i);
+        LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());
     }
 }

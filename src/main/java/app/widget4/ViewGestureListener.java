@@ -1,12 +1,10 @@
 package app.widget4;
 
 import app.compat.AppLocaleStorage;
-import app.compat.LocaleManagerHelper;
 
 import app.dialog.ColorPickerDialog;
 
 import androidx.core.os.LocaleListCompat;
-import app.locale.PlatformLocaleList;
 
 import app.notes.DispatchLambda;
 
@@ -282,10 +280,10 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
                         if (sdkInt >= 33) {
                             Object localeService = localizedContext.getSystemService("locale");
                             if (localeService != null) {
-                                LocaleList localeList = LocaleManagerHelper.getLocales(localeService);
-                                locales = new LocaleListCompat(new PlatformLocaleList(localeList));
+                                LocaleList localeList = ((android.app.LocaleManager) localeService).getApplicationLocales();
+                                locales = LocaleListCompat.wrap(localeList);
                             } else {
-                                locales = LocaleListCompat.EMPTY;
+                                locales = LocaleListCompat.getEmptyLocaleList();
                             }
                         } else {
                             locales = LocaleListCompat.create(
@@ -294,11 +292,11 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
                         // Only below API 33, and only with a stored list, is the context rewrapped
                         // so the title resolves in the app's language. From 33 the platform
                         // applies per-app locales itself.
-                        if (sdkInt <= 32 && !locales.impl.localeList.isEmpty()) {
+                        if (sdkInt <= 32 && !locales.isEmpty()) {
                             Configuration configuration =
                                     localizedContext.getResources().getConfiguration();
                             Configuration localizedConfiguration = new Configuration(configuration);
-                            localizedConfiguration.setLocales(locales.impl.localeList);
+                            localizedConfiguration.setLocales((LocaleList) locales.unwrap());
                             localizedContext =
                                     localizedContext.createConfigurationContext(localizedConfiguration);
                         }

@@ -10,7 +10,6 @@ import app.notes.DispatchLambda;
 import app.pay.order.LazyOwnerProvider;
 import app.ui.base.BaseBindingFragment;
 import app.util2.AppUtils;
-import app.util4.LazyUtils;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -31,6 +30,7 @@ import kotlin.reflect.KProperty;
 import app.layout.statusbar.OnceGlobalLayoutListener;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.LazyKt;
 
 /**
  * Screen for adding or editing a work type. An "extra.data.id" argument turns it into an edit of
@@ -57,7 +57,7 @@ public final class AddWorkTypeFragment extends BaseBindingFragment {
      */
     public AddWorkTypeFragment() {
         LazyOwnerProvider ownerProvider = new LazyOwnerProvider(19, this);
-        Lazy ownerLazy = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(20, ownerProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(20, ownerProvider));
         KClass kClass = Reflection.getOrCreateKotlinClass(AddWorkTypeViewModel.class);
         OwnerLookup ownerLookup = new OwnerLookup(ownerLazy, 24);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(ownerLazy);

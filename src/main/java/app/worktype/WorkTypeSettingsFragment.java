@@ -22,7 +22,6 @@ import app.pay.order.LazyOwnerProvider;
 import app.sync.SessionManager;
 import app.ui.base.BaseBindingFragment;
 import app.util2.AppUtils;
-import app.util4.LazyUtils;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.Observable;
@@ -35,6 +34,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.LazyKt;
 
 /**
  * Lists work types with an add button, two filter buttons and drag-to-reorder.
@@ -58,7 +58,7 @@ public final class WorkTypeSettingsFragment extends BaseBindingFragment {
      */
     public WorkTypeSettingsFragment() {
         LazyOwnerProvider ownerProvider = new LazyOwnerProvider(21, this);
-        Lazy ownerLazy = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(22, ownerProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(22, ownerProvider));
         KClass kClass = Reflection.getOrCreateKotlinClass(WorkTypeSettingsViewModel.class);
         OwnerLookup ownerLookup = new OwnerLookup(ownerLazy, 25);
         OwnerExtrasSupplier extrasSupplier = new OwnerExtrasSupplier(ownerLazy);

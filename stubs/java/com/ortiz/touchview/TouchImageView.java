@@ -262,6 +262,8 @@ public class TouchImageView extends ImageView {
             if (t < 1f) {
                 view.postOnAnimation(this);
             } else {
+                // exact, so that the next double tap compares equal to minScale
+                view.currentZoom = targetZoom;
                 view.setState(ImageActionState.NONE);
             }
         }

@@ -19,7 +19,7 @@ public final class AccountManageBindingInflater extends FunctionReferenceImpl im
             0);
 
     @Override
-    public final Object b(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;

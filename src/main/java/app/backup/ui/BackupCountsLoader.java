@@ -6,7 +6,6 @@ import app.calendar.ActionDispatcher;
 import app.db.SqlDatabase;
 import app.sync.BackupDataCounts;
 import app.util3.AppUtils;
-import app.util4.LazyUtils;
 import app.util4.Logger2;
 
 import java.io.Closeable;
@@ -29,6 +28,7 @@ import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Suspend block that reads every backup count with one SELECT and returns them as
@@ -83,10 +83,10 @@ public final class BackupCountsLoader extends SuspendLambda implements Function2
             try {
                 throw th;
             } finally {
-                LazyUtils.closeFinally(query, th);
+                CloseableKt.closeFinally(query, th);
             }
         }
-        LazyUtils.closeFinally(query, null);
+        CloseableKt.closeFinally(query, null);
         return backupDataCounts;
     }
 }

@@ -23,12 +23,12 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.LoadStateObserver;
-import app.util.LiveDataUtils;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import app.util2.AppUtils;
-import app.util4.LazyUtils;
 import app.widget.ValueProvider;
 import com.melnolia.pbzs.ui.ScenesActivity;
 import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 /**
  * Feedback list screen. The binding comes from FeedbackListInflater, and the view model is only
@@ -53,7 +53,7 @@ public final class FeedbackFragment extends BaseBindingFragment {
         ProviderLambda ownerProducer = new ProviderLambda(17, this);
         // The store owner is resolved once and shared by the store, factory and extras producers,
         // so all three work against the same owner.
-        Lazy lazy = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(18, ownerProducer));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(18, ownerProducer));
         FeedbackFactoryProvider factoryProducer = new FeedbackFactoryProvider(this, lazy);
         OwnerLookup storeProducer = new OwnerLookup(lazy, 8);
         FeedbackExtrasProvider extrasProducer = new FeedbackExtrasProvider(lazy);
@@ -88,7 +88,7 @@ public final class FeedbackFragment extends BaseBindingFragment {
         // destroyed and a recreated view registers a fresh observer.
         PrefetchCoroutine prefetchCoroutine = new PrefetchCoroutine(2, null);
         ValueProvider value = new ValueProvider(9);
-        LiveData liveData = LiveDataUtils.toLiveData(prefetchCoroutine);
+        LiveData liveData = CoroutineLiveDataKt.liveData(prefetchCoroutine);
         DialogClickAction clickAction = new DialogClickAction(this, 29, mutableRecyclerViewAdapter);
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         LoadStateObserver observer = new LoadStateObserver(value, clickAction, null, null, null);

@@ -16,7 +16,6 @@ import app.home.ProviderLambda;
 import app.ui.base.BaseFragment;
 import app.ui.base.UserEventFragment;
 import app.util2.AppUtils;
-import app.util4.LazyUtils;
 
 import com.melnolia.pbzs.R;
 import com.melnolia.pbzs.ui.ScenesActivity;
@@ -28,6 +27,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
+import kotlin.LazyKt;
 
 /**
  * Feedback screen with a text input, an attach button and a send button. Messages from
@@ -51,7 +51,7 @@ public final class FeedbackFragment2 extends UserEventFragment {
      */
     public FeedbackFragment2() {
         ProviderLambda ownerProvider = new ProviderLambda(15, this);
-        Lazy owner = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(16, ownerProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(16, ownerProvider));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(FeedbackViewModel.class);
         OwnerLookup storeProducer = new OwnerLookup(owner, 7);
         LazyOwnerExtrasProducer extrasProducer = new LazyOwnerExtrasProducer(owner);

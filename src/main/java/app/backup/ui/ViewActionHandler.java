@@ -173,6 +173,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Each instance runs one callback, picked by the class id. f$0 and f$1 hold the two captured
@@ -692,7 +693,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                     ItemComparator couponComparator = new ItemComparator(7);
                     groupedCoupons = new LinkedHashMap<>();
                     ArrayList sortedCoupons = new ArrayList<>();
-                    Q5.d_2 couponIterator = new Q5.d_2(filteredCoupons);
+                    Iterator couponIterator = filteredCoupons.iterator();
                     while (couponIterator.hasNext()) {
                         sortedCoupons.add(couponIterator.next());
                     }
@@ -929,7 +930,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                                             dateText.setText(((Number) year).intValue() + "." + AppUtils.formatTwoDigits(((Number) month).intValue()));
                                         } else {
                                             Pair pair = DateRanges.monthRange(((Number) year).intValue(), ((Number) month).intValue());
-                                            dateText.setText(DateFormat.format("MM.dd", (Date) pair.a) + "-" + DateFormat.format("MM.dd", (Date) pair.getSecond()));
+                                            dateText.setText(DateFormat.format("MM.dd", (Date) pair.getFirst()) + "-" + DateFormat.format("MM.dd", (Date) pair.getSecond()));
                                         }
                                         weekIndexView.setFirstWeek(SPUtils.getInstance("").getInt("calendar_first_week", 2));
                                         Intrinsics.checkNotNull(list3);
@@ -1062,7 +1063,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                     } else {
                         FragmentAddMelnoBexStep2Binding step2Binding2 = step2Fragment.getBinding();
                         Pair pair2 = melnoBexPreviewVo.dateRange;
-                        String str5 = DateFormat.format("MM.dd", (Date) pair2.a) + "-" + DateFormat.format("MM.dd", (Date) pair2.getSecond());
+                        String str5 = DateFormat.format("MM.dd", (Date) pair2.getFirst()) + "-" + DateFormat.format("MM.dd", (Date) pair2.getSecond());
                         step2Binding2.dateText.setText(str5);
                     }
                     CalenderLayout.setDays(step2Fragment.getBinding().calendarLayout, melnoBexPreviewVo.list, false, null, 14);
@@ -1128,8 +1129,8 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 viewModel2.dispatch(new ConfirmActionLambda(viewModel2, entity2, !z7, null));
                 return unit;
             case 23:
-                ((b6.c_2) obj2).getClass();
-                ((b6.d_2) obj3).b(null);
+                obj2.getClass();
+                ((Mutex) obj3).unlock(null);
                 return unit;
             case 24:
                 Intrinsics.checkNotNullParameter((View) obj, "it");

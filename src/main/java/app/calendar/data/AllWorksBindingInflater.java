@@ -22,7 +22,7 @@ public final class AllWorksBindingInflater extends FunctionReferenceImpl impleme
     public static final AllWorksBindingInflater INSTANCE = new AllWorksBindingInflater(3, AllWorksBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentAllWorksBinding;", 0);
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Unboxes the third argument, so a null Boolean throws NullPointerException here.
         return invoke((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
     }

@@ -22,7 +22,7 @@ public final class ManageProjectBindingInflater extends FunctionReferenceImpl im
     public static final ManageProjectBindingInflater INSTANCE = new ManageProjectBindingInflater(3, ManageProjectBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentManageProjectBinding;", 0);
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // A null third argument throws NullPointerException on unboxing.
         return invoke((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
     }

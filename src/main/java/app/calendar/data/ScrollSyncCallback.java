@@ -4,9 +4,8 @@ import android.view.View;
 
 import com.melnolia.pbzs.widget.MyHorizontalScrollView;
 
-import java.io.Serializable;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
  * Each sets its own flag while forwarding and skips forwarding while the other's flag is set, so a
  * mirrored scroll never echoes back.
  */
-public final class ScrollSyncCallback implements Function4 {
+public final class ScrollSyncCallback implements Function5 {
     public final BooleanRef ownFlag;
     public final BooleanRef otherFlag;
     public final CalendarScrollViewHolder holder;
@@ -28,11 +27,11 @@ public final class ScrollSyncCallback implements Function4 {
     }
 
     @Override
-    public final Object d(Object p0, Object p1, Integer p2, Integer p3, Serializable p4) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4) {
         int mode = this.mode;
         View view = (View) p0;
         int value1 = (Integer) p1;
-        int value2 = p2;
+        int value2 = (Integer) p2;
         switch (mode) {
             case 0:
                 BooleanRef ownFlag = this.ownFlag;

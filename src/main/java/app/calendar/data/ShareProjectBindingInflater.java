@@ -30,7 +30,7 @@ public final class ShareProjectBindingInflater extends FunctionReferenceImpl imp
     public static final ShareProjectBindingInflater INSTANCE = new ShareProjectBindingInflater(3, ShareProjectBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentShareProjectBinding;", 0);
 
     @Override
-    public final Object b(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean booleanValue = ((Boolean) p2).booleanValue();

@@ -1,30 +1,23 @@
 package app.dao.query;
 
-import android.content.Intent;
 
 import com.melnolia.pbzs.dao.AppDataBase_Impl;
 
-import ad.GdtInterstitialListener;
 import app.util4.AppUtil;
 import kotlin.collections.builders.ListBuilder;
-import builders.GrowingListIterator;
-import kotlin.io.CloseableKt;
+import java.util.ListIterator;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.collections.CollectionsKt;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import androidx.room.RoomDatabase;
-import androidx.room.InvalidationTracker;
-import androidx.room.MultiInstanceInvalidationClient;
-import androidx.room.TriggerBasedInvalidationTracker;
 import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Creates, drops, opens and validates the thirteen app tables plus room_master_table. The DDL in
@@ -133,77 +126,7 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
     */
    @Override
    public final void onOpen(SQLiteConnection connection) {
-      RoomDatabase db = this.database;
-      InvalidationTracker changeTracker = db.getInvalidationTracker();
-      TriggerBasedInvalidationTracker tracker = changeTracker.triggerTracker;
-      SQLiteStatement statement = connection.prepare("PRAGMA query_only");
-
-      boolean queryOnly;
-      try {
-         statement.step();
-         queryOnly = statement.getLong(0) != 0L;
-      } catch (Throwable error) {
-         // If stepping or reading fails, the statement is closed before the error is rethrown. On
-         // the normal path it is closed just below, so it is closed either way.
-         CloseableKt.closeFinally(statement, error);
-         throw error;
-      }
-
-      // The statement is closed before any other SQL runs on this connection.
-      statement.close();
-      // a read-only connection skips the modification log setup
-      if (!queryOnly) {
-         // The log table lives in the temp schema when useTempTable is set, and this keeps that
-         // schema in memory rather than in a temporary file.
-         SQLite.execSQL(connection, "PRAGMA temp_store = MEMORY");
-         // Trigger recursion is switched on for this connection before any tracking triggers
-         // exist, so triggers fired by other triggers also run.
-         SQLite.execSQL(connection, "PRAGMA recursive_triggers = 1");
-         // The log table is dropped before it is created because the CREATE below uses IF NOT
-         // EXISTS. Without the drop, a log table left from an earlier open would be kept with its
-         // old rows instead of starting empty.
-         SQLite.execSQL(connection, "DROP TABLE IF EXISTS room_table_modification_log");
-         if (tracker.useTempTable) {
-            SQLite.execSQL(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
-         } else {
-            // Stripping "TEMP" makes the log an ordinary table in the main database, so it
-            // outlives the connection. The DROP above is what clears it on each open. The text is
-            // not otherwise changed, so both branches create the same two columns.
-            SQLite.execSQL(connection, StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
-         }
-
-         GdtInterstitialListener tableStates = tracker.tableStates;
-         // The cast assumes tableStates.lock is a ReentrantLock. Any other lock type fails here
-         // with a ClassCastException and aborts the open.
-         ReentrantLock lock = (ReentrantLock) tableStates.lock;
-         lock.lock();
-
-         try {
-            // The flag is set while holding the lock that belongs to tableStates, so any code
-            // taking the same lock sees the write. This runs only after the log table exists, and
-            // only for connections that are not query-only.
-            tableStates.closed = true;
-         } finally {
-            lock.unlock();
-         }
-      }
-
-      // This block sits outside the query_only check, so the multi-instance client is started for
-      // read-only connections too. It runs under changeTracker.lock so the client and its intent
-      // are read together.
-      synchronized (changeTracker.lock) {
-         MultiInstanceInvalidationClient client = changeTracker.multiInstanceClient;
-         if (client != null) {
-            Intent intent = changeTracker.serviceIntent;
-            // A client without a service intent is treated as a broken setup. The open fails with
-            // IllegalStateException instead of starting the client with null.
-            if (intent == null) {
-               throw new IllegalStateException("Required value was null.");
-            }
-
-            client.start(intent);
-         }
-      }
+      this.database.getInvalidationTracker().internalInit$room_runtime_release(connection);
    }
 
    /**
@@ -229,14 +152,14 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
       } catch (Throwable error) {
          // If a read fails, the statement is closed and the error is rethrown, so no triggers are
          // dropped.
-         CloseableKt.closeFinally(statement, error);
+         AutoCloseableKt.closeFinally(statement, error);
          throw error;
       }
 
       // All trigger names are collected and the statement is closed before any DROP runs. That way
       // the schema is never changed while the sqlite_master query is still stepping.
       statement.close();
-      GrowingListIterator iterator = (GrowingListIterator) CollectionsKt.build(triggerNames).listIterator(0);
+      ListIterator iterator = CollectionsKt.build(triggerNames).listIterator(0);
 
       // drop leftover full-text sync triggers
       while (iterator.hasNext()) {

@@ -18,7 +18,7 @@ internal class DatabaseInitTask(private val database: AppDataBase) {
         
         SessionManager.instance.initialize()
         // This is written last, so a throw before it keeps the old value.
-        SPUtils.getInstance("").put(14, "init_db")
+        SPUtils.getInstance("").put("init_db", 14)
         
         Logger2.instance.debug("-----initdb---  ${Thread.currentThread()}")
     }

@@ -59,7 +59,7 @@ public final class OrderAction implements Function0 {
                             long productId = product.getProductId();
                             // makes sure the view model exists before the order request is built
                             fragment.getViewModel();
-                            LiveData data = a.a_2.f(new CreateOrderTask(productId, 0, 0L, null));
+                            LiveData data = androidx.lifecycle.CoroutineLiveDataKt.liveData(new CreateOrderTask(productId, 0, 0L, null));
                             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                             PayFragmentAction orderCallback = new PayFragmentAction(fragment, 2);
                             // The order result is tied to the view lifecycle and is dropped if the

@@ -23,7 +23,7 @@ import app.sync.SessionManager
 import app.ui.base.UserEventFragment
 import app.ui.base.showMessageView
 import app.util.AppUtils
-import app.utilcode.BitmapUtils
+import com.blankj.utilcode.util.ScreenUtils
 import app.vo.AppProductVo
 import coil.load
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -329,7 +329,7 @@ class PayVipFragment : UserEventFragment() {
         val productContainer = payVipViewBinding.productContainer
         val productListParams = payVipViewBinding.productRow.layoutParams as ViewGroup.MarginLayoutParams
         val marginHorizontal = productListParams.leftMargin + productListParams.rightMargin
-        val screenWidth = BitmapUtils.screenWidth() - marginHorizontal
+        val screenWidth = ScreenUtils.getScreenWidth() - marginHorizontal
 
         // 动态设置元素宽度
         val itemWidth: Number = when {

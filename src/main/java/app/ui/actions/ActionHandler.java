@@ -402,8 +402,8 @@ public final class ActionHandler implements Function1 {
                 // be a Function2 taking index and value.
                 IndexedValue pair = (IndexedValue) obj;
                 Intrinsics.checkNotNullParameter(pair, "it");
-                Integer first = pair.index;
-                Object second = pair.value;
+                Integer first = pair.getIndex();
+                Object second = pair.getValue();
                 return ((Function2) obj2).invoke(first, second);
         }
     }

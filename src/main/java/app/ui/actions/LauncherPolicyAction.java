@@ -53,7 +53,7 @@ public final class LauncherPolicyAction implements Function0 {
                 LauncherActivity launcherActivity = (LauncherActivity) obj;
                 // This writes 52, the exact value LauncherPolicyFunction compares against, so the
                 // policy dialog is skipped afterwards.
-                SPUtils.getInstance("").put(52, "user_agree_to_policy_ver");
+                SPUtils.getInstance("").put("user_agree_to_policy_ver", 52);
                 AppContext appContext = AppContext.application;
                 Intrinsics.checkNotNull(appContext);
                 // Here i is the value stored before this agreement. Only values below 22,
@@ -61,9 +61,9 @@ public final class LauncherPolicyAction implements Function0 {
                 // home_show_work_type 2 wins over calendar_show_work_duration.
                 if (i < 22) {
                     if (SPUtils.getInstance("").getInt("home_show_work_type", 0) == 2) {
-                        SPUtils.getInstance("").put(11, "calendar_home_style");
+                        SPUtils.getInstance("").put("calendar_home_style", 11);
                     } else if (SPUtils.getInstance("").getBoolean("calendar_show_work_duration", false)) {
-                        SPUtils.getInstance("").put(12, "calendar_home_style");
+                        SPUtils.getInstance("").put("calendar_home_style", 12);
                     }
                 }
                 AppContext appContext2 = AppContext.application;

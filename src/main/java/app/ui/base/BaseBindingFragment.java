@@ -48,7 +48,7 @@ public abstract class BaseBindingFragment extends BaseFragment {
             androidx.viewbinding.ViewBinding viewBinding;
             // The view is not attached to the container. A null binding falls back to the
             // superclass view.
-            if ((viewBinding = (androidx.viewbinding.ViewBinding) function3.b(inflater, container, false)) != null) {
+            if ((viewBinding = (androidx.viewbinding.ViewBinding) function3.invoke(inflater, container, false)) != null) {
 
                 this.binding = viewBinding;
                 return viewBinding.getRoot();

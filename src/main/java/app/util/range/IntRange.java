@@ -38,16 +38,16 @@ public final class IntRange extends IntProgression {
     public final int hashCode() {
         // Empty ranges share -1 to match equals; 2..5 hashes to 2 × 31 + 5 = 67.
         if (isEmpty()) return -1;
-        return (this.first * 31) + this.getLast();
+        return (this.getFirst() * 31) + this.getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.first > this.getLast();
+        return this.getFirst() > this.getLast();
     }
 
     @Override
     public final String toString() {
-        return this.first + ".." + this.getLast();
+        return this.getFirst() + ".." + this.getLast();
     }
 }

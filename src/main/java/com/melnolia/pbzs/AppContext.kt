@@ -17,8 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.vasdolly.helper.ChannelReaderUtil
 import com.umeng.commonsdk.UMConfigure
 import coroutine.CoroutineLauncher
-import ctx.ContextUtils
-import dispatch.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import event.ChangeCalendarEvent
 import event.ChangeUiEvent
 import event.ProjectChangeEvent
@@ -50,7 +49,7 @@ import app.widget.WidgetUpdater
 class AppContext : Application() {
 
     val appScope = CoroutineLauncher.newScope(
-        ContextUtils.plus(CoroutineLauncher.newJob(), DispatcherProvider.dispatcher)
+        CoroutineLauncher.newJob() + Dispatchers.Main
     )
 
     val localeHelper= CalendarUtils()
@@ -102,7 +101,7 @@ class AppContext : Application() {
             // -1 means the key was never written, so first-install version and time are recorded
             // once and kept after that.
             if (SPUtils.getInstance("").getInt("first_install_ver", -1) == -1) {
-                SPUtils.getInstance("").put(52, "first_install_ver")
+                SPUtils.getInstance("").put("first_install_ver", 52)
                 SPUtils.getInstance("").put("first_install_time", System.currentTimeMillis(), false)
             }
             // The channel is stored only while empty, so the value from the first launch is kept.
@@ -114,9 +113,9 @@ class AppContext : Application() {
             if (show_month_note == -1) {
 
                 if (!SPUtils.getInstance("").getString("k_udid").isNullOrEmpty()) {
-                    SPUtils.getInstance("").put(0, "home_calendar_show_month_note")
+                    SPUtils.getInstance("").put("home_calendar_show_month_note", 0)
                 } else {
-                    SPUtils.getInstance("").put(0, "home_calendar_show_month_note")
+                    SPUtils.getInstance("").put("home_calendar_show_month_note", 0)
                 }
             }
 
@@ -127,24 +126,24 @@ class AppContext : Application() {
                 if (show_month_note == 0) {
                     SPUtils.getInstance("").remove("first_home_show_month_note")
                 }
-                SPUtils.getInstance("").put(52, "last_ver")
+                SPUtils.getInstance("").put("last_ver", 52)
                 // Upgrades from below 36 map home styles 22/23/24 to 12/13/14 with two lines.
                 // Other styles are left as they are.
                 if (lastVer < 36) {
                     when (SPUtils.getInstance("").getInt("calendar_home_style", 0)) {
                         22 -> {
-                            SPUtils.getInstance("").put(12, "calendar_home_style")
-                            SPUtils.getInstance("").put(2, "calendar_home_style_lines")
+                            SPUtils.getInstance("").put("calendar_home_style", 12)
+                            SPUtils.getInstance("").put("calendar_home_style_lines", 2)
                         }
 
                         23 -> {
-                            SPUtils.getInstance("").put(13, "calendar_home_style")
-                            SPUtils.getInstance("").put(2, "calendar_home_style_lines")
+                            SPUtils.getInstance("").put("calendar_home_style", 13)
+                            SPUtils.getInstance("").put("calendar_home_style_lines", 2)
                         }
 
                         24 -> {
-                            SPUtils.getInstance("").put(14, "calendar_home_style")
-                            SPUtils.getInstance("").put(2, "calendar_home_style_lines")
+                            SPUtils.getInstance("").put("calendar_home_style", 14)
+                            SPUtils.getInstance("").put("calendar_home_style_lines", 2)
                         }
                     }
                 }

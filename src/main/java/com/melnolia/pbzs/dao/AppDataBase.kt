@@ -118,7 +118,7 @@ abstract class AppDataBase : RoomDatabase() {
     // A needCreate of 1 stores the version as need_full_upload. Any value below 10, including 1,
     // also runs the task pass.
     if (needCreate == 1) {
-      SPUtils.getInstance("").put(version, "need_full_upload")
+      SPUtils.getInstance("").put("need_full_upload", version)
     }
     if (needCreate < 10) {
       val taskDao = AppUtils.getDatabase().holidayInfoDao()

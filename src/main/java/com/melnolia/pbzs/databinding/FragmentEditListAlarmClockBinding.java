@@ -13,20 +13,20 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentEditListAlarmClockBinding implements ViewBinding {
     public final RelativeLayout rootView;
-    public final FrameLayout frameLayout;
+    public final FrameLayout titleBar;
     public final ImageView ivBack;
     public final RecyclerView recyclerView;
-    public final View titleBar;
+    public final View findViewByIdDeep;
     public final TextView tvAction;
     public final TextView tvSelectAll;
     public final TextView tvTitle;
 
-    public FragmentEditListAlarmClockBinding(RelativeLayout rootView, FrameLayout frameLayout, ImageView ivBack, RecyclerView recyclerView, View titleBar, TextView tvAction, TextView tvSelectAll, TextView tvTitle) {
+    public FragmentEditListAlarmClockBinding(RelativeLayout rootView, FrameLayout titleBar, ImageView ivBack, RecyclerView recyclerView, View findViewByIdDeep, TextView tvAction, TextView tvSelectAll, TextView tvTitle) {
         this.rootView = rootView;
-        this.frameLayout = frameLayout;
+        this.titleBar = titleBar;
         this.ivBack = ivBack;
         this.recyclerView = recyclerView;
-        this.titleBar = titleBar;
+        this.findViewByIdDeep = findViewByIdDeep;
         this.tvAction = tvAction;
         this.tvSelectAll = tvSelectAll;
         this.tvTitle = tvTitle;

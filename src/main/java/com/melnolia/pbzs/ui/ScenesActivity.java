@@ -68,7 +68,7 @@ import core.DefaultsHolder;
 import kotlin.Result.Failure;
 import kotlin.Result;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.melnolia.pbzs.AppContext;
@@ -271,7 +271,7 @@ public final class ScenesActivity extends BaseActivity {
         // 按类名反射创建 Fragment
         Intent fragmentClassIntent = getIntent();
         String className2;
-        Result result;
+        Object result;
         if (fragmentClassIntent != null
                 && (className2 = fragmentClassIntent.getStringExtra("_fragment_class_name")) != null) {
             Object outcome;
@@ -294,21 +294,21 @@ public final class ScenesActivity extends BaseActivity {
             } catch (Throwable th) {
                 outcome = ResultKt.createFailure(th);
             }
-            result = new Result(outcome);
+            result = outcome;
         } else {
             result = null;
         }
 
         // Only a shown fragment (true) returns early; a failure or false ends in finish.
         if (result != null) {
-            Object value = result.value;
+            Object value = result;
             if (value instanceof Failure) {
                 Logger2.tree.logError((value instanceof Result.Failure ? ((Result.Failure) value).exception : null));
             }
         }
         if (result != null) {
             Object fallback = Boolean.FALSE;
-            Object value = result.value;
+            Object value = result;
             if ((Boolean) (!(value instanceof Failure) ? value : fallback)) {
                 return;
             }
@@ -342,17 +342,12 @@ public final class ScenesActivity extends BaseActivity {
 
         currentFragment = fragment;
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Op 2 replaces whatever is in flScenesFragmentContainer; no back stack entry is added.
-        transaction.doAddOp(R.id.flScenesFragmentContainer, fragment, null, 2);
+        transaction.replace(R.id.flScenesFragmentContainer, fragment, null);
         // This is the same check and call as commitNowAllowingStateLoss: the change runs
         // synchronously and is allowed after state is saved.
-        if (transaction.mAddToBackStack) {
-            String errorMsg = "This transaction is already being added to the back stack";
-            throw new IllegalStateException(errorMsg);
-        } else {
-            transaction.mManager.execSingleAction(transaction, true);
-        }
+        transaction.commitNowAllowingStateLoss();
     }
 
     /**

@@ -154,8 +154,8 @@ public final class ColorPanelView extends View {
                // change replaces it.
                String key = checkSize + "-" + checkSize;
                Bitmap check;
-               if(cache != null && Objects.equals(cache.key, key) && !((Bitmap)cache.value).isRecycled()) {
-                  check = (Bitmap)cache.value;
+               if(cache != null && Objects.equals(cache.getFirst(), key) && !((Bitmap)cache.getSecond()).isRecycled()) {
+                  check = (Bitmap)cache.getSecond();
                } else {
                   check = BitmapUtils.scaleBitmap(BitmapFactory.decodeResource(context.getResources(), 2131231035), checkSize, checkSize);
                   ColorPanelView.bitmapCache = new Pair(checkSize + "-" + checkSize, check);

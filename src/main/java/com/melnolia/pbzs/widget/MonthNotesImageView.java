@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.recommend.ViewClickListener;
 
-import internal.ChildIterator;
 
 import coil.request.ImageRequest;
 
@@ -77,7 +76,7 @@ public final class MonthNotesImageView extends FlexboxLayout {
     */
    public final void setShowAdd(boolean showAdd) {
       if(this.showAdd != showAdd) {
-         Iterator iterator = new ChildIterator(1, this);
+         Iterator iterator = androidx.core.view.ViewGroupKt.iterator(this);
          int index = 0;
          int addIndex = -1;
          while(iterator.hasNext()) {
@@ -156,7 +155,7 @@ public final class MonthNotesImageView extends FlexboxLayout {
    public final int findAddIndex() {
       int addIndex = -1;
       if(this.showAdd) {
-         Iterator iterator = new ChildIterator(1, this);
+         Iterator iterator = androidx.core.view.ViewGroupKt.iterator(this);
          int index = 0;
          while(iterator.hasNext()) {
             Object child = iterator.next();

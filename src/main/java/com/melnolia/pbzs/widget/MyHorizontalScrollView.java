@@ -1,19 +1,19 @@
 package com.melnolia.pbzs.widget;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 
 public final class MyHorizontalScrollView extends HorizontalScrollView {
-   public Function2 onScrollChangedCallback;
+   public Function5 onScrollChangedCallback;
 
    public MyHorizontalScrollView(Context context, AttributeSet attrs) {
       super(context, attrs);
    }
 
-   public final Function2 getOnScrollChangedCallback() {
+   public final Function5 getOnScrollChangedCallback() {
       return this.onScrollChangedCallback;
    }
 
@@ -24,13 +24,13 @@ public final class MyHorizontalScrollView extends HorizontalScrollView {
    @Override
    public final void onScrollChanged(int l, int t, int oldl, int oldt) {
       super.onScrollChanged(l, t, oldl, oldt);
-      Function2 callback = this.onScrollChangedCallback;
+      Function5 callback = this.onScrollChangedCallback;
       if(callback != null) {
          callback.invoke(this, Integer.valueOf(l), Integer.valueOf(t), Integer.valueOf(oldl), Integer.valueOf(oldt));
       }
    }
 
-   public final void setOnScrollChangedCallback(Function2 onScrollChangedCallback) {
+   public final void setOnScrollChangedCallback(Function5 onScrollChangedCallback) {
       this.onScrollChangedCallback = onScrollChangedCallback;
    }
 }

@@ -29,7 +29,7 @@ import logging.Logger2;
 
 import app.alarm3.RemindEvent;
 
-import results.EmptyValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 import app.sync.ProjectContext;
@@ -230,7 +230,7 @@ public final class AlarmAlertActivity extends BaseActivity {
                             // flag set below.
                             this.mediaPlayer = mp;
                             flag.set(true);
-                            result = EmptyValue.INSTANCE;
+                            result = Unit.INSTANCE;
                         } catch (Throwable throwable) {
                             result = ResultKt.createFailure(throwable);
                         }

@@ -217,7 +217,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
                     // once per flag. While the flag is set, launchSync is not called on this
                     // start.
                     if (needFullUpload > 0) {
-                        SPUtils.getInstance("").put(0, "need_full_upload");
+                        SPUtils.getInstance("").put("need_full_upload", 0);
                         if (SessionManager.account.isLoggedIn()) {
                             ValueProvider listener = new ValueProvider(5);
                             new ConflictDialog(this, 51, listener).show();

@@ -167,7 +167,7 @@ public final class AppWidgetConfigurationActivity extends BaseActivity {
             View findViewById = findViewById(2131296305);
             SettingsHandler settingsHandler = new SettingsHandler(13);
             WeakHashMap weakHashMap = ViewRegistry.views;
-            ViewCompat.setInsetsListener(findViewById, settingsHandler);
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById, settingsHandler);
         }
         Toolbar toolbar = (Toolbar) findViewById(2131297162);
         if (toolbar != null) {

@@ -32,7 +32,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlin.collections.ArraysKt;
-import u5.x_2;
 
 import app.vo.WorkTypeVo;
 
@@ -349,7 +348,7 @@ public final class PreWorksLayout extends LinearLayout implements PreWorksSource
             }
         }
         // The list is built newest day first.
-        return new x_2(arrayList);
+        return CollectionsKt.asReversedMutable(arrayList);
     }
 
     public final void setOnAddEndCallback(Function1 function1) {
