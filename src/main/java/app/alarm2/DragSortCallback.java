@@ -26,19 +26,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  * ProjectListFragment, any other value for WorkTypeAdapter. owner must match the variant or the
  * casts throw ClassCastException.
  */
-public final class DragSortCallback extends ItemTouchHelper.Callback {
+public final class DragSortCallback extends ItemTouchHelper.SimpleCallback {
     public final int variant;
     public final Object owner;
 
     public DragSortCallback(int variant, Object owner) {
-        super();
+        super(3, 0);
         this.variant = variant;
         this.owner = owner;
-    }
-
-    @Override
-    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        return makeMovementFlags(3, 0);
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class EditAlarmListFragment extends BaseBindingFragment {
         // Kept only for its check: it throws if the fragment is not attached.
         requireContext();
         RecyclerView recyclerView = binding.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         SelectAllLambda selectAllLambda = new SelectAllLambda(binding, this);
         AlarmListAdapter alarmListAdapter = this.adapter = new AlarmListAdapter(selectAllLambda);
         ((AlarmViewModel) this.viewModel.getValue()).getClass();

@@ -88,7 +88,7 @@ public final class RingtonePickerFragment extends BaseBindingFragment {
         FragmentPickerRingtoneBinding binding = (FragmentPickerRingtoneBinding) H1.c_2.l(this, kProperty);
         requireContext();
         // 1 is VERTICAL orientation.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         AppUtils.addDivider(recyclerView);

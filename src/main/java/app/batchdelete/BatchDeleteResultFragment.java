@@ -70,7 +70,7 @@ public final class BatchDeleteResultFragment extends BaseBindingFragment {
         ResultBinding viewBinding = (ResultBinding) ViewBindingDelegate.getValue(this, property);
         // This throws IllegalStateException when the fragment is not attached to a context.
         requireContext();
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         BatchDeleteAdapter batchDeleteAdapter = new BatchDeleteAdapter();
         batchDeleteAdapter.selectionListener = new ViewActionHandler(viewBinding, 2, this);
         // The adapter is stored before the observers are registered, so their callbacks can reach

@@ -39,25 +39,25 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
     }
 
     @Override
-    public int f(View view, int snapPreference) {
+    public int calculateDxToMakeVisible(View view, int snapPreference) {
         // Kind 0 reports a zero offset; other kinds use the default calculation.
         switch (kind) {
             case 0:
                 ((CarouselLayoutManager) source).getClass();
                 return 0;
             default:
-                return super.f(view, snapPreference);
+                return super.calculateDxToMakeVisible(view, snapPreference);
         }
     }
 
     @Override
-    public int g(View view, int snapPreference) {
+    public int calculateDyToMakeVisible(View view, int snapPreference) {
         switch (kind) {
             case 0:
                 ((CarouselLayoutManager) source).getClass();
                 return 0;
             default:
-                return super.g(view, snapPreference);
+                return super.calculateDyToMakeVisible(view, snapPreference);
         }
     }
 

@@ -30,7 +30,7 @@ public final class GuideLineDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void f(Canvas canvas, RecyclerView recyclerView) {
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         float f7;
         float f8;
         int top;

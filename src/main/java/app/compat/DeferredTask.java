@@ -257,7 +257,7 @@ public final class DeferredTask implements Runnable {
             C_2 entry = (C_2)this.payload;
             if (!entry.k) {
                RecyclerView.ViewHolder viewHolder = entry.e;
-               if (viewHolder.getLayoutPosition() != -1) {
+               if (viewHolder.getAbsoluteAdapterPosition() != -1) {
                   RecyclerView.ItemAnimator itemAnimator = helper.r.getItemAnimator();
                   // Proceeds only when the item animator is absent or its f() check is false, and
                   // every pending entry has l set. Otherwise the task is posted to the

@@ -183,10 +183,10 @@ implements View.OnClickListener {
                     }
                 }
                 this.selectedType = type;
-                this.d();
+                this.notifyDataSetChanged();
                 return;
             }
-            this.e(n);
+            this.notifyItemChanged(n);
             return;
         }
         // Rows without a vo, such as the button row, call onEmptyClickListener instead of changing

@@ -187,7 +187,7 @@ public final class AddMelnoBexStep2Fragment extends BaseBindingFragment {
             this.daysAdapter = new DayPagerAdapter(startOfDayMillis);
             FragmentAddMelnoBexStep2Binding addMelnoBexStep2Binding2 = getAddMelnoBexStep2Binding();
             requireContext();
-            LinearLayoutManager savelinearLayoutManager = new LinearLayoutManager(0);
+            LinearLayoutManager savelinearLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
             RecyclerView daysRecyclerView = addMelnoBexStep2Binding2.rvDays;
             daysRecyclerView.setLayoutManager(savelinearLayoutManager);
             androidx.recyclerview.widget.LinearSnapHelper daysSnapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
@@ -204,7 +204,7 @@ public final class AddMelnoBexStep2Fragment extends BaseBindingFragment {
             CalendarPagerAdapter selCalendarPagerAdapter = new CalendarPagerAdapter();
             FragmentAddMelnoBexStep2Binding addMelnoBexStep2Binding3 = getAddMelnoBexStep2Binding();
             requireContext();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
             RecyclerView shiftWorksRecyclerView = addMelnoBexStep2Binding3.rvShiftWorks;
             shiftWorksRecyclerView.setLayoutManager(linearLayoutManager);
             androidx.recyclerview.widget.LinearSnapHelper shiftWorksSnapHelper = new androidx.recyclerview.widget.LinearSnapHelper();

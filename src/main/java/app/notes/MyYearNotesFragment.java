@@ -77,7 +77,7 @@ public final class MyYearNotesFragment extends BaseBindingFragment {
         notesAdapter.clickHandler = new ActionHandler(0, this);
         MyYearNotesBinding viewBinding2 = (MyYearNotesBinding) ViewBindingDelegate.getValue(this, viewBindingProperties[0]);
         requireContext();
-        viewBinding2.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        viewBinding2.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         viewBinding2.recyclerView.setAdapter(notesAdapter);
         ((NotesViewModel) viewModel.getValue()).yearNotes.observe(getViewLifecycleOwner(), new FunctionObserver(new ViewActionHandler(this, 7, notesAdapter), 6));
     }

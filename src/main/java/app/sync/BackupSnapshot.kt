@@ -119,7 +119,7 @@ object BackupSnapshot {
             newLog.setUpdateAt(newLog.getCreateAt())
             // The snapshot is persisted as a type 14 log before upload, so a failed upload can
             // resume from it on the next call.
-            newLog.id = performBlocking(dao.database, false, true, InsertEventLogAction(dao, newLog, 1))
+            newLog.id = performBlocking(dao.database, false, true, InsertEventLogAction(dao, newLog, 1)) as Long
             log = newLog
         }
         val pendingLog = checkNotNull(log)

@@ -95,7 +95,7 @@ public final class WorkTypeSettingsFragment extends BaseBindingFragment {
         WorkTypeSettingsBinding binding = getBinding();
 
         requireContext();
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(requireContext(), 1, false);
         binding.workTypeList.setLayoutManager(manager);
         AppUtils.addDivider(binding.workTypeList);
 

@@ -76,7 +76,7 @@ public final class FeedbackFragment extends BaseBindingFragment {
         final MultiTypeAdapter mutableRecyclerViewAdapter = new MultiTypeAdapter(2);
         FeedbackListBinding binding = getBinding();
         this.requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         AppUtils.addDivider(recyclerView);

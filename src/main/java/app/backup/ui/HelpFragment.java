@@ -73,7 +73,7 @@ public final class HelpFragment extends UserEventFragment {
         final FragmentHelpBinding binding = (FragmentHelpBinding) this.binding5.getValue(this,
                 HelpFragment.helpBindingProperties[0]);
         this.requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         AppUtils.addDivider(recyclerView);

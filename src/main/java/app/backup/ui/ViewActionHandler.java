@@ -1182,7 +1182,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // Cases 26 and up run with the given connection and return the insert call's
                 // result unchanged.
-                return ((AlarmClockDaoImpl) obj3).insertAdapter.t(_connection, (ArrayList) obj2);
+                return ((AlarmClockDaoImpl) obj3).insertAdapter.insertAndReturnIdsList(_connection, (ArrayList) obj2);
             case 27:
                 SQLiteConnection _connection2 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");

@@ -28,17 +28,17 @@ public final class ConnectionAction implements Function1 {
             case 0: {
                 final SQLiteConnection _connection = (SQLiteConnection) param;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                return dao.insertAdapter.p(_connection, entity);
+                return dao.insertAdapter.handle(_connection, entity);
             }
             case 1: {
                 final SQLiteConnection _connection = (SQLiteConnection) param;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                return dao.updateAdapter.p(_connection, entity);
+                return dao.updateAdapter.handle(_connection, entity);
             }
             default: {
                 final SQLiteConnection _connection = (SQLiteConnection) param;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                return dao.deleteAdapter.s(_connection, entity);
+                return dao.deleteAdapter.insertAndReturnId(_connection, entity);
             }
         }
     }

@@ -47,7 +47,7 @@ public final class DaoDispatcher implements Function1 {
             }
             case 4: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                return ((MelnoBexDaoImpl) this.target).insertAdapter.t(connection, (List) this.argument);
+                return ((MelnoBexDaoImpl) this.target).insertAdapter.insertAndReturnIdsList(connection, (List) this.argument);
             }
             default: {
                 SQLiteConnection connection = (SQLiteConnection) obj;

@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Each method wraps one block and hands it to DBUtil.execute with the database and the
+ * Each method wraps one block and hands it to DBUtil.performSuspending with the database and the
  * caller's continuation. Plain reads pass true,false as the last two flags; writes and the range
  * loads pass false,true.
  */

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
- * Every method hands its operation to DBUtil.runOnConnection along with the database and
+ * Every method hands its operation to DBUtil.performSuspending along with the database and
  * the caller's continuation. The class keeps no state of its own besides converter and helper.
  */
 public final class WorkRecordRepository implements SummaryDao {
