@@ -1,5 +1,8 @@
 // A stand-in for the app's own API server (com/melnolia/pbzs/api/ApiService.java, app/remote/*) on
 // 127.0.0.1, in plain JDK code. Run: java stubs/server/Server.java [port=8480] [settings.json] [state.json]
+// Uploads: app.remote.CosUploader always PUTs to https://<uploadInfo host><path>, so the /cos/ sink is also
+// served over TLS on port+1 with a self-signed certificate for 127.0.0.1 (made by keytool on first start,
+// $TMPDIR/pbzs-cos.p12 and .crt); the app's TLS stack has to trust that certificate.
 // Wire: POST bodies are AES/CBC/PKCS5Padding (key: settings cipherKeyHex; IV: "1008552"+X-App-Channel in
 // UTF-8, cut or zero-padded to 16, as app.remote.CipherHelper) over JSON; replies {"code","msg","data"} go
 // back encrypted the same way (gzipped inside when large). A plain JSON or form request gets plain JSON.
@@ -7,12 +10,15 @@
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.io.ByteArrayOutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.*;
@@ -20,6 +26,8 @@ import java.util.zip.GZIPOutputStream;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class Server {
@@ -28,6 +36,7 @@ public class Server {
     static Map<String, Object> settings, state;
     static Path statePath;
     static byte[] key;
+    static int cosPort;
     static final Map<String, byte[]> files = new HashMap<>();
 
     static class Fail extends RuntimeException {
@@ -44,7 +53,25 @@ public class Server {
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.createContext("/", Server::handle);
         s.start();
-        System.out.println("listening on http://127.0.0.1:" + port + ", state " + statePath);
+        Path ks = Path.of(System.getProperty("java.io.tmpdir"), "pbzs-cos.p12");
+        String keytool = Path.of(System.getProperty("java.home"), "bin", "keytool").toString(), pw = "pbzs-cos";
+        if (!Files.exists(ks)) {
+            new ProcessBuilder(keytool, "-genkeypair", "-alias", "cos", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname", "CN=127.0.0.1",
+                    "-ext", "SAN=ip:127.0.0.1,dns:localhost", "-storetype", "PKCS12", "-keystore", ks.toString(), "-storepass", pw).inheritIO().start().waitFor();
+            new ProcessBuilder(keytool, "-exportcert", "-rfc", "-alias", "cos", "-keystore", ks.toString(), "-storepass", pw, "-file",
+                    ks.toString().replace(".p12", ".crt")).inheritIO().start().waitFor();
+        }
+        KeyStore k = KeyStore.getInstance("PKCS12");
+        k.load(Files.newInputStream(ks), pw.toCharArray());
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(k, pw.toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        HttpsServer cos = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), cosPort = port + 1), 0);
+        cos.setHttpsConfigurator(new HttpsConfigurator(tls));
+        cos.createContext("/cos/", Server::handle);
+        cos.start();
+        System.out.println("listening on http://127.0.0.1:" + port + " and https://127.0.0.1:" + cosPort + "/cos/ (trust " + ks.toString().replace(".p12", ".crt") + "), state " + statePath);
     }
 
     static synchronized void handle(HttpExchange ex) {
@@ -129,7 +156,7 @@ public class Server {
                 long t = System.currentTimeMillis() / 1000;
                 List<Object> names = list(b.get("files"));
                 String name = names == null || names.isEmpty() || !(names.get(0) instanceof String) ? "file" : (String) names.get(0);
-                return map("host", h.getFirst("Host"), "startTime", t, "endTime", t + 3600, "secretId", rand(), "secretKey", rand(),
+                return map("host", String.valueOf(h.getFirst("Host")).replaceFirst(":\\d+$", "") + ":" + cosPort, "startTime", t, "endTime", t + 3600, "secretId", rand(), "secretKey", rand(),
                         "securityToken", rand(), "path", "/cos/" + rand() + "/" + name.replaceAll("[^\\w.-]", "_"), "cdnDomain", "");
             }
             case "/order/v2/products": return map("list", settings.get("products"));
@@ -148,7 +175,7 @@ public class Server {
                 List<Object> binds = list(u, "bindInfos");
                 long type = lng(b.get("sourceType"));
                 binds.removeIf(x -> lng(obj(x).get("type")) == type);
-                if (lng(b.get("actionType")) == 1) binds.add(map("type", type, "openId", b.get("openId")));
+                if (lng(b.get("actionType")) == 1) binds.add(map("type", type, "value", b.get("openId")));
                 return null;
             }
             case "/user/v1/pushAlias": u.put("pushAlias", b.get("alias")); u.put("pushDeviceId", b.get("deviceId")); return null;

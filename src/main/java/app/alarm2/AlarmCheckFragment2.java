@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.ConstraintPanelBinding;
-import app.binding.DialogButtonBinding;
+import app.binding.FragmentAlarmCheckBinding;
 import app.compat.ColorUtils;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -163,7 +163,7 @@ public final class AlarmCheckFragment2 extends UserEventFragment {
         liveData2.observe(viewLifecycleOwner2, new LiveDataObserver(function12, 3));
         KProperty kProperty = BINDING_DELEGATES[0];
         this.binding3.getClass();
-        Button confirmButton = ((DialogButtonBinding) ViewBindingDelegate.getBinding(this, kProperty)).confirmButton;
+        Button confirmButton = ((FragmentAlarmCheckBinding) ViewBindingDelegate.getBinding(this, kProperty)).confirmButton;
         AppUtils.setClickAction(new PermsCheckClickHandler(this, 4), confirmButton);
         // Login events from the bus are also bound to the view lifecycle.
         Observable observe = LiveEventBus.get("user_login_event", LoginEvent.class);
@@ -217,11 +217,11 @@ public final class AlarmCheckFragment2 extends UserEventFragment {
         showMessage(getString(2131886235));
         KProperty kProperty = BINDING_DELEGATES[0];
         this.binding3.getClass();
-        LinearLayout contentLayout = ((DialogButtonBinding) ViewBindingDelegate.getBinding(this, kProperty)).contentLayout;
+        LinearLayout contentLayout = ((FragmentAlarmCheckBinding) ViewBindingDelegate.getBinding(this, kProperty)).contentLayout;
         // Old panels are dropped first so repeated calls never stack duplicates. The addView calls
         // below trigger the layout pass that removeAllViewsInLayout skips.
         contentLayout.removeAllViewsInLayout();
-        ConstraintPanelBinding panelBinding = ConstraintPanelBinding.inflate(getLayoutInflater(), contentLayout);
+        ConstraintPanelBinding panelBinding = ConstraintPanelBinding.inflateWithParent(getLayoutInflater(), contentLayout);
         ((ImageView) panelBinding.imageView).setImageResource(2131230917);
         ((TextView) panelBinding.titleTextView).setText(2131887024);
         ((TextView) panelBinding.descTextView).setText(2131887025);
@@ -241,7 +241,7 @@ public final class AlarmCheckFragment2 extends UserEventFragment {
             AppUtils.setClickAction(new ProjectSortKey(7), root);
         }
         contentLayout.addView(root);
-        ConstraintPanelBinding panelBinding2 = ConstraintPanelBinding.inflate(getLayoutInflater(), contentLayout);
+        ConstraintPanelBinding panelBinding2 = ConstraintPanelBinding.inflateWithParent(getLayoutInflater(), contentLayout);
         ((ImageView) panelBinding2.imageView).setImageResource(2131230918);
         String string = getString(2131887097, getString(2131887102));
         ((TextView) panelBinding2.titleTextView).setText(string);

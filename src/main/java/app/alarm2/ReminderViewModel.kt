@@ -25,7 +25,7 @@ class ReminderViewModel : ViewModel() {
         if (!prev.isLoggedIn) return
 
         val token = prev.token!!
-        val user = ApiClient.callWithRetry(app.remote.ApiService.fetchUserInfoFlagged(token, true)).data
+        val user = ApiClient.callWithRetry(app.remote.UserInfoFlaggedContinuation(token, true)).data
         if (user == null) return
 
         SessionManager.updateUser(user)

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import app.adapter.ItemListAdapter;
-import app.binding.SelectionBinding;
+import com.melnolia.pbzs.databinding.FragmentEditListAlarmClockBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -24,15 +24,15 @@ import app.vo.AlarmClockVo;
 public final class SelectAllLambda implements Function1 {
     public final int classId;
     public final AlarmListFragment fragment;
-    public final SelectionBinding binding;
+    public final FragmentEditListAlarmClockBinding binding;
 
-    public SelectAllLambda(AlarmListFragment alarmListFragment, SelectionBinding selectionBinding) {
+    public SelectAllLambda(AlarmListFragment alarmListFragment, FragmentEditListAlarmClockBinding selectionBinding) {
         this.classId = 0;
         this.fragment = alarmListFragment;
         this.binding = selectionBinding;
     }
 
-    public SelectAllLambda(SelectionBinding selectionBinding, AlarmListFragment alarmListFragment) {
+    public SelectAllLambda(FragmentEditListAlarmClockBinding selectionBinding, AlarmListFragment alarmListFragment) {
         this.classId = 1;
         this.binding = selectionBinding;
         this.fragment = alarmListFragment;
@@ -43,7 +43,7 @@ public final class SelectAllLambda implements Function1 {
         boolean selectAll;
         Unit unit = Unit.INSTANCE;
         AlarmListFragment alarmListFragment = this.fragment;
-        SelectionBinding selectionBinding = this.binding;
+        FragmentEditListAlarmClockBinding selectionBinding = this.binding;
         switch (this.classId) {
             case 0:
                 View view = (View) obj;

@@ -40,6 +40,13 @@ public final class BackupData {
     private List<MonthNoteEntry> monthNotes = null;
     @SerializedName("atm")
     private List<AttachmentDto> attachments = null;
+    /** Set by /pbzs/v1/restore: 1 when snapshot backup is on. */
+    @SerializedName("status")
+    private Integer status = null;
+
+    public final Integer getStatus() {
+        return this.status;
+    }
 
     /**
      * Getters return the stored list or map itself rather than a copy. A caller that changes it

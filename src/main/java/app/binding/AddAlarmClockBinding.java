@@ -7,66 +7,68 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import com.melnolia.pbzs.R;
 import com.melnolia.pbzs.widget.rv.RecyclerWheelPicker;
 
 /**
- * Generated-binding style holder of the views the code looks up. getRoot returns the root.
+ * Binding of fragment_add_alarm_clock. The constructor takes the views AddAlarmBindingInflater
+ * looks up; the rows and value texts the fragment reads besides those are found under the root.
+ * getRoot returns the root.
  */
 public final class AddAlarmClockBinding implements ViewBinding {
     public final RelativeLayout root;
-    public final Button baseTimeText;
-    public final Button tvAlarmSource;
+    public final Button cancelButton;
+    public final Button confirmButton;
     public final EditText etRemark;
-    public final LinearLayout layoutDelay;
-    public final LinearLayout layoutRingtone;
-    public final LinearLayout layoutSourceOptions;
-    public final LinearLayout layoutVibrate;
-    public final LinearLayout layoutWallpaper;
-    public final LinearLayout confirmButton;
-    public final LinearLayout hintView;
-    public final LinearLayout rowEighth;
+    public final LinearLayout line1, line2, modelBeforeHours, modelBeforeMinutes, modelDate, modelHours, modelMinutes, modelWeekRepeat;
     public final RecyclerWheelPicker hourPicker;
     public final RecyclerWheelPicker minutePicker;
     public final RecyclerWheelPicker modePicker;
-    public final TextView tvCurrentProject;
-    public final TextView tvDelay;
-    public final TextView tvRingtone;
-    public final TextView tvVibrate;
-    public final TextView tvWallpaper;
-    public final TextView tvWorkTypes;
-    public final TextView rowFifth;
-    public final TextView rowFirst;
-    /** Looked up by the code but not built by the constructor: null until set. */
-    public View rowFourth;
-    public View rowSecond;
-    public View rowSeventh;
-    public View rowSixth;
-    public View rowThird;
+    public final TextView tvAddCancel, baseTimeText, tvAddDone, tvAddHour, tvAddMinute, tvSsssd, tvSsssse, tvWorkTypes;
+    /** Rows: work types, current project, alarm source, ringtone, vibrate, wallpaper, delay, source options. */
+    public final LinearLayout rowFirst, rowSecond, rowThird, rowFourth, rowFifth, rowSixth, rowSeventh, rowEighth;
+    public final LinearLayout layoutRingtone, layoutVibrate, layoutWallpaper, layoutDelay, layoutSourceOptions, hintView;
+    public final TextView tvCurrentProject, tvAlarmSource, tvRingtone, tvVibrate, tvWallpaper, tvDelay;
 
-    public AddAlarmClockBinding(RelativeLayout root, Button baseTimeText, Button tvAlarmSource, EditText etRemark, LinearLayout layoutDelay, LinearLayout layoutRingtone, LinearLayout layoutSourceOptions, LinearLayout layoutVibrate, LinearLayout layoutWallpaper, LinearLayout confirmButton, LinearLayout hintView, LinearLayout rowEighth, RecyclerWheelPicker hourPicker, RecyclerWheelPicker minutePicker, RecyclerWheelPicker modePicker, TextView tvCurrentProject, TextView tvDelay, TextView tvRingtone, TextView tvVibrate, TextView tvWallpaper, TextView tvWorkTypes, TextView rowFifth, TextView rowFirst) {
+    public AddAlarmClockBinding(RelativeLayout root, Button cancelButton, Button confirmButton, EditText etRemark, LinearLayout line1, LinearLayout line2, LinearLayout modelBeforeHours, LinearLayout modelBeforeMinutes, LinearLayout modelDate, LinearLayout modelHours, LinearLayout modelMinutes, LinearLayout modelWeekRepeat, RecyclerWheelPicker hourPicker, RecyclerWheelPicker minutePicker, RecyclerWheelPicker modePicker, TextView tvAddCancel, TextView baseTimeText, TextView tvAddDone, TextView tvAddHour, TextView tvAddMinute, TextView tvSsssd, TextView tvSsssse, TextView tvWorkTypes) {
         this.root = root;
-        this.baseTimeText = baseTimeText;
-        this.tvAlarmSource = tvAlarmSource;
-        this.etRemark = etRemark;
-        this.layoutDelay = layoutDelay;
-        this.layoutRingtone = layoutRingtone;
-        this.layoutSourceOptions = layoutSourceOptions;
-        this.layoutVibrate = layoutVibrate;
-        this.layoutWallpaper = layoutWallpaper;
+        this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
-        this.hintView = hintView;
-        this.rowEighth = rowEighth;
+        this.etRemark = etRemark;
+        this.line1 = line1;
+        this.line2 = line2;
+        this.modelBeforeHours = modelBeforeHours;
+        this.modelBeforeMinutes = modelBeforeMinutes;
+        this.modelDate = modelDate;
+        this.modelHours = modelHours;
+        this.modelMinutes = modelMinutes;
+        this.modelWeekRepeat = modelWeekRepeat;
         this.hourPicker = hourPicker;
         this.minutePicker = minutePicker;
         this.modePicker = modePicker;
-        this.tvCurrentProject = tvCurrentProject;
-        this.tvDelay = tvDelay;
-        this.tvRingtone = tvRingtone;
-        this.tvVibrate = tvVibrate;
-        this.tvWallpaper = tvWallpaper;
+        this.tvAddCancel = tvAddCancel;
+        this.baseTimeText = baseTimeText;
+        this.tvAddDone = tvAddDone;
+        this.tvAddHour = tvAddHour;
+        this.tvAddMinute = tvAddMinute;
+        this.tvSsssd = tvSsssd;
+        this.tvSsssse = tvSsssse;
         this.tvWorkTypes = tvWorkTypes;
-        this.rowFifth = rowFifth;
-        this.rowFirst = rowFirst;
+        this.rowFirst = root.findViewById(R.id.row_work_types);
+        this.rowSecond = root.findViewById(R.id.row_current_project);
+        this.rowThird = root.findViewById(R.id.row_alarm_source);
+        this.rowFourth = this.layoutRingtone = root.findViewById(R.id.layout_ringtone);
+        this.rowFifth = this.layoutVibrate = root.findViewById(R.id.layout_vibrate);
+        this.rowSixth = this.layoutWallpaper = root.findViewById(R.id.layout_wallpaper);
+        this.rowSeventh = this.layoutDelay = root.findViewById(R.id.layout_delay);
+        this.rowEighth = this.layoutSourceOptions = root.findViewById(R.id.layout_source_options);
+        this.hintView = root.findViewById(R.id.hint_view);
+        this.tvCurrentProject = root.findViewById(R.id.tv_current_project);
+        this.tvAlarmSource = root.findViewById(R.id.tv_alarm_source);
+        this.tvRingtone = root.findViewById(R.id.tv_ringtone);
+        this.tvVibrate = root.findViewById(R.id.tv_vibrate);
+        this.tvWallpaper = root.findViewById(R.id.tv_wallpaper);
+        this.tvDelay = root.findViewById(R.id.tv_delay);
     }
 
     @Override

@@ -9,21 +9,26 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Generated-binding style holder of the views the code looks up. getRoot returns the root.
+ * Holder of the views the code looks up, checked against its callers. getRoot returns the root.
  */
 public final class AddFeedbackBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final Button countText;
-    public final EditText attachButton;
-    public final ImageView contentInput;
-    public final TextView sendButton;
+    public final Button sendButton;
+    public final EditText contentInput;
+    public final ImageView attachButton;
+    public final TextView countText;
+    /** The same views under the other names the code uses. */
+    public final EditText editContent;
+    public final ImageView imagePreview;
 
-    public AddFeedbackBinding(LinearLayout rootView, Button countText, EditText attachButton, ImageView contentInput, TextView sendButton) {
+    public AddFeedbackBinding(LinearLayout rootView, Button sendButton, EditText contentInput, ImageView attachButton, TextView countText) {
         this.rootView = rootView;
-        this.countText = countText;
-        this.attachButton = attachButton;
-        this.contentInput = contentInput;
         this.sendButton = sendButton;
+        this.contentInput = contentInput;
+        this.attachButton = attachButton;
+        this.countText = countText;
+        this.editContent = contentInput;
+        this.imagePreview = attachButton;
     }
 
     @Override

@@ -7,23 +7,23 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Generated-binding style holder of the views the code looks up. getRoot returns the root.
+ * Holder of the views the code looks up, checked against its callers. getRoot returns the root.
  */
 public final class BatchDeleteChooseDateBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final Button $endDateText;
+    public final Button $confirmButton;
     public final LinearLayout $endDateRow;
     public final LinearLayout $startDateRow;
+    public final TextView $endDateText;
     public final TextView $startDateText;
-    public final TextView $confirmButton;
 
-    public BatchDeleteChooseDateBinding(LinearLayout rootView, Button $endDateText, LinearLayout $endDateRow, LinearLayout $startDateRow, TextView $startDateText, TextView $confirmButton) {
+    public BatchDeleteChooseDateBinding(LinearLayout rootView, Button $confirmButton, LinearLayout $endDateRow, LinearLayout $startDateRow, TextView $endDateText, TextView $startDateText) {
         this.rootView = rootView;
-        this.$endDateText = $endDateText;
+        this.$confirmButton = $confirmButton;
         this.$endDateRow = $endDateRow;
         this.$startDateRow = $startDateRow;
+        this.$endDateText = $endDateText;
         this.$startDateText = $startDateText;
-        this.$confirmButton = $confirmButton;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.melnolia.pbzs.widget.SwitchButton;
 
 /**
- * Generated-binding style holder of the views the code looks up. getRoot returns the root.
+ * Holder of the views the code looks up, checked against its callers. getRoot returns the root.
  */
 public final class CalendarWidgetBinding implements ViewBinding {
     public final RelativeLayout rootView;
@@ -33,6 +33,15 @@ public final class CalendarWidgetBinding implements ViewBinding {
     public final SwitchButton lunarSwitch;
     public final TextView firstText;
     public final TextView workLinesText;
+    /** The same views under the other names the code uses. */
+    public final Button btnCancel;
+    public final FrameLayout ivAddNoteIcon, norcalRow;
+    public final ImageView imgEventOrHoliLogo, viewBackground, viewTextColor;
+    public final RoundedImageView ivPreview;
+    public final SeekBar sbTransparent, seekBarAlpha;
+    public final SwitchButton topRightSwitch, switchMonthTitle, leftTopSwitch, switchTodo;
+    public final SwitchButton leftBottomSwitch, switchLunar;
+    public final TextView tvAlpha, tvWorkLines;
 
     public CalendarWidgetBinding(RelativeLayout rootView, Button button, FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame, FrameLayout fourthFrame, FrameLayout fifthFrame, FrameLayout sixthFrame, FrameLayout seventhFrame, ImageView firstImage, RoundedImageView roundedImage, ImageView secondImage, SeekBar seekBar, SwitchButton monthTitleSwitch, SwitchButton todoSwitch, SwitchButton lunarSwitch, TextView firstText, TextView workLinesText) {
         this.rootView = rootView;
@@ -53,6 +62,18 @@ public final class CalendarWidgetBinding implements ViewBinding {
         this.lunarSwitch = lunarSwitch;
         this.firstText = firstText;
         this.workLinesText = workLinesText;
+        this.btnCancel = button;
+        this.ivAddNoteIcon = firstFrame;
+        this.norcalRow = fifthFrame;
+        this.imgEventOrHoliLogo = this.viewBackground = firstImage;
+        this.viewTextColor = secondImage;
+        this.ivPreview = roundedImage;
+        this.sbTransparent = this.seekBarAlpha = seekBar;
+        this.topRightSwitch = this.switchMonthTitle = monthTitleSwitch;
+        this.leftTopSwitch = this.switchTodo = todoSwitch;
+        this.leftBottomSwitch = this.switchLunar = lunarSwitch;
+        this.tvAlpha = firstText;
+        this.tvWorkLines = workLinesText;
     }
 
     @Override

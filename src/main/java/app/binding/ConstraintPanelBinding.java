@@ -30,6 +30,9 @@ public final class ConstraintPanelBinding implements ViewBinding {
     public final View secondPanel;
     public final View thirdPanel;
     public final View imageView;
+    /** The same views under the names other callers use, set by alias() in each constructor. */
+    public View rootView, rootLayout, title, firstView, content, descTextView;
+    public View statusTextView, layoutTitle, titleTextView, isImportant;
 
     public ConstraintPanelBinding(ViewGroup root, View firstPanel, View secondPanel, View thirdPanel, View imageView, int variant) {
         this.variant = variant;
@@ -38,6 +41,7 @@ public final class ConstraintPanelBinding implements ViewBinding {
         this.secondPanel = secondPanel;
         this.thirdPanel = thirdPanel;
         this.imageView = imageView;
+        alias();
     }
 
     /**
@@ -51,6 +55,7 @@ public final class ConstraintPanelBinding implements ViewBinding {
         this.firstPanel = firstPanel;
         this.secondPanel = secondPanel;
         this.thirdPanel = thirdPanel;
+        alias();
     }
 
     /**
@@ -64,6 +69,7 @@ public final class ConstraintPanelBinding implements ViewBinding {
         this.firstPanel = firstPanel;
         this.thirdPanel = thirdPanel;
         this.imageView = imageView;
+        alias();
     }
 
     /**
@@ -76,6 +82,7 @@ public final class ConstraintPanelBinding implements ViewBinding {
         this.firstPanel = firstPanel;
         this.thirdPanel = thirdPanel;
         this.imageView = imageView;
+        alias();
     }
 
     /**
@@ -88,6 +95,7 @@ public final class ConstraintPanelBinding implements ViewBinding {
         this.firstPanel = firstPanel;
         this.thirdPanel = thirdPanel;
         this.imageView = imageView;
+        alias();
     }
 
     /**
@@ -100,6 +108,7 @@ public final class ConstraintPanelBinding implements ViewBinding {
         this.secondPanel = secondPanel;
         this.thirdPanel = thirdPanel;
         this.imageView = imageView;
+        alias();
     }
 
     /**
@@ -112,6 +121,15 @@ public final class ConstraintPanelBinding implements ViewBinding {
         this.imageView = imageView;
         this.firstPanel = firstPanel;
         this.thirdPanel = thirdPanel;
+        alias();
+    }
+
+    private void alias() {
+        this.rootView = this.rootLayout = this.title = this.root;
+        this.firstView = this.content = this.descTextView = this.firstPanel;
+        this.statusTextView = this.secondPanel;
+        this.layoutTitle = this.titleTextView = this.thirdPanel;
+        this.isImportant = this.imageView;
     }
 
     @Override

@@ -25,6 +25,8 @@ public final class CoordinatorContentBinding implements ViewBinding {
     public final View firstText;
     public final View secondText;
     public final View thirdText;
+    /** The same views under the names other callers use: header cancel, confirm and title. */
+    public final View fourthView, secondView, fifthView, tvCancel, tvConfirm, tvTitle;
 
     /**
      * General constructor for the variants that pass only three child views. The caller picks the
@@ -36,6 +38,9 @@ public final class CoordinatorContentBinding implements ViewBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+        this.tvCancel = this.fourthView = this.firstText;
+        this.tvConfirm = this.secondView = this.secondText;
+        this.tvTitle = this.fifthView = this.thirdText;
     }
 
     /**
@@ -48,6 +53,9 @@ public final class CoordinatorContentBinding implements ViewBinding {
         this.root = root;
         this.firstText = firstText;
         this.thirdText = thirdText;
+        this.tvCancel = this.fourthView = this.firstText;
+        this.tvConfirm = this.secondView = this.secondText;
+        this.tvTitle = this.fifthView = this.thirdText;
     }
 
     /**
@@ -60,6 +68,9 @@ public final class CoordinatorContentBinding implements ViewBinding {
         this.thirdText = thirdText;
         this.root = root;
         this.firstText = firstText;
+        this.tvCancel = this.fourthView = this.firstText;
+        this.tvConfirm = this.secondView = this.secondText;
+        this.tvTitle = this.fifthView = this.thirdText;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.melnolia.pbzs.widget.calendar.CalenderLayout;
 import com.melnolia.pbzs.widget.calendar.WeekIndexView;
 
 /**
- * Generated-binding style holder of the views the code looks up. getRoot returns the root.
+ * Holder of the views the code looks up, checked against its callers. getRoot returns the root.
  */
 public final class FragmentAddMelnoBexStep2Binding implements ViewBinding {
     public final RelativeLayout rootView;
@@ -39,7 +39,7 @@ public final class FragmentAddMelnoBexStep2Binding implements ViewBinding {
     public final TextView endDateText;
     public final TextView endDateButton;
 
-    public FragmentAddMelnoBexStep2Binding(RelativeLayout rootView, Button btnSave, CalenderLayout calendarLayout, FrameLayout viewIndicator, ImageView e, ImageView f, LinearLayout llMorning, LinearLayout llAfternoon, LinearLayout llNight, LinearLayout llNightOvertime, RecyclerView rvDays, RecyclerView rvShiftWorks, TextView tvStartDate, TextView tvEndDate, TextView dateText, WeekIndexView weekIndexView) {
+    public FragmentAddMelnoBexStep2Binding(RelativeLayout rootView, Button btnSave, CalenderLayout calendarLayout, FrameLayout viewIndicator, ImageView e, ImageView f, LinearLayout llMorning, LinearLayout llAfternoon, LinearLayout llNight, LinearLayout llNightOvertime, RecyclerView rvDays, RecyclerView rvShiftWorks, TextView dateText, TextView tvEndDate, TextView tvStartDate, WeekIndexView weekIndexView) {
         this.rootView = rootView;
         this.btnSave = btnSave;
         this.calendarLayout = calendarLayout;

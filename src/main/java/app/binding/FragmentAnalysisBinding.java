@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Generated-binding style holder of the views the code looks up. getRoot returns the root.
+ * Holder of the views the code looks up, checked against its callers. getRoot returns the root.
  */
 public final class FragmentAnalysisBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -23,6 +23,12 @@ public final class FragmentAnalysisBinding implements ViewBinding {
     public final ImageView prevArrow;
     public final ImageView nextArrow;
     public final ViewPager2 viewPager;
+    /** The four views hidden while a custom date range is shown, and the period text. */
+    public final ImageView firstView;
+    public final ImageView secondView;
+    public final TextView thirdView;
+    public final TextView fourthView;
+    public final TextView rangeText;
 
     public FragmentAnalysisBinding(LinearLayout rootView, ImageView arrowPrev, ImageView arrowNext, LinearLayout dateRangeLayout, TextView titleView, TextView dateText, TextView emptyView, ViewPager2 pager) {
         this.rootView = rootView;
@@ -36,6 +42,11 @@ public final class FragmentAnalysisBinding implements ViewBinding {
         this.prevArrow = arrowPrev;
         this.nextArrow = arrowNext;
         this.viewPager = pager;
+        this.firstView = arrowPrev;
+        this.secondView = arrowNext;
+        this.thirdView = titleView;
+        this.fourthView = emptyView;
+        this.rangeText = dateText;
     }
 
     @Override

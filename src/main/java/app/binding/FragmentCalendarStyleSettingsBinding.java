@@ -9,20 +9,20 @@ import androidx.viewbinding.ViewBinding;
 import com.melnolia.pbzs.widget.calendar.WeekView;
 
 /**
- * Generated-binding style holder of the views the code looks up. getRoot returns the root.
+ * Holder of the views the code looks up, checked against its callers. getRoot returns the root.
  */
 public final class FragmentCalendarStyleSettingsBinding implements ViewBinding {
     public final ScrollView rootView;
-    public final LinearLayout linesLayout;
-    public final RelativeLayout styleContainer;
+    public final LinearLayout styleContainer;
+    public final RelativeLayout linesLayout;
     public final TextView linesText;
     public final TextView styleText;
     public final WeekView previewView;
 
-    public FragmentCalendarStyleSettingsBinding(ScrollView rootView, LinearLayout linesLayout, RelativeLayout styleContainer, TextView linesText, TextView styleText, WeekView previewView) {
+    public FragmentCalendarStyleSettingsBinding(ScrollView rootView, LinearLayout styleContainer, RelativeLayout linesLayout, TextView linesText, TextView styleText, WeekView previewView) {
         this.rootView = rootView;
-        this.linesLayout = linesLayout;
         this.styleContainer = styleContainer;
+        this.linesLayout = linesLayout;
         this.linesText = linesText;
         this.styleText = styleText;
         this.previewView = previewView;

@@ -8,23 +8,23 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Generated-binding style holder of the views the code looks up. getRoot returns the root.
+ * Holder of the views the code looks up, checked against its callers. getRoot returns the root.
  */
 public final class FragmentDataBackupBinding implements ViewBinding {
     public final ScrollView rootView;
     public final TextView autoBackupTimeText;
     public final TextView emptyHint;
     public final TextView manualBackupTimeText;
-    public final GridLayout actionButton;
+    public final GridLayout countGrid;
     public final TextView pendingHint;
-    public final Button resultText;
+    public final Button actionButton;
+    public final TextView resultText;
     public final TextView statusText;
     public final TextView userIdText;
     public final TextView userNameText;
-    public final TextView countGrid;
     public final Button retryButton;
 
-    public FragmentDataBackupBinding(ScrollView rootView, TextView autoBackupTimeText, TextView emptyHint, TextView manualBackupTimeText, GridLayout actionButton, TextView pendingHint, Button resultText, TextView statusText, TextView userIdText, TextView userNameText, TextView countGrid, Button retryButton) {
+    public FragmentDataBackupBinding(ScrollView rootView, TextView autoBackupTimeText, TextView emptyHint, TextView manualBackupTimeText, GridLayout countGrid, TextView pendingHint, Button actionButton, TextView resultText, TextView statusText, TextView userIdText, TextView userNameText, Button retryButton) {
         this.rootView = rootView;
         this.autoBackupTimeText = autoBackupTimeText;
         this.emptyHint = emptyHint;

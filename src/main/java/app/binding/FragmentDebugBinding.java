@@ -8,24 +8,24 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Generated-binding style holder of the views the code looks up. getRoot returns the root.
+ * Holder of the views the code looks up, checked against its callers. getRoot returns the root.
  */
 public final class FragmentDebugBinding implements ViewBinding {
     public final ScrollView rootView;
+    public final Button actionButton;
+    public final Button backupButton;
     public final Button loginText;
-    public final Button resultText;
-    public final Button statusText;
-    public final TextView actionButton;
-    public final TextView backupButton;
+    public final TextView resultText;
+    public final TextView statusText;
     public final LinearLayout contentLayout;
 
-    public FragmentDebugBinding(ScrollView rootView, Button loginText, Button resultText, Button statusText, TextView actionButton, TextView backupButton, LinearLayout contentLayout) {
+    public FragmentDebugBinding(ScrollView rootView, Button actionButton, Button backupButton, Button loginText, TextView resultText, TextView statusText, LinearLayout contentLayout) {
         this.rootView = rootView;
+        this.actionButton = actionButton;
+        this.backupButton = backupButton;
         this.loginText = loginText;
         this.resultText = resultText;
         this.statusText = statusText;
-        this.actionButton = actionButton;
-        this.backupButton = backupButton;
         this.contentLayout = contentLayout;
     }
 

@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.melnolia.pbzs.widget.SwitchButton;
 
 /**
- * Generated-binding style holder of the views the code looks up. getRoot returns the root.
+ * Holder of the views the code looks up, checked against its callers. getRoot returns the root.
  */
 public final class FragmentWidgetConfigWeekBinding implements ViewBinding {
     public final RelativeLayout rootView;
@@ -31,6 +31,16 @@ public final class FragmentWidgetConfigWeekBinding implements ViewBinding {
     public final SwitchButton switchButton2;
     public final SwitchButton switchButton3;
     public final TextView textView1;
+    /** The same views under the other names the code uses, and the two colour swatches. */
+    public final Button actionButton;
+    public final FrameLayout bgColorView, textColorView;
+    public final RoundedImageView ivPreview;
+    public final SeekBar alphaSeekBar, seekBarAlpha;
+    public final SwitchButton switchOne, switchMonthTitle, monthTitleSwitch;
+    public final SwitchButton switchTwo, switchTodo, todoSwitch;
+    public final SwitchButton switchThree, switchLunar, lunarSwitch;
+    public final TextView tvAlpha;
+    public final ImageView viewBackground, viewTextColor;
 
     public FragmentWidgetConfigWeekBinding(RelativeLayout rootView, Button button, FrameLayout frameLayout1, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, ImageView imageView1, RoundedImageView roundedImageView, ImageView imageView2, SeekBar seekBar, SwitchButton switchButton1, SwitchButton switchButton2, SwitchButton switchButton3, TextView textView1) {
         this.rootView = rootView;
@@ -49,6 +59,17 @@ public final class FragmentWidgetConfigWeekBinding implements ViewBinding {
         this.switchButton2 = switchButton2;
         this.switchButton3 = switchButton3;
         this.textView1 = textView1;
+        this.actionButton = button;
+        this.bgColorView = frameLayout1;
+        this.textColorView = frameLayout5;
+        this.ivPreview = roundedImageView;
+        this.alphaSeekBar = this.seekBarAlpha = seekBar;
+        this.switchOne = this.switchMonthTitle = this.monthTitleSwitch = switchButton1;
+        this.switchTwo = this.switchTodo = this.todoSwitch = switchButton2;
+        this.switchThree = this.switchLunar = this.lunarSwitch = switchButton3;
+        this.tvAlpha = textView1;
+        this.viewBackground = imageView1;
+        this.viewTextColor = imageView2;
     }
 
     @Override

@@ -8,23 +8,26 @@ import androidx.viewbinding.ViewBinding;
 import com.melnolia.pbzs.widget.SwitchButton;
 
 /**
- * Generated-binding style holder of the views the code looks up. getRoot returns the root.
+ * Holder of the views the code looks up, checked against its callers. getRoot returns the root.
  */
 public final class FragmentWidgetKeepRunBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final FrameLayout actionRow;
     public final FrameLayout permissionRow;
-    public final FrameLayout switchButton;
+    public final FrameLayout switchRow;
     public final SwitchButton button;
+    /** The same switch under the other name the code uses. */
+    public final SwitchButton switchButton;
     public final TextView descriptionText;
     public final TextView statusText;
 
-    public FragmentWidgetKeepRunBinding(LinearLayout rootView, FrameLayout actionRow, FrameLayout permissionRow, FrameLayout switchButton, SwitchButton button, TextView descriptionText, TextView statusText) {
+    public FragmentWidgetKeepRunBinding(LinearLayout rootView, FrameLayout actionRow, FrameLayout permissionRow, FrameLayout switchRow, SwitchButton button, TextView descriptionText, TextView statusText) {
         this.rootView = rootView;
         this.actionRow = actionRow;
         this.permissionRow = permissionRow;
-        this.switchButton = switchButton;
+        this.switchRow = switchRow;
         this.button = button;
+        this.switchButton = button;
         this.descriptionText = descriptionText;
         this.statusText = statusText;
     }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Generated-binding style holder of the views the code looks up. getRoot returns the root.
+ * Holder of the views the code looks up, checked against its callers. getRoot returns the root.
  */
 public final class HomeBinding implements ViewBinding {
     public final RelativeLayout root;
@@ -23,6 +23,7 @@ public final class HomeBinding implements ViewBinding {
     /** The same views under the other names the code uses. */
     public final TextView yearMonthText;
     public final ViewPager2 calendarPager;
+    public final FrameLayout flToday;
 
     public HomeBinding(RelativeLayout root, FrameLayout frameA, FrameLayout frameB, FrameLayout frameC, ImageView menuButton, TextView tvDelayInterval, TextView tvTitle, ViewPager2 viewPager) {
         this.root = root;
@@ -35,6 +36,7 @@ public final class HomeBinding implements ViewBinding {
         this.viewPager = viewPager;
         this.yearMonthText = tvTitle;
         this.calendarPager = viewPager;
+        this.flToday = frameC;
     }
 
     @Override

@@ -22,12 +22,18 @@ public final class ItemHeaderBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final TextView titleText;
     public final TextView subtitleText;
+    /** The same views under the other names the code uses. */
+    public final View root;
+    public final TextView textView, text;
 
     public ItemHeaderBinding(RelativeLayout relativeLayout, TextView textView, TextView textView2, int kind) {
         this.kind = kind;
         this.rootView = relativeLayout;
         this.titleText = textView;
         this.subtitleText = textView2;
+        this.root = relativeLayout;
+        this.textView = textView;
+        this.text = textView2;
     }
 
     public static ItemHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {

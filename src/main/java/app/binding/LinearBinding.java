@@ -12,10 +12,13 @@ import androidx.viewbinding.ViewBinding;
 public final class LinearBinding implements ViewBinding {
     public final int variant;
     public final LinearLayout root;
+    /** The same view under the name other callers use. */
+    public final LinearLayout container;
 
     public LinearBinding(LinearLayout root, int variant) {
         this.variant = variant;
         this.root = root;
+        this.container = root;
     }
 
     @Override

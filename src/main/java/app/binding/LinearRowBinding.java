@@ -27,12 +27,17 @@ public final class LinearRowBinding implements ViewBinding {
     public final ViewGroup root;
     public final View firstView;
     public final Object secondView;
+    /** The same views under the names other callers use, set by alias() in each constructor. */
+    public ViewGroup rootView, firstAction;
+    public View container, wheelView, fourthView, secondAction;
+    public Object includeTitle, thirdView;
 
     public LinearRowBinding(ViewGroup root, View firstView, TextView secondView, int variant) {
         this.variant = variant;
         this.root = root;
         this.firstView = firstView;
         this.secondView = secondView;
+        alias();
     }
 
     /**
@@ -44,6 +49,7 @@ public final class LinearRowBinding implements ViewBinding {
         this.secondView = secondView;
         this.root = root;
         this.firstView = firstView;
+        alias();
     }
 
     /**
@@ -54,6 +60,7 @@ public final class LinearRowBinding implements ViewBinding {
         this.root = root;
         this.secondView = secondView;
         this.firstView = firstView;
+        alias();
     }
 
     public LinearRowBinding(ViewGroup root, Object secondView, View firstView, int variant) {
@@ -61,6 +68,7 @@ public final class LinearRowBinding implements ViewBinding {
         this.root = root;
         this.secondView = secondView;
         this.firstView = firstView;
+        alias();
     }
 
     /**
@@ -71,6 +79,7 @@ public final class LinearRowBinding implements ViewBinding {
         this.root = root;
         this.secondView = secondView;
         this.firstView = firstView;
+        alias();
     }
 
     /**
@@ -81,6 +90,13 @@ public final class LinearRowBinding implements ViewBinding {
         this.root = root;
         this.secondView = secondView;
         this.firstView = firstView;
+        alias();
+    }
+
+    private void alias() {
+        this.rootView = this.firstAction = this.root;
+        this.container = this.wheelView = this.fourthView = this.secondAction = this.firstView;
+        this.includeTitle = this.thirdView = this.secondView;
     }
 
     @Override

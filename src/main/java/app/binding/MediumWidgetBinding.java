@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.melnolia.pbzs.widget.SwitchButton;
 
 /**
- * Generated-binding style holder of the views the code looks up. getRoot returns the root.
+ * Holder of the views the code looks up, checked against its callers. getRoot returns the root.
  */
 public final class MediumWidgetBinding implements ViewBinding {
     public final RelativeLayout rootView;
@@ -34,6 +34,14 @@ public final class MediumWidgetBinding implements ViewBinding {
     public final SwitchButton monthTitleSwitch;
     public final SwitchButton lunarSwitch;
     public final TextView textView;
+    /** The same views under the other names the code uses. */
+    public final Button btnCancel;
+    public final FrameLayout layoutRoot, tvTodoDone, tvNoTodo, tvWeekRow;
+    public final ImageView viewBackground, viewDoneColor, viewNoneColor, viewTextColor;
+    public final RoundedImageView ivPreview;
+    public final SeekBar sbTransparent, seekBarAlpha;
+    public final SwitchButton swShowMonthTitle, switchMonthTitle, swShowHoliday, switchLunar;
+    public final TextView tvAlpha;
 
     public MediumWidgetBinding(RelativeLayout rootView, Button button, FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame, FrameLayout fourthFrame, FrameLayout fifthFrame, FrameLayout sixthFrame, FrameLayout seventhFrame, FrameLayout eighthFrame, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, RoundedImageView roundedImage, SeekBar seekBar, SwitchButton monthTitleSwitch, SwitchButton lunarSwitch, TextView textView) {
         this.rootView = rootView;
@@ -55,6 +63,20 @@ public final class MediumWidgetBinding implements ViewBinding {
         this.monthTitleSwitch = monthTitleSwitch;
         this.lunarSwitch = lunarSwitch;
         this.textView = textView;
+        this.btnCancel = button;
+        this.layoutRoot = firstFrame;
+        this.tvTodoDone = fourthFrame;
+        this.tvNoTodo = sixthFrame;
+        this.tvWeekRow = seventhFrame;
+        this.viewBackground = firstImage;
+        this.viewDoneColor = secondImage;
+        this.viewNoneColor = thirdImage;
+        this.viewTextColor = fourthImage;
+        this.ivPreview = roundedImage;
+        this.sbTransparent = this.seekBarAlpha = seekBar;
+        this.swShowMonthTitle = this.switchMonthTitle = monthTitleSwitch;
+        this.swShowHoliday = this.switchLunar = lunarSwitch;
+        this.tvAlpha = textView;
     }
 
     @Override

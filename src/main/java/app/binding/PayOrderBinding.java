@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Generated-binding style holder of the views the code looks up. getRoot returns the root.
+ * Holder of the views the code looks up, checked against its callers. getRoot returns the root.
  */
 public final class PayOrderBinding implements ViewBinding {
     public final RelativeLayout rootView;
@@ -22,7 +22,9 @@ public final class PayOrderBinding implements ViewBinding {
     public final TextView productText;
     /** The same views under the other names the code uses. */
     public final FrameLayout listView;
-    public final RelativeLayout payTypeContainer;
+    public final FrameLayout payTypeContainer;
+    public final FrameLayout content;
+    public final TextView tvCoupon;
 
     public PayOrderBinding(RelativeLayout rootView, Button payButton, FrameLayout container, RelativeLayout couponContainer, ImageView payTypeIcon, TextView couponText, TextView payTypeText, TextView productText) {
         this.rootView = rootView;
@@ -34,7 +36,9 @@ public final class PayOrderBinding implements ViewBinding {
         this.payTypeText = payTypeText;
         this.productText = productText;
         this.listView = container;
-        this.payTypeContainer = couponContainer;
+        this.payTypeContainer = container;
+        this.content = container;
+        this.tvCoupon = couponText;
     }
 
     @Override

@@ -25,6 +25,9 @@ public final class ProfileCardBinding implements ViewBinding {
     public final View fourthRow;
     public final TextView firstLabel;
     public final TextView secondLabel;
+    /** The same views under the names other callers use, set by alias() in each constructor. */
+    public LinearLayout container;
+    public View row, firstPane, secondPane;
 
     /**
      * Always variant 1: frame receives a TextView, not a layout.
@@ -41,6 +44,7 @@ public final class ProfileCardBinding implements ViewBinding {
         this.frame = frame;
         this.thirdRow = thirdRow;
         this.fourthRow = fourthRow;
+        alias();
     }
 
     /**
@@ -58,6 +62,14 @@ public final class ProfileCardBinding implements ViewBinding {
         this.fourthRow = fourthRow;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
+        alias();
+    }
+
+    private void alias() {
+        this.container = this.firstRow;
+        this.row = this.secondRow;
+        this.firstPane = this.thirdRow;
+        this.secondPane = this.fourthRow;
     }
 
     @Override

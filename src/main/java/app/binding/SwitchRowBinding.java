@@ -11,7 +11,7 @@ import com.melnolia.pbzs.widget.ColorPanelView;
 import com.melnolia.pbzs.widget.SwitchButton;
 
 /**
- * Generated-binding style holder of the views the code looks up. getRoot returns the root.
+ * Holder of the views the code looks up, checked against its callers. getRoot returns the root.
  */
 public final class SwitchRowBinding implements ViewBinding {
     public final RelativeLayout rootView;
@@ -28,7 +28,7 @@ public final class SwitchRowBinding implements ViewBinding {
     public final TextView endTimeText;
     public final TextView restDurationText;
     /** The same views under the other names the code uses. */
-    public final Button checkOne;
+    public final ColorPanelView checkOne;
     public final LinearLayout contentView;
     public final SwitchButton fullDaySwitch;
     public final TextView anchorView;
@@ -47,7 +47,7 @@ public final class SwitchRowBinding implements ViewBinding {
         this.startTimeText = startTimeText;
         this.endTimeText = endTimeText;
         this.restDurationText = restDurationText;
-        this.checkOne = helpButton;
+        this.checkOne = colorPanel;
         this.contentView = timeLayout;
         this.fullDaySwitch = switchButton;
         this.anchorView = startTimeText;

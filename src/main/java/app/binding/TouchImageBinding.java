@@ -20,6 +20,8 @@ public final class TouchImageBinding implements ViewBinding {
     public final int variant;
     public final View firstView;
     public final View secondView;
+    /** The same view under the names other callers use. */
+    public final View label, llExtends;
 
     /**
      * Always variant 1. The button and header are accepted but not stored.
@@ -28,12 +30,14 @@ public final class TouchImageBinding implements ViewBinding {
         this.variant = 1;
         this.firstView = firstView;
         this.secondView = secondView;
+        this.label = this.llExtends = secondView;
     }
 
     public TouchImageBinding(LinearLayout firstView, TextView textView, CoordinatorContentBinding header, LinearLayout secondView) {
         this.variant = 0;
         this.firstView = firstView;
         this.secondView = secondView;
+        this.label = this.llExtends = secondView;
     }
 
     /**
@@ -44,6 +48,7 @@ public final class TouchImageBinding implements ViewBinding {
         this.variant = variant;
         this.firstView = firstView;
         this.secondView = secondView;
+        this.label = this.llExtends = secondView;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.bridge
 
 import android.webkit.JavascriptInterface
+import app.model.InviteInfo
 import app.remote.ApiClient
 import app.report.ApdidService
 import app.sync.SessionManager
@@ -71,7 +72,7 @@ class JsBridge {
         val r = ApiClient.createInvite()
         // On failure, missing data or an empty shareUrl, the server message is shown and nothing
         // is cached.
-        if (!r.isSuccess || r.data == null || r.data?.shareUrl.isNullOrEmpty()) return ToastUtils.showToast(r.msg)
+        if (!r.isSuccess || r.data == null || r.data?.shareUrl.isNullOrEmpty()) return ToastUtils.showToast(r.message)
         cachedInvite = SessionManager.user.uid to r.data
         val invite = r.data
         // Share and persist errors are swallowed; the cache is already set for the next call.

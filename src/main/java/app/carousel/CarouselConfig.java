@@ -20,7 +20,7 @@ public final class CarouselConfig {
                 return 0;
             default:
                 CarouselLayoutManager carouselLayoutManager = this.layoutManager;
-                if (carouselLayoutManager.o()) {
+                if (carouselLayoutManager.isHorizontal() && carouselLayoutManager.getLayoutDirection() == 1) {
                     return carouselLayoutManager.getWidth();
                 }
                 return 0;

@@ -33,6 +33,10 @@ public final class FeedbackRequest {
         this(null, null, null, null, 127);
     }
 
+    public FeedbackRequest(String content, String deviceInfo, String netWork, String image) {
+        this(content, deviceInfo, netWork, image, 0);
+    }
+
     // Each set bit in mask drops the matching argument (1: content, 4: deviceInfo, 16: netWork, 64: image).
     public FeedbackRequest(String content, String deviceInfo, String netWork, String image, int mask) {
         // Example: mask 5 drops content and deviceInfo and keeps netWork and image.

@@ -15,7 +15,7 @@ public final class ModuleConfigResp<T> {
     @SerializedName("value")
     private T value;
 
-    public final Object getValue() {
+    public final T getValue() {
         return this.value;
     }
 

@@ -557,7 +557,7 @@ class ObjectWrapper @JvmOverloads constructor(
 
     override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val behavior = delegate as SwipeDismissBehavior<*>
-        if (behavior.e(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
             val direction = behavior.d
             // Slide the view out towards the swipe direction, mirrored for RTL.

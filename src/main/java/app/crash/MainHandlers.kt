@@ -5,6 +5,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /** Creates main-thread Handler utilities. */
 internal object MainHandlers {
@@ -14,8 +16,8 @@ internal object MainHandlers {
     /**
      * Any reflection failure leaves holder null instead of throwing while the object initializes.
      */
-    val holder: ProjectScrollHolder? = runCatching {
-        ProjectScrollHolder(MainHandlerFactory.createMainHandler(Looper.getMainLooper()), false)
+    val holder: HandlerDispatcher? = runCatching {
+        MainHandlerFactory.createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
 }
 

@@ -14,7 +14,7 @@ import com.melnolia.pbzs.R;
 
 import app.alarm2.ClickActionLambda;
 import app.binding.CoordinatorContentBinding;
-import app.binding.LinearLayoutBinding;
+import app.binding.LinearRowBinding;
 import app.deferred.SwitchLambda;
 import app.home.HomeFragmentAction;
 import app.sync.SessionManager;
@@ -79,7 +79,7 @@ public final class EventPickDialog extends BaseDialog {
                 RecyclerView recyclerView = (RecyclerView) AppUtil.findChildViewById(R.id.recycler_view, viewInflate);
                 if (recyclerView != null) {
                     LinearLayout layout = (LinearLayout) viewInflate;
-                    LinearLayoutBinding binding = new LinearLayoutBinding(layout, textView, contentBinding, recyclerView);
+                    LinearRowBinding binding = new LinearRowBinding(layout, textView, contentBinding, recyclerView);
                     WorkTypeAdapter workTypeAdapter = new WorkTypeAdapter();
                     Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                     setContentView(layout);

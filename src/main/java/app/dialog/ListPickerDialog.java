@@ -42,7 +42,7 @@ public final class ListPickerDialog extends BaseDialog2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LinearRowBinding inflate = LinearRowBinding.inflate(getLayoutInflater());
-        LinearLayout root = (LinearLayout) inflate.secondView;
+        LinearLayout root = (LinearLayout) inflate.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         setContentView(root);
         CoordinatorContentBinding coordinatorContentBinding = (CoordinatorContentBinding) inflate.thirdView;

@@ -60,7 +60,7 @@ public final class MessageDialog2 extends BaseDialog2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ConstraintPanelBinding constraintPanelBinding = ConstraintPanelBinding.inflate(getLayoutInflater());
-        FrameLayout frameLayout = (FrameLayout) constraintPanelBinding.firstPanel;
+        FrameLayout frameLayout = (FrameLayout) constraintPanelBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
         setContentView(frameLayout);
 

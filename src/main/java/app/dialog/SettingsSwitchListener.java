@@ -11,7 +11,7 @@ import com.melnolia.pbzs.widget.SwitchButton;
 import app.adapter.ItemClickListener;
 import animation.LayoutHeightProperty;
 import app.binding.ConfirmDialogBinding;
-import app.binding.PermissionDialogBinding;
+import app.binding.FragmentWidgetKeepRunBinding;
 import app.binding.SwitchRowBinding;
 import app.alarm.entity.BaseEntity;
 import app.alarm2.PermissionHelper2;
@@ -108,7 +108,7 @@ implements SwitchCheckListener, SwitchInterceptor, ItemClickListener {
                     Context context = keepRunFragment.requireContext();
                     String title = keepRunFragment.getString(2131886743);
                     String message = keepRunFragment.getString(2131886533);
-                    MessageDialog2 messageDialog2 = new MessageDialog2(context, message, title, null, null, null, new KeepRunPermissionAction(keepRunFragment, (PermissionDialogBinding) obj), 120);
+                    MessageDialog2 messageDialog2 = new MessageDialog2(context, message, title, null, null, null, new KeepRunPermissionAction(keepRunFragment, (FragmentWidgetKeepRunBinding) obj), 120);
                     messageDialog2.show();
                     return false;
                 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
 
-public final class StateFlowWrapper implements StateFlow, Flow, X5.h {
+public final class StateFlowWrapper implements StateFlow, Flow, kotlinx.coroutines.flow.internal.FusibleFlow {
 
     public final MutableStateFlow flow;
 
@@ -14,7 +14,7 @@ public final class StateFlowWrapper implements StateFlow, Flow, X5.h {
     }
 
     @Override
-    public final Flow b(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+    public final Flow fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // Capacity 0, 1 or -2 with DROP_OLDEST, or capacity 0 or -3 with SUSPEND, returns this
         // flow unchanged. Any other combination is wrapped.
         return ((capacity >= 0 && capacity < 2) || capacity == -2) && onBufferOverflow == BufferOverflow.DROP_OLDEST ? this : ((capacity == 0 || capacity == -3) && onBufferOverflow == BufferOverflow.SUSPEND) ? this : new X5.g_2(this, context, capacity, onBufferOverflow);

@@ -16,7 +16,7 @@ import app.analysis.AnalysisFragment;
 import app.analysis.AnalysisViewModel;
 import app.backup.ui.FeedbackFragment2;
 import app.backup.ui.FeedbackViewModel;
-import app.binding.AnalysisBinding;
+import app.binding.FragmentAnalysisBinding;
 import app.log.Logger2;
 import app.logging.ErrorLogger;
 import app.model.ShiftDefaults;
@@ -186,7 +186,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         viewModel.days = 0;
                         viewModel.startDate = longExtra;
                         viewModel.endDate = longExtra2;
-                        AnalysisBinding binding = fragment3.getBinding();
+                        FragmentAnalysisBinding binding = fragment3.getBinding();
                         binding.viewPager.setCurrentItem(1000, false);
                         // 8 is View.GONE, so all four views are hidden while a custom range is
                         // shown.

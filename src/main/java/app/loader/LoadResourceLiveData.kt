@@ -21,7 +21,7 @@ suspend fun <T> LiveDataScope<Resource<T>>.loadResourceLiveData(
     emit(Resource(status = ResourceStatus.LOADING, data = null, message = null, errorCode = 0))
     try {
         val result = block()
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             emit(Resource(status = ResourceStatus.SUCCESS, data = result.data, message = null, errorCode = 0))
         } else {
             emit(

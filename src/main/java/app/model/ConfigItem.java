@@ -35,6 +35,10 @@ public class ConfigItem {
                 (i & 8) != 0 ? Integer.valueOf(0) : num);
     }
 
+    public ConfigItem(String str, Integer num) {
+        this(str, num, 0);
+    }
+
     public ConfigItem(String str, String str2, Integer num, Integer num2) {
         this.name = str;
         this.value = str2;

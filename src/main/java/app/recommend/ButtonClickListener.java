@@ -70,8 +70,8 @@ public final class ButtonClickListener implements View.OnClickListener {
         Object target = this.target;
         switch(this.action) {
             case 0: {
-                LinearRowBinding binding = LinearRowBinding.inflate(LayoutInflater.from(view.getContext()));
-                FrameLayout frameLayout = (FrameLayout)binding.root;
+                LinearRowBinding binding = LinearRowBinding.inflateFlat(LayoutInflater.from(view.getContext()));
+                FrameLayout frameLayout = (FrameLayout)binding.getRoot();
                 // measure(0, 0) passes UNSPECIFIED for both dimensions, so the popup takes its
                 // content's natural width and height.
                 frameLayout.measure(0, 0);
@@ -90,8 +90,8 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             // Same popup as case 0, routed to PopupOptionListener instead.
             case 1: {
-                LinearRowBinding binding1 = LinearRowBinding.inflate(LayoutInflater.from(view.getContext()));
-                FrameLayout frameLayout1 = (FrameLayout)binding1.root;
+                LinearRowBinding binding1 = LinearRowBinding.inflateFlat(LayoutInflater.from(view.getContext()));
+                FrameLayout frameLayout1 = (FrameLayout)binding1.getRoot();
                 frameLayout1.measure(0, 0);
                 int popupWidth1 = frameLayout1.getMeasuredWidth();
                 int popupHeight1 = frameLayout1.getMeasuredHeight();

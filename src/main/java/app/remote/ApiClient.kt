@@ -1,5 +1,11 @@
 package app.remote
 
+import app.backup.DataGraphResponse
+import app.backup.RestoreResult
+import app.commerce.ProcessInfo
+import app.commerce.RewardRequest
+import app.model.InviteInfo
+import app.model.UserModel
 import app.sync.SessionManager
 import com.google.gson.JsonParseException
 import com.melnolia.pbzs.AppContext
@@ -64,40 +70,52 @@ object ApiClient {
     }
 
     @JvmStatic
-    suspend fun fetchConfig(code: Int): Any? = callWithRetry(
-        FetchConfigCall(code)
-    )
+    suspend fun fetchConfig(code: Int): ApiResult<RestoreResult> = callWithRetry {
+        recordRestore(code)
+    }
 
     /**
      * Errors come back as ApiResult codes instead of being thrown. EOFException is checked before
      * IOException because it is a subclass. Example: a timeout gives 1004, and a failed cast gives
      * 1001.
      */
-    suspend fun callWithRetry(block: suspend () -> Any?): Any? {
+    suspend fun <T> callWithRetry(block: suspend () -> ApiResult<T>): ApiResult<T> {
         try {
-            val response = block() as ApiResult<*>
+            val response = block()
             if (response.isSuccess)
                 return response
             // Keeps the server's code and message when present, otherwise 1002 and the generic
             // load-failed text.
-            return ApiResult<Any>(response.code ?: 1002, null, response.message ?: AppContext.instance!!.getString(R.string.error_load_failed))
+            return ApiResult<T>(response.code ?: 1002, null, response.message ?: AppContext.instance!!.getString(R.string.error_load_failed))
         } catch (ex: Throwable) {
             Timber.e(ex)
             return if (ex is JsonParseException)
-                ApiResult<Any>(1003, null, AppContext.instance!!.getString(R.string.error_load_failed_format))
+                ApiResult<T>(1003, null, AppContext.instance!!.getString(R.string.error_load_failed_format))
             else if (ex is EOFException || ex is IllegalStateException)
-                ApiResult<Any>(1003, null, AppContext.instance!!.getString(R.string.error_load_failed_format))
+                ApiResult<T>(1003, null, AppContext.instance!!.getString(R.string.error_load_failed_format))
             else if (ex is IOException)
-                ApiResult<Any>(1004, null, AppContext.instance!!.getString(R.string.info_tip_server_connect_fail))
+                ApiResult<T>(1004, null, AppContext.instance!!.getString(R.string.info_tip_server_connect_fail))
             else
-                ApiResult<Any>(1001, null, AppContext.instance!!.getString(R.string.error_load_failed))
+                ApiResult<T>(1001, null, AppContext.instance!!.getString(R.string.error_load_failed))
         }
     }
 
-    suspend fun postActivityEntry(activityName: String, params: Map<String, Any?>): Any? {
+    suspend fun postActivityEntry(activityName: String, params: Map<String, Any?>?): ApiResult<Any> {
         // Without a login, returns code 0 with null data and sends no request.
         if (!SessionManager.userModel.isLoggedIn())
             return ApiResult<Any>(0, null, null)
         return callWithRetry { PostUserActivityCall(activityName, params).invoke() }
     }
+
+    /** Incremental sync of one event-log entry: {"ver":4, "wt":[dto]} with one of BackupData's nine keys. */
+    suspend fun postActivityEntry(body: Map<String, Any?>): ApiResult<DataGraphResponse> =
+        callWithRetry { apiService.syncData(body) }
+
+    suspend fun createInvite(): ApiResult<InviteInfo> = callWithRetry { apiService.createInvite() }
+
+    suspend fun fetchReward(): ApiResult<ProcessInfo> = callWithRetry { userReward() }
+
+    suspend fun submitRewardTask(request: RewardRequest): ApiResult<ProcessInfo> = callWithRetry { rewardTask(request) }
+
+    suspend fun fetchUserInfo(token: String, forceRefresh: Boolean): ApiResult<UserModel> = userInfoFlagged(token, forceRefresh)
 }

@@ -7,3 +7,8 @@ suspend fun addAppEventData(appEventBody: HashMap<String, Any>) = ApiClient.apiS
         appEventBody = appEventBody,
         appEventEventType = 1,
     ))
+
+/** Reports one app event (v1) for ApiClient.callWithRetry. */
+class AppEventRequest(private val appEventBody: HashMap<String, Any>) : suspend () -> ApiResult<Any> {
+    override suspend fun invoke(): ApiResult<Any> = addAppEventData(appEventBody)
+}

@@ -1,5 +1,7 @@
 package app.remote
 
+import kotlin.coroutines.Continuation
+
 /**
  * Account bind passes 1 as the first argument, where BindGuestCall passes 2.
  */
@@ -7,6 +9,8 @@ class BindAccountCall(
     private val type: Int,
     private val account: String,
     private val token: String
-) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = ApiClient.apiService.userBind(1, type, account, token)
+) : suspend () -> ApiResult<Any> {
+    constructor(type: Int, account: String, token: String, completion: Continuation<*>?) : this(type, account, token)
+
+    override suspend fun invoke(): ApiResult<Any> = ApiClient.apiService.userBind(1, type, account, token)
 }

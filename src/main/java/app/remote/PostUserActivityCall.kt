@@ -7,9 +7,9 @@ import app.remote.request.ActivityEntryRequest
  */
 class PostUserActivityCall(
     private val activityName: String,
-    private val params: Map<String, Any?>
-) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = ApiClient.apiService.userActivityEntry(
+    private val params: Map<String, Any?>?
+) : suspend () -> ApiResult<Any> {
+    override suspend fun invoke(): ApiResult<Any> = ApiClient.apiService.userActivityEntry(
         ActivityEntryRequest(
         args = 1,
         eventant = activityName,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import app.share.AppUtils
 import com.melnolia.pbzs.AppContext
+import app.commerce.DeviceUuidInfo
 
 /**
  * The body is rebuilt on every call, so device values are read fresh.
@@ -36,4 +37,9 @@ private fun uDIDBody(): HashMap<String, String?> {
         map["pkgVer"] = packageInfo.versionCode.toString()
     }
     return map
+}
+
+/** Registers the device for ApiClient.callWithRetry. */
+class UdidRegisterRequest : suspend () -> ApiResult<DeviceUuidInfo> {
+    override suspend fun invoke(): ApiResult<DeviceUuidInfo> = registerUdid()
 }

@@ -345,12 +345,12 @@ object BackupManager {
 
         val resp = ApiClient.postActivityEntry(body)
 
-        Logger2.d("-----start sync event end-- " + resp.isSuccess() + "  " + resp + "---")
-        if (!resp.isSuccess()) return resp.isSuccess()
+        Logger2.d("-----start sync event end-- " + resp.isSuccess + "  " + resp + "---")
+        if (!resp.isSuccess) return resp.isSuccess
         Logger2.d("-----start sync mark -- ")
         // A marking error fails the sync so the entry is kept and retried.
         val result = runCatching {
-            val marked = markSync(event, resp.getData() as DataGraphResponse?)
+            val marked = markSync(event, resp.data)
             Logger2.d("-----start sync event end-- mark end --- $marked---")
             marked
         }

@@ -169,8 +169,8 @@ object BackupSnapshot {
             check(ids.size == objects.size() && ids.none { it <= 0L } && (counts == null || counts?.get(key) == objects.size())) { "Invalid restore manifest: $key" }
             ids
         }
-        val projectPids = projects?.associateBy({ it.syncDto?.id }, { it.syncDto.requireProjectId() }) ?: emptyMap()
-        val monthNotePids = monthNotes?.associateBy({ it.syncDto?.id }, { it.syncDto.requireProjectId() }) ?: emptyMap()
+        val projectPids = projects?.associateBy({ it.syncDto?.remoteId }, { it.syncDto.requireProjectId() }) ?: emptyMap()
+        val monthNotePids = monthNotes?.associateBy({ it.syncDto?.remoteId }, { it.syncDto.requireProjectId() }) ?: emptyMap()
         // "0" and "" are added so rows with no project still pass the pid check below.
         val projectRefs = source.getArrayOrEmpty("pj").map { it.asJsonObject.getAsJsonObject("syncDto")["pid"].asString }.toSet() + setOf("0", "")
         SYNC_KEYS.filter { it != "wt" && it != "pj" }.forEach { key ->
@@ -198,7 +198,7 @@ object BackupSnapshot {
     }
 
     @JvmStatic
-    fun SyncDto?.requireProjectId(): String = this?.localId?.takeIf { it.isNotEmpty() } ?: "0"
+    fun SyncDto?.requireProjectId(): String = this?.pid?.takeIf { it.isNotEmpty() } ?: "0"
 
     @JvmStatic
     fun requireRules(refs: ArrayList<Set<Long>>, rules: String, project: Boolean) {

@@ -10,13 +10,13 @@ import com.melnolia.pbzs.AppContext
 suspend fun loginResult(token: String, user: UserModel) {
     val result = ApiClient.callWithRetry(UserInfoFlaggedContinuation(token, null, true))
     // Success also requires a returned user with a token; anything else takes the failure path.
-    if (result.isSuccess() && !(result.data() == null || (result.data() as UserModel).getToken() == null)) {
-        SessionManager.updateUser(result.data() as UserModel)
+    if (result.isSuccess && !(result.data == null || (result.data as UserModel).getToken() == null)) {
+        SessionManager.updateUser(result.data as UserModel)
         UpdateAndLoginHelper.updateRepository.postValue(null)
         // The product list refresh is launched separately and not awaited.
         CoroutineLauncher.launch { refreshProductList() }
     } else {
-        val code = result.code()
+        val code = result.code
         AppContext.application!!.getString(2131886948)
         when (code) {
             // This code clears the session and posts an error notice carrying the previous user's
@@ -30,7 +30,7 @@ suspend fun loginResult(token: String, user: UserModel) {
                 SessionManager.resetSession()
                 UpdateAndLoginHelper.updateRepository.postValue(
                     ErrorNotice(
-                        result.code()!!, AppContext.application!!.getString(2131886259), user.getUid()
+                        result.code!!, AppContext.application!!.getString(2131886259), user.getUid()
                     )
                 )
             }

@@ -6,7 +6,7 @@ import app.remote.LogoutUserCall
 suspend fun logoutTask(username: String) {
     val result = ApiClient.callWithRetry(LogoutUserCall(username, null))
     // Only success is logged; a failed logout returns quietly.
-    if (result.isSuccess()) {
+    if (result.isSuccess) {
         Logger2.d("user logout success ")
     }
 }

@@ -11,7 +11,7 @@ import app.share.GsonHolder
  */
 suspend fun saveProductList(): Unit? {
     val result = ApiClient.callWithRetry(BuyProductsContinuation(1, null))
-    val response = result.data()
+    val response = result.data
     if (response != null) {
         val list = response.getList()
         if (list != null) {

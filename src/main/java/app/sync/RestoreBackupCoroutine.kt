@@ -26,7 +26,7 @@ class RestoreBackupCoroutine(
             // flagged for this user.
             SPUtils.getInstance("").put("backup_restore_required_${SessionManager.userModel.uid}", true, true)
             val result = ApiClient.fetchConfig(2)
-            if (!result.isSuccess()) error("Restore download failed")
+            if (!result.isSuccess) error("Restore download failed")
             val snapshot = result.data ?: error("Required value was null.")
             val data = snapshot.data ?: error("Required value was null.")
             BackupSnapshot.restore(data)

@@ -8,7 +8,7 @@ import com.melnolia.pbzs.AppContext
 
 suspend fun checkUpdate(manual: Boolean, lastShowTime: Long, interval: Long): Result<Unit>? {
     val result = ApiClient.callWithRetry(CheckUpgradeContinuation(1, null))
-    val info = result.data()
+    val info = result.data
     if (info == null) {
         return null
     }

@@ -2,7 +2,7 @@ package app.sync
 
 import androidx.lifecycle.LiveDataScope
 import app.remote.ApiClient
-import app.api.TokenRequest
+import app.remote.DeleteUserCall
 import app.log.Logger
 import app.ui.UiState
 import com.melnolia.pbzs.AppContext
@@ -23,8 +23,8 @@ class UserDeleteJob {
             return
         }
 
-        val response = ApiClient.downloadFile(TokenRequest(token, null))
-        if (response.isSuccess()) {
+        val response = ApiClient.callWithRetry(DeleteUserCall(token))
+        if (response.isSuccess) {
             Logger.d("user delete success ")
             // Account and local data are both cleared before the state is emitted.
             UserSession.clearAccount()
@@ -33,7 +33,7 @@ class UserDeleteJob {
         } else {
             AppContext.context!!.getString(2131886763)
             // Prefers the server message and falls back to a generic error text.
-            emitter.emit(UiState(response.message() ?: AppContext.context!!.getString(R.string.error_unknown), 4))
+            emitter.emit(UiState(response.message ?: AppContext.context!!.getString(R.string.error_unknown), 4))
         }
     }
 }

@@ -8,7 +8,7 @@ class VipCheckCoroutine(
 ) {
     suspend operator fun invoke() {
         val response = ApiClient.postActivityEntry("novip", null)
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             // Only a successful response stores the uid; a failure keeps the previous value.
             AppHelper.cachedFreeSpace = account.uid
         }

@@ -104,15 +104,15 @@ object WidgetUpdater2 {
             val binding = CoordinatorContentBinding.inflate(
                 LayoutInflater.from(AppContext.getInstance())
             )
-            binding.coordinatorList.layoutParams =
+            binding.root.layoutParams =
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, widgetHeight)
-            val listContainer: LinearLayout = binding.coordinatorList
+            val listContainer: LinearLayout = binding.root as LinearLayout
             if (isMonthViewCustom) {
                 val config: WidgetConfig = WidgetUpdater.getRenderer(appWidgetId).getConfig()
                 // With showTodo off the footer measures as zero height, which leaves more room for
                 // the rows.
                 if (!WidgetConfig.isFlagEnabled(config, "showTodo")) {
-                    binding.coordinatorFooter.visibility = View.GONE
+                    binding.thirdText.visibility = View.GONE
                 }
             }
 
@@ -124,7 +124,7 @@ object WidgetUpdater2 {
             )
             // 剩余的高度
             var remain =
-                listContainer.measuredHeight - binding.monthTopContainer.measuredHeight - binding.monthTopDayContainer.measuredHeight - binding.coordinatorFooter.measuredHeight
+                listContainer.measuredHeight - binding.secondText.measuredHeight - binding.firstText.measuredHeight - binding.thirdText.measuredHeight
             // Seven equal columns, so a 1080 px width gives cells about 154.3 px wide.
             var item_with = widgetWidth.toFloat() / 7
             monthItems.clear()

@@ -1,14 +1,14 @@
 package app.widget3;
 
-import app.binding.SmallWidgetBinding;
+import app.binding.FragmentWidgetConfigWeekBinding;
 
 public final class TodoCheckedSetter implements Runnable {
     // Selects the switch to update: 0 todo, 1 month title, otherwise lunar
     public final int kind;
-    public final SmallWidgetBinding binding;
+    public final FragmentWidgetConfigWeekBinding binding;
     public final boolean checked;
 
-    public TodoCheckedSetter(SmallWidgetBinding binding, boolean checked, int kind) {
+    public TodoCheckedSetter(FragmentWidgetConfigWeekBinding binding, boolean checked, int kind) {
         this.kind = kind;
         this.binding = binding;
         this.checked = checked;
@@ -17,7 +17,7 @@ public final class TodoCheckedSetter implements Runnable {
     @Override
     public final void run() {
         boolean checked = this.checked;
-        SmallWidgetBinding binding = this.binding;
+        FragmentWidgetConfigWeekBinding binding = this.binding;
         switch (kind) {
             case 0:
                 {

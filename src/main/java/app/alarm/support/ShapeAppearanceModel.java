@@ -10,6 +10,10 @@ import android.view.ContextThemeWrapper;
 import app.util4.LazyUtils;
 import app.util4.StreamUtils;
 import com.google.android.material.R;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 /**
  * Holds the corner treatments, corner sizes and edge treatments of one shape. Every field is
@@ -152,11 +156,11 @@ public final class ShapeAppearanceModel {
     public boolean isRoundRect(RectF bounds) {
         // The edges must be exactly AlarmNotifier. A subclass fails this check.
         boolean edgesMatch = this.bottomEdge.getClass().equals(AlarmNotifier.class) && this.topEdge.getClass().equals(AlarmNotifier.class) && this.leftEdge.getClass().equals(AlarmNotifier.class) && this.rightEdge.getClass().equals(AlarmNotifier.class);
-        float leftRightCornerRelativeSize = this.topLeftCornerSize.a(bounds);
+        float leftRightCornerRelativeSize = this.topLeftCornerSize.getCornerSize(bounds);
         // The sizes are resolved against the bounds and compared as exact floats.
-        boolean cornerSizesQualify = this.topRightCornerSize.a(bounds) == leftRightCornerRelativeSize
-                && this.bottomLeftCornerSize.a(bounds) == leftRightCornerRelativeSize
-                && this.bottomRightCornerSize.a(bounds) == leftRightCornerRelativeSize;
+        boolean cornerSizesQualify = this.topRightCornerSize.getCornerSize(bounds) == leftRightCornerRelativeSize
+                && this.bottomLeftCornerSize.getCornerSize(bounds) == leftRightCornerRelativeSize
+                && this.bottomRightCornerSize.getCornerSize(bounds) == leftRightCornerRelativeSize;
         // Here instanceof is used, so subclasses of RoundedCornerTreatment still qualify.
         boolean cornersQualify = this.topRightCorner instanceof RoundedCornerTreatment
                 && this.topLeftCorner instanceof RoundedCornerTreatment

@@ -2,6 +2,7 @@ package app.alarm.support;
 
 import app.compat.ObjectWrapper;
 import app.util4.StreamUtils;
+import com.google.android.material.shape.CornerSize;
 
 import android.graphics.Matrix;
 import android.graphics.Path;
@@ -95,7 +96,7 @@ public final class ShapePathBuilder {
             ShapePath shapePath = this.cornerPaths[i];
             // Throws NullPointerException here if the corner treatment is null.
             corner.getClass();
-            corner.getCornerPath(shapePath, interpolation, cornerSize.a(bounds));
+            corner.getCornerPath(shapePath, interpolation, cornerSize.getCornerSize(bounds));
             // i = 0 gives 90, 1 gives 180, 2 gives 270 and 3 gives 0. The top-left corner is the
             // unrotated one.
             float edgeAngle = (float) ((i + 1) % 4 * 90);

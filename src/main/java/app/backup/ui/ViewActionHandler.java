@@ -45,11 +45,11 @@ import app.analysis.WorkDurationVo;
 import app.backup.BackupProject;
 import app.backup.BackupRecord;
 import app.batchdelete.BatchDeleteResultFragment;
-import app.binding.AnalysisBinding;
+import app.binding.ItemAnalysisBinding;
 import app.binding.ConstraintPanelBinding;
 import app.binding.FragmentAddMelnoBexStep2Binding;
 import app.binding.PayOrderBinding;
-import app.binding.PermissionDialogBinding;
+import app.binding.FragmentWidgetKeepRunBinding;
 import app.binding.ResultBinding;
 import app.binding.MelnoBexBinding;
 import app.calendar.data.AllWorksFragment;
@@ -213,7 +213,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 // permissions must be set before the click. If it is null, this case ends in a
                 // throw.
                 if (permissionHelper2 != null) {
-                    permissionHelper2.requestBatteryOptimization(new KeepRunPermissionAction((PermissionDialogBinding) obj2, widgetKeepRunFragment));
+                    permissionHelper2.requestBatteryOptimization(new KeepRunPermissionAction((FragmentWidgetKeepRunBinding) obj2, widgetKeepRunFragment));
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("permsFragment");
@@ -230,7 +230,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 ItemComparator barComparator = new ItemComparator(2);
                 List barList = SequencesKt.toList(SequencesKt.map(SequencesKt.sortedWith(filteredWorkTypes, barComparator), new WorkBarMapper(totalDays, 0)));
                 AnalysisViewHolder holder = (AnalysisViewHolder) obj3;
-                AnalysisBinding analysisBinding = holder.binding;
+                ItemAnalysisBinding analysisBinding = holder.binding;
                 WorkTypeChartView workTypeChart = analysisBinding.workTypeChart;
                 ArrayList chartBars = workTypeChart.bars;
                 chartBars.clear();

@@ -61,7 +61,7 @@ class WidgetListFragment : UserEventFragment() {
     private val pauseState = AtomicInteger(0)
     
     // Binding delegate to access view components
-    private val widgetListViewBinding: FragmentWidgetList2Binding by setBindingFactory(FragmentWidgetList2Binding::bind)
+    private val widgetListViewBinding: FragmentWidgetList2Binding by setBindingFactory(WidgetList2BindingInflater.INSTANCE)
 
     override fun getScenesTitle(activity: ScenesActivity) = activity.getString(R.string.mypf_widget)
 

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.plus
 
 /**
@@ -12,16 +13,16 @@ import kotlinx.coroutines.plus
  */
 internal class ChannelCollectCoroutine(
     private val flow: FlowCollector<Any?>,
-    private val config: W.g_2
+    private val config: ChannelFlow<Any?>
 ) {
     suspend fun collect(scope: CoroutineScope) {
-        var capacity = config.b
+        var capacity = config.capacity
         // A capacity of -3 is replaced by -2 before the channel is created.
         if (capacity == -3) capacity = -2
         val start = CoroutineStart.ATOMIC
         val emitCoroutine = FlowEmitCoroutine(config)
-        val channel = Channel<Any?>(capacity, config.d)
-        val childScope = scope + config.c
+        val channel = Channel<Any?>(capacity, config.onBufferOverflow)
+        val childScope = scope + config.context
         val coroutine = V5.q_2(childScope, channel)
         // The producer starts ATOMIC before the flow reads from its channel.
         coroutine.start(start, coroutine, emitCoroutine::run)

@@ -15,10 +15,12 @@ import app.model.ConfigBundle;
 import app.model.ConfigListResponse;
 import app.model.FileUploadRequest;
 import app.model.InviteInfo;
+import app.model.UploadInfoResponse;
 import app.model.UserModel;
 
 import app.backup.BackupData;
 import app.backup.BackupRequest;
+import app.backup.DataGraphResponse;
 import app.backup.RecordRestoreBody;
 import app.backup.RestoreResult;
 
@@ -35,18 +37,17 @@ import app.commerce.ProcessInfo;
 import app.commerce.ProductListResponse;
 import app.commerce.RewardRequest;
 import app.commerce.SyncOrderRequest;
-import app.commerce.UploadConfig;
 import app.commerce.UpgradeInfo;
 import app.commerce.VipOrderInfo;
 import app.commerce.WallpaperConfig;
 
 import kotlin.coroutines.Continuation;
 
-import request.AppEventBody;
-import request.LoginRequest;
-import request.ActivityEntryRequest;
-import request.UserInfoRequest;
-import request.UserUpdateRequest;
+import app.remote.AppEventBody;
+import app.remote.request.LoginRequest;
+import app.remote.request.ActivityEntryRequest;
+import app.remote.UserInfoRequest;
+import app.remote.request.UserUpdateRequest;
 
 /**
  * 请求列表
@@ -145,6 +146,13 @@ public interface ApiService {
     @POST("/pbzs/v1/fullBackup")
     Object fullBackup(@Body BackupRequest backupRequest, Continuation<? super ApiResult<BackupData>> continuation);
 
+    /**
+     * Incremental sync of one event-log entry (ApiClient.postActivityEntry(body)): {"ver":4, "wt":[dto]}
+     * with one of the nine keys of BackupData; the reply lists the same items with their syncDto.refId.
+     */
+    @POST("/pbzs/v1/sync")
+    Object syncData(@Body Map<String, Object> body, Continuation<? super ApiResult<DataGraphResponse>> continuation);
+
     @POST("/pbzs/v1/restore")
     Object recordRestore(@Body RecordRestoreBody recordRestoreBody, Continuation<? super ApiResult<RestoreResult>> continuation);
 
@@ -159,7 +167,7 @@ public interface ApiService {
     Object addFeedback(@Body FeedbackRequest feedbackRequest, Continuation<? super ApiResult<Object>> continuation);
 
     @POST("/apps/v2/uploadInfo")
-    Object getUploadInfo(@Body FileUploadRequest fileUploadRequest, Continuation<? super ApiResult<UploadConfig>> continuation);
+    Object getUploadInfo(@Body FileUploadRequest fileUploadRequest, Continuation<? super ApiResult<UploadInfoResponse>> continuation);
 
     @GET("/apps/v1/appUpgrade")
     Object checkUpgrade(Continuation<? super ApiResult<UpgradeInfo>> continuation);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Generated-binding style holder of the views the code looks up. getRoot returns the root.
+ * Holder of the views the code looks up, checked against its callers. getRoot returns the root.
  */
 public final class FragmentEditListAlarmClockBinding implements ViewBinding {
     public final RelativeLayout rootView;
@@ -20,6 +20,9 @@ public final class FragmentEditListAlarmClockBinding implements ViewBinding {
     public final TextView tvAction;
     public final TextView tvSelectAll;
     public final TextView tvTitle;
+    /** The same views under the other names the code uses. */
+    public final RecyclerView container;
+    public final TextView countText, selectAllText;
 
     public FragmentEditListAlarmClockBinding(RelativeLayout rootView, FrameLayout titleBar, ImageView ivBack, RecyclerView recyclerView, View findViewByIdDeep, TextView tvAction, TextView tvSelectAll, TextView tvTitle) {
         this.rootView = rootView;
@@ -30,6 +33,9 @@ public final class FragmentEditListAlarmClockBinding implements ViewBinding {
         this.tvAction = tvAction;
         this.tvSelectAll = tvSelectAll;
         this.tvTitle = tvTitle;
+        this.container = recyclerView;
+        this.countText = tvTitle;
+        this.selectAllText = tvSelectAll;
     }
 
     @Override

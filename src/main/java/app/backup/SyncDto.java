@@ -1,0 +1,41 @@
+package app.backup;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The sync header of every backup/sync item: op (2 = delete), the item type (event type 1..9),
+ * the server's refId (null until the server has assigned one), the local row id and the project's
+ * pid. The server matches items by localId and answers with refId set.
+ */
+public final class SyncDto {
+    @SerializedName("op")
+    private final int op;
+    @SerializedName("type")
+    private final int type;
+    @SerializedName("refId")
+    private final Long remoteId;
+    @SerializedName("localId")
+    private final Long localId;
+    @SerializedName("pid")
+    private final String pid;
+
+    public SyncDto(int op, int type, Long remoteId, Long localId, String pid) {
+        this.op = op;
+        this.type = type;
+        this.remoteId = remoteId;
+        this.localId = localId;
+        this.pid = pid;
+    }
+
+    public final Long getRemoteId() {
+        return this.remoteId;
+    }
+
+    public final Long getLocalId() {
+        return this.localId;
+    }
+
+    public final String getPid() {
+        return this.pid;
+    }
+}
