@@ -34,8 +34,8 @@ public final class AlarmPlayAudioService extends Service {
     public int onStartCommand(Intent intent, int i, int i2) {
         AtomicBoolean atomicBoolean = isPlaying;
         if (!atomicBoolean.get()) {
-            atomicBoolean.set(true);
             stopAudio();
+            atomicBoolean.set(true);
             try {
                 int resourceId = R.raw.merry_go_round;
                 MediaPlayer create = MediaPlayer.create(getApplicationContext(), resourceId);
