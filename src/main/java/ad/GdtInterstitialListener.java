@@ -1,9 +1,9 @@
 package ad;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.diskcache.CacheFileSystem;
-import app.diskcache.CacheKey;
-import app.diskcache.MemoryCacheMap;
+import okio.ForwardingFileSystem;
+import coil.disk.DiskLruCache;
+
 import app.filepath.FileNameConstants;
 import app.imageloading.BitmapConfigs;
 import app.logging.Logger2;
@@ -74,7 +74,7 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
      * Cache editor role: getClass() throws NullPointerException at once for a null map. adRef
      * holds two written flags, so prepareElement accepts only index 0 or 1.
      */
-    public GdtInterstitialListener(MemoryCacheMap memoryCacheMap, CacheKey cacheKey) {
+    public GdtInterstitialListener(DiskLruCache memoryCacheMap, DiskLruCache.Entry cacheKey) {
         this.context = memoryCacheMap;
         this.lock = cacheKey;
         memoryCacheMap.getClass();
@@ -101,7 +101,7 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
     }
 
     public void closeEditor(boolean success) {
-        MemoryCacheMap memoryCacheMap = (MemoryCacheMap) this.context;
+        DiskLruCache memoryCacheMap = (DiskLruCache) this.context;
         synchronized (memoryCacheMap) {
             // Runs under the map's lock, and a second close throws.
             if (this.closed) {
@@ -109,8 +109,8 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
             } else {
                 // The edit is completed only while this editor is still the key's current editor;
                 // otherwise it is just marked closed.
-                if (Intrinsics.areEqual(((CacheKey) this.lock).currentEditor, this)) {
-                    MemoryCacheMap.completeEdit(memoryCacheMap, this, success);
+                if (Intrinsics.areEqual(((DiskLruCache.Entry) this.lock).currentEditor, this)) {
+                    DiskLruCache.completeEdit(memoryCacheMap, this, success);
                 }
                 this.closed = true;
             }
@@ -119,14 +119,14 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
 
     public FileNameConstants prepareElement(int index) {
         FileNameConstants fileNameConstants;
-        MemoryCacheMap memoryCacheMap = (MemoryCacheMap) this.context;
+        DiskLruCache memoryCacheMap = (DiskLruCache) this.context;
         synchronized (memoryCacheMap) {
             // While open, the slot is marked written and a missing dirty file is created empty, so
             // the returned path already exists. Once closed, this throws.
             if (!this.closed) {
                 ((boolean[]) this.adRef)[index] = true;
-                Object obj = ((CacheKey) this.lock).dirtyFiles.get(index);
-                CacheFileSystem fileSystem = memoryCacheMap.fileSystem;
+                Object obj = ((DiskLruCache.Entry) this.lock).dirtyFiles.get(index);
+                ForwardingFileSystem fileSystem = memoryCacheMap.fileSystem;
                 if (!fileSystem.exists((FileNameConstants) obj)) {
                     BitmapConfigs.closeQuietly(fileSystem.openSink((FileNameConstants) obj));
                 }

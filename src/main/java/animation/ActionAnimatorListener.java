@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
-import checkbox.IconCheckBox;
+import com.google.android.material.checkbox.MaterialCheckBox;
 import checkbox.TintCallback;
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.backanim.ScaleAnimation;
 
-import textfield.DropdownMenuView;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
@@ -75,7 +75,7 @@ public final class ActionAnimatorListener extends AnimatorListenerAdapter {
                     // Restores the full tint list at the end so later state changes recolour the
                     // icon. Callbacks with a null list are skipped, and if several are set the
                     // last one wins.
-                    ColorStateList colorStateList = ((TintCallback) arrayList.get(i)).checkBox.iconTintList;
+                    ColorStateList colorStateList = ((TintCallback) arrayList.get(i)).checkBox.buttonTintList;
                     if (colorStateList != null) {
                         drawable.setTintList(colorStateList);
                     }
@@ -112,11 +112,11 @@ public final class ActionAnimatorListener extends AnimatorListenerAdapter {
                 }
                 break;
             case 6:
-                DropdownMenuView dropdownMenuView = (DropdownMenuView) this.target;
+                DropdownMenuEndIconDelegate dropdownMenuView = (DropdownMenuEndIconDelegate) this.target;
                 // The icon is refreshed before the fade-in starts, so the fade shows the new icon
                 // rather than the old one.
                 dropdownMenuView.refreshIconState();
-                dropdownMenuView.fadeInAnimator.start();
+                dropdownMenuView.fadeInAnim.start();
                 break;
             case 7:
                 ((SwitchButton) this.target).setClickable(true);
@@ -142,12 +142,12 @@ public final class ActionAnimatorListener extends AnimatorListenerAdapter {
                 ArrayList arrayList = new ArrayList(drawable.callbacks);
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
-                    IconCheckBox checkBox = ((TintCallback) arrayList.get(i)).checkBox;
-                    ColorStateList colorStateList = checkBox.iconTintList;
+                    MaterialCheckBox checkBox = ((TintCallback) arrayList.get(i)).checkBox;
+                    ColorStateList colorStateList = checkBox.buttonTintList;
                     if (colorStateList != null) {
                         // Pins a single colour for the checkbox's current state while animating.
                         // The list's default colour is used when no state matches.
-                        drawable.setTint(colorStateList.getColorForState(checkBox.drawableState, colorStateList.getDefaultColor()));
+                        drawable.setTint(colorStateList.getColorForState(checkBox.currentStateChecked, colorStateList.getDefaultColor()));
                     }
                 }
                 break;

@@ -3,8 +3,7 @@ package animation;
 import androidx.collection.SimpleArrayMap;
 
 import app.view.AnimationCallback;
-import viewcompat.InsetsAnimationDispatcher;
-import viewcompat.WidgetActionListener;
+import androidx.core.view.WindowInsetsAnimationCompat;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -54,8 +53,8 @@ public final class DispatchAnimatorListener extends AnimatorListenerAdapter {
                 ((AnimationCallback) this.target).onEnd();
                 break;
             default:
-                ((WidgetActionListener) this.target).impl.setFraction(1.0f);
-                InsetsAnimationDispatcher.dispatchOnEnd((View) this.owner);
+                ((WindowInsetsAnimationCompat) this.target).mImpl.setFraction(1.0f);
+                WindowInsetsAnimationCompat.Impl21.dispatchOnEnd((View) this.owner);
                 break;
         }
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import rom.ZukRomAdapter
 import app.util2.SdkRegistry
-import v5.i
+import kotlin.collections.builders.SetBuilder
 
 public abstract class AppUtils {
   public abstract fun getSql(): String
@@ -422,13 +422,13 @@ public abstract class AppUtils {
     }
 
     @JvmStatic
-    public fun nonEmptyOrDefault(result: i): i {
-      val buffer = result.a
-      buffer.b()
-      if (buffer.i > 0) {
+    public fun nonEmptyOrDefault(result: SetBuilder<*>): Set<*> {
+      val buffer = result.backing
+      buffer.build()
+      if (buffer.size > 0) {
         return result
       }
-      return i.b
+      return SetBuilder.Empty
     }
   }
 }

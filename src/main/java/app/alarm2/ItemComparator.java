@@ -60,28 +60,28 @@ public final class ItemComparator implements Comparator {
                 Long l2 = ((CouponInfo) obj0).getId();
                 return ComparisonsKt.compareValues(longValue, l2 != null ? l2.longValue() : 0L);
             case 8:
-                androidx.recyclerview.widget.m_2 op = (androidx.recyclerview.widget.m_2) obj0;
-                androidx.recyclerview.widget.m_2 op2 = (androidx.recyclerview.widget.m_2) obj1;
+                androidx.recyclerview.widget.DiffUtil.Diagonal op = (androidx.recyclerview.widget.DiffUtil.Diagonal) obj0;
+                androidx.recyclerview.widget.DiffUtil.Diagonal op2 = (androidx.recyclerview.widget.DiffUtil.Diagonal) obj1;
 
-                return op.a - op2.a;
+                return op.x - op2.x;
             case 9:
-                androidx.recyclerview.widget.y_2 task = (androidx.recyclerview.widget.y_2) obj0;
-                androidx.recyclerview.widget.y_2 task2 = (androidx.recyclerview.widget.y_2) obj1;
-                RecyclerView recyclerView = task.d;
+                androidx.recyclerview.widget.GapWorker.Task task = (androidx.recyclerview.widget.GapWorker.Task) obj0;
+                androidx.recyclerview.widget.GapWorker.Task task2 = (androidx.recyclerview.widget.GapWorker.Task) obj1;
+                RecyclerView recyclerView = task.view;
                 // Tasks without a RecyclerView sort last. Next, tasks with a set to true come
                 // first.
-                if ((recyclerView == null ? 1 : 0) != (task2.d == null ? 1 : 0)) {
+                if ((recyclerView == null ? 1 : 0) != (task2.view == null ? 1 : 0)) {
                     return recyclerView == null ? 1 : -1;
                 }
-                boolean z = task.a;
-                if (z != task2.a) {
+                boolean z = task.immediate;
+                if (z != task2.immediate) {
                     return z ? -1 : 1;
                 }
                 // Then larger b comes first, and on a tie smaller c comes first. Full equality
                 // returns 0.
-                int i2 = task2.b - task.b;
+                int i2 = task2.viewVelocity - task.viewVelocity;
                 if (i2 == 0) {
-                    int i4 = task.c - task2.c;
+                    int i4 = task.distanceToItem - task2.distanceToItem;
                     if (i4 != 0) {
                         i = i4;
                     }

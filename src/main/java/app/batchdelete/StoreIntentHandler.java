@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.device.BitmapUtils;
-import app.device.PackageVersionInfo;
 import app.share.MarketLauncher;
 
 import com.blankj.utilcode.util.RomUtils;
@@ -58,17 +56,17 @@ public final class StoreIntentHandler extends FunctionReferenceImpl implements F
                 Parcel parcel = (Parcel) p0;
                 int i = ((Number) p1).intValue();
                 Intrinsics.checkNotNullParameter(parcel, "p0");
-                androidx.core.widget.k_2 items = (androidx.core.widget.k_2) this.receiver;
+                androidx.core.widget.RemoteViewsCompat.RemoteCollectionItems items = (androidx.core.widget.RemoteViewsCompat.RemoteCollectionItems) this.receiver;
                 items.getClass();
-                long[] ids = items.a;
+                long[] ids = items.mIds;
                 // Fields are written in a fixed order: the count, the array, the typed array, the
                 // flag as 0 or 1, then the int. Whatever reads this parcel must read them in that
                 // same order.
                 parcel.writeInt(ids.length);
                 parcel.writeLongArray(ids);
-                parcel.writeTypedArray((Parcelable[]) items.b, i);
-                parcel.writeInt(items.c ? 1 : 0);
-                parcel.writeInt(items.d);
+                parcel.writeTypedArray((Parcelable[]) items.mViews, i);
+                parcel.writeInt(items.mHasStableIds ? 1 : 0);
+                parcel.writeInt(items.mViewTypeCount);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -133,13 +131,13 @@ public final class StoreIntentHandler extends FunctionReferenceImpl implements F
                 ((MarketLauncher) this.receiver).getClass();
                 result = false;
                 if (RomUtils.isVivo()) {
-                    PackageVersionInfo packageVersionToInfo = null;
+                    com.blankj.utilcode.util.AppUtils.AppInfo packageVersionToInfo = null;
                     try {
                         // getPackageInfo throws NameNotFoundException when the store is not
                         // installed. It is caught so the version info stays null.
                         PackageManager packageManager = com.blankj.utilcode.util.Utils.getApp().getPackageManager();
                         if (packageManager != null) {
-                            packageVersionToInfo = BitmapUtils.getVersionInfo(packageManager, packageManager.getPackageInfo("com.bbk.appstore", 0));
+                            packageVersionToInfo = com.blankj.utilcode.util.AppUtils.getBean(packageManager, packageManager.getPackageInfo("com.bbk.appstore", 0));
                         }
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();

@@ -1,8 +1,8 @@
 package app.binding;
 
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -12,9 +12,9 @@ public final class RefreshListBinding implements ViewBinding {
     public final View rootView;
     public final View emptyView;
     public final RecyclerView listView;
-    public final ViewGroup refreshLayout;
+    public final SwipeRefreshLayout refreshLayout;
 
-    public RefreshListBinding(View rootView, View emptyView, RecyclerView listView, ViewGroup refreshLayout) {
+    public RefreshListBinding(View rootView, View emptyView, RecyclerView listView, SwipeRefreshLayout refreshLayout) {
         this.rootView = rootView;
         this.emptyView = emptyView;
         this.listView = listView;

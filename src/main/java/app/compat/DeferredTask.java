@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.C_2;
+import androidx.core.app.ActivityRecreator;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,8 +35,8 @@ import storage.CacheStats;
 import async.EventDispatcher;
 import async.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
-import scheduling.TaskQueue;
-import scheduling.TaskQueueUtils;
+import kotlinx.coroutines.internal.LimitedDispatcher;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import bridge.JsResultCallback;
 import bridge.NetworkCallbackHolder;
 import androidx.core.content.res.ResourcesCompat;
@@ -83,7 +83,7 @@ public final class DeferredTask implements Runnable {
    /**
     * The int only picks this overload; it always builds kind 14.
     */
-   public DeferredTask(ItemTouchHelper helper, C_2 entry, int unused) {
+   public DeferredTask(ItemTouchHelper helper, ItemTouchHelper.RecoverAnimation entry, int unused) {
       this.kind = 14;
       this.arg = helper;
       this.payload = entry;
@@ -104,18 +104,18 @@ public final class DeferredTask implements Runnable {
       int index = 0;
       switch(this.kind) {
       case 0:
-         ((RecreationCallbacks)this.payload).recreating = this.arg;
+         ((ActivityRecreator.LifecycleCheckCallbacks)this.payload).currentlyRecreatingToken = this.arg;
          return;
       case 1:
-         ((Application)this.arg).unregisterActivityLifecycleCallbacks((RecreationCallbacks)this.payload);
+         ((Application)this.arg).unregisterActivityLifecycleCallbacks((ActivityRecreator.LifecycleCheckCallbacks)this.payload);
          return;
       case 2:
          try {
             // Prefers the overload that takes a reason and falls back to the shorter one.
-            if (ActivityRecreator.performStopWithReason != null) {
-               ActivityRecreator.performStopWithReason.invoke(this.arg, this.payload, Boolean.FALSE, "AppCompat recreation");
+            if (ActivityRecreator.performStopActivity3ParamsMethod != null) {
+               ActivityRecreator.performStopActivity3ParamsMethod.invoke(this.arg, this.payload, Boolean.FALSE, "AppCompat recreation");
             } else {
-               ActivityRecreator.performStopSimple.invoke(this.arg, this.payload, Boolean.FALSE);
+               ActivityRecreator.performStopActivity2ParamsMethod.invoke(this.arg, this.payload, Boolean.FALSE);
             }
          } catch (RuntimeException e) {
             // Only a plain RuntimeException whose message starts "Unable to stop" is rethrown;
@@ -129,7 +129,7 @@ public final class DeferredTask implements Runnable {
 
          return;
       case 3:
-         ViewDragHelper dragHelper = ((SwipeDismissBehavior)this.arg).a;
+         ViewDragHelper dragHelper = ((SwipeDismissBehavior)this.arg).viewDragHelper;
          // Posts itself again on each animation frame until settling reports no more work.
          if (dragHelper != null && dragHelper.continueSettling()) {
             ((View)this.payload).postOnAnimation(this);
@@ -137,9 +137,9 @@ public final class DeferredTask implements Runnable {
 
          return;
       case 4:
-         ResourcesCompat.FontCallback callback = (ResourcesCompat.FontCallback)((RequestFuture)this.payload).mRequest;
+         ResourcesCompat.FontCallback callback = (ResourcesCompat.FontCallback)((androidx.core.graphics.TypefaceCompat.ResourcesCallbackAdapter)this.payload).mFontCallback;
          if (callback != null) {
-            callback.onFontResolved((Typeface)this.arg);
+            callback.onFontRetrieved((Typeface)this.arg);
          }
 
          return;
@@ -218,7 +218,7 @@ public final class DeferredTask implements Runnable {
          ((EventDispatcher)this.arg).dispatch((LogEvent)this.payload);
          return;
       case 11:
-         TaskQueue queue;
+         LimitedDispatcher queue;
          // Runs the payload, then keeps pulling from the queue on this same runnable. Errors are
          // reported, not rethrown, so one failing task does not stop the drain.
          do {
@@ -228,17 +228,17 @@ public final class DeferredTask implements Runnable {
                CoroutineLauncher.reportError(Dispatchers.getIO(), e);
             }
 
-            queue = (TaskQueue)this.arg;
-            Runnable next = queue.pollNext();
+            queue = (LimitedDispatcher)this.arg;
+            Runnable next = queue.obtainTaskOrDeallocateWorker();
             if (next == null) {
                return;
             }
 
             this.payload = next;
             // after 16 tasks in a row, hand the work back to the scheduler once it accepts
-         } while(++index < 16 || !TaskQueueUtils.tryClaim(queue.scheduler, queue));
+         } while(++index < 16 || !DispatchedContinuationKt.safeIsDispatchNeeded(queue.dispatcher, queue));
 
-         TaskQueueUtils.schedule(queue.scheduler, queue, this);
+         DispatchedContinuationKt.safeDispatch(queue.dispatcher, queue, this);
          return;
       case 12:
          JsResultCallback resultCallback = new JsResultCallback();
@@ -251,28 +251,28 @@ public final class DeferredTask implements Runnable {
          return;
       case 14:
          ItemTouchHelper helper = (ItemTouchHelper)this.arg;
-         RecyclerView recyclerView = helper.r;
+         RecyclerView recyclerView = helper.mRecyclerView;
          // Does nothing once the RecyclerView is gone or detached.
          if (recyclerView != null && recyclerView.isAttachedToWindow()) {
-            C_2 entry = (C_2)this.payload;
-            if (!entry.k) {
-               RecyclerView.ViewHolder viewHolder = entry.e;
+            ItemTouchHelper.RecoverAnimation entry = (ItemTouchHelper.RecoverAnimation)this.payload;
+            if (!entry.mOverridden) {
+               RecyclerView.ViewHolder viewHolder = entry.mViewHolder;
                if (viewHolder.getAbsoluteAdapterPosition() != -1) {
-                  RecyclerView.ItemAnimator itemAnimator = helper.r.getItemAnimator();
+                  RecyclerView.ItemAnimator itemAnimator = helper.mRecyclerView.getItemAnimator();
                   // Proceeds only when the item animator is absent or its f() check is false, and
                   // every pending entry has l set. Otherwise the task is posted to the
                   // RecyclerView again.
                   if (itemAnimator == null || !itemAnimator.isRunning()) {
-                     ArrayList pending = helper.p;
+                     ArrayList pending = helper.mRecoverAnimations;
                      int size = pending.size();
 
                      while(true) {
                         if (index >= size) {
-                           helper.m.i(viewHolder);
+                           helper.mCallback.i(viewHolder);
                            return;
                         }
 
-                        if (!((C_2)pending.get(index)).l) {
+                        if (!((ItemTouchHelper.RecoverAnimation)pending.get(index)).mEnded) {
                            break;
                         }
 
@@ -280,7 +280,7 @@ public final class DeferredTask implements Runnable {
                      }
                   }
 
-                  helper.r.post(this);
+                  helper.mRecyclerView.post(this);
                }
             }
          }

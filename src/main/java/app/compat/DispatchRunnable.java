@@ -8,7 +8,7 @@ import app.backup.ui.WidgetListFragment;
 
 import loader.CloseableUtil;
 
-import app.ui.SideSheetCallback;
+import androidx.core.app.ActivityRecreator;
 
 import app.ads.AdController;
 
@@ -26,15 +26,15 @@ import com.blankj.utilcode.util.SPUtils;
 
 import kotlin.reflect.KProperty;
 
-import emoji.EmojiFontLoader;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader;
 
-import tracing.EmojiReflection;
+import androidx.core.os.TraceCompat;
 
-import typeface.TypefaceCompatHelper;
+import androidx.core.graphics.TypefaceCompat;
 
-import fontimpl.FontInfoHolder;
+import androidx.core.graphics.TypefaceCompatBaseImpl;
 
-import provider.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import support.FileMapper;
 
@@ -45,8 +45,8 @@ import app.util2.AppUtils;
 import app.calendar.SettingsFragment;
 import app.calendar.CalendarSettingsFragment;
 
-import endicon.ExpandableView;
-import endicon.DropdownMenuView;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 
 import app.melnobex.AddMelnoBexStep2Fragment;
 
@@ -107,17 +107,17 @@ public final class DispatchRunnable implements Runnable {
             } else {
                Class threadClass = ActivityRecreator.activityThreadClass;
                boolean needsRelaunch = sdk == 26 || sdk == 27;
-               Method relaunch = ActivityRecreator.relaunchMethod;
+               Method relaunch = ActivityRecreator.requestRelaunchActivityMethod;
                // API 26 and 27 need the relaunch method. Every level here needs one of the stop
                // methods, or it falls back to recreate.
-               if ((!needsRelaunch || relaunch != null) && (ActivityRecreator.performStopSimple != null || ActivityRecreator.performStopWithReason != null)) {
+               if ((!needsRelaunch || relaunch != null) && (ActivityRecreator.performStopActivity2ParamsMethod != null || ActivityRecreator.performStopActivity3ParamsMethod != null)) {
                   try {
                      Object mainThread = ActivityRecreator.mainThreadField.get(activity);
                      if (mainThread != null) {
                         Object token = ActivityRecreator.tokenField.get(activity);
                         if (token != null) {
                            Application application = activity.getApplication();
-                           RecreationCallbacks callbacks = new RecreationCallbacks(activity);
+                           ActivityRecreator.LifecycleCheckCallbacks callbacks = new ActivityRecreator.LifecycleCheckCallbacks(activity);
                            application.registerActivityLifecycleCallbacks(callbacks);
                            Handler handler = ActivityRecreator.mainHandler;
                            // Posted before the relaunch so the callbacks get the main-thread
@@ -186,31 +186,31 @@ public final class DispatchRunnable implements Runnable {
          ((CheckableSettingsView)this.target).checkBox.setChecked(SPUtils.getInstance("").getInt("home_calendar_show_month_note", 0) == 1);
          break;
       case 8:
-         SideSheetCallback callback = (SideSheetCallback)this.target;
-         callback.dragging = false;
-         SideSheetBehavior behavior = (SideSheetBehavior)callback.behavior;
-         ViewDragHelper dragHelper = behavior.i;
+         SideSheetBehavior.StateSettlingTracker callback = (SideSheetBehavior.StateSettlingTracker)this.target;
+         callback.isContinueSettlingRunnablePosted = false;
+         SideSheetBehavior behavior = (SideSheetBehavior)callback.this$0;
+         ViewDragHelper dragHelper = behavior.viewDragHelper;
          if (dragHelper != null && dragHelper.continueSettling()) {
-            callback.continueSettling(callback.view);
+            callback.continueSettlingToState(callback.targetState);
          } else if (behavior.getState() == 2) {
-            behavior.f(callback.view);
+            behavior.setStateInternal(callback.targetState);
          }
          break;
       case 9:
-         EmojiFontLoader loader = (EmojiFontLoader)this.target;
+         FontRequestMetadataLoader loader = (FontRequestMetadataLoader)this.target;
          // Does nothing if no listener is set; the check is made under the loader lock.
-         synchronized(loader.lock) {
-            if (loader.listener == null) {
+         synchronized(loader.mLock) {
+            if (loader.mCallback == null) {
                return;
             }
          }
 
          Throwable error;
          try {
-            FontInfo info = loader.fetchFontInfo();
-            int status = info.statusCode;
+            FontInfo info = loader.retrieveFontInfo();
+            int status = info.getResultCode();
             if (status == 2) {
-               synchronized(loader.lock) {
+               synchronized(loader.mLock) {
                }
             }
 
@@ -222,20 +222,20 @@ public final class DispatchRunnable implements Runnable {
 
             EmojiTypefaceHolder holder;
             try {
-               Method traceMethod = EmojiReflection.traceMethod;
+               Method traceMethod = TraceCompat.traceMethod;
                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-               Context context = loader.context;
+               Context context = loader.mContext;
                FontInfo[] fonts = new FontInfo[]{info};
-               FontInfoHolder impl = TypefaceCompatHelper.impl;
+               TypefaceCompatBaseImpl impl = TypefaceCompat.sTypefaceCompatImpl;
                StatisticsReporter.beginSection("TypefaceCompat.createFromFontInfo");
                Typeface typeface;
                try {
-                  typeface = TypefaceCompatHelper.impl.createFromFontInfo(context, fonts, 0);
+                  typeface = TypefaceCompat.sTypefaceCompatImpl.createFromFontInfo(context, fonts, 0);
                } finally {
                   Trace.endSection();
                }
 
-               MappedByteBuffer buffer = FileMapper.mapFile(loader.context, info.path);
+               MappedByteBuffer buffer = FileMapper.mapFile(loader.mContext, info.getUri());
                if (buffer == null || typeface == null) {
                   throw new RuntimeException("Unable to open file.");
                }
@@ -244,38 +244,38 @@ public final class DispatchRunnable implements Runnable {
                   Trace.beginSection("EmojiCompat.MetadataRepo.create");
                   holder = new EmojiTypefaceHolder(typeface, AppUtils.readMetadata(buffer));
                } finally {
-                  Method endMethod = EmojiReflection.traceMethod;
+                  Method endMethod = TraceCompat.traceMethod;
                   Trace.endSection();
                }
             } finally {
-               Method endMethod = EmojiReflection.traceMethod;
+               Method endMethod = TraceCompat.traceMethod;
                Trace.endSection();
             }
 
-            synchronized(loader.lock) {
+            synchronized(loader.mLock) {
                // Listeners are called while holding the lock, so they cannot run at the same time
                // as a listener change.
-               CloseableUtil listener = loader.listener;
+               CloseableUtil listener = loader.mCallback;
                if (listener != null) {
                   listener.onLoaded(holder);
                }
             }
 
             // finish runs once on both the success and the error path.
-            loader.finish();
+            loader.cleanUp();
             return;
          } catch (Throwable e) {
             error = e;
          }
 
-         synchronized(loader.lock) {
-            CloseableUtil failedListener = loader.listener;
+         synchronized(loader.mLock) {
+            CloseableUtil failedListener = loader.mCallback;
             if (failedListener != null) {
                failedListener.onError(error);
             }
          }
 
-         loader.finish();
+         loader.cleanUp();
          break;
       case 10:
          KProperty[] settingsProperties = SettingsFragment.delegatedProperties;
@@ -300,14 +300,14 @@ public final class DispatchRunnable implements Runnable {
          calendarView.showHoliday.setChecked(showHoliday);
          break;
       case 12:
-         ((ExpandableView)this.target).setExpanded(true);
+         ((ClearTextEndIconDelegate)this.target).animateIcon(true);
          break;
       case 13:
-         DropdownMenuView menuView = (DropdownMenuView)this.target;
+         DropdownMenuEndIconDelegate menuView = (DropdownMenuEndIconDelegate)this.target;
          // updatePopupState runs before the stored popup flag changes.
          boolean popupShowing = menuView.autoCompleteTextView.isPopupShowing();
-         menuView.updatePopupState(popupShowing);
-         menuView.wasPopupShowing = popupShowing;
+         menuView.setEndIconChecked(popupShowing);
+         menuView.dropdownPopupDirty = popupShowing;
          break;
       case 14:
          ((TextInputLayout)this.target).getEditText().requestLayout();
@@ -327,17 +327,17 @@ public final class DispatchRunnable implements Runnable {
          ((FragmentActivity)this.target).invalidateMenu();
          break;
       case 18:
-         androidx.activity.n_2 callbackHolder = (androidx.activity.n_2)this.target;
-         Runnable pending = callbackHolder.b;
+         androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl callbackHolder = (androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl)this.target;
+         Runnable pending = callbackHolder.currentRunnable;
          // Runs the stored runnable at most once; it is cleared only after run returns, so a throw
          // leaves it set.
          if (pending != null) {
             pending.run();
-            callbackHolder.b = null;
+            callbackHolder.currentRunnable = null;
          }
          break;
       case 19:
-         androidx.activity.p_2.a((androidx.activity.p_2)this.target);
+         androidx.activity.FullyDrawnReporter.reportRunnable$lambda$2((androidx.activity.FullyDrawnReporter)this.target);
          break;
       case 20:
          ((com.google.android.material.timepicker.e_2)this.target).g();

@@ -25,33 +25,30 @@ import app.action.ActionHandler
 import app.alarm2.HomeAlarmClockFragment
 import app.attach.ViewAttachListener
 import app.base.HostActivity
-import app.bitmap.BitmapUtils
+import coil.request.RequestService
 import app.callback.ImageStateCallback
 import app.content.ContentHostCallback
 import ad.AdSdkInitializer
-import app.core.CacheEditor
+import coil.disk.DiskLruCache
 import coil.decode.DecodeUtils
 import app.dialog.BaseDialog
 import app.dialog.DateCallback
-import app.disk.DiskEntry
-import app.disk.DiskSnapshot
-import app.disk.GetValueResult
-import app.disk.LruDiskStore
+import coil.disk.RealDiskCache
 import app.home.HomeDiscoveryFragment
 import app.home.HomeFragment
 import app.home.HomeManageFragment
 import app.home.HomeWorkFragment
 import app.home.MainWindowInsetsListener
 import coil.EventListener
-import app.imagecache.ImageLoader
+import coil.RealImageLoader
 import app.imagecache2.BitmapCache
 import app.imagecache2.CacheKey
 import app.imagecache2.CacheSourcePair
 import app.imagecache2.CacheValue
-import app.imagecache2.CacheValueRef
-import app.imageloading.SamplingUtil
-import app.inputcontent.InputContentApi25
-import app.intercept.RequestOptions
+import coil.memory.RealWeakMemoryCache
+import coil.util.allowInexactSize
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import coil.intercept.RealInterceptorChain
 import coil.key.Keyer
 import app.log.Logger
 import app.nav.NavTabController
@@ -70,10 +67,10 @@ import coil.decode.DataSource
 import app.text.TextViewHelper
 import coil.transform.Transformation
 import app.ui.EdgeToEdgeCallback
-import app.ui.MemoryCacheStore
-import app.util.BitmapSizes
+import coil.memory.WeakMemoryCache
+import coil.util.allocationByteCountCompat
 import app.view.ContentHost
-import app.view.ContentPayload
+import androidx.core.view.ContentInfoCompat
 import app.view.ContentReceiver
 import app.view.ContentSource
 import androidx.core.view.WindowInsetsCompat
@@ -113,7 +110,7 @@ class ObjectWrapper @JvmOverloads constructor(
     ImageStateCallback, ContentSource, ContentHost,
     ActionHandler, ContentHostCallback, com.byazt.gmo.k_2, TTAdSdk.InitCallback, OnItemSelectedListener {
 
-    constructor(imageLoader: ImageLoader, bitmapUtils: BitmapUtils) : this(10, imageLoader)
+    constructor(imageLoader: RealImageLoader, bitmapUtils: RequestService) : this(10, imageLoader)
 
     constructor(activity: HostActivity) : this(8) {
         val helper: PlatformHelper
@@ -147,9 +144,9 @@ class ObjectWrapper @JvmOverloads constructor(
     constructor(contentUri: Uri, description: ClipDescription, linkUri: Uri?) : this(18) {
         // InputContentApi25 is used from API 25 on; older releases fall back to BitmapUtils.
         if (Build.VERSION.SDK_INT >= 25) {
-            delegate = InputContentApi25(contentUri, description, linkUri)
+            delegate = InputContentInfoCompat.InputContentInfoCompatApi25Impl(contentUri, description, linkUri)
         } else {
-            delegate = BitmapUtils(contentUri, description, linkUri, 7)
+            delegate = InputContentInfoCompat.InputContentInfoCompatBaseImpl(contentUri, description, linkUri)
         }
     }
 
@@ -164,7 +161,7 @@ class ObjectWrapper @JvmOverloads constructor(
     companion object {
         @JvmStatic
         fun createSuccessResult(
-            options: RequestOptions?, request: ImageRequest,
+            options: RealInterceptorChain?, request: ImageRequest,
             key: CacheKey, value: CacheValue,
         ): SuccessResult {
             val bitmap = value.bitmap
@@ -208,8 +205,8 @@ class ObjectWrapper @JvmOverloads constructor(
 
     override fun put(key: CacheKey, bitmap: Bitmap, extras: Map<String, Any>) {
         // The entry is sized by the bitmap's allocation byte count, not by width times height.
-        val size = BitmapSizes.allocationByteCountOf(bitmap)
-        (delegate as MemoryCacheStore).set(key, bitmap, extras, size)
+        val size = bitmap.allocationByteCountCompat
+        (delegate as WeakMemoryCache).set(key, bitmap, extras, size)
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -276,7 +273,7 @@ class ObjectWrapper @JvmOverloads constructor(
     fun getCachedValue(request: ImageRequest, key: CacheKey, size: Size, scale: Scale): CacheValue? {
         // With memory-cache reads disabled, this returns null without touching either cache.
         if (request.memoryCachePolicy.readEnabled) {
-            val cache = (delegate as ImageLoader).memoryCache.value as CacheSourcePair?
+            val cache = (delegate as RealImageLoader).memoryCacheLazy.value as CacheSourcePair?
             val value: CacheValue?
             if (cache != null) {
                 // The strong cache is tried first. In the weak list, references whose bitmap has
@@ -292,8 +289,8 @@ class ObjectWrapper @JvmOverloads constructor(
                         if (refs != null) {
                             val count = refs.size
                             for (index in 0 until count) {
-                                val ref = refs[index] as CacheValueRef
-                                val bitmap = ref.bitmapRef.get() as Bitmap?
+                                val ref = refs[index] as RealWeakMemoryCache.InternalValue
+                                val bitmap = ref.bitmap.get() as Bitmap?
                                 val candidate = if (bitmap != null) CacheValue(bitmap, ref.extras) else null
                                 if (candidate != null) {
                                     match = candidate
@@ -318,7 +315,7 @@ class ObjectWrapper @JvmOverloads constructor(
                 val config = bitmap.config
                 val isValid = run validity@{
                     // A bitmap with no config is checked as ARGB_8888.
-                    if (!BitmapUtils.isConfigValidForHardware(request, config ?: Bitmap.Config.ARGB_8888)) {
+                    if (!RequestService.isConfigValidForHardware(request, config ?: Bitmap.Config.ARGB_8888)) {
                         return@validity false
                     }
                     val sampled = value.extras.get("coil#is_sampled")
@@ -343,7 +340,7 @@ class ObjectWrapper @JvmOverloads constructor(
                     val heightDimension: Dimension = size.height
                     val dstHeight = if (heightDimension is Dimension.Pixels) heightDimension.px else Int.MAX_VALUE
                     val multiplier = DecodeUtils.computeSizeMultiplier(width, height, dstWidth, dstHeight, scale)
-                    val allowInexact = SamplingUtil.allowInexactSize(request)
+                    val allowInexact = request.allowInexactSize
                     if (allowInexact) {
                         val downsample = if (multiplier > 1.0) 1.0 else multiplier
                         // The multiplier is capped at 1.0, so an entry is never accepted by
@@ -373,7 +370,7 @@ class ObjectWrapper @JvmOverloads constructor(
     }
 
     fun buildCacheKey(request: ImageRequest, data: Any, options: Options, listener: EventListener): CacheKey? {
-        val keyers = (delegate as ImageLoader).components.keyers
+        val keyers = (delegate as RealImageLoader).components.keyers
         val count = keyers.size
         var cacheKey: String? = null
         for (index in 0 until count) {
@@ -548,7 +545,7 @@ class ObjectWrapper @JvmOverloads constructor(
     /**
      * The built ContentInfo is wrapped as kind 14, the kind the getters and toString expect.
      */
-    override fun build2(): ContentPayload = ContentPayload(ObjectWrapper((delegate as ContentInfo.Builder).build()))
+    override fun build2(): ContentInfoCompat = ContentInfoCompat(ObjectWrapper((delegate as ContentInfo.Builder).build()))
 
 
     override fun setFlags(n: Int) {
@@ -571,17 +568,17 @@ class ObjectWrapper @JvmOverloads constructor(
         return false
     }
 
-    fun getMemoryCacheValue(): GetValueResult? {
-        val editor = delegate as CacheEditor
-        val cache = editor.cache as LruDiskStore
+    fun getMemoryCacheValue(): RealDiskCache.RealSnapshot? {
+        val editor = delegate as DiskLruCache.Editor
+        val cache = editor.cache as DiskLruCache
         // The edit is completed and the entry is read under the same cache lock, so no other edit
         // can come in between.
-        val snapshot: DiskSnapshot? = synchronized(cache) {
+        val snapshot: DiskLruCache.Snapshot? = synchronized(cache) {
             editor.complete(true)
-            cache.get((editor.entry as DiskEntry).key)
+            cache.get((editor.entry as DiskLruCache.Entry).key)
         }
         if (snapshot != null) {
-            return GetValueResult(snapshot)
+            return RealDiskCache.RealSnapshot(snapshot)
         }
         return null
     }

@@ -1,12 +1,13 @@
 package app.crash;
 
 import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.android.HandlerContext;
 
 public final class HandlerDisposable implements DisposableHandle {
-    public final ProjectScrollHolder owner;
-    public final T5.w0_2 task;
+    public final HandlerContext owner;
+    public final Runnable task;
 
-    public HandlerDisposable(ProjectScrollHolder owner, T5.w0_2 task) {
+    public HandlerDisposable(HandlerContext owner, Runnable task) {
         this.owner = owner;
         this.task = task;
     }

@@ -1,10 +1,10 @@
 package app.database
 
-import app.database.api.DatabaseSession
-import app.database.api.TransactionMode
+import androidx.room.Transactor as DatabaseSession
+import androidx.room.Transactor.SQLiteTransactionType as TransactionMode
 import androidx.sqlite.SQLiteConnection
-import app.database.transaction.Readiness
-import app.database.transaction.TransactionScope
+import androidx.room.coroutines.RawConnectionAccessor as Readiness
+import androidx.room.driver.SupportSQLitePooledConnection.SupportSQLiteTransactor as TransactionScope
 
 /**
  * 事务运行器：协调会话与事务的生命周期。

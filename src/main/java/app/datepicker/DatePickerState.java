@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import java.util.Calendar;
 
-import app.scale.ScaleType;
+import com.contrarywind.view.WheelView;
 
 /**
  * Plain mutable holder of date picker settings; every field is public and set by callers, with no
@@ -31,6 +31,6 @@ public final class DatePickerState {
     public int dayWidth;
     public int dayHeight;
     public float scale;
-    public ScaleType scaleType;
+    public WheelView.DividerType scaleType;
     public boolean enabled;
 }

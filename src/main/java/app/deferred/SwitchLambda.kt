@@ -1,11 +1,11 @@
 package app.deferred
 
 import A.o_2
-import I0.e_2
-import I0.h
-import I0.i
-import I0.k_2
-import I0.l_2
+import coil.decode.BitmapFactoryDecoder
+import coil.decode.ExifData
+import coil.decode.ExifInterfaceInputStream
+import coil.decode.ExifUtils
+import coil.decode.RESPECT_PERFORMANCE_MIME_TYPES
 import com.blankj.utilcode.util.SPUtils
 import androidx.exifinterface.media.ExifInterface
 import android.content.Context
@@ -60,11 +60,13 @@ import timeline.BatchDeleteTask
 import app.batchdelete.BatchDeleteVo
 import app.batchdelete.TimelineViewModel
 import app.tips.TipsActivity
-import v6.f_2
-import v6.y_2
+import okio.buffer
+import coil.util.isHardware
+import coil.util.toPx
 import app.melnobex.ManualWorksFragment
 import kotlin.math.roundToInt
 import kotlin.reflect.KClass
+import kotlinx.serialization.internal.hashCodeImpl
 
 /**
  * Zero-argument function whose body is chosen by [kind]; [target] is the captured receiver.
@@ -78,32 +80,32 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
             2 -> {
                 // Decodes the image source, applying sampling, scaling and the EXIF orientation.
                 val options = BitmapFactory.Options()
-                val loader = target as e_2
-                val source = loader.a
-                val request = source.i()
-                val metadata = I0.b_2(request)
-                val input = l1.b_2.g(metadata)
+                val loader = target as BitmapFactoryDecoder
+                val source = loader.source
+                val request = source.source()
+                val metadata = BitmapFactoryDecoder.ExceptionCatchingSource(request)
+                val input = metadata.buffer()
                 // The first pass reads only size and MIME type. The real decode later uses these
                 // options with inJustDecodeBounds cleared.
                 options.inJustDecodeBounds = true
                 // Bounds are read from a peeked copy so the main source stays unconsumed.
-                BitmapFactory.decodeStream(f_2(l1.b_2.g(y_2(input)), 1), null, options)
+                BitmapFactory.decodeStream(okio.PeekSource(input).buffer().inputStream(), null, options)
                 // A failure recorded in metadata during reading is rethrown here, after the first
                 // pass, and again after the full decode.
-                metadata.a?.let { th -> throw th }
+                metadata.exception?.let { th -> throw th }
                 options.inJustDecodeBounds = false
 
                 val mimeType = options.outMimeType
-                val exifMimeTypes = l_2.a
+                val exifMimeTypes = RESPECT_PERFORMANCE_MIME_TYPES
                 // Ordinal 0 ignores EXIF. Ordinal 1 reads it only for MIME types in l_2.a. Ordinal
                 // 2 always reads it.
-                val orientation = when (loader.d.ordinal) {
-                    0 -> h.c
+                val orientation = when (loader.exifOrientationPolicy.ordinal) {
+                    0 -> ExifData.NONE
                     1, 2 -> when {
-                        loader.d.ordinal == 1 && (mimeType == null || mimeType !in exifMimeTypes) -> h.c
+                        loader.exifOrientationPolicy.ordinal == 1 && (mimeType == null || mimeType !in exifMimeTypes) -> ExifData.NONE
                         else -> {
-                            val source2 = f_2(l1.b_2.g(y_2(input)), 1)
-                            val metadata2 = i(source2)
+                            val source2 = okio.PeekSource(input).buffer().inputStream()
+                            val metadata2 = ExifInterfaceInputStream(source2)
                             val exifData = ExifInterface(metadata2)
                             val orientationValue = exifData.getAttributeInt("Orientation", 1)
                             // EXIF orientations 2, 4, 5 and 7 are mirrored. Rotation is 90 for 6
@@ -115,28 +117,28 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                                 5, 8 -> 270
                                 else -> 0
                             }
-                            h(isFlipped, rotationValue)
+                            ExifData(isFlipped, rotationValue)
                         }
                     }
-                    else -> throw P0.e_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
-                metadata.a?.let { th -> throw th }
+                metadata.exception?.let { th -> throw th }
                 options.inMutable = false
 
                 if (Build.VERSION.SDK_INT >= 26) {
-                    loader.b.c?.let { picker ->
+                    loader.options.colorSpace?.let { picker ->
                         o_2.r(options, picker)
                     }
                 }
-                options.inPremultiplied = loader.b.h
+                options.inPremultiplied = loader.options.premultipliedAlpha
 
-                val isFlipped = orientation.a
-                val rotationDegrees = orientation.b
-                val outputConfig = loader.b.b.let { config ->
-                    if ((isFlipped || rotationDegrees > 0) && (config == null || s1.e_2.h(config))) Bitmap.Config.ARGB_8888 else config
+                val isFlipped = orientation.isFlipped
+                val rotationDegrees = orientation.rotationDegrees
+                val outputConfig = loader.options.config.let { config ->
+                    if ((isFlipped || rotationDegrees > 0) && (config == null || config.isHardware)) Bitmap.Config.ARGB_8888 else config
                 }
                 // JPEG carries no alpha, so RGB_565 may be used when loader.b.g allows it.
-                val configBitmap = if (loader.b.g && outputConfig == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
+                val configBitmap = if (loader.options.allowRgb565 && outputConfig == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
                     Bitmap.Config.RGB_565
                 } else {
                     outputConfig
@@ -149,15 +151,15 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                     configBitmap
                 }
 
-                val bitmapRequest = source.h()
-                val context = loader.b.a
+                val bitmapRequest = source.metadata
+                val context = loader.options.context
 
                 // This path lets BitmapFactory scale by density alone, from the source density to
                 // the display density, with no sampling.
-                if (bitmapRequest is I0.o_2 && loader.b.d == R0.h.c) {
+                if (bitmapRequest is coil.decode.ResourceMetadata && loader.options.size == coil.size.Size.ORIGINAL) {
                     options.inSampleSize = 1
                     options.inScaled = true
-                    options.inDensity = bitmapRequest.d
+                    options.inDensity = bitmapRequest.density
                     options.inTargetDensity = context.resources.displayMetrics.densityDpi
                 } else {
                     val outWidth = options.outWidth
@@ -170,17 +172,17 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                         // is measured as 3000x4000.
                         val sizeX = if (rotationDegrees != 90 && rotationDegrees != 270) outWidth else outHeight
                         val sizeY = if (rotationDegrees != 90 && rotationDegrees != 270) outHeight else outWidth
-                        val dstWidth = if (loader.b.d == R0.h.c) sizeX else V0.g_2.e(loader.b.d.a, loader.b.e)
-                        val dstHeight = if (loader.b.d == R0.h.c) sizeY else V0.g_2.e(loader.b.d.b, loader.b.e)
+                        val dstWidth = if (loader.options.size == coil.size.Size.ORIGINAL) sizeX else loader.options.size.width.toPx(loader.options.scale)
+                        val dstHeight = if (loader.options.size == coil.size.Size.ORIGINAL) sizeY else loader.options.size.height.toPx(loader.options.scale)
                         // highestOneBit rounds each ratio down to a power of two. For example
                         // sizeX 3000 and dstWidth 700 give 3000/700 = 4, so 4. A target larger
                         // than the source gives 0, which coerceAtLeast(1) lifts to 1.
                         val widthRatio = Integer.highestOneBit(sizeX / dstWidth)
                         val heightRatio = Integer.highestOneBit(sizeY / dstHeight)
-                        val sampleSize = when (loader.b.e.ordinal) {
+                        val sampleSize = when (loader.options.scale.ordinal) {
                             0 -> min(widthRatio, heightRatio)
                             1 -> max(widthRatio, heightRatio)
-                            else -> throw P0.e_2()
+                            else -> throw NoWhenBranchMatchedException()
                         }.coerceAtLeast(1)
                         options.inSampleSize = sampleSize
                         // These are the scale factors left after sampling. With sizeX 3000, sample
@@ -188,14 +190,14 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                         // mode picks max or min, the opposite of the one used for the sample size.
                         val scalar = dstWidth / (sizeX / sampleSize.toDouble())
                         val density = dstHeight / (sizeY / sampleSize.toDouble())
-                        val scaledDensity = when (loader.b.e.ordinal) {
+                        val scaledDensity = when (loader.options.scale.ordinal) {
                             0 -> max(scalar, density)
                             1 -> min(scalar, density)
-                            else -> throw P0.e_2()
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         // When loader.b.f is set, the result is never upscaled past the sampled
                         // size.
-                        val minDensity = if (loader.b.f) min(scaledDensity, 1.0) else scaledDensity
+                        val minDensity = if (loader.options.allowInexactSize) min(scaledDensity, 1.0) else scaledDensity
                         val isNotScaled = minDensity == 1.0
                         options.inScaled = !isNotScaled
                         if (!isNotScaled) {
@@ -218,9 +220,9 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                 }
 
                 val decodedBitmap = input.use { stream ->
-                    BitmapFactory.decodeStream(f_2(stream, 1), null, options)
+                    BitmapFactory.decodeStream(stream.inputStream(), null, options)
                 }
-                metadata.a?.let { th -> throw th }
+                metadata.exception?.let { th -> throw th }
                 checkNotNull(decodedBitmap) { "BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format." }
                 // Setting the display density keeps BitmapDrawable from rescaling the bitmap when
                 // it is drawn.
@@ -240,11 +242,11 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                     // For 90 and 270 degrees the output bitmap swaps width and height.
                     val newBitmap = if (rotationDegrees != 90 && rotationDegrees != 270) {
                         Bitmap.createBitmap(decodedBitmap.width, decodedBitmap.height, decodedBitmap.config ?: Bitmap.Config.ARGB_8888).apply {
-                            Canvas(this).drawBitmap(decodedBitmap, matrix, k_2.a)
+                            Canvas(this).drawBitmap(decodedBitmap, matrix, ExifUtils.PAINT)
                         }
                     } else {
                         Bitmap.createBitmap(decodedBitmap.height, decodedBitmap.width, decodedBitmap.config ?: Bitmap.Config.ARGB_8888).apply {
-                            Canvas(this).drawBitmap(decodedBitmap, matrix, k_2.a)
+                            Canvas(this).drawBitmap(decodedBitmap, matrix, ExifUtils.PAINT)
                         }
                     }
                     // The decoded bitmap is recycled once it has been copied into the transformed
@@ -256,7 +258,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                 val drawable = BitmapDrawable(context.resources, processedBitmap)
                 // The flag is true whenever the result is smaller or larger than the encoded
                 // image.
-                I0.g_2(drawable, options.inSampleSize > 1 || options.inScaled)
+                coil.decode.DecodeResult(drawable, options.inSampleSize > 1 || options.inScaled)
             }
             3 -> {
                 val dialog = target as TaskDialog
@@ -424,25 +426,25 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                 null
             }
             23 -> {
-                val clue = e6.c_2.b
-                val typeParameters = arrayOf<e6.f_2>()
-                val serializer = target as c6.c_2
+                val clue = kotlinx.serialization.descriptors.PolymorphicKind.OPEN
+                val typeParameters = arrayOf<kotlinx.serialization.descriptors.SerialDescriptor>()
+                val serializer = target as kotlinx.serialization.PolymorphicSerializer<*>
                 val builderAction = BuilderBlock(17, serializer)
                 // The name check runs before the kind check, so a blank name is reported first.
                 if ("kotlinx.serialization.Polymorphic".isBlank()) {
                     throw IllegalArgumentException("Blank serial names are prohibited")
                 }
-                if (clue == e6.h.b) {
+                if (clue == kotlinx.serialization.descriptors.StructureKind.CLASS) {
                     throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
                 }
-                val builder = e6.a_2("kotlinx.serialization.Polymorphic")
+                val builder = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder("kotlinx.serialization.Polymorphic")
                 builderAction.invoke(builder)
-                val descriptor = e6.g_2("kotlinx.serialization.Polymorphic", clue, builder.b.size, typeParameters.toList(), builder)
-                e6.b_2(descriptor, serializer.b as KClass<*>)
+                val descriptor = kotlinx.serialization.descriptors.SerialDescriptorImpl("kotlinx.serialization.Polymorphic", clue, builder.elementNames.size, typeParameters.toList(), builder)
+                kotlinx.serialization.descriptors.ContextDescriptor(descriptor, serializer.baseClass as KClass<*>)
             }
             24 -> {
-                val helper = target as e6.g_2
-                g6.x_2.c(helper, helper.h)
+                val helper = target as kotlinx.serialization.descriptors.SerialDescriptorImpl
+                helper.hashCodeImpl(helper.typeParametersDescriptors)
             }
             25 -> {
                 val context = (target as CalenderLayout).context

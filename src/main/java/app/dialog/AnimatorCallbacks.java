@@ -3,8 +3,8 @@ package app.dialog;
 import android.animation.Animator;
 
 import kotlin.jvm.internal.Ref;
-import y0.c_2;
-import y0.d_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
 
 /**
  * kind selects how state and target are cast. Kinds 0 and 1 come from the TaskListDialog
@@ -17,7 +17,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
 
     public final Object target;
 
-    public AnimatorCallbacks(d_2 progressDrawable, c_2 ringState) {
+    public AnimatorCallbacks(CircularProgressDrawable progressDrawable, CircularProgressDrawable.Ring ringState) {
         this.kind = 2;
         this.state = progressDrawable;
         this.target = ringState;
@@ -76,29 +76,29 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
                 break;
             default: {
                 // Move the ring on to its next color, restarting the animation if a finish was requested.
-                d_2 progressDrawable = (d_2) this.state;
-                c_2 ringState = (c_2) this.target;
-                progressDrawable.a(1.0F, ringState, true);
-                ringState.k = ringState.e;
-                ringState.l = ringState.f;
-                ringState.m = ringState.g;
+                CircularProgressDrawable progressDrawable = (CircularProgressDrawable) this.state;
+                CircularProgressDrawable.Ring ringState = (CircularProgressDrawable.Ring) this.target;
+                progressDrawable.applyTransformation(1.0F, ringState, true);
+                ringState.mStartingStartTrim = ringState.mStartTrim;
+                ringState.mStartingEndTrim = ringState.mEndTrim;
+                ringState.mStartingRotation = ringState.mRotation;
                 // The index wraps around: with 4 entries in i, index 3 becomes 0.
-                ringState.a((ringState.j + 1) % ringState.i.length);
-                if (progressDrawable.f) {
-                    progressDrawable.f = false;
+                ringState.setColorIndex((ringState.mColorIndex + 1) % ringState.mColors.length);
+                if (progressDrawable.mFinishing) {
+                    progressDrawable.mFinishing = false;
                     // Cancelling fires onAnimationCancel and onAnimationEnd, which do nothing for
                     // kind 2. The animation then restarts with a fixed duration.
                     animator.cancel();
                     animator.setDuration(1332L);
                     animator.start();
-                    if (ringState.n) {
-                        ringState.n = false;
+                    if (ringState.mShowArrow) {
+                        ringState.mShowArrow = false;
                     }
                     break;
                 }
                 // With no restart requested, e counts one more completed repeat. onAnimationStart
                 // resets it to 0.
-                progressDrawable.e += 1.0F;
+                progressDrawable.mRotationCount += 1.0F;
                 break;
             }
         }
@@ -111,7 +111,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
             case 1:
                 break;
             default:
-                ((d_2) this.state).e = 0.0F;
+                ((CircularProgressDrawable) this.state).mRotationCount = 0.0F;
                 break;
         }
     }

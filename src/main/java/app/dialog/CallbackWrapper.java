@@ -48,20 +48,20 @@ public final class CallbackWrapper extends FunctionReferenceImpl implements Func
             ConflictDialog.postErrorMessage((ConflictDialog)this.b, (String)o);
             return Unit.INSTANCE;
          case 4:
-            ((T5.h0_2)this.b).k((Throwable)o);
+            ((kotlinx.coroutines.JobSupport)this.b).k((Throwable)o);
             return Unit.INSTANCE;
          default:
             Set set = (Set)o;
             Intrinsics.checkNotNullParameter(set, "p0");
             androidx.room.InvalidationTracker tracker = (androidx.room.InvalidationTracker)this.b;
-            ReentrantLock lock = tracker.e;
+            ReentrantLock lock = tracker.observerMapLock;
             // Only the snapshot of the observers is taken under the lock. The notifications below
             // run after the lock is released.
             lock.lock();
 
             List observers;
             try {
-               observers = CollectionsKt.toList((Iterable)tracker.d.values());
+               observers = CollectionsKt.toList((Iterable)tracker.observerMap.values());
             } finally {
                lock.unlock();
             }
@@ -69,8 +69,8 @@ public final class CallbackWrapper extends FunctionReferenceImpl implements Func
             Iterator iterator = observers.iterator();
 
             while(iterator.hasNext()) {
-               i0.q_2 observer = (i0.q_2)iterator.next();
-               int[] tableIds = observer.b;
+               androidx.room.ObserverWrapper observer = (androidx.room.ObserverWrapper)iterator.next();
+               int[] tableIds = observer.tableIds;
                int count = tableIds.length;
                Collection invalidated = EmptySet.INSTANCE;
                // With no table ids, the initial collection is kept. With exactly one id,
@@ -85,7 +85,7 @@ public final class CallbackWrapper extends FunctionReferenceImpl implements Func
                      for(int tableId : tableIds) {
                         int next = index + 1;
                         if (set.contains(tableId)) {
-                           builder.add(observer.c[index]);
+                           builder.add(observer.tableNames[index]);
                         }
 
                         index = next;
@@ -93,19 +93,19 @@ public final class CallbackWrapper extends FunctionReferenceImpl implements Func
 
                      invalidated = SetsKt.build(builder);
                   } else if (set.contains(tableIds[0])) {
-                     invalidated = observer.d;
+                     invalidated = observer.singleTableSet;
                   }
                }
 
                if (!invalidated.isEmpty()) {
-                  n1.a_2 listener = observer.a_6;
-                  i0.m_2 client = (i0.m_2)listener.c;
+                  androidx.room.InvalidationTracker.Observer listener = observer.observer;
+                  androidx.room.MultiInstanceInvalidationClient client = ((androidx.room.MultiInstanceInvalidationClient$observer$1)listener).this$0;
                   // Nothing is sent while client.e is set.
-                  if (!client.e.get()) {
+                  if (!client.stopped.get()) {
                      try {
-                        i0.f_2 service = client.g;
+                        androidx.room.IMultiInstanceInvalidationService service = client.invalidationService;
                         if (service != null) {
-                           service.d(client.f, (String[])invalidated.toArray(new String[0]));
+                           service.broadcastInvalidation(client.clientId, (String[])invalidated.toArray(new String[0]));
                         }
                      } catch (RemoteException e) {
                         Log.w("ROOM", "Cannot broadcast invalidation", e);

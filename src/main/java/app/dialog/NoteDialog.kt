@@ -137,7 +137,7 @@ class NoteDialog : BaseDialog2 {
                     cellLineSpacing = 1.6f
                     showDayNames = true
                     typeface = Typeface.MONOSPACE
-                    scaleType = ScaleType.FILL
+                    scaleType = com.contrarywind.view.WheelView.DividerType.FILL
                     rowCount = 9
                     layoutRes = R.layout.layout_picker_cell
                     context = ctx

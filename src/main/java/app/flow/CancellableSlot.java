@@ -3,6 +3,8 @@ package app.flow;
 import kotlinx.coroutines.DisposableHandle;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class CancellableSlot implements DisposableHandle {
 
@@ -36,7 +38,7 @@ public final class CancellableSlot implements DisposableHandle {
                 long index = this.index;
                 // Only clear the buffer cell if it still holds this slot.
                 if (buffer[((int) index) & (buffer.length - 1)] == this) {
-                    FlowUtils.setBufferAt(buffer, index, FlowUtils.NO_VALUE);
+                    SharedFlowKt.setBufferAt(buffer, index, SharedFlowKt.NO_VALUE);
                     sharedFlowImpl.cleanupTailLocked();
                 }
             }

@@ -2,6 +2,7 @@ package app.flow;
 
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
 
 /**
  * Saved state for resuming ProducerFlow.collectTo after it suspends.
@@ -14,9 +15,9 @@ public final class CollectContinuation extends ContinuationImpl {
 
     public int label;
 
-    public final ProducerFlow flow;
+    public final ChannelFlow flow;
 
-    public CollectContinuation(ProducerFlow flow, ContinuationImpl continuation) {
+    public CollectContinuation(ChannelFlow flow, ContinuationImpl continuation) {
         super(continuation);
         this.flow = flow;
     }

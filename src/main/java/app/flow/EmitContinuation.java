@@ -30,6 +30,6 @@ public final class EmitContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null and false arguments stand in for the state held in collector, channel, iterator
         // and consume.
-        return FlowUtils.emitAllImpl(null, null, false, this);
+        return kotlinx.coroutines.flow.FlowKt__ChannelsKt.emitAllImpl$FlowKt__ChannelsKt(null, null, false, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class PendingSlot extends X5.c_2 {
+public final class PendingSlot extends kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot<kotlinx.coroutines.flow.internal.AbstractSharedFlow> {
 
     /**
      * null means the slot is free; any other value means it is taken.
@@ -12,16 +12,16 @@ public final class PendingSlot extends X5.c_2 {
     public final AtomicReference state = new AtomicReference<>(null);
 
     @Override
-    public final Continuation[] b(X5.a_2 pool) {
+    public final Continuation[] freeLocked(kotlinx.coroutines.flow.internal.AbstractSharedFlow pool) {
         this.state.set(null);
-        return X5.b_2.a;
+        return kotlinx.coroutines.flow.internal.AbstractSharedFlowKt.EMPTY_RESUMES;
     }
 
     @Override
-    public final boolean a(X5.a_2 pool) {
+    public final boolean allocateLocked(kotlinx.coroutines.flow.internal.AbstractSharedFlow pool) {
         AtomicReference atomicReference = this.state;
         if (atomicReference.get() == null) {
-            atomicReference.set(FlowUtils.NONE);
+            atomicReference.set(kotlinx.coroutines.flow.StateFlowKt.NONE);
             return true;
         }
         return false;

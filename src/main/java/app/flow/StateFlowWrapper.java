@@ -17,7 +17,7 @@ public final class StateFlowWrapper implements StateFlow, Flow, kotlinx.coroutin
     public final Flow fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // Capacity 0, 1 or -2 with DROP_OLDEST, or capacity 0 or -3 with SUSPEND, returns this
         // flow unchanged. Any other combination is wrapped.
-        return ((capacity >= 0 && capacity < 2) || capacity == -2) && onBufferOverflow == BufferOverflow.DROP_OLDEST ? this : ((capacity == 0 || capacity == -3) && onBufferOverflow == BufferOverflow.SUSPEND) ? this : new X5.g_2(this, context, capacity, onBufferOverflow);
+        return ((capacity >= 0 && capacity < 2) || capacity == -2) && onBufferOverflow == BufferOverflow.DROP_OLDEST ? this : ((capacity == 0 || capacity == -3) && onBufferOverflow == BufferOverflow.SUSPEND) ? this : new kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl(this, context, capacity, onBufferOverflow);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.flow;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.SharedFlowImpl;
 
 /**
  * Saved state for resuming SharedFlowImpl collection after it suspends.

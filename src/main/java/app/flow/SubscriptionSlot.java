@@ -2,15 +2,16 @@ package app.flow;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.flow.SharedFlowImpl;
 
-public final class SubscriptionSlot extends X5.c_2 {
+public final class SubscriptionSlot extends kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot<kotlinx.coroutines.flow.internal.AbstractSharedFlow> {
 
     public long index;
 
     public CancellableContinuationImpl cont;
 
     @Override
-    public final boolean a(X5.a_2 pool) {
+    public final boolean allocateLocked(kotlinx.coroutines.flow.internal.AbstractSharedFlow pool) {
         SharedFlowImpl sharedFlowImpl = (SharedFlowImpl) pool;
         if (this.index >= 0) {
             return false;
@@ -26,13 +27,13 @@ public final class SubscriptionSlot extends X5.c_2 {
     }
 
     @Override
-    public final Continuation[] b(X5.a_2 pool) {
+    public final Continuation[] freeLocked(kotlinx.coroutines.flow.internal.AbstractSharedFlow pool) {
         // Frees the slot. It returns the continuations from updateCollectorIndexLocked, computed
         // with the index this slot held.
         SharedFlowImpl sharedFlowImpl = (SharedFlowImpl) pool;
         long index = this.index;
         this.index = -1L;
         this.cont = null;
-        return sharedFlowImpl.updateCollectorIndexLocked(index);
+        return sharedFlowImpl.updateCollectorIndexLocked$kotlinx_coroutines_core(index);
     }
 }

@@ -1,9 +1,9 @@
 package app.flow
 
 import app.flow.CancellableSlot
-import app.flow.shared.ChannelFlowFuse
-import app.flow.shared.FusibleFlow
-import app.flow.shared.NULL_VALUE
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl as ChannelFlowFuse
+import kotlinx.coroutines.flow.internal.FusibleFlow
+import kotlinx.coroutines.flow.internal.NULL as NULL_VALUE
 import app.flow.shared.SharedFlowSlotPool
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.CoroutineContext

@@ -5,8 +5,8 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import menu.DropdownMenuView;
-import menu.MenuView;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+
 
 /**
  * One listener for two animations, chosen by kind. Kind 0 hides the home fragment's today view;
@@ -42,13 +42,13 @@ public final class HomeAnimatorListener implements ValueAnimator.AnimatorUpdateL
                 }
                 break;
             default:
-                MenuView dropdownMenuView = (DropdownMenuView) target;
+                DropdownMenuEndIconDelegate dropdownMenuView = (DropdownMenuEndIconDelegate) target;
 
                 // Assumes a Float-valued animator, since any other value type throws
                 // ClassCastException. The value is applied directly as alpha, so it should stay
                 // within 0 to 1.
                 float progress = (float) it.getAnimatedValue();
-                dropdownMenuView.contentView.setAlpha(progress);
+                dropdownMenuView.endIconView.setAlpha(progress);
                 break;
         }
     }

@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 
 import app.compat.ObjectWrapper;
 import kotlinx.coroutines.Dispatchers;
-import app.diskcache.ImageCache;
-import app.diskcache.ImageCacheBuilder;
+import coil.disk.DiskCache;
+
 import app.fileio.FileCopier;
 import app.filesystem.ExecutorProvider;
 import app.filesystem.FileNameConstants;
@@ -17,7 +17,7 @@ import app.imageloading.CacheHolder;
 import app.imageutil.BitmapUtils;
 import app.memorycache.Logger2;
 import app.report.ApdidService;
-import app.ui.MemoryCacheStore;
+import coil.memory.RealWeakMemoryCache;
 
 import java.io.File;
 
@@ -54,7 +54,7 @@ public final class CacheFactory implements Function0 {
                     }
                 } catch (Exception ignored) {
                 }
-                MemoryCacheStore memoryCacheStore = new MemoryCacheStore();
+                RealWeakMemoryCache memoryCacheStore = new RealWeakMemoryCache();
                 int cacheSize = 0;
                 if (memoryCacheFraction > 0.0d) {
                     Bitmap.Config[] sizeConfigs = BitmapConfigs.configs;
@@ -84,19 +84,19 @@ public final class CacheFactory implements Function0 {
                 BitmapUtils factoryUtils = this.factory;
                 Context cacheContext = (Context) factoryUtils.context;
                 CacheHolder cacheHolder = CacheHolder.INSTANCE;
-                ImageCache imageCache;
+                DiskCache imageCache;
                 // Built once under the CacheHolder lock, then reused by every call.
                 synchronized (cacheHolder) {
                     imageCache = CacheHolder.cache;
                     if (imageCache == null) {
-                        ImageCacheBuilder imageCacheBuilder = new ImageCacheBuilder();
+                        DiskCache.Builder imageCacheBuilder = new DiskCache.Builder();
                         imageCacheBuilder.fileSystem = ExecutorProvider.DEFAULT;
                         imageCacheBuilder.maxSizePercent = 0.02d;
                         // 10485760 bytes is 10 MiB and 262144000 is 250 MiB.
-                        imageCacheBuilder.minSizeBytes = 10485760L;
-                        imageCacheBuilder.maxSizeBytes = 262144000L;
+                        imageCacheBuilder.minimumMaxSizeBytes = 10485760L;
+                        imageCacheBuilder.maximumMaxSizeBytes = 262144000L;
                         Dispatchers dispatcherSource = Dispatchers.INSTANCE;
-                        imageCacheBuilder.dispatcher = Dispatchers.getIO();
+                        imageCacheBuilder.cleanupDispatcher = Dispatchers.getIO();
                         Bitmap.Config[] cacheConfigs = BitmapConfigs.configs;
                         File cacheDir = cacheContext.getCacheDir();
                         // A null cache directory fails at once instead of building a cache with

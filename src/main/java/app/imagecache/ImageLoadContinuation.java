@@ -2,8 +2,8 @@ package app.imagecache;
 
 import android.graphics.Bitmap;
 
-import app.request.ImageRequest;
-import app.request.ImageRequest2;
+import coil.RealImageLoader;
+import coil.request.ImageRequest;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,16 +11,16 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Carries ImageLoader.execute's locals across suspensions.
  */
 public final class ImageLoadContinuation extends ContinuationImpl {
-    public ImageLoader loader;
+    public RealImageLoader loader;
     public ImageRequest source;
-    public ImageRequest2 request;
-    public FetchListener step;
+    public ImageRequest request;
+    public coil.EventListener step;
     public Bitmap bitmap;
     public Object result;
     public int state;
-    public final ImageLoader owner;
+    public final RealImageLoader owner;
 
-    public ImageLoadContinuation(ImageLoader imageLoader, ContinuationImpl continuationImpl) {
+    public ImageLoadContinuation(RealImageLoader imageLoader, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = imageLoader;
     }
@@ -31,6 +31,6 @@ public final class ImageLoadContinuation extends ContinuationImpl {
         // Setting the top bit of state marks a resumption, so execute continues from the saved
         // fields instead of starting over.
         this.state |= Integer.MIN_VALUE;
-        return ImageLoader.execute(this.owner, null, 0, this);
+        return RealImageLoader.access$executeMain(this.owner, null, 0, this);
     }
 }

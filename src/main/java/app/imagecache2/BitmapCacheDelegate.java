@@ -3,7 +3,7 @@ package app.imagecache2;
 import androidx.collection.LruCache;
 
 import app.logging.Logger2;
-import app.ui.MemoryCacheStore;
+import coil.memory.RealWeakMemoryCache;
 
 public final class BitmapCacheDelegate extends LruCache {
     public final Logger2 presenterHolder;
@@ -19,7 +19,7 @@ public final class BitmapCacheDelegate extends LruCache {
         // presenterHolder.target.
         CacheKey cacheKey = (CacheKey) obj;
         ProjectScrollHolder projectScrollHolder = (ProjectScrollHolder) obj2;
-        ((MemoryCacheStore) this.presenterHolder.target).store(cacheKey, projectScrollHolder.bitmap, projectScrollHolder.extras, projectScrollHolder.size);
+        ((RealWeakMemoryCache) this.presenterHolder.target).set(cacheKey, projectScrollHolder.bitmap, projectScrollHolder.extras, projectScrollHolder.size);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.imagecache2;
 
-import app.ui.MemoryCacheStore;
+import coil.memory.RealWeakMemoryCache;
 
 /**
  * Holds a BitmapCache together with a MemoryCacheStore; neither is checked for null.
  */
 public final class CacheSourcePair {
     public final BitmapCache cache;
-    public final MemoryCacheStore loader;
+    public final RealWeakMemoryCache loader;
 
-    public CacheSourcePair(BitmapCache bitmapCache, MemoryCacheStore memoryCacheStore) {
+    public CacheSourcePair(BitmapCache bitmapCache, RealWeakMemoryCache memoryCacheStore) {
         this.cache = bitmapCache;
         this.loader = memoryCacheStore;
     }

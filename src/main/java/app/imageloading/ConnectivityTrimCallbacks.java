@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 
-import app.alarm.support.AlarmNotifier;
+import coil.network.EmptyNetworkObserver;
 import app.compat.ColorUtils;
-import app.imagecache.ImageLoader;
+import coil.RealImageLoader;
 import app.imagecache2.CacheSourcePair;
-import app.network.NetworkObserver;
-import app.ui.MemoryCacheStore;
-import app.util.BitmapUtils;
+import coil.network.NetworkObserver;
+import coil.memory.RealWeakMemoryCache;
+import coil.network.RealNetworkObserver;
 
 import java.lang.ref.WeakReference;
 
@@ -22,13 +22,13 @@ public final class ConnectivityTrimCallbacks implements ComponentCallbacks2 {
    public boolean isOnline;
    public boolean isShutdown;
 
-   public ConnectivityTrimCallbacks(ImageLoader finalOwner) {
+   public ConnectivityTrimCallbacks(RealImageLoader finalOwner) {
       this.owner = new WeakReference(finalOwner);
       this.isOnline = true;
    }
 
    public final synchronized void updateNetworkMonitor() {
-      ImageLoader loader = (ImageLoader)this.owner.get();
+      RealImageLoader loader = (RealImageLoader)this.owner.get();
       if (loader == null) {
          this.shutdown();
       } else if (this.networkMonitor == null) {
@@ -38,19 +38,19 @@ public final class ConnectivityTrimCallbacks implements ComponentCallbacks2 {
             ConnectivityManager connectivityManager = appContext.getSystemService(ConnectivityManager.class);
             if (connectivityManager != null && ColorUtils.checkPermission(appContext, "android.permission.ACCESS_NETWORK_STATE") == 0) {
                try {
-                  monitor = new BitmapUtils(connectivityManager, this);
+                  monitor = new RealNetworkObserver(connectivityManager, this);
                } catch (Exception e) {
-                  monitor = new AlarmNotifier(4);
+                  monitor = new EmptyNetworkObserver();
                }
             } else {
-               monitor = new AlarmNotifier(4);
+               monitor = new EmptyNetworkObserver();
             }
          } else {
-            monitor = new AlarmNotifier(4);
+            monitor = new EmptyNetworkObserver();
          }
 
          this.networkMonitor = monitor;
-         this.isOnline = monitor.isEnabled();
+         this.isOnline = monitor.isOnline();
       }
    }
 
@@ -73,7 +73,7 @@ public final class ConnectivityTrimCallbacks implements ComponentCallbacks2 {
 
    @Override
    public final synchronized void onConfigurationChanged(Configuration configuration) {
-      if ((ImageLoader)this.owner.get() == null) {
+      if ((RealImageLoader)this.owner.get() == null) {
          this.shutdown();
       }
 
@@ -87,14 +87,14 @@ public final class ConnectivityTrimCallbacks implements ComponentCallbacks2 {
 
    @Override
    public final synchronized void onTrimMemory(int level) {
-      ImageLoader loader = (ImageLoader)this.owner.get();
+      RealImageLoader loader = (RealImageLoader)this.owner.get();
       if (loader == null) {
          this.shutdown();
       } else {
-         CacheSourcePair pair = (CacheSourcePair)loader.cacheHolder.getValue();
+         CacheSourcePair pair = (CacheSourcePair)loader.memoryCacheLazy.getValue();
          if (pair != null) {
             pair.cache.trimMemory(level);
-            MemoryCacheStore store = pair.loader;
+            RealWeakMemoryCache store = pair.loader;
             synchronized (store) {
                // level 20 (UI hidden) keeps the store
                if (level >= 10 && level != 20) {

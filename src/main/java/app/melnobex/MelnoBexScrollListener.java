@@ -1,7 +1,7 @@
 package app.melnobex;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.FastScroller;
 
 import app.widget3.SwitchLambda;
 
@@ -37,20 +37,20 @@ public final class MelnoBexScrollListener extends RecyclerView.OnScrollListener 
             return;
         }
         // Recomputes the scroller's thumb sizes and positions and shows or hides it
-        w_2 scroller = (w_2) this.target;
+        FastScroller scroller = (FastScroller) this.target;
         int computeHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset();
         int computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset();
-        int computeVerticalScrollRange = scroller.s.computeVerticalScrollRange();
-        int verticalLength = scroller.r;
-        scroller.t = computeVerticalScrollRange - verticalLength > 0 && verticalLength >= scroller.a;
-        int computeHorizontalScrollRange = scroller.s.computeHorizontalScrollRange();
-        int horizontalLength = scroller.q;
-        boolean needHorizontal = computeHorizontalScrollRange - horizontalLength > 0 && horizontalLength >= scroller.a;
-        scroller.u = needHorizontal;
-        boolean needVertical = scroller.t;
+        int computeVerticalScrollRange = scroller.mRecyclerView.computeVerticalScrollRange();
+        int verticalLength = scroller.mRecyclerViewHeight;
+        scroller.mNeedVerticalScrollbar = computeVerticalScrollRange - verticalLength > 0 && verticalLength >= scroller.mScrollbarMinimumRange;
+        int computeHorizontalScrollRange = scroller.mRecyclerView.computeHorizontalScrollRange();
+        int horizontalLength = scroller.mRecyclerViewWidth;
+        boolean needHorizontal = computeHorizontalScrollRange - horizontalLength > 0 && horizontalLength >= scroller.mScrollbarMinimumRange;
+        scroller.mNeedHorizontalScrollbar = needHorizontal;
+        boolean needVertical = scroller.mNeedVerticalScrollbar;
         if (!needVertical && !needHorizontal) {
-            if (scroller.v != 0) {
-                scroller.j(0);
+            if (scroller.mState != 0) {
+                scroller.setState(0);
                 return;
             }
             return;
@@ -59,17 +59,17 @@ public final class MelnoBexScrollListener extends RecyclerView.OnScrollListener 
             float f = verticalLength;
             // For example, length 1000, range 4000 and offset 1500 give a position of (500 + 1500)
             // * 1000 / 4000 = 500 and a size of min(1000, 1000000 / 4000) = 250.
-            scroller.l = (int) (((f / 2.0f) + computeVerticalScrollOffset) * f / computeVerticalScrollRange);
-            scroller.k = Math.min(verticalLength, (verticalLength * verticalLength) / computeVerticalScrollRange);
+            scroller.mVerticalThumbCenterY = (int) (((f / 2.0f) + computeVerticalScrollOffset) * f / computeVerticalScrollRange);
+            scroller.mVerticalThumbHeight = Math.min(verticalLength, (verticalLength * verticalLength) / computeVerticalScrollRange);
         }
-        if (scroller.u) {
+        if (scroller.mNeedHorizontalScrollbar) {
             float f2 = horizontalLength;
-            scroller.o = (int) (((f2 / 2.0f) + computeHorizontalScrollOffset) * f2 / computeHorizontalScrollRange);
-            scroller.n = Math.min(horizontalLength, (horizontalLength * horizontalLength) / computeHorizontalScrollRange);
+            scroller.mHorizontalThumbCenterX = (int) (((f2 / 2.0f) + computeHorizontalScrollOffset) * f2 / computeHorizontalScrollRange);
+            scroller.mHorizontalThumbWidth = Math.min(horizontalLength, (horizontalLength * horizontalLength) / computeHorizontalScrollRange);
         }
-        int state = scroller.v;
+        int state = scroller.mState;
         if (state == 0 || state == 1) {
-            scroller.j(1);
+            scroller.setState(1);
         }
     }
 }

@@ -82,21 +82,21 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
             default:
                 return;
             case 1:
-                com.google.android.material.datepicker.j_2 planner = (com.google.android.material.datepicker.j_2) this.owner;
+                com.google.android.material.datepicker.MaterialCalendar planner = (com.google.android.material.datepicker.MaterialCalendar) this.owner;
                 // Scrolling left tracks the first visible page and scrolling right the last one,
                 // so the label follows the month coming into view.
-                int li = dx < 0 ? ((LinearLayoutManager) planner.h.getLayoutManager()).findFirstVisibleItemPosition() : ((LinearLayoutManager) planner.h.getLayoutManager()).findLastVisibleItemPosition();
-                com.google.android.material.datepicker.b_2 monthsPagerAdapter = ((com.google.android.material.datepicker.q_2) source).d;
-                Calendar calendarOfVisibleMonth = com.google.android.material.datepicker.u_2.a(monthsPagerAdapter.a.a);
+                int li = dx < 0 ? ((LinearLayoutManager) planner.recyclerView.getLayoutManager()).findFirstVisibleItemPosition() : ((LinearLayoutManager) planner.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+                com.google.android.material.datepicker.CalendarConstraints monthsPagerAdapter = ((com.google.android.material.datepicker.MonthsPagerAdapter) source).calendarConstraints;
+                Calendar calendarOfVisibleMonth = com.google.android.material.datepicker.UtcDates.getDayCopy(monthsPagerAdapter.start.firstOfMonth);
                 // Field 2 is Calendar.MONTH. The visible page index is added as a month offset
                 // from the adapter's starting month.
                 calendarOfVisibleMonth.add(2, li);
-                planner.d = new com.google.android.material.datepicker.m_2(calendarOfVisibleMonth);
-                Calendar copy = com.google.android.material.datepicker.u_2.a(monthsPagerAdapter.a.a);
+                planner.current = new com.google.android.material.datepicker.Month(calendarOfVisibleMonth);
+                Calendar copy = com.google.android.material.datepicker.UtcDates.getDayCopy(monthsPagerAdapter.start.firstOfMonth);
                 copy.add(2, li);
                 // Field 5 is DAY_OF_MONTH, so the formatted instant is the first of that month.
                 copy.set(5, 1);
-                Calendar firstOfMonth = com.google.android.material.datepicker.u_2.a(copy);
+                Calendar firstOfMonth = com.google.android.material.datepicker.UtcDates.getDayCopy(copy);
                 firstOfMonth.get(2);
                 firstOfMonth.get(1);
                 firstOfMonth.getMaximum(7);
@@ -104,7 +104,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
                 firstOfMonth.getTimeInMillis();
                 long millis = firstOfMonth.getTimeInMillis();
                 Locale locale = Locale.getDefault();
-                AtomicReference timeSourceRef = com.google.android.material.datepicker.u_2.a;
+                AtomicReference timeSourceRef = com.google.android.material.datepicker.UtcDates.timeSourceRef;
                 DateFormat dateFormat = DateFormat.getInstanceForSkeleton("yMMMM", locale);
                 // The month is printed for the instant as read in UTC, not in the device zone.
                 dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -119,7 +119,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
     /**
      * Mode 1 keeps the month label in step with the visible page.
      */
-    public SnapScrollListener(com.google.android.material.datepicker.j_2 planner, com.google.android.material.datepicker.q_2 monthsPagerAdapter, MaterialButton saver) {
+    public SnapScrollListener(com.google.android.material.datepicker.MaterialCalendar planner, com.google.android.material.datepicker.MonthsPagerAdapter monthsPagerAdapter, MaterialButton saver) {
         this.mode = 1;
         this.owner = planner;
         this.source = monthsPagerAdapter;

@@ -2,8 +2,8 @@ package app.notes;
 
 import android.view.View;
 
-import app.textfield.DropdownMenuView;
-import app.textfield.ExpandableView;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
 
 import kotlin.reflect.KProperty;
 
@@ -34,18 +34,18 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     return;
                 }
             case 1:
-                ExpandableView expandableView = (ExpandableView) obj;
+                ClearTextEndIconDelegate expandableView = (ClearTextEndIconDelegate) obj;
                 // Re-applies the current expanded state; hasFocus is ignored.
-                expandableView.setExpanded(expandableView.isExpanded());
+                expandableView.animateIcon(expandableView.shouldBeVisible());
                 return;
             default:
-                DropdownMenuView dropdownMenuView = (DropdownMenuView) obj;
-                dropdownMenuView.focused = hasFocus;
-                dropdownMenuView.refreshState();
+                DropdownMenuEndIconDelegate dropdownMenuView = (DropdownMenuEndIconDelegate) obj;
+                dropdownMenuView.editTextHasFocus = hasFocus;
+                dropdownMenuView.refreshIconState();
                 // Losing focus hides the menu and also clears the menuVisible flag.
                 if (!hasFocus) {
-                    dropdownMenuView.setMenuVisible(false);
-                    dropdownMenuView.menuVisible = false;
+                    dropdownMenuView.setEndIconChecked(false);
+                    dropdownMenuView.dropdownPopupDirty = false;
                     return;
                 }
                 return;

@@ -147,7 +147,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                EditText editText = ((Y3.c_2)target).i;
+                EditText editText = ((com.google.android.material.textfield.ClearTextEndIconDelegate)target).editText;
                 if(editText != null) {
                     Editable editable = editText.getText();
                     if(editable != null) {
@@ -155,31 +155,31 @@ public final class ViewClickListener implements View.OnClickListener {
                         // field is null.
                         editable.clear();
                     }
-                    ((Y3.c_2)target).q();
+                    ((com.google.android.material.textfield.ClearTextEndIconDelegate)target).refreshIconState();
                 }
                 return;
             }
             case 7: {
-                ((Y3.h)target).u();
+                ((com.google.android.material.textfield.DropdownMenuEndIconDelegate)target).showHideDropdown();
                 return;
             }
             case 8: {
-                TextView field = ((Y3.u_2)target).f;
+                TextView field = ((com.google.android.material.textfield.PasswordToggleEndIconDelegate)target).editText;
                 if(field != null) {
                     // The cursor is saved before the transformation method is swapped, which can
                     // move it. It is put back only when non-negative.
                     int selStart = field.getSelectionEnd();
-                    TextView tv = ((Y3.u_2)target).f;
+                    TextView tv = ((com.google.android.material.textfield.PasswordToggleEndIconDelegate)target).editText;
                     if(tv != null && (tv.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        ((Y3.u_2)target).f.setTransformationMethod(null);
+                        ((com.google.android.material.textfield.PasswordToggleEndIconDelegate)target).editText.setTransformationMethod(null);
                     }
                     else {
-                        ((Y3.u_2)target).f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        ((com.google.android.material.textfield.PasswordToggleEndIconDelegate)target).editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if(selStart >= 0) {
-                        ((Y3.u_2)target).f.setSelection(selStart);
+                        ((com.google.android.material.textfield.PasswordToggleEndIconDelegate)target).editText.setSelection(selStart);
                     }
-                    ((Y3.u_2)target).q();
+                    ((com.google.android.material.textfield.PasswordToggleEndIconDelegate)target).refreshIconState();
                 }
                 return;
             }

@@ -19,7 +19,7 @@ import app.prefs.PrefWriter;
 import app.support.Registry;
 import app.sync.WorkCalendarContinuation;
 import app.sysprop.SystemProperties;
-import app.tooltip.HoverTooltip;
+import androidx.appcompat.widget.TooltipCompatHandler;
 import app.tooltip.TooltipHelper;
 import app.util4.StatisticsReporter;
 
@@ -188,13 +188,13 @@ public abstract class AppHelper {
             TooltipHelper.setTooltipText(view, text);
             return;
         }
-        HoverTooltip pending = HoverTooltip.pendingHandler;
-        if (pending != null && pending.anchor == view) {
-            HoverTooltip.setPendingHandler(null);
+        TooltipCompatHandler pending = TooltipCompatHandler.sPendingHandler;
+        if (pending != null && pending.mAnchor == view) {
+            TooltipCompatHandler.setPendingHandler(null);
         }
         if (TextUtils.isEmpty(text)) {
-            HoverTooltip active = HoverTooltip.activeHandler;
-            if (active != null && active.anchor == view) {
+            TooltipCompatHandler active = TooltipCompatHandler.sActiveHandler;
+            if (active != null && active.mAnchor == view) {
                 active.hide();
             }
             view.setOnLongClickListener(null);
@@ -202,7 +202,7 @@ public abstract class AppHelper {
             view.setOnHoverListener(null);
             return;
         }
-        new HoverTooltip(view, text);
+        new TooltipCompatHandler(view, text);
     }
 
     /**

@@ -23,9 +23,9 @@ public final class MarginAnimatorListener implements ValueAnimator.AnimatorUpdat
 
    @Override
    public final void onAnimationUpdate(ValueAnimator animator) {
-      SideSheetCallback callback = this.behavior.a;
+      com.google.android.material.sidesheet.SheetDelegate callback = this.behavior.sheetDelegate;
       int margin = MotionUtils.lerpInt(animator.getAnimatedFraction(), this.startMargin, 0);
-      callback.setInnerMargin(this.params, margin);
+      callback.updateCoplanarSiblingAdjacentMargin(this.params, margin);
       this.view.requestLayout();
    }
 }

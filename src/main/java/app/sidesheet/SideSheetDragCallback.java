@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 // edge 0 places the sheet at the left side, any other value at the right side
-public final class SideSheetDragCallback extends SideSheetCallback {
+public final class SideSheetDragCallback extends com.google.android.material.sidesheet.SheetDelegate {
    public final int edge;
    public final SideSheetBehavior behavior;
 
@@ -18,52 +18,12 @@ public final class SideSheetDragCallback extends SideSheetCallback {
    }
 
    @Override
-   public final int getMaxOffset() {
+   public final int getExpandedOffset() {
       switch (edge) {
          case 0:
-            return Math.max(0, behavior.n + behavior.o);
+            return Math.max(0, behavior.parentInnerEdge + behavior.innerMargin);
          default:
-            return Math.max(0, this.behavior.m - this.behavior.l - this.behavior.o);
-      }
-   }
-
-   @Override
-   public final int getMinOffset() {
-      switch (edge) {
-         case 0:
-            return -this.behavior.l - this.behavior.o;
-         default:
-            return behavior.m;
-      }
-   }
-
-   @Override
-   public final int getInnerMargin(ViewGroup.MarginLayoutParams params) {
-      switch (edge) {
-         case 0:
-            return params.leftMargin;
-         default:
-            return params.rightMargin;
-      }
-   }
-
-   @Override
-   public final int getOuterMargin(ViewGroup.MarginLayoutParams params) {
-      switch (edge) {
-         case 0:
-            return params.leftMargin;
-         default:
-            return params.rightMargin;
-      }
-   }
-
-   @Override
-   public final int getSpacing() {
-      switch (edge) {
-         case 0:
-            return this.behavior.o;
-         default:
-            return this.behavior.m;
+            return Math.max(0, this.behavior.parentWidth - this.behavior.childWidth - this.behavior.innerMargin);
       }
    }
 
@@ -71,24 +31,64 @@ public final class SideSheetDragCallback extends SideSheetCallback {
    public final int getHiddenOffset() {
       switch (edge) {
          case 0:
-            return -this.behavior.l;
+            return -this.behavior.childWidth - this.behavior.innerMargin;
          default:
-            return this.getMaxOffset();
+            return behavior.parentWidth;
       }
    }
 
    @Override
-   public final int getViewOffset(View view) {
+   public final int calculateInnerMargin(ViewGroup.MarginLayoutParams params) {
       switch (edge) {
          case 0:
-            return view.getRight() + this.behavior.o;
+            return params.leftMargin;
          default:
-            return view.getLeft() - this.behavior.o;
+            return params.rightMargin;
       }
    }
 
    @Override
-   public final int getLayoutBound(CoordinatorLayout parent) {
+   public final int getCoplanarSiblingAdjacentMargin(ViewGroup.MarginLayoutParams params) {
+      switch (edge) {
+         case 0:
+            return params.leftMargin;
+         default:
+            return params.rightMargin;
+      }
+   }
+
+   @Override
+   public final int getMaxViewPositionHorizontal() {
+      switch (edge) {
+         case 0:
+            return this.behavior.innerMargin;
+         default:
+            return this.behavior.parentWidth;
+      }
+   }
+
+   @Override
+   public final int getMinViewPositionHorizontal() {
+      switch (edge) {
+         case 0:
+            return -this.behavior.childWidth;
+         default:
+            return this.getExpandedOffset();
+      }
+   }
+
+   @Override
+   public final int getOuterEdge(View view) {
+      switch (edge) {
+         case 0:
+            return view.getRight() + this.behavior.innerMargin;
+         default:
+            return view.getLeft() - this.behavior.innerMargin;
+      }
+   }
+
+   @Override
+   public final int getParentInnerEdge(CoordinatorLayout parent) {
       switch (edge) {
          case 0:
             return parent.getLeft();
@@ -98,7 +98,7 @@ public final class SideSheetDragCallback extends SideSheetCallback {
    }
 
    @Override
-   public final int getSwipeDirection() {
+   public final int getSheetEdge() {
       switch (edge) {
          case 0:
             return 1;
@@ -108,7 +108,7 @@ public final class SideSheetDragCallback extends SideSheetCallback {
    }
 
    @Override
-   public final boolean isSwipeDirection(float xVelocity) {
+   public final boolean isExpandingOutwards(float xVelocity) {
       switch (edge) {
          case 0:
             return xVelocity > 0.0F;
@@ -118,50 +118,50 @@ public final class SideSheetDragCallback extends SideSheetCallback {
    }
 
    @Override
-   public final boolean shouldHide(View view) {
+   public final boolean isReleasedCloseToInnerEdge(View view) {
       switch (edge) {
          case 0: {
-            int maxOffset = this.getMaxOffset();
-            int minOffset = this.getMinOffset();
+            int maxOffset = this.getExpandedOffset();
+            int minOffset = this.getHiddenOffset();
             return view.getRight() < (maxOffset - minOffset) / 2;
          }
          default:
-            return view.getLeft() > (this.behavior.m + this.getMaxOffset()) / 2;
+            return view.getLeft() > (this.behavior.parentWidth + this.getExpandedOffset()) / 2;
       }
    }
 
    @Override
-   public final float calculateFraction(int oldState) {
+   public final float calculateSlideOffset(int oldState) {
       switch (edge) {
          case 0: {
-            float minOffset = this.getMinOffset();
-            return (oldState - minOffset) / (this.getMaxOffset() - minOffset);
+            float minOffset = this.getHiddenOffset();
+            return (oldState - minOffset) / (this.getExpandedOffset() - minOffset);
          }
          default: {
-            float maxOffset = this.behavior.m;
-            return (maxOffset - oldState) / (maxOffset - this.getMaxOffset());
+            float maxOffset = this.behavior.parentWidth;
+            return (maxOffset - oldState) / (maxOffset - this.getExpandedOffset());
          }
       }
    }
 
    @Override
-   public final void updateMargin(ViewGroup.MarginLayoutParams params, int oldState, int nextState) {
+   public final void updateCoplanarSiblingLayoutParams(ViewGroup.MarginLayoutParams params, int oldState, int nextState) {
       switch (edge) {
          case 0:
-            if (oldState <= this.behavior.m) {
+            if (oldState <= this.behavior.parentWidth) {
                params.leftMargin = nextState;
             }
             break;
          default:
-            if (oldState <= this.behavior.m) {
-               params.rightMargin = this.behavior.m - oldState;
+            if (oldState <= this.behavior.parentWidth) {
+               params.rightMargin = this.behavior.parentWidth - oldState;
             }
             break;
       }
    }
 
    @Override
-   public final void setInnerMargin(ViewGroup.MarginLayoutParams params, int margin) {
+   public final void updateCoplanarSiblingAdjacentMargin(ViewGroup.MarginLayoutParams params, int margin) {
       switch (edge) {
          case 0:
             params.leftMargin = margin;
@@ -173,7 +173,7 @@ public final class SideSheetDragCallback extends SideSheetCallback {
    }
 
    @Override
-   public final boolean isFlingDismiss(float xVelocity, float yVelocity) {
+   public final boolean isSwipeSignificant(float xVelocity, float yVelocity) {
       switch (edge) {
          case 0:
             if (Math.abs(xVelocity) > Math.abs(yVelocity)) {
@@ -197,17 +197,17 @@ public final class SideSheetDragCallback extends SideSheetCallback {
    }
 
    @Override
-   public final boolean shouldSettle(View view, float xVelocity) {
+   public final boolean shouldHide(View view, float xVelocity) {
       switch (edge) {
          case 0: {
             float viewSheetEdge = view.getLeft();
-            float d = Math.abs(xVelocity * this.behavior.k + viewSheetEdge);
+            float d = Math.abs(xVelocity * this.behavior.hideFriction + viewSheetEdge);
             this.behavior.getClass();
             return d > (float) 0.5F;
          }
          default: {
             float viewSheetEdge = view.getRight();
-            float d = Math.abs(xVelocity * this.behavior.k + viewSheetEdge);
+            float d = Math.abs(xVelocity * this.behavior.hideFriction + viewSheetEdge);
             this.behavior.getClass();
             return d > (float) 0.5F;
          }

@@ -12,7 +12,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.android.material.datepicker.j_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
 
@@ -63,7 +63,7 @@ public final class AccessibilityDelegateHelper extends AccessibilityDelegateComp
                 }
             case 1:
                 super.onInitializeAccessibilityNodeInfo(view, renderer);
-                int toggleGroupConstant = MaterialButtonToggleGroup.k;
+                int toggleGroupConstant = MaterialButtonToggleGroup.DEF_STYLE_RES;
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) obj;
                 // index counts the earlier MaterialButton children for which c returns true.
                 // Example: the first child passes c, the second fails and view is third, so index
@@ -76,7 +76,7 @@ public final class AccessibilityDelegateHelper extends AccessibilityDelegateComp
                             index = position;
                             break;
                         } else {
-                            if (materialButtonToggleGroup.getChildAt(child) instanceof MaterialButton && materialButtonToggleGroup.c(child)) {
+                            if (materialButtonToggleGroup.getChildAt(child) instanceof MaterialButton && materialButtonToggleGroup.isChildVisible(child)) {
                                 position++;
                             }
                         }
@@ -97,14 +97,14 @@ public final class AccessibilityDelegateHelper extends AccessibilityDelegateComp
             case 3:
                 AccessibilityNodeInfo accessibilityNodeInfo3 = renderer.unwrap();
                 super.onInitializeAccessibilityNodeInfo(view, renderer);
-                accessibilityNodeInfo3.setCheckable(((NavigationMenuItemView) obj).x);
+                accessibilityNodeInfo3.setCheckable(((NavigationMenuItemView) obj).checkable);
                 return;
             default:
                 super.onInitializeAccessibilityNodeInfo(view, renderer);
-                j_2 calendar = (j_2) obj;
+                MaterialCalendar calendar = (MaterialCalendar) obj;
                 // The hint depends on whether calendar.l is VISIBLE (0); either way it comes from
                 // a string resource.
-                renderer.setHintText(calendar.l.getVisibility() == 0 ? calendar.getString(2131886689) : calendar.getString(2131886687));
+                renderer.setHintText(calendar.dayFrame.getVisibility() == 0 ? calendar.getString(2131886689) : calendar.getString(2131886687));
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.alarm.support.ShapeDrawableState;
-import app.graphics.FontInfoHolder;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.drawable.DrawableUtils;
 import com.google.android.material.color.MaterialColors;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -32,7 +32,7 @@ public final class EdgeToEdgeCallback extends BaseFeedbackFragmentFactory {
     public EdgeToEdgeCallback(View view, InsetsSnapshot insetsSnapshot) {
         ColorStateList colorStateList;
         this.insetsHelper = insetsSnapshot;
-        ShapeDrawableState shapeDrawableState = BottomSheetBehavior.j(view).i;
+        MaterialShapeDrawable shapeDrawableState = BottomSheetBehavior.from(view).materialShapeDrawable;
         if (shapeDrawableState != null) {
             colorStateList = shapeDrawableState.drawableState.fillColor;
         } else {
@@ -42,7 +42,7 @@ public final class EdgeToEdgeCallback extends BaseFeedbackFragmentFactory {
             this.lightStatusBars = MaterialColors.isColorLight(colorStateList.getDefaultColor());
             return;
         }
-        ColorStateList backgroundColors = FontInfoHolder.getColorStateList(view.getBackground());
+        ColorStateList backgroundColors = DrawableUtils.getColorStateListOrNull(view.getBackground());
         Integer valueOf = backgroundColors != null ? Integer.valueOf(backgroundColors.getDefaultColor()) : null;
         if (valueOf != null) {
             this.lightStatusBars = MaterialColors.isColorLight(valueOf.intValue());

@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.material.datepicker.j_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 /**
  * One listener class serves several unrelated views. kind selects the branch, and target must have
@@ -80,16 +80,16 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                j_2 calendar = (j_2) this.target;
+                MaterialCalendar calendar = (MaterialCalendar) this.target;
                 // Only selector values 1 and 2 are flipped to each other; any other value makes
                 // the click do nothing.
-                int selector = calendar.e;
+                int selector = calendar.calendarSelector;
                 if (selector == 2) {
-                    calendar.k(1);
+                    calendar.setSelector(1);
                     return;
                 } else {
                     if (selector == 1) {
-                        calendar.k(2);
+                        calendar.setSelector(2);
                         return;
                     }
                     return;

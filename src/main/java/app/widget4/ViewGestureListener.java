@@ -1,6 +1,6 @@
 package app.widget4;
 
-import app.compat.AppLocaleStorage;
+import androidx.core.app.AppLocalesStorageHelper;
 
 import app.dialog.ColorPickerDialog;
 
@@ -287,7 +287,7 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
                             }
                         } else {
                             locales = LocaleListCompat.create(
-                                    AppLocaleStorage.loadLocales(localizedContext));
+                                    AppLocalesStorageHelper.readLocales(localizedContext));
                         }
                         // Only below API 33, and only with a stored list, is the context rewrapped
                         // so the title resolves in the app's language. From 33 the platform

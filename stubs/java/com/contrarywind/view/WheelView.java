@@ -287,4 +287,7 @@ public class WheelView extends View {
         canvas.drawLine(0f, centerY - itemHeight / 2f, getWidth(), centerY - itemHeight / 2f, paint);
         canvas.drawLine(0f, centerY + itemHeight / 2f, getWidth(), centerY + itemHeight / 2f, paint);
     }
+
+    /** How the divider lines are drawn; the app only names FILL. */
+    public enum DividerType { FILL }
 }

@@ -77,7 +77,7 @@ public final class EntityParcelCreator implements Parcelable.Creator {
                 // The two other booleans are plain nonzero ints.
                 return new UpgradeInfo(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readInt() != 0, parcel.readString(), parcel.readInt() != 0);
             case 11:
-                return new y0.j_2(parcel);
+                return new androidx.swiperefreshlayout.widget.SwipeRefreshLayout.SavedState(parcel);
             case 12: {
                 FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(0, 0);
                 layoutParams.setOrder(1);
@@ -138,9 +138,9 @@ public final class EntityParcelCreator implements Parcelable.Creator {
                 return layoutParams;
             }
             case 14: {
-                z3.i savedState = new z3.i();
-                savedState.a = parcel.readInt();
-                savedState.b = parcel.readInt();
+                com.google.android.flexbox.FlexboxLayoutManager.SavedState savedState = new com.google.android.flexbox.FlexboxLayoutManager.SavedState();
+                savedState.mAnchorPosition = parcel.readInt();
+                savedState.mAnchorOffset = parcel.readInt();
                 return savedState;
             }
 
@@ -181,13 +181,13 @@ public final class EntityParcelCreator implements Parcelable.Creator {
             case 10:
                 return new UpgradeInfo[size];
             case 11:
-                return new y0.j_2[size];
+                return new androidx.swiperefreshlayout.widget.SwipeRefreshLayout.SavedState[size];
             case 12:
                 return new FlexboxLayout.LayoutParams[size];
             case 13:
                 return new FlexboxLayoutManager.LayoutParams[size];
             case 14:
-                return new z3.i[size];
+                return new com.google.android.flexbox.FlexboxLayoutManager.SavedState[size];
             default:
                 return new AttachmentVo[size];
         }

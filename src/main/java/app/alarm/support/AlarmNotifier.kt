@@ -1,9 +1,9 @@
 package app.alarm.support
 
 import app.binder.SamsungConnection
-import app.card.RoundedBackground
-import app.card.ShadowMath
-import app.cardview.CardDelegate
+import androidx.cardview.widget.RoundRectDrawable
+import androidx.cardview.widget.RoundRectDrawableWithShadow
+import androidx.cardview.widget.CardViewDelegate
 import app.compat.AudioAttrs
 import app.compat.NotificationBuilderCompat
 import app.core.ForegroundStarter
@@ -13,7 +13,7 @@ import app.filter.ValueFilter
 import app.identifier.AppIdentifier
 import app.input.BatchInputConnection
 import app.layout.UpdateListener
-import app.lifecycle.Shutdownable
+import coil.network.NetworkObserver
 import app.log.Logger2b
 import app.menu.MenuCallback
 import app.menu.MenuModel
@@ -63,7 +63,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, InstallReporter, ObjectConstructor<Any>,
-    Toggle, Shutdownable, UpdateListener, OaidProvider, MenuCallback {
+    Toggle, NetworkObserver, UpdateListener, OaidProvider, MenuCallback {
     companion object {
         @JvmField
         var instance: AlarmNotifier? = null
@@ -361,19 +361,19 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
     }
 
     fun applyCardRadius(
-        delegate: CardDelegate,
+        delegate: CardViewDelegate,
         elevation: Float
     ) {
-        val bg = delegate.background as RoundedBackground
+        val bg = delegate.cardBackground as RoundRectDrawable
         val cardView = delegate.cardView as CardView
         val useCompatPadding: Boolean = cardView.useCompatPadding
         val preventCornerOverlap: Boolean = cardView.preventCornerOverlap
         // The background is changed and redrawn only when padding or one of the two inset flags
         // actually differs.
-        if (elevation != bg.padding || bg.insetForPadding != useCompatPadding || bg.insetForRadius != preventCornerOverlap) {
-            bg.padding = elevation
-            bg.insetForPadding = useCompatPadding
-            bg.insetForRadius = preventCornerOverlap
+        if (elevation != bg.mPadding || bg.mInsetForPadding != useCompatPadding || bg.mInsetForRadius != preventCornerOverlap) {
+            bg.mPadding = elevation
+            bg.mInsetForPadding = useCompatPadding
+            bg.mInsetForRadius = preventCornerOverlap
             bg.updateBounds(null)
             bg.invalidateSelf()
         }
@@ -382,14 +382,14 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
             delegate.setShadowPadding(0, 0, 0, 0)
             return
         }
-        val bg2 = delegate.background as RoundedBackground
-        val maxShadowSize: Float = bg2.padding
-        val radius: Float = bg2.radius
+        val bg2 = delegate.cardBackground as RoundRectDrawable
+        val maxShadowSize: Float = bg2.mPadding
+        val radius: Float = bg2.mRadius
         // Both paddings are rounded up, so 3.2 becomes 4 and the padding is never smaller than the
         // computed value.
-        val hPadding = Math.ceil(ShadowMath.horizontalPadding(maxShadowSize, radius, cardView.preventCornerOverlap).toDouble())
+        val hPadding = Math.ceil(RoundRectDrawableWithShadow.calculateHorizontalPadding(maxShadowSize, radius, cardView.preventCornerOverlap).toDouble())
             .toInt()
-        val vPadding = Math.ceil(ShadowMath.verticalPadding(maxShadowSize, radius, cardView.preventCornerOverlap).toDouble())
+        val vPadding = Math.ceil(RoundRectDrawableWithShadow.calculateVerticalPadding(maxShadowSize, radius, cardView.preventCornerOverlap).toDouble())
             .toInt()
         delegate.setShadowPadding(hPadding, vPadding, hPadding, vPadding)
     }

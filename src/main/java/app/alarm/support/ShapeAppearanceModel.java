@@ -7,13 +7,14 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
-import app.util4.LazyUtils;
+import com.google.android.material.shape.MaterialShapeUtils;
 import app.util4.StreamUtils;
 import com.google.android.material.R;
 import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.RelativeCornerSize;
 import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel.Builder;
 
 /**
  * Holds the corner treatments, corner sizes and edge treatments of one shape. Every field is
@@ -57,8 +58,8 @@ public final class ShapeAppearanceModel {
      * Copies references, not objects, so the builder shares its treatments and sizes with this
      * model.
      */
-    public ShapeAppearanceBuilder toBuilder() {
-        ShapeAppearanceBuilder builder = new ShapeAppearanceBuilder(0);
+    public Builder toBuilder() {
+        Builder builder = new Builder(0);
         builder.topLeftCorner = this.topLeftCorner;
         builder.topRightCorner = this.topRightCorner;
         builder.bottomRightCorner = this.bottomRightCorner;
@@ -79,7 +80,7 @@ public final class ShapeAppearanceModel {
      * the attribute is not set. The array can be recycled at once because both IDs are already
      * copied into ints.
      */
-    public static ShapeAppearanceBuilder builderFromAttributes(Context c, AttributeSet attrs, int defaultStyleAttr, int defaultStyleRes) {
+    public static Builder builderFromAttributes(Context c, AttributeSet attrs, int defaultStyleAttr, int defaultStyleRes) {
         AbsoluteCornerSize defaultCornerSize = new AbsoluteCornerSize(0);
         TypedArray a = c.obtainStyledAttributes(attrs, R.styleable.MaterialShape, defaultStyleAttr, defaultStyleRes);
         int shapeAppearanceResId = a.getResourceId(0, 0);
@@ -92,7 +93,7 @@ public final class ShapeAppearanceModel {
      * Overlay attributes win over base ones because the overlay theme is wrapped on top. A zero
      * overlay ID is skipped, but the base ID is always wrapped, even when it is 0.
      */
-    public static ShapeAppearanceBuilder builderFromStyles(Context context, int shapeAppearanceResId, int shapeAppearanceOverlayResId, AbsoluteCornerSize absoluteCornerSize) {
+    public static Builder builderFromStyles(Context context, int shapeAppearanceResId, int shapeAppearanceOverlayResId, AbsoluteCornerSize absoluteCornerSize) {
         context = new ContextThemeWrapper(context, shapeAppearanceResId);
         if (shapeAppearanceOverlayResId != 0) {
             context = new ContextThemeWrapper(context, shapeAppearanceOverlayResId);
@@ -100,7 +101,7 @@ public final class ShapeAppearanceModel {
 
         TypedArray a = context.obtainStyledAttributes(R.styleable.ShapeAppearance);
 
-        ShapeAppearanceBuilder builder;
+        Builder builder;
         try {
             // The styleable indices follow the array order, not the corner order. Each per-corner
             // family falls back to the shared family at index 0, which itself falls back to 0.
@@ -116,16 +117,16 @@ public final class ShapeAppearanceModel {
             CornerSize cornerSizeTopRight = getCornerSize(a, 9, cornerSize);
             CornerSize cornerSizeBottomRight = getCornerSize(a, 7, cornerSize);
             CornerSize cornerSizeBottomLeft = getCornerSize(a, 6, cornerSize);
-            builder = new ShapeAppearanceBuilder();
+            builder = new Builder();
             // The treatment is assigned and checked in one expression. Its size is set on the next
             // line.
-            ShapeAppearanceBuilder.checkCornerTreatment(builder.topLeftCorner = LazyUtils.createCornerTreatment(cornerFamilyTopLeft));
+            Builder.compatCornerTreatmentSize(builder.topLeftCorner = MaterialShapeUtils.createCornerTreatment(cornerFamilyTopLeft));
             builder.topLeftCornerSize = cornerSizeTopLeft;
-            ShapeAppearanceBuilder.checkCornerTreatment(builder.topRightCorner = LazyUtils.createCornerTreatment(cornerFamilyTopRight));
+            Builder.compatCornerTreatmentSize(builder.topRightCorner = MaterialShapeUtils.createCornerTreatment(cornerFamilyTopRight));
             builder.topRightCornerSize = cornerSizeTopRight;
-            ShapeAppearanceBuilder.checkCornerTreatment(builder.bottomRightCorner = LazyUtils.createCornerTreatment(cornerFamilyBottomRight));
+            Builder.compatCornerTreatmentSize(builder.bottomRightCorner = MaterialShapeUtils.createCornerTreatment(cornerFamilyBottomRight));
             builder.bottomRightCornerSize = cornerSizeBottomRight;
-            ShapeAppearanceBuilder.checkCornerTreatment(builder.bottomLeftCorner = LazyUtils.createCornerTreatment(cornerFamilyBottomLeft));
+            Builder.compatCornerTreatmentSize(builder.bottomLeftCorner = MaterialShapeUtils.createCornerTreatment(cornerFamilyBottomLeft));
             builder.bottomLeftCornerSize = cornerSizeBottomLeft;
         } finally {
             a.recycle();

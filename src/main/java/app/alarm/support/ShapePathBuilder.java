@@ -3,6 +3,9 @@ package app.alarm.support;
 import app.compat.ObjectWrapper;
 import app.util4.StreamUtils;
 import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapePath;
+import com.google.android.material.shape.ShapePath.ShadowCompatOperation;
 
 import android.graphics.Matrix;
 import android.graphics.Path;
@@ -124,8 +127,8 @@ public final class ShapePathBuilder {
 
             // The mapped end point (b, c) of this corner becomes the origin of the edge that
             // follows it. That edge uses the same rotation.
-            this.pointBuffer[0] = this.cornerPaths[i].b;
-            this.pointBuffer[1] = this.cornerPaths[i].c;
+            this.pointBuffer[0] = this.cornerPaths[i].endX;
+            this.pointBuffer[1] = this.cornerPaths[i].endY;
             this.cornerTransforms[i].mapPoints(this.pointBuffer);
             this.edgeTransforms[i].reset();
             this.edgeTransforms[i].setTranslate(this.pointBuffer[0], this.pointBuffer[1]);
@@ -138,7 +141,7 @@ public final class ShapePathBuilder {
             ShapePath cornerPath = this.cornerPaths[i];
             cornerPath.getClass();
             this.pointBuffer[0] = 0.0F;
-            this.pointBuffer[1] = cornerPath.a;
+            this.pointBuffer[1] = cornerPath.startY;
             this.cornerTransforms[i].mapPoints(this.pointBuffer);
             // Only the first corner opens the contour. Later corners connect to it with lineTo.
             if (i == 0) {
@@ -147,34 +150,34 @@ public final class ShapePathBuilder {
                 path.lineTo(this.pointBuffer[0], this.pointBuffer[1]);
             }
 
-            this.cornerPaths[i].b(this.cornerTransforms[i], path);
+            this.cornerPaths[i].applyToPath(this.cornerTransforms[i], path);
             // Bits 0 to 3 of shadowOpFlags belong to the corners and bits 4 to 7 to the edges.
             if (objectWrapper != null) {
                 ShapePath shadowPath = this.cornerPaths[i];
                 Matrix cornerMatrix = this.cornerTransforms[i];
-                ShapeDrawableState shadowRenderer = (ShapeDrawableState) objectWrapper.delegate;
-                BitSet shadowFlags = shadowRenderer.shadowOpFlags;
+                MaterialShapeDrawable shadowRenderer = (MaterialShapeDrawable) objectWrapper.delegate;
+                BitSet shadowFlags = shadowRenderer.containsIncompatibleShadowOp;
                 shadowPath.getClass();
                 shadowFlags.set(i, false);
-                shadowPath.a(shadowPath.e);
+                shadowPath.addConnectingShadowIfNecessary(shadowPath.endShadowAngle);
                 // The matrix and operation list are copied, because cornerPaths and
                 // cornerTransforms are rewritten on the next call.
                 Matrix effectiveMatrix = new Matrix(cornerMatrix);
-                ArrayList operations = new ArrayList(shadowPath.g);
+                ArrayList operations = new ArrayList(shadowPath.shadowCompatOperations);
                 ShadowCompatOperation op = new ShadowCompatOperation(operations, effectiveMatrix);
-                shadowRenderer.cornerShadowOps[i] = op;
+                shadowRenderer.cornerShadowOperation[i] = op;
             }
 
             // Edge i runs from the end of corner i to the start of corner (i + 1) % 4, so edge 3
             // wraps back to corner 0.
             int edgeIndex = (i + 1) % 4;
-            this.pointBuffer[0] = this.cornerPaths[i].b;
-            this.pointBuffer[1] = this.cornerPaths[i].c;
+            this.pointBuffer[0] = this.cornerPaths[i].endX;
+            this.pointBuffer[1] = this.cornerPaths[i].endY;
             this.cornerTransforms[i].mapPoints(this.pointBuffer);
             ShapePath nextCornerPath = this.cornerPaths[edgeIndex];
             nextCornerPath.getClass();
             this.scratchPoints[0] = 0.0F;
-            this.scratchPoints[1] = nextCornerPath.a;
+            this.scratchPoints[1] = nextCornerPath.startY;
             this.cornerTransforms[edgeIndex].mapPoints(this.scratchPoints);
             float dx = this.pointBuffer[0] - this.scratchPoints[0];
             float dy = this.pointBuffer[1] - this.scratchPoints[1];
@@ -182,8 +185,8 @@ public final class ShapePathBuilder {
             // The edge is shortened by 0.001 and clamped, so corners that meet or overlap give a
             // zero-length edge, never a negative one.
             distance = Math.max(distance - 0.001F, 0.0F);
-            this.pointBuffer[0] = this.cornerPaths[i].b;
-            this.pointBuffer[1] = this.cornerPaths[i].c;
+            this.pointBuffer[0] = this.cornerPaths[i].endX;
+            this.pointBuffer[1] = this.cornerPaths[i].endY;
             this.cornerTransforms[i].mapPoints(this.pointBuffer);
             float centerDistance;
             if (i != 1 && i != 3) {
@@ -192,7 +195,7 @@ public final class ShapePathBuilder {
                 centerDistance = Math.abs(bounds.centerX() - this.pointBuffer[0]);
             }
 
-            this.edgeShape.d(0.0F, 270.0F, 0.0F);
+            this.edgeShape.reset(0.0F, 270.0F, 0.0F);
             AlarmNotifier edgeTreatment;
             switch (i) {
                 case 1:
@@ -212,31 +215,31 @@ public final class ShapePathBuilder {
             // The treatment is only checked for null here. The edge built below is the same for
             // every treatment.
             edgeTreatment.getClass();
-            this.edgeShape.c(distance, 0.0F);
+            this.edgeShape.lineTo(distance, 0.0F);
             this.edgeTempPath.reset();
-            this.edgeShape.b(this.edgeTransforms[i], this.edgeTempPath);
+            this.edgeShape.applyToPath(this.edgeTransforms[i], this.edgeTempPath);
             // An edge that overlaps either neighbouring corner goes into edgePath and is merged by
             // union at the end. Otherwise it is appended straight to the main contour.
             if (this.overlapEnabled && (this.hasVisibleArea(this.edgeTempPath, i) || this.hasVisibleArea(this.edgeTempPath, edgeIndex))) {
                 this.edgeTempPath.op(this.edgeTempPath, this.rectPath, Path.Op.DIFFERENCE);
                 this.pointBuffer[0] = 0.0F;
-                this.pointBuffer[1] = this.edgeShape.a;
+                this.pointBuffer[1] = this.edgeShape.startY;
                 this.edgeTransforms[i].mapPoints(this.pointBuffer);
                 this.edgePath.moveTo(this.pointBuffer[0], this.pointBuffer[1]);
-                this.edgeShape.b(this.edgeTransforms[i], this.edgePath);
+                this.edgeShape.applyToPath(this.edgeTransforms[i], this.edgePath);
             } else {
-                this.edgeShape.b(this.edgeTransforms[i], path);
+                this.edgeShape.applyToPath(this.edgeTransforms[i], path);
             }
 
             if (objectWrapper != null) {
                 Matrix matrix = this.edgeTransforms[i];
-                ShapeDrawableState state = (ShapeDrawableState) objectWrapper.delegate;
-                state.shadowOpFlags.set(i + 4, false);
-                this.edgeShape.a(this.edgeShape.e);
+                MaterialShapeDrawable state = (MaterialShapeDrawable) objectWrapper.delegate;
+                state.containsIncompatibleShadowOp.set(i + 4, false);
+                this.edgeShape.addConnectingShadowIfNecessary(this.edgeShape.endShadowAngle);
                 Matrix effectiveMatrix = new Matrix(matrix);
-                ArrayList data = new ArrayList(this.edgeShape.g);
+                ArrayList data = new ArrayList(this.edgeShape.shadowCompatOperations);
                 ShadowCompatOperation operation = new ShadowCompatOperation(data, effectiveMatrix);
-                state.edgeShadowOps[i] = operation;
+                state.edgeShadowOperation[i] = operation;
             }
         }
 
@@ -252,7 +255,7 @@ public final class ShapePathBuilder {
     // Intersects the edge path with the corner path at the given index and checks what is left.
     public final boolean hasVisibleArea(Path edgePath, int cornerIndex) {
         this.cornerTempPath.reset();
-        this.cornerPaths[cornerIndex].b(this.cornerTransforms[cornerIndex], this.cornerTempPath);
+        this.cornerPaths[cornerIndex].applyToPath(this.cornerTransforms[cornerIndex], this.cornerTempPath);
         RectF bounds = new RectF();
         edgePath.computeBounds(bounds, true);
         this.cornerTempPath.computeBounds(bounds, true);

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.menu.DropdownMenuView;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import app.notes.MonthNotesFragment;
 
 /**
@@ -31,7 +31,7 @@ public final class TouchListener implements View.OnTouchListener {
                 return TouchListener.onNotesTouch((MonthNotesFragment) this.target, view,
                         motionEvent);
             default:
-                return TouchListener.onMenuTouch((DropdownMenuView) this.target, view,
+                return TouchListener.onMenuTouch((DropdownMenuEndIconDelegate) this.target, view,
                         motionEvent);
         }
     }
@@ -43,21 +43,21 @@ public final class TouchListener implements View.OnTouchListener {
         return false;
     }
 
-    private static boolean onMenuTouch(final DropdownMenuView menu,
+    private static boolean onMenuTouch(final DropdownMenuEndIconDelegate menu,
                                        final View view, final MotionEvent event) {
         // Action 1 is ACTION_UP, so a tap counts when the finger lifts.
         if (event.getAction() == 1) {
             // the quick-tap flag survives only when this tap follows the last one within 300 ms
-            final long elapsed = System.currentTimeMillis() - menu.lastTapTime;
+            final long elapsed = System.currentTimeMillis() - menu.dropdownPopupActivatedAt;
             // A negative gap means the clock went back, and it is treated like a slow tap.
             if (elapsed < 0L || elapsed > 300L) {
-                menu.quickTap = false;
+                menu.dropdownPopupDirty = false;
             }
-            menu.onTap();
+            menu.showHideDropdown();
             // Set after onTap, so onTap sees true only if the previous tap ended within 300 ms.
             // For example, taps 200 ms apart keep the flag, while 400 ms clears it first.
-            menu.quickTap = true;
-            menu.lastTapTime = System.currentTimeMillis();
+            menu.dropdownPopupDirty = true;
+            menu.dropdownPopupActivatedAt = System.currentTimeMillis();
         }
         return false;
     }

@@ -986,7 +986,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 String name = inflate.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             case 15:
-                ((U5.d_2) obj3).a.removeCallbacks((E.j_2) obj2);
+                ((kotlinx.coroutines.android.HandlerContext) obj3).handler.removeCallbacks((Runnable) obj2);
                 return unit;
             case 16:
                 Intrinsics.checkNotNullParameter((View) obj, "it");

@@ -151,7 +151,7 @@ class WidgetListFragment : UserEventFragment() {
 
         val appWidgetManager = AppWidgetManager.getInstance(context)
         // Verify if pinned widget requests are supported on this device
-        val isPinSupported = (Build.VERSION.SDK_INT >= 26 && appWidgetManager.isRequestPinAppWidgetSupported && !T1.o_2.s() && !T1.o_2.r())
+        val isPinSupported = (Build.VERSION.SDK_INT >= 26 && appWidgetManager.isRequestPinAppWidgetSupported && !com.blankj.utilcode.util.RomUtils.isXiaomi() && !com.blankj.utilcode.util.RomUtils.isVivo())
 
         // Access the root view container to display the group cells
         val rootView = widgetListViewBinding.widgetListContainer.apply { removeAllViewsInLayout() }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.melnolia.pbzs.widget.calendar.CalenderLayout;
 
-import i0.P_2;
+import androidx.room.TriggerBasedInvalidationTracker;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -47,10 +47,10 @@ public final class CleanupTask extends FunctionReferenceImpl implements Function
                 ((AdController) this.b).showDialog();
                 return unit;
             case 3:
-                ((androidx.activity.y_2) this.b).c();
+                ((androidx.activity.OnBackPressedDispatcher) this.b).updateEnabledCallbacks();
                 return unit;
             case 4:
-                ((androidx.activity.y_2) this.b).c();
+                ((androidx.activity.OnBackPressedDispatcher) this.b).updateEnabledCallbacks();
                 return unit;
             case 5:
                 return CalenderLayout.getNoteTodoItemOf((CalenderLayout) this.b);
@@ -58,7 +58,7 @@ public final class CleanupTask extends FunctionReferenceImpl implements Function
                 // Shut down: cancel the scope, stop multi-instance invalidation, close the connections
                 androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) this.b;
                 // The scope must be set by now, or shutdown stops here before anything is closed.
-                CoroutineScope scope = database.a;
+                CoroutineScope scope = database.coroutineScope;
                 if (scope == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                     throw null;
@@ -66,28 +66,28 @@ public final class CleanupTask extends FunctionReferenceImpl implements Function
                 // The scope is cancelled first, before the invalidation and connection shutdown
                 // below.
                 CoroutineScopeKt.cancel(scope, null);
-                i0.m_2 multiInstanceInvalidationClient = database.e().i;
+                androidx.room.MultiInstanceInvalidationClient multiInstanceInvalidationClient = database.getInvalidationTracker().multiInstanceInvalidationClient;
                 // compareAndSet lets the unregistration run at most once, even if shutdown is
                 // invoked twice.
-                if (multiInstanceInvalidationClient != null && multiInstanceInvalidationClient.e.compareAndSet(false, true)) {
-                    androidx.room.InvalidationTracker tracker = multiInstanceInvalidationClient.b;
-                    Logger2 callback = multiInstanceInvalidationClient.i;
+                if (multiInstanceInvalidationClient != null && multiInstanceInvalidationClient.stopped.compareAndSet(false, true)) {
+                    androidx.room.InvalidationTracker tracker = multiInstanceInvalidationClient.invalidationTracker;
+                    Logger2 callback = multiInstanceInvalidationClient.observer;
                     Intrinsics.checkNotNullParameter(callback, "observer");
-                    ReentrantLock reentrantLock = tracker.e;
+                    ReentrantLock reentrantLock = tracker.observerMapLock;
                     // The observer map is changed only under the tracker's lock. The lock is
                     // released before the counters are touched.
                     reentrantLock.lock();
-                    i0.q_2 observerWrapper;
+                    androidx.room.ObserverWrapper observerWrapper;
                     try {
-                        observerWrapper = (i0.q_2) tracker.d.remove(callback);
+                        observerWrapper = (androidx.room.ObserverWrapper) tracker.observerMap.remove(callback);
                     } finally {
                         reentrantLock.unlock();
                     }
                     if (observerWrapper != null) {
-                        P_2 tableTracker = tracker.c;
-                        int[] tableIds = observerWrapper.b;
+                        TriggerBasedInvalidationTracker tableTracker = tracker.implementation;
+                        int[] tableIds = observerWrapper.tableIds;
                         tableTracker.getClass();
-                        GdtInterstitialListener gdtInterstitialListener = tableTracker.h;
+                        GdtInterstitialListener gdtInterstitialListener = tableTracker.observedTableStates;
                         gdtInterstitialListener.getClass();
                         ReentrantLock reentrantLock2 = (ReentrantLock) gdtInterstitialListener.lock;
                         reentrantLock2.lock();
@@ -108,25 +108,25 @@ public final class CleanupTask extends FunctionReferenceImpl implements Function
                             reentrantLock2.unlock();
                         }
                         if (changed) {
-                            i0.h refresh = new i0.h(tracker, null);
+                            androidx.room.InvalidationTracker$removeObserver$1 refresh = new androidx.room.InvalidationTracker$removeObserver$1(tracker, null);
                             // Clears the current thread's interrupt flag before the refresh call.
                             Thread.interrupted();
-                            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new k0.w_2(refresh, null));
+                            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new androidx.room.coroutines.RunBlockingUninterruptible_androidKt$runBlockingUninterruptible$1(refresh, null));
                         }
                     }
                     try {
-                        i0.f_2 service = multiInstanceInvalidationClient.g;
+                        androidx.room.IMultiInstanceInvalidationService service = multiInstanceInvalidationClient.invalidationService;
                         if (service != null) {
-                            service.b(multiInstanceInvalidationClient.j, multiInstanceInvalidationClient.f);
+                            service.unregisterCallback(multiInstanceInvalidationClient.invalidationCallback, multiInstanceInvalidationClient.clientId);
                         }
                     } catch (RemoteException e2) {
                         Log.w("ROOM", "Cannot unregister multi-instance invalidation callback", e2);
                     }
-                    multiInstanceInvalidationClient.c.unbindService(multiInstanceInvalidationClient.k);
+                    multiInstanceInvalidationClient.appContext.unbindService(multiInstanceInvalidationClient.serviceConnection);
                 }
-                i0.u_2 connectionManager = database.e;
+                androidx.room.RoomConnectionManager connectionManager = database.connectionManager;
                 if (connectionManager != null) {
-                    ((k0.b_2) connectionManager.f).close();
+                    ((androidx.room.coroutines.ConnectionPool) connectionManager.connectionPool).close();
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("connectionManager");

@@ -23,7 +23,7 @@ internal class ChannelCollectCoroutine(
         val emitCoroutine = FlowEmitCoroutine(config)
         val channel = Channel<Any?>(capacity, config.onBufferOverflow)
         val childScope = scope + config.context
-        val coroutine = V5.q_2(childScope, channel)
+        val coroutine = kotlinx.coroutines.channels.ProducerCoroutine(childScope, channel)
         // The producer starts ATOMIC before the flow reads from its channel.
         coroutine.start(start, coroutine, emitCoroutine::run)
         flow.emitAll(coroutine)

@@ -2,9 +2,9 @@ package app.flow.shared
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class FlowTransformCoroutine(private val owner: X5.g_2) {
+internal class FlowTransformCoroutine(private val owner: kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl<Any?>) {
     suspend fun run(flowCollector: FlowCollector<Any?>) {
         // Passes the collector to owner.e.a and does nothing else.
-        owner.e.a(flowCollector)
+        owner.flow.collect(flowCollector)
     }
 }

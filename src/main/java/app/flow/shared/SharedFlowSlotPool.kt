@@ -2,9 +2,10 @@ package app.flow.shared
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot
 
 internal abstract class SharedFlowSlotPool {
-    var slots: Array<X5.c_2<*>?>? = null
+    var slots: Array<AbstractSharedFlowSlot<*>?>? = null
 
     /** Number of allocated (in use) slots. */
     var allocatedCount = 0
@@ -15,7 +16,7 @@ internal abstract class SharedFlowSlotPool {
     /**
      * Allocates a flow collector slot.
      */
-    fun allocate(): X5.c_2<*> {
+    fun allocate(): AbstractSharedFlowSlot<*> {
         val createdSlots = synchronized(this) {
             // Allocate slots array
             val slots = when (val curSlots = slots) {
@@ -27,7 +28,7 @@ internal abstract class SharedFlowSlotPool {
 
             // Find a free slot
             var index = nextIndex
-            var slot: X5.c_2<*>
+            var slot: AbstractSharedFlowSlot<*>
             while (true) {
                 slot = slots[index] ?: createSlot().also { slots[index] = it }
 
@@ -36,7 +37,7 @@ internal abstract class SharedFlowSlotPool {
 
                 // The scan wraps to index 0 and stops at the first slot whose a(this) returns
                 // true.
-                if ((slot as X5.c_2<Any>).a(this)) break // if the slot was allocated
+                if ((slot as AbstractSharedFlowSlot<Any>).allocateLocked(this)) break // if the slot was allocated
             }
             nextIndex = index
             allocatedCount++
@@ -46,20 +47,20 @@ internal abstract class SharedFlowSlotPool {
     }
 
 
-    fun free(slot: X5.c_2<*>) {
+    fun free(slot: AbstractSharedFlowSlot<*>) {
         val resumes: Array<Continuation<Unit>?>
         // Count, search hint and slot release change together under one lock.
         synchronized(this) {
             allocatedCount--
             if (allocatedCount == 0) nextIndex = 0 // reset search hint
-            resumes = (slot as X5.c_2<Any>).b(this) // returns suspended waiters to resume
+            resumes = (slot as AbstractSharedFlowSlot<Any>).freeLocked(this) // returns suspended waiters to resume
         }
         // Waiters are resumed after the lock is released, so their code never runs while it is
         // held.
         resumes.forEach { it?.resume(Unit) }
     }
 
-    abstract fun createSlot(): X5.c_2<*>
+    abstract fun createSlot(): AbstractSharedFlowSlot<*>
 
-    abstract fun createSlotArray(): Array<X5.c_2<*>?>
+    abstract fun createSlotArray(): Array<AbstractSharedFlowSlot<*>?>
 }

@@ -72,7 +72,7 @@ import app.ui.base.BaseBindingFragment;
 import app.ui.base.BaseFragment;
 import app.ui.base.UserEventFragment;
 
-import cache.MemoryCacheMap;
+import coil.disk.DiskLruCache;
 
 import app.deferred.SwitchLambda;
 
@@ -146,7 +146,7 @@ public final class ActionHandler implements Function1 {
             case 2:
                 // The exception is not inspected. Any IOException just sets the flag on the cache.
                 IOException it2 = (IOException) obj;
-                ((MemoryCacheMap) obj2).hasIoError = true;
+                ((DiskLruCache) obj2).hasJournalErrors = true;
                 return unit;
             case 3:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
