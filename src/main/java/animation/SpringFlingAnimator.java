@@ -17,7 +17,7 @@ public final class SpringFlingAnimator extends AttachmentDao {
     public long lastFrameTime;
     public boolean pendingEnd;
     public SpringAnimation spring;
-    public androidx.fragment.app.m_2 manager;
+    public Runnable manager;
     public final ObserverFactory velocityTracker;
 
     public SpringFlingAnimator(WheelAdapter widget) {

@@ -97,13 +97,13 @@ public final class ItemComparator implements Comparator {
             case 12:
                 return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj0).getKey(), (Integer) ((Map.Entry) obj1).getKey());
             case 13:
-                return ComparisonsKt.compareValues(((n0.f_2) obj0).a, ((n0.f_2) obj1).a);
+                return ComparisonsKt.compareValues(((androidx.room.util.TableInfo.Column) obj0).name, ((androidx.room.util.TableInfo.Column) obj1).name);
             case 14:
-                return ComparisonsKt.compareValues(((n0.h) obj0).a, ((n0.h) obj1).a);
+                return ComparisonsKt.compareValues(((androidx.room.util.TableInfo.Index) obj0).name, ((androidx.room.util.TableInfo.Index) obj1).name);
             case 15:
-                r.f_2 item = (r.f_2) obj0;
-                r.f_2 item2 = (r.f_2) obj1;
-                return item.b - item2.b;
+                androidx.constraintlayout.core.SolverVariable item = (androidx.constraintlayout.core.SolverVariable) obj0;
+                androidx.constraintlayout.core.SolverVariable item2 = (androidx.constraintlayout.core.SolverVariable) obj1;
+                return item.id - item2.id;
             case 16:
                 return ComparisonsKt.compareValues(((okio.internal.ZipEntry) obj0).getCanonicalPath(), ((okio.internal.ZipEntry) obj1).getCanonicalPath());
             default:

@@ -340,7 +340,7 @@ public final class DispatchRunnable implements Runnable {
          androidx.activity.FullyDrawnReporter.reportRunnable$lambda$2((androidx.activity.FullyDrawnReporter)this.target);
          break;
       case 20:
-         ((com.google.android.material.timepicker.e_2)this.target).g();
+         ((com.google.android.material.timepicker.RadialViewGroup)this.target).updateLayoutParams();
          break;
       default:
          int variant = CalenderLayout.variant;

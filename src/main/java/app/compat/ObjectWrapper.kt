@@ -18,8 +18,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.core.view.accessibility.AccessibilityViewCommand
-import app.accessibility.ContentInfoApi24
-import app.accessibility.ContentInfoApi26
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi19
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi26
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import app.action.ActionHandler
 import app.alarm2.HomeAlarmClockFragment
@@ -69,10 +69,10 @@ import coil.transform.Transformation
 import app.ui.EdgeToEdgeCallback
 import coil.memory.WeakMemoryCache
 import coil.util.allocationByteCountCompat
-import app.view.ContentHost
+import androidx.core.view.ContentInfoCompat.Compat
 import androidx.core.view.ContentInfoCompat
 import app.view.ContentReceiver
-import app.view.ContentSource
+import androidx.core.view.ContentInfoCompat.BuilderCompat
 import androidx.core.view.WindowInsetsCompat
 import app.widget.ApiCompat
 import app.widget4.ItemInfo
@@ -107,7 +107,7 @@ class ObjectWrapper @JvmOverloads constructor(
 ) :
     AccessibilityViewCommand, ContentReceiver, SizeListener,
     ViewAttachListener, TabSelectable, BitmapCache,
-    ImageStateCallback, ContentSource, ContentHost,
+    ImageStateCallback, BuilderCompat, Compat,
     ActionHandler, ContentHostCallback, com.byazt.gmo.k_2, TTAdSdk.InitCallback, OnItemSelectedListener {
 
     constructor(imageLoader: RealImageLoader, bitmapUtils: RequestService) : this(10, imageLoader)
@@ -135,9 +135,9 @@ class ObjectWrapper @JvmOverloads constructor(
      */
     constructor() : this(17) {
         if (Build.VERSION.SDK_INT >= 26) {
-            delegate = ContentInfoApi26(this)
+            delegate = AccessibilityNodeProviderApi26(this)
         } else {
-            delegate = ContentInfoApi24(this)
+            delegate = AccessibilityNodeProviderApi19(this)
         }
     }
 
@@ -153,7 +153,7 @@ class ObjectWrapper @JvmOverloads constructor(
     constructor(info: ContentInfo) : this(14, info)
 
     /**
-     * Kind 13 holds a ContentInfo.Builder. setLinkUri, setExtras, setFlags and build2 cast to that
+     * Kind 13 holds a ContentInfo.Builder. setLinkUri, setExtras, setFlags and build cast to that
      * builder, so they only work for this kind.
      */
     constructor(data: ClipData, flags: Int) : this(13, ApiCompat.newContentInfoBuilder(data, flags))
@@ -533,11 +533,11 @@ class ObjectWrapper @JvmOverloads constructor(
     /**
      * These getters cast to ContentInfo and so only work for kind 14.
      */
-    override fun getClip2(): ClipData = (delegate as ContentInfo).clip
+    override fun getClip(): ClipData = (delegate as ContentInfo).clip
 
-    override fun getFlags2(): Int = (delegate as ContentInfo).flags
+    override fun getFlags(): Int = (delegate as ContentInfo).flags
 
-    override fun getSource2(): Int = (delegate as ContentInfo).source
+    override fun getSource(): Int = (delegate as ContentInfo).source
 
     override fun getWrapped(): ContentInfo = delegate as ContentInfo
 
@@ -545,7 +545,7 @@ class ObjectWrapper @JvmOverloads constructor(
     /**
      * The built ContentInfo is wrapped as kind 14, the kind the getters and toString expect.
      */
-    override fun build2(): ContentInfoCompat = ContentInfoCompat(ObjectWrapper((delegate as ContentInfo.Builder).build()))
+    override fun build(): ContentInfoCompat = ContentInfoCompat(ObjectWrapper((delegate as ContentInfo.Builder).build()))
 
 
     override fun setFlags(n: Int) {

@@ -239,7 +239,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                ((com.google.android.material.datepicker.k_2)target).k();
+                ((com.google.android.material.datepicker.MaterialDatePicker)target).getDateSelector();
                 throw null;
             }
             case 11: {

@@ -2,7 +2,7 @@ package app.widget;
 
 import android.os.Bundle;
 
-import app.ui.SideSheetCallback;
+import androidx.core.widget.RemoteViewsCompat;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -16,7 +16,7 @@ public final class LoadMonthViewsContinuation extends ContinuationImpl
 {
     public String key;
 
-    public SideSheetCallback request;
+    public RemoteViewsCompat.RemoteCollectionItems.Builder request;
     public IntRef state;
     public ArrayList list;
     public final WidgetViewLoader owner;

@@ -1,6 +1,6 @@
 package app.widget;
 
-import app.ui.SideSheetCallback;
+import androidx.core.widget.RemoteViewsCompat;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ public final class LoadTodoViewsContinuation extends ContinuationImpl
 {
     public String key;
 
-    public SideSheetCallback request;
+    public RemoteViewsCompat.RemoteCollectionItems.Builder request;
     public ArrayList list;
     public final WidgetViewLoader owner;
     public Object result;

@@ -1,6 +1,6 @@
 package app.widget;
 
-import app.ui.SideSheetCallback;
+import androidx.core.widget.RemoteViewsCompat;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public final class LoadWeekViewsContinuation extends ContinuationImpl
 {
     public String key;
-    public SideSheetCallback request;
+    public RemoteViewsCompat.RemoteCollectionItems.Builder request;
     public ArrayList list;
     public final WidgetViewLoader owner;
     public Object result;
