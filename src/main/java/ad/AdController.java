@@ -1,6 +1,6 @@
 package ad;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.model.AdRequest;
 import app.model.AdSlotType;
@@ -191,7 +191,12 @@ public final class AdController implements AdHandler {
         WeakReference handler = new WeakReference(host);
         AdShowContextCoroutine toAdCoroutine = new AdShowContextCoroutine(request, this, ctx, handler, label, null);
         // runBlocking holds the calling thread until the coroutine returns its Boolean result.
-        return (Boolean) CoroutineLauncher.runBlocking(Dispatchers.getIO(), toAdCoroutine);
+        try {
+        return (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), toAdCoroutine);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
+        }
     }
 
     /** 广点通插屏加载（codeId="7195476117757408"） */
@@ -412,7 +417,12 @@ public final class AdController implements AdHandler {
         WeakReference view = new WeakReference(host);
         Logger2.instance.debug("-----showSplashAd:  " + request + " ");
         AdShowWeakCoroutine coroutine = new AdShowWeakCoroutine(request, this, ctx, view, null);
-        return (Boolean) CoroutineLauncher.runBlocking(Dispatchers.getIO(), coroutine);
+        try {
+        return (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), coroutine);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
+        }
     }
 
     /**

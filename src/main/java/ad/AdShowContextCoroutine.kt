@@ -26,3 +26,11 @@ suspend fun showAdContext(config: AdRequest, handler: AdController, context: Con
         false
     }
 }
+
+/** [showAdContext] as the block that AdController.showInteractionBlocking runs. */
+class AdShowContextCoroutine(
+    private val config: AdRequest, private val handler: AdController, private val context: Context,
+    private val activityRef: WeakReference<*>, private val allowReturn: Boolean, completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Boolean = showAdContext(config, handler, context, activityRef, allowReturn)
+}

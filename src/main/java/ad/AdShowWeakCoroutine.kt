@@ -18,3 +18,11 @@ suspend fun showAdWeak(config: AdRequest, handler: AdController, context: Contex
         true
     } else false
 }
+
+/** [showAdWeak] as the block that AdController.showSplashBlocking runs. */
+class AdShowWeakCoroutine(
+    private val config: AdRequest, private val handler: AdController, private val context: Context,
+    private val activityRef: WeakReference<*>, completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Boolean = showAdWeak(config, handler, context, activityRef)
+}

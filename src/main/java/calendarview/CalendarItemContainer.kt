@@ -13,7 +13,7 @@ import app.vo.NoteVo
  */
 class CalendarItemContainer(
     clickListener: DispatchingLambda, val binding: LinearBinding,
-    val factory: CleanupTask, val recycler: (ItemViewHolder)->Unit
+    val factory: () -> Any?, val recycler: (ItemViewHolder)->Unit
 ) : ItemViewHolder {
 
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import java.util.LinkedHashMap;
 
 import androidx.savedstate.SavedStateRegistryOwner;
-import state.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.alarm.support.AlarmNotifier;
 
 /**
@@ -16,14 +16,14 @@ import app.alarm.support.AlarmNotifier;
 public final class StateRestorer {
     public boolean allowRestore;
     public boolean attached;
-    public final Supplier attachCallback;
+    public final Function0 attachCallback;
     public final SavedStateRegistryOwner owner;
     public final LinkedHashMap providers;
     public Bundle restoredState;
     public boolean restored;
     public final AlarmNotifier pendingBuffer;
 
-    public StateRestorer(SavedStateRegistryOwner savedStateOwner, Supplier runnable) {
+    public StateRestorer(SavedStateRegistryOwner savedStateOwner, Function0 runnable) {
         pendingBuffer = new AlarmNotifier(29);
         providers = new LinkedHashMap();
         // Restoring is allowed from construction until the first ON_STOP.

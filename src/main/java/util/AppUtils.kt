@@ -11,11 +11,8 @@ import androidx.lifecycle.liveData
 import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import binding.ViewBindingDelegate
 import codec.Base64Tables
 import com.melnolia.pbzs.AppContext
-import config.ConfigManager
-import image.ImageLoadConfig
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.io.UnsupportedEncodingException
@@ -25,9 +22,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import rom.ZukRomAdapter
-import app.util2.SdkRegistry
-import kotlin.collections.builders.SetBuilder
 
 public abstract class AppUtils {
   public abstract fun getSql(): String
@@ -103,41 +97,6 @@ public abstract class AppUtils {
     }
 
     @JvmStatic
-    public fun getRomAdapter(): SdkRegistry? {
-      // Brands are checked in a fixed order. The system-property check only runs for brands not
-      // matched above, and meizu is only reached when those properties are empty. An empty or
-      // unlisted brand yields null.
-      val brand = Build.BRAND
-      if (!TextUtils.isEmpty(brand)) {
-        if (brand.equals("huawei", ignoreCase = true) || brand.equals("honor", ignoreCase = true) || brand.equals("华为", ignoreCase = true)) {
-          return ViewBindingDelegate(18)
-        } else if (brand.equals("xiaomi", ignoreCase = true) || brand.equals("redmi", ignoreCase = true) || brand.equals("meitu", ignoreCase = true) || brand.equals("小米", ignoreCase = true) || brand.equals("blackshark", ignoreCase = true)) {
-          return AlarmNotifier(20)
-        } else if (brand.equals("vivo", ignoreCase = true)) {
-          return ViewBindingDelegate(20)
-        } else if (brand.equals("oppo", ignoreCase = true) || brand.equals("oneplus", ignoreCase = true) || brand.equals("realme", ignoreCase = true)) {
-          val adapter = ImageLoadConfig()
-          adapter.enabled = false
-          return adapter
-        } else if (brand.equals("lenovo", ignoreCase = true) || brand.equals("zuk", ignoreCase = true)) {
-          val adapter = ZukRomAdapter()
-          adapter.enabled = false
-          adapter.checked = false
-          return adapter
-        } else if (brand.equals("nubia", ignoreCase = true)) {
-          return ViewBindingDelegate(19)
-        } else if (brand.equals("samsung", ignoreCase = true)) {
-          return AlarmNotifier(19)
-        } else if (!TextUtils.isEmpty(getSystemProperty("ro.build.version.emui")) || !TextUtils.isEmpty(getSystemProperty("hw_sc.build.platform.version"))) {
-          return ViewBindingDelegate(18)
-        } else if (brand.equals("meizu", ignoreCase = true) || brand.equals("mblu", ignoreCase = true)) {
-          return AlarmNotifier(18)
-        }
-      }
-      return null
-    }
-
-    @JvmStatic
     public fun toLiveData(block: suspend CoroutineScope.() -> Any?): LiveData<Any?> {
       return liveData(Dispatchers.IO) {
         // The block runs on the IO dispatcher, and coroutineScope waits for its child coroutines
@@ -168,6 +127,9 @@ public abstract class AppUtils {
     public fun dpIntToPxFloat(dp: Int): Float {
       return dp * AppContext.instance.getResources().getDisplayMetrics().density + 0.5f
     }
+
+    @JvmStatic
+    public fun dpToPxFloatFromInt(dp: Int): Float = dpIntToPxFloat(dp)
 
     @JvmStatic
     public fun dpToPx(dpValue: Int): Int {
@@ -232,11 +194,6 @@ public abstract class AppUtils {
       } catch (e: UnsupportedEncodingException) {
         throw AssertionError(e)
       }
-    }
-
-    @JvmStatic
-    public fun flush(tag: String, message: String) {
-      ConfigManager.getInstance().flush()
     }
 
     @JvmStatic
@@ -419,16 +376,6 @@ public abstract class AppUtils {
       val trimmed = ByteArray(outIndex)
       System.arraycopy(output, 0, trimmed, 0, outIndex)
       return trimmed
-    }
-
-    @JvmStatic
-    public fun nonEmptyOrDefault(result: SetBuilder<*>): Set<*> {
-      val buffer = result.backing
-      buffer.build()
-      if (buffer.size > 0) {
-        return result
-      }
-      return SetBuilder.Empty
     }
   }
 }

@@ -2,8 +2,9 @@ package alarm.receiver
 
 import android.content.Context
 import app.alarm3.AppAlarmHelper
-import app.log.Logger2
+import timber.log.Timber
 import app.sync.SessionManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 suspend fun alarmWaitLoop(context: Context?) {
@@ -14,6 +15,14 @@ suspend fun alarmWaitLoop(context: Context?) {
             AppAlarmHelper.reApplyAppAlarm(context)
             break
         }
-        Logger2.debug("----AlarmWorkReceiver---wait next ${i}")
+        Timber.d("----AlarmWorkReceiver---wait next ${i}")
+    }
+}
+
+/** The boot wait loop as the coroutine block that AppUtils.launchWithDelay runs. */
+class AlarmWaitLoop(private val context: Context?) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        alarmWaitLoop(context)
+        return Unit
     }
 }

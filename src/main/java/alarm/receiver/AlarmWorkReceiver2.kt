@@ -3,11 +3,13 @@ package alarm.receiver
 import android.content.Context
 import android.content.Intent
 import android.os.Parcel
+import androidx.core.content.IntentCompat
+import kotlinx.coroutines.CoroutineScope
 import app.alarm.entity.AlarmShadowEntity
 import app.alarm3.AppAlarmHelper
 import app.alarm3.RemindEvent
 import app.db.DatabaseHolder
-import app.log.Logger2
+import timber.log.Timber
 import app.share.GsonHolder
 import app.sync.SessionManager
 import app.util3.AppUtils
@@ -25,7 +27,7 @@ suspend fun alarmWorkReceiver2(intent: Intent, context: Context) {
         "com.melnolia.pbzs.ALARM_NOTIFICATION_ACTION" -> {
             // A missing or non-numeric path falls back to alarm id 0.
             val alarmId = intent.data?.path?.toLongOrNull() ?: 0L
-            Logger2.debug("--AlarmWorkReceiver-- alarmId   $alarmId ")
+            Timber.d("--AlarmWorkReceiver-- alarmId   $alarmId ")
             alarmEntity = DatabaseHolder.getQueries().alarmShadowDao.findAlarmById(alarmId)
             alarmEntity?.let {
                 DatabaseHolder.getQueries().alarmShadowDao.markAlarmProcessed(alarmId)
@@ -51,14 +53,14 @@ suspend fun alarmWorkReceiver2(intent: Intent, context: Context) {
                     AppAlarmHelper.reApplyAppAlarm(context)
                     break
                 }
-                Logger2.debug("----AlarmWorkReceiver---wait next ${i}")
+                Timber.d("----AlarmWorkReceiver---wait next ${i}")
             }
             return
         }
 
         "com.melnolia.pbzs.ALARM_NOTIFICATION_DELETE_ACTION" -> {
             val intentService = Intent(context, AlarmPlayAudioService::class.java).apply {
-                putExtra("extra.data", intent.getParcelableExtra13("extra.data", RemindEvent::class.java))
+                putExtra("extra.data", IntentCompat.getParcelableExtra(intent, "extra.data", RemindEvent::class.java))
             }
             context.stopService(intentService)
             return
@@ -94,10 +96,10 @@ suspend fun alarmWorkReceiver2(intent: Intent, context: Context) {
             null
         }
     }
-    Logger2.debug("--AlarmWorkReceiver-- event   $remindEvent ")
+    Timber.d("--AlarmWorkReceiver-- event   $remindEvent ")
     // An event without a positive start time is treated as absent.
     if (remindEvent == null || remindEvent.dtStart <= 0) {
-        Logger2.debug("--AlarmWorkReceiver--  EXTRA_DATA RemindEvent is null !!!")
+        Timber.d("--AlarmWorkReceiver--  EXTRA_DATA RemindEvent is null !!!")
         return
     }
     // The alert screen opens only with overlay permission and while no alarm is already playing.
@@ -108,13 +110,23 @@ suspend fun alarmWorkReceiver2(intent: Intent, context: Context) {
                 putExtra("extra.data", remindEvent)
             })
         }.onSuccess {
-            Logger2.debug("----------startActivity AlarmAlertActivity  by SYSTEM_ALERT_WINDOW---------")
+            Timber.d("----------startActivity AlarmAlertActivity  by SYSTEM_ALERT_WINDOW---------")
         }.onFailure {
-            Logger2.error(it)
+            Timber.e(it)
         }
     } else {
-        Logger2.debug("-------showAlarmActivity  no perms   ${!AlarmAlertActivity.isAlarmPlaying.get()}")
+        Timber.d("-------showAlarmActivity  no perms   ${!AlarmAlertActivity.isAlarmPlaying.get()}")
     }
     // Reached for every valid event, whether or not the alert screen was started.
     AlarmForegroundService.updateNotification(context)
+}
+
+/** The receiver's work as the coroutine block that AppUtils.launchWithDelay runs; a null intent does nothing. */
+class AlarmWorkReceiver2(private val intent: Intent?, private val context: Context) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        if (intent != null) {
+            alarmWorkReceiver2(intent, context)
+        }
+        return Unit
+    }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.MyAccountBinding;
 import app.calendar.ActionDispatcher;
-import app.delegate.FragmentViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import app.dialog.MessageDialog2;
 import app.dialog.ObserverAction;
 import app.event.LoginEvent;
@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class MyAccountFragment extends UserEventFragment {
     public static final KProperty[] $$delegatedProperties;
-    public final FragmentViewBindingDelegate myAccountViewBinding$delegate = viewBinding(MyAccountBindingInflater.INSTANCE);
+    public final ViewBindingDelegate myAccountViewBinding$delegate = setBindingFactory(MyAccountBindingInflater.INSTANCE);
     public final ViewModelLazy viewModel$delegate;
     public final Lazy cacheFile$delegate;
     public final ActivityResultLauncher avatarLauncher;
@@ -145,7 +145,7 @@ public final class MyAccountFragment extends UserEventFragment {
         KProperty property = $$delegatedProperties[0];
         this.myAccountViewBinding$delegate.getClass();
         // Reads through the delegate with the property registered in the static block.
-        return (MyAccountBinding) FragmentViewBindingDelegate.getValue(this, property);
+        return (MyAccountBinding) ViewBindingDelegate.getValue(this, property);
     }
 
     public final MyAccountViewModel getViewModel() {
@@ -211,7 +211,7 @@ public final class MyAccountFragment extends UserEventFragment {
         } else {
             level1Text.setText(2131886968);
             level1Text.setTextColor(binding.getRoot().getContext().getColor(2131100493));
-            AppUtils.setClickAction(new LauncherPolicyAction(4), level1Row);
+            AppUtils.setClickAction(new ActionDispatcher(4), level1Row);
         }
 
         List bindInfos2 = userModel.getBindInfos();
@@ -350,7 +350,7 @@ public final class MyAccountFragment extends UserEventFragment {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // The confirm callback gets the same type the dialog text was built from.
-        ActionDispatcher onConfirm = new ActionDispatcher(this, type);
+        LauncherPolicyAction onConfirm = new LauncherPolicyAction(this, type);
         new MessageDialog2(context, null, message, null, null, null, onConfirm, 122).show();
     }
 }

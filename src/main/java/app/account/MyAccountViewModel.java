@@ -2,7 +2,7 @@ package app.account;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.ads.BaseViewModel;
+import app.alarm2.BaseViewModel;
 
 public final class MyAccountViewModel extends BaseViewModel {
     /**

@@ -1,6 +1,5 @@
 package app.ads;
 
-import ad.AdLoader;
 
 import android.content.Context;
 import android.view.View;
@@ -19,13 +18,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.melnolia.pbzs.AppContext;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import dialogs.AlertDialogHolder;
+import app.dialog.SimpleDialog;
 
 import logging.Logger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Ties an ad loader and a waiting dialog to a fragment. The SyncView callbacks close the dialog
@@ -33,7 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class AdController implements SyncView {
     public final BaseBindingFragment host;
-    public AdLoader loader;
+    public ad.AdController loader;
     public final AtomicBoolean rewarded;
     public SimpleDialog dialog;
 
@@ -41,7 +42,7 @@ public final class AdController implements SyncView {
         this.host = baseBindingFragment;
         this.rewarded = new AtomicBoolean(false);
         // The lifecycle scope cancels setup if the fragment is destroyed first.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(baseBindingFragment), null, new AdSetupCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(baseBindingFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdSetupCoroutine(this, null));
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class AdController implements SyncView {
      */
     public final void dismissDialog(boolean immediately) {
         if (immediately) {
-            AlertDialogHolder alertDialogHolder = this.dialog;
+            SimpleDialog alertDialogHolder = this.dialog;
             if (alertDialogHolder != null) {
                 alertDialogHolder.dismiss();
             }
@@ -85,7 +86,7 @@ public final class AdController implements SyncView {
         // Closes the dialog first, then the loader. Both references end up null, so a later
         // showDialog starts from scratch.
         dismissDialog(true);
-        AdLoader adLoader = this.loader;
+        ad.AdController adLoader = this.loader;
         if (adLoader != null) {
             adLoader.release();
         }
@@ -97,7 +98,7 @@ public final class AdController implements SyncView {
     }
 
     public final void showDialog() {
-        AdLoader adLoader = this.loader;
+        ad.AdController adLoader = this.loader;
         if (adLoader != null) {
             adLoader.release();
         }
@@ -105,7 +106,7 @@ public final class AdController implements SyncView {
             AppContext appContext = AppContext.application;
             Intrinsics.checkNotNull(appContext);
             appContext.adProvider.getClass();
-            this.loader = new AdLoader();
+            this.loader = new ad.AdController();
         }
         Fragment fragment = this.host;
         // requireContext throws if the fragment is not attached.
@@ -115,7 +116,7 @@ public final class AdController implements SyncView {
         simpleDialog.show();
         // Kept so dismissDialog can close it later.
         this.dialog = simpleDialog;
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new AdShowCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdShowCoroutine(this, null));
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.melnolia.pbzs.AppContext;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -21,6 +21,7 @@ import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 
 import java.util.Arrays;
+import kotlinx.coroutines.CoroutineStart;
 
 public class BaseViewModel extends ViewModel {
     /**
@@ -63,6 +64,6 @@ public class BaseViewModel extends ViewModel {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         Dispatchers dispatcherSource = Dispatchers.INSTANCE;
         // The job is tied to viewModelScope, so it is cancelled when the ViewModel is cleared.
-        return CoroutineLauncher.launch(viewModelScope, Dispatchers.getMain(), block, 2);
+        return BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, block);
     }
 }

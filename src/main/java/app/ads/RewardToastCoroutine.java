@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Shows the reward toast only if AdController has recorded a reward through showMessage.
  */
-public final class RewardToastCoroutine extends SuspendLambda implements Function2 {
+public final class RewardToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdController owner;
 
     public RewardToastCoroutine(AdController adController, Continuation continuation) {

@@ -3,7 +3,7 @@ package app.alarm;
 import android.app.Activity;
 import android.media.MediaPlayer;
 
-import app.util4.Logger2;
+import timber.log.Timber;
 
 import com.melnolia.pbzs.ui.alarm.AlarmAlertActivity;
 
@@ -33,7 +33,7 @@ public final class AlarmPlayerListener implements MediaPlayer.OnPreparedListener
         } catch (Throwable error) {
             // A failing start, such as on a released player, is logged instead of being thrown out
             // of the callback.
-            Logger2.log(error);
+            Timber.e(error);
         }
     }
 }

@@ -46,9 +46,9 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
             }
             // A source whose type is 0 leaves the alarm untouched and triggers no refresh.
             if (alertType.type != 0) {
-              AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
+              AddAlarmClockVo value = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
               if (value != null) {
-                value.alarmSource = alertType;
+                value.alertType = alertType;
               }
               fragment.getViewModel().postUpdate();
             }
@@ -69,7 +69,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
             if (data != null) {
               uri = (Uri) data.getParcelableExtra("extra.data");
             }
-            AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
+            AddAlarmClockVo value = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
             if (value != null) {
               // Stored as (id, Uri, label), the order the ringtone row and picker read back. With
               // no data, the id is 0 and the Uri is null.
@@ -85,8 +85,8 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
             Intent data = result.getData();
             String type = data != null ? data.getStringExtra("extra.type") : null;
             fragment.getViewModel().getClass();
-            app.commerce.WallpaperItem wallpaper = AlarmClockViewModel.findCachedWallpaper(type);
-            AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
+            app.commerce.WallpaperModel wallpaper = AlarmViewModel.findCachedWallpaper(type);
+            AddAlarmClockVo value = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
             if (value != null) {
               String name = wallpaper.getName();
               // A wallpaper without a name gets the same default label as a ringtone without a

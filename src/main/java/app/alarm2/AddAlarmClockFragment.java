@@ -87,7 +87,7 @@ public final class AddAlarmClockFragment extends UserEventFragment {
         LazyThreadSafetyMode none = LazyThreadSafetyMode.NONE;
 
         Lazy ownerLazy = LazyKt.lazy(none, new ProviderLambda(4, providerLambda));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(AlarmClockViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(AlarmViewModel.class);
         OwnerLookup ownerLookup = new OwnerLookup(ownerLazy, 1);
         ViewModelExtrasProvider extrasProvider = new ViewModelExtrasProvider(ownerLazy);
         ViewModelFactoryProvider2 factoryProvider = new ViewModelFactoryProvider2(this, ownerLazy);
@@ -120,7 +120,7 @@ public final class AddAlarmClockFragment extends UserEventFragment {
      * is null.
      */
     public final void updateTitle() {
-        AlarmClockVo value = (AlarmClockVo) getViewModel().stateLiveData.getValue();
+        AddAlarmClockVo value = (AddAlarmClockVo) getViewModel().stateLiveData.getValue();
         if (value == null) {
             return;
         }
@@ -191,7 +191,7 @@ public final class AddAlarmClockFragment extends UserEventFragment {
             }
         }
         this.backCallback = new PermissionHelper2(this);
-        AlarmClockViewModel viewModel = getViewModel();
+        AlarmViewModel viewModel = getViewModel();
         BaseBundle arguments = getArguments();
         viewModel.getClass();
         // Missing arguments or a missing key leave the id at 0.
@@ -274,8 +274,8 @@ public final class AddAlarmClockFragment extends UserEventFragment {
      * The first call creates or fetches the view model through ownerLazy and the factory and
      * extras providers.
      */
-    public final AlarmClockViewModel getViewModel() {
-        return (AlarmClockViewModel) this.viewModelLazy.getValue();
+    public final AlarmViewModel getViewModel() {
+        return (AlarmViewModel) this.viewModelLazy.getValue();
     }
 
 
@@ -285,7 +285,7 @@ public final class AddAlarmClockFragment extends UserEventFragment {
      * an empty list or a null entity.
      */
     public final Pair getSelectedRange() {
-        AlarmClockVo value = (AlarmClockVo) getViewModel().stateLiveData.getValue();
+        AddAlarmClockVo value = (AddAlarmClockVo) getViewModel().stateLiveData.getValue();
         if (value != null) {
             ArrayList workTypes = value.workTypes;
             if (workTypes.size() == 1) {
@@ -302,7 +302,7 @@ public final class AddAlarmClockFragment extends UserEventFragment {
     }
 
     // Only these base times keep picker positions; the stage is advanced either way.
-    public final void restorePickerPositions(AlarmClockVo state) {
+    public final void restorePickerPositions(AddAlarmClockVo state) {
         // Ordinals 1 and 3 fall through to the shared block below, and ordinal 2 runs the same
         // steps inline. Every other ordinal only sets the stage.
         int ordinal = state.baseTime.ordinal();
@@ -311,11 +311,11 @@ public final class AddAlarmClockFragment extends UserEventFragment {
                 AddAlarmClockBinding binding = getBinding();
                 // The indexes are wheel positions. Item ids start at 0, so position 7 on the hour
                 // wheel is hour 7.
-                int modeIndex = state.modeIndex;
+                int modeIndex = state.beforeDays;
                 binding.modePicker.selectPosition(modeIndex);
-                int hourIndex = state.hourIndex;
+                int hourIndex = state.beforeHours;
                 binding.hourPicker.selectPosition(hourIndex);
-                int minuteIndex = state.minuteIndex;
+                int minuteIndex = state.beforeMinutes;
                 binding.minutePicker.selectPosition(minuteIndex);
                 this.pickerStage = 2;
                 return;
@@ -326,11 +326,11 @@ public final class AddAlarmClockFragment extends UserEventFragment {
             }
         }
         AddAlarmClockBinding binding = getBinding();
-        int modeIndex = state.modeIndex;
+        int modeIndex = state.beforeDays;
         binding.modePicker.selectPosition(modeIndex);
-        int hourIndex = state.hourIndex;
+        int hourIndex = state.beforeHours;
         binding.hourPicker.selectPosition(hourIndex);
-        int minuteIndex = state.minuteIndex;
+        int minuteIndex = state.beforeMinutes;
         binding.minutePicker.selectPosition(minuteIndex);
         this.pickerStage = 2;
     }
@@ -341,7 +341,7 @@ public final class AddAlarmClockFragment extends UserEventFragment {
      * listener indices 3, 4 and 5.
      */
     public final void setupRepeatPickers() {
-        AlarmClockVo value = (AlarmClockVo) getViewModel().stateLiveData.getValue();
+        AddAlarmClockVo value = (AddAlarmClockVo) getViewModel().stateLiveData.getValue();
 
         // selectedMode keeps its previous value while the state is null.
         if (value != null) {
@@ -418,7 +418,7 @@ public final class AddAlarmClockFragment extends UserEventFragment {
      * the listeners use indices 6, 7 and 8.
      */
     public final void setupEndTimePickers() {
-        AlarmClockVo value = (AlarmClockVo) getViewModel().stateLiveData.getValue();
+        AddAlarmClockVo value = (AddAlarmClockVo) getViewModel().stateLiveData.getValue();
 
         if (value != null) {
             Pair range = getSelectedRange();
@@ -494,7 +494,7 @@ public final class AddAlarmClockFragment extends UserEventFragment {
      * the start of the range, and the listeners use indices 0, 1 and 2.
      */
     public final void setupStartTimePickers() {
-        AlarmClockVo value = (AlarmClockVo) getViewModel().stateLiveData.getValue();
+        AddAlarmClockVo value = (AddAlarmClockVo) getViewModel().stateLiveData.getValue();
 
         if (value != null) {
             Pair range = getSelectedRange();

@@ -7,6 +7,8 @@ import app.alarm.entity.AlarmClockEntity;
 import app.sync.AlarmSource;
 import app.sync.BaseTimeType;
 import kotlin.Triple;
+import android.net.Uri;
+import app.vo.WorkTypeVo;
 
 /**
  * Form state for adding or editing an alarm clock. equals, hashCode and toString cover all twelve
@@ -14,7 +16,7 @@ import kotlin.Triple;
  */
 public final class AddAlarmClockVo {
 
-    public ArrayList workTypes;
+    public ArrayList<WorkTypeVo> workTypes;
 
     public BaseTimeType baseTime;
 
@@ -28,11 +30,11 @@ public final class AddAlarmClockVo {
 
     public String remark;
 
-    public Triple ringtone;
+    public Triple<Integer, Uri, String> ringtone;
 
     public boolean vibrate;
 
-    public Triple wallpaper;
+    public Triple<String, String, Object> wallpaper;
 
     /**
      * 延迟间隔
@@ -43,6 +45,23 @@ public final class AddAlarmClockVo {
      * Also part of equals, so two forms that differ only here are unequal.
      */
     public AlarmClockEntity oldEntity;
+
+    public AddAlarmClockVo(ArrayList<WorkTypeVo> workTypes, BaseTimeType baseTime, int beforeDays, int beforeHours,
+            int beforeMinutes, AlarmSource alertType, String remark, Triple<Integer, Uri, String> ringtone,
+            boolean vibrate, Triple<String, String, Object> wallpaper, int delayInterval, AlarmClockEntity oldEntity) {
+        this.workTypes = workTypes;
+        this.baseTime = baseTime;
+        this.beforeDays = beforeDays;
+        this.beforeHours = beforeHours;
+        this.beforeMinutes = beforeMinutes;
+        this.alertType = alertType;
+        this.remark = remark;
+        this.ringtone = ringtone;
+        this.vibrate = vibrate;
+        this.wallpaper = wallpaper;
+        this.delayInterval = delayInterval;
+        this.oldEntity = oldEntity;
+    }
 
     @Override
     public final boolean equals(Object obj) {

@@ -37,23 +37,23 @@ public final class AlarmActionHandler implements Function2 {
 	                WorkTypeVo vo = (WorkTypeVo) p2;
 	                Intrinsics.checkNotNullParameter(vo, "vo");
 	                // Passes a one-element list holding the chosen work type.
-	                owner.getViewModel().setWorkTypes(CollectionsKt.listOf(vo));
+	                owner.getViewModel().setAlarmItems(CollectionsKt.listOf(vo));
                 return unit;
             default:
 	                AlarmSource status = (AlarmSource) p1;
 	                boolean booleanValue = ((Boolean) p2).booleanValue();
 	                // A true flag applies the source directly, with no permission check.
 	                if (booleanValue) {
-               AlarmClockVo value = (AlarmClockVo) owner.getViewModel().alarmData.getValue();
-               if (value != null) {value.source = status;}
-               owner.getViewModel().refresh();
+               AddAlarmClockVo value = (AddAlarmClockVo) owner.getViewModel().stateLiveData.getValue();
+               if (value != null) {value.alertType = status;}
+               owner.getViewModel().postUpdate();
 	                } else {
 		                // A null source maps to -1 and ordinal 0 maps to 0; neither matches a
 		                // case, so nothing happens. The null mapping also keeps status.id below
 		                // from being reached with null.
 		                switch (status == null ? -1 : AlarmSourceSwitchMap.CASES[status.ordinal()]) {
 		                    case 1: {
-		                        BackPressCallback backCallback = owner.backCallback;
+		                        PermissionHelper2 backCallback = owner.backCallback;
 		                        if (backCallback == null) {
 		                            Intrinsics.throwUninitializedPropertyAccessException("permsFragment");
 		                            throw null;
@@ -61,12 +61,12 @@ public final class AlarmActionHandler implements Function2 {
 		                        PermissionHelper.Companion.getClass();
 		                        // The source is applied only when no alarm permission is missing.
 		                        // Otherwise a dialog is shown whose action (kind 2) requests them.
-		                        if (backCallback.missingPermissions(ShareConstants.alarmPermissions).isEmpty()) {
-		                            AlarmClockVo value2 = (AlarmClockVo) owner.getViewModel().alarmData.getValue();
+		                        if (backCallback.filterDeniedPermissions(ShareConstants.alarmPermissions).isEmpty()) {
+		                            AddAlarmClockVo value2 = (AddAlarmClockVo) owner.getViewModel().stateLiveData.getValue();
 		                            if (value2 != null) {
-		                                value2.source = status;
+		                                value2.alertType = status;
 		                            }
-		                            owner.getViewModel().refresh();
+		                            owner.getViewModel().postUpdate();
 		                        } else {
 		                            String string = owner.getString(2131886747);
 		                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -1,5 +1,7 @@
 package app.alarm2;
 
+import kotlin.ResultKt;
+
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -16,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melnolia.pbzs.ui.ScenesActivity;
 
 import androidx.core.app.ActivityCompat;
-import H1.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -24,13 +26,11 @@ import kotlin.reflect.KProperty;
 import app.binding.ConstraintPanelBinding;
 import app.binding.FragmentAlarmCheckBinding;
 import app.dialog.TaskLambda;
-import app.logging.AppLog;
-import app.report.ApdidService;
+import timber.log.Timber;
 import app.share.ToastUtils;
 import app.sync.AlarmSource;
 import app.ui.base.BaseBindingFragment;
 import app.util2.AppUtils;
-import app.util4.Logger2;
 import T1.BitmapUtils;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public final class AlarmCheckFragment extends BaseBindingFragment {
             }
             context.unregisterReceiver(this.screenOffReceiver);
         } catch (Throwable th) {
-            Logger2.logFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -217,7 +217,7 @@ public final class AlarmCheckFragment extends BaseBindingFragment {
             }
             contentLayout.addView(batteryRoot);
         }
-        ApdidService logger = AppLog.logger;
+        Timber.Forest logger = Timber.Forest;
         // Logs device info and the background-start state before the optional panels are built.
         StringBuilder builder = new StringBuilder("-----check perms ---> ").append(BitmapUtils.getDeviceInfo()).append("  ");
         PermissionHelper2 logHelper = this.permsHelper;
@@ -227,7 +227,7 @@ public final class AlarmCheckFragment extends BaseBindingFragment {
         }
         builder.append(logHelper.getBackgroundStartState());
         builder.append(' ');
-        logger.D(builder.toString());
+        logger.d(builder.toString());
         // The overlay requirement counts toward showing the auto-start panel only from API 35 on.
         if (BitmapUtils.isAutoStartRequired() || ((BitmapUtils.isOverlayRequired() && Build.VERSION.SDK_INT >= 35) || BitmapUtils.isBatteryRequired() || BitmapUtils.isNotificationRequired())) {
             ConstraintPanelBinding autoStartPanel = ConstraintPanelBinding.inflateWithParent(getLayoutInflater(), contentLayout);

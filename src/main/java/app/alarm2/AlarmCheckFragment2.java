@@ -33,8 +33,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import app.logcore.LogTree;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.model.BindInfo;
 import app.model.UserModel;
 import kotlin.reflect.KProperty;
@@ -127,12 +126,12 @@ public final class AlarmCheckFragment2 extends UserEventFragment {
         ReminderViewModel viewModel = getViewModel();
         Bundle arguments = getArguments();
         viewModel.getClass();
-        LogTree logger = Logger2.instance;
+        Timber.Forest logger = Timber.Forest;
         StringBuilder sb = new StringBuilder("----type---   ");
         // With no arguments, both the logged value and the posted value are null.
         sb.append(arguments != null ? Integer.valueOf(arguments.getInt("extra.data.id")) : null);
         sb.append(' ');
-        logger.logDebug(sb.toString());
+        logger.d(sb.toString());
         MutableLiveData secondaryData = viewModel.secondaryData;
         // Same key that AlarmPermsLambda fills from alertType.id.
         secondaryData.postValue(arguments != null ? Integer.valueOf(arguments.getInt("extra.data.id")) : null);
@@ -149,7 +148,7 @@ public final class AlarmCheckFragment2 extends UserEventFragment {
             if (user.isLoggedIn()) {
                 viewModel.resultData.postValue(user);
             }
-            viewModel.launchIO(new RefreshSuspendLambda(viewModel, null));
+            viewModel.launchIO(new RefreshSuspendLambda(viewModel));
         }
         LiveData liveData = getViewModel().resultData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

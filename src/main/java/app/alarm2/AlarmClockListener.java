@@ -9,7 +9,7 @@ import com.melnolia.pbzs.widget.SwitchButton;
 import app.ads.BaseViewModel;
 import app.alarm3.CalendarManager;
 import app.dialog.MessageDialog2;
-import app.log.Logger2;
+import timber.log.Timber;
 import app.random.ThreadLocalHolder;
 import app.sync.AppUtils;
 import app.sync.CalendarUtils;
@@ -45,13 +45,13 @@ public final Object invoke(Object p0, Object p1) {
                 boolean checked = ((Boolean) p1).booleanValue();
                 KProperty[] kPropertyArr = HomeAlarmClockFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(vo, "vo");
-                Logger2 logger = Logger2.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.d("---onAlarmClockStatusChange--  " + vo + "   " + checked + " ");
                 BaseViewModel viewModel = fragment.getViewModel();
                 viewModel.getClass();
                 // The toggle runs on the view model's IO coroutine, so this returns before the
                 // alarm state is written.
-                viewModel.launchIO(new AlarmToggleCoroutine(vo, checked, false, null));
+                viewModel.launchIO(new AlarmToggleCoroutine(vo, checked, false));
                 return Unit.INSTANCE;
             default:
                 SwitchButton buttonView = (SwitchButton) p0;

@@ -7,8 +7,8 @@ import android.view.View;
 import app.adapter.ItemClickListener;
 import app.adapter.ItemLongClickListener;
 import app.alarm.entity.AlarmClockEntity;
-import app.log.Logger2;
-import app.scene.ScenePageConfig;
+import timber.log.Timber;
+import scenes.ScenesUiConfig;
 import app.util4.PackageChecker;
 import app.vo.AlarmClockVo;
 
@@ -46,22 +46,22 @@ public void onItemClick(View view, int i, Object obj) {
                 Bundle bundle = new Bundle();
                 // A null item sends id 0.
                 bundle.putLong("extra.data.id", alarmClockVo != null ? alarmClockVo.entity.getId() : 0L);
-                ScenePageConfig scenePageConfig = ScenesActivity.DEFAULT_UI_CONFIG;
+                ScenesUiConfig scenePageConfig = ScenesActivity.DEFAULT_UI_CONFIG;
                 // A null page config leaves the scene page with its default look.
                 context.startActivity(PackageChecker.createSceneIntent(AddAlarmClockFragment.class, bundle, null));
                 return;
             default:
                 KProperty[] kPropertyArr2 = HomeAlarmClockFragment.delegatedProperties;
-                Logger2.logger.d("------onlong----  " + i);
+                Timber.d("------onlong----  " + i);
                 // A long click on a null item opens nothing.
                 if (alarmClockVo != null) {
                     AlarmClockEntity entity = alarmClockVo.entity;
                     Bundle bundle2 = new Bundle();
                     bundle2.putLong("extra.data.id", entity.getId());
-                    ScenePageConfig scenePageConfig2 = new ScenePageConfig(false, true, 4);
+                    ScenesUiConfig scenePageConfig2 = new ScenesUiConfig(false, true, 4);
                     Context context2 = hostFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
-                    ScenePageConfig scenePageConfig3 = ScenesActivity.DEFAULT_UI_CONFIG;
+                    ScenesUiConfig scenePageConfig3 = ScenesActivity.DEFAULT_UI_CONFIG;
                     // EditAlarmListFragment pre-selects this alarm from extra.data.id when the id
                     // is positive and present in its list.
                     context2.startActivity(PackageChecker.createSceneIntent(EditAlarmListFragment.class, bundle2, scenePageConfig2));

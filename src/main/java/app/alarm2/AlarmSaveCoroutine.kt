@@ -1,9 +1,9 @@
 package app.alarm2
 
-import app.ads.getDefault
+import app.ads.BaseViewModel.defaultProject
 import app.alarm.entity.AlarmClockEntity
 import app.sync.SessionManager
-import app.trigger.ChangeUiEvent
+import app.event.ChangeUiEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
@@ -12,7 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * list is added to its project. New alarms go to the default target.
  */
 internal suspend fun AlarmViewModel.saveAlarms(
-    vo: AlarmEditState,
+    vo: AddAlarmClockVo,
     alarms: ArrayList<AlarmClockEntity>,
 ) {
     val oldEntity = vo.oldEntity
@@ -55,7 +55,7 @@ internal suspend fun AlarmViewModel.saveAlarms(
     }
     // A project id of 0 or less means no owning project, so the default target is used.
     if (projectId <= 0) {
-        val default = getDefault(this@saveAlarms)
+        val default = defaultProject(this@saveAlarms)
         val bol = default.applyAlarmUpdates(alarms)
         postState(1, bol)
     } else {

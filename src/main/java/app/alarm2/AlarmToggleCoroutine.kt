@@ -1,7 +1,7 @@
 package app.alarm2
 
 import app.sync.SessionManager
-import app.trigger.ChangeUiEvent
+import app.event.ChangeUiEvent
 import app.util3.AppUtils
 import app.vo.AlarmClockVo
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -25,4 +25,13 @@ internal suspend fun toggleAlarm(
     if (bol == true && changeUI) {
         LiveEventBus.get("change_ui", ChangeUiEvent::class.java).post(ChangeUiEvent(null, 0, 9))
     }
+}
+
+/** [toggleAlarm] as the coroutine block that the view model launches. */
+class AlarmToggleCoroutine(
+    private val item: AlarmClockVo,
+    private val isChecked: Boolean,
+    private val changeUI: Boolean
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = toggleAlarm(item, isChecked, changeUI)
 }

@@ -1,7 +1,12 @@
 package app.alarm2
 
+import timber.log.Timber
+
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.alarm.entity.AlarmClockEntity
 import app.alarm3.CalendarManager
 import app.commerce.WallpaperModel
@@ -13,6 +18,7 @@ import app.sync.BaseTimeType
 import app.sync.ResourceSource
 import app.sync.SessionManager
 import app.vo.WorkTypeVo
+import app.vo.AlarmClockVo
 import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.R
 
@@ -24,42 +30,45 @@ class AlarmViewModel: BaseViewModel() {
     /**
      * 闹钟设置实时数据，供 UI 观察
      */
+    @JvmField
     val stateLiveData = MutableLiveData(
-        AlarmClockVo(
-            workTypes = ArrayList(),
-            baseTime = BaseTimeType.BASE_REAL_TIME,
-            beforeDays = 0,
-            beforeHours = 8,
-            beforeMinutes = 0,
-            alertType = if (CalendarManager.instance.hasRequiredPermissions()) {
+        AddAlarmClockVo(
+            ArrayList(),
+            BaseTimeType.BASE_REAL_TIME,
+            0,
+            8,
+            0,
+            if (CalendarManager.instance.hasRequiredPermissions()) {
                 // Without calendar permissions alertType starts null, so scheduleAlarms reports a
                 // missing alert type until one is chosen.
                 AlarmSource.SYS_CALENDAR
             } else {
                 null
             },
-            remark = null,
-            ringtone = null,
-            vibrate = false,
-            wallpaper = null,
-            delayInterval = 5,
-            oldEntity = null,
+            null,
+            null,
+            false,
+            null,
+            5,
+            null,
         ))
 
     /**
      * 待提醒的上班项目列表 UI 观察
      */
-    val listLiveData = MutableLiveData<List<WorkTypeVo>>()
+    @JvmField
+    val listLiveData = MutableLiveData<List<AlarmClockVo>>()
 
     /**
      * 下一个项目的提醒数据，仅有一个默认项目时为 null
      */
+    @JvmField
     val nextLiveData = MutableLiveData<Int?>()
 
     /**
      * 记录上次刷新数据的时间（分钟）
      */
-    private var lastRefreshMinute: Long = 0
+    internal var lastRefreshMinute: Long = 0
 
     /**
      * 刷新并填充所有 item
@@ -70,14 +79,14 @@ class AlarmViewModel: BaseViewModel() {
     fun refresh(forceAll: Boolean) {
         if (forceAll) {
             // A forced refresh leaves lastRefreshMinute unchanged.
-            launchIO { runEachItem() }
+            viewModelScope.launch(Dispatchers.IO) { runEachItem() }
         } else {
             // Minute bucket, e.g. 125000 ms / 60000 = 2. Within the same bucket the cached items
             // are reposted without a refresh.
             val time = System.currentTimeMillis() / 60000
             if (lastRefreshMinute != time) {
                 lastRefreshMinute = time
-                launchIO { runEachItem() }
+                viewModelScope.launch(Dispatchers.IO) { runEachItem() }
             } else {
                 listLiveData.postValue(getAllItems())
             }
@@ -87,7 +96,7 @@ class AlarmViewModel: BaseViewModel() {
     /**
      * 刷新并填充所有 item 的实现段
      */
-    private suspend fun runEachItem() {
+    internal suspend fun runEachItem() {
         val session = SessionManager.projectList
         val size = session.size
         // Only the last project gets true, so notification happens once per pass; an empty list
@@ -179,12 +188,11 @@ class AlarmViewModel: BaseViewModel() {
         }
         // Runs asynchronously, so the null return means validation passed, not that scheduling
         // finished. Deletion happens before rescheduling.
-        launchIO {
+        viewModelScope.launch(Dispatchers.IO) {
             SessionManager.deleteAll(this)
-            AlarmManager.scheduleAlarms(
-                vo.workTypes,
+            saveAlarms(
+                vo,
                 list,
-                vo.oldEntity?.id
             )
         }
         return null
@@ -197,7 +205,7 @@ class AlarmViewModel: BaseViewModel() {
         val observer = stateLiveData
 
         observer.value?.let {
-            Logger2.instance.d("---updateVo-- ${it.baseTime}  ${it.beforeDays}  ${it.beforeHours} ${it.beforeMinutes}")
+            Timber.d("---updateVo-- ${it.baseTime}  ${it.beforeDays}  ${it.beforeHours} ${it.beforeMinutes}")
         }
         // Reposts the same instance so observers fire after in-place mutations.
         observer.postValue(observer.value)
@@ -237,7 +245,7 @@ class AlarmViewModel: BaseViewModel() {
         val handler = SessionManager.currentProject()
         val size = SessionManager.projectList.size
         // Null only when there is at most one project and it is the default one.
-        if (size <= 1 && handler.isDefaultProject()) {
+        if (size <= 1 && handler.isDefaultProject) {
             nextLiveData.postValue(null)
         } else {
             val delay = handler.alarm.delayInterval
@@ -250,6 +258,7 @@ class AlarmViewModel: BaseViewModel() {
          * Returns the default wallpaper for a null or empty id, a missing or unparsable cache, or
          * no matching id.
          */
+        @JvmStatic
         fun findCachedWallpaper(wallpaperId: String?): WallpaperModel {
             if (wallpaperId.isNullOrEmpty()) {
                 return WallpaperModel(AppContext.application!!.getString(R.string.def_wallpaper_name))
@@ -273,13 +282,14 @@ class AlarmViewModel: BaseViewModel() {
             } ?: WallpaperModel(AppContext.application!!.getString(R.string.def_wallpaper_name))
         }
 
-        fun getAllItems(): List<WorkTypeVo> {
+        @JvmStatic
+        fun getAllItems(): List<AlarmClockVo> {
             val session = SessionManager.projectList
-            val candidates = ArrayList<WorkTypeVo>()
+            val candidates = ArrayList<AlarmClockVo>()
             session.forEach {
                 candidates.addAll(it.alarmCandidates)
             }
-            return candidates.sortedWith(ItemComparator())
+            return candidates.sortedWith(ItemComparator(0))
         }
     }
 }

@@ -16,3 +16,11 @@ suspend fun checkAlarmState(
         viewModel.postState(2, deleteResult)
     }
 }
+
+/** [checkAlarmState] as the coroutine block that the view model launches. */
+class CheckStateSuspendLambda(
+    private val entity: AlarmClockEntity,
+    private val viewModel: AlarmViewModel
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = checkAlarmState(entity, viewModel)
+}

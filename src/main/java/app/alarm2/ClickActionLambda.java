@@ -62,7 +62,7 @@ public final class ClickActionLambda implements Function1 {
           View it = (View) obj;
           // Copy the remark field into the alarm before validating, so validation and the later
           // save see the text currently typed.
-          AlarmVo workType = (AlarmVo) fragment.getViewModel().alarm.getValue();
+          AddAlarmClockVo workType = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
           if (workType != null) {
             Editable text = fragment.getBinding().etRemark.getText();
             CharSequence trimmed;
@@ -76,13 +76,13 @@ public final class ClickActionLambda implements Function1 {
           }
           // Null means the alarm passed validation; any other value is a message shown to the
           // user, and nothing else happens.
-          String corrections = fragment.getViewModel().validate(true);
+          String corrections = fragment.getViewModel().scheduleAlarms(true);
           if (corrections == null) {
-            A4.SwitchLambda proceed = new A4.SwitchLambda(11, fragment);
-            AlarmVo current = (AlarmVo) fragment.getViewModel().alarm.getValue();
+            app.deferred.SwitchLambda proceed = new app.deferred.SwitchLambda(11, fragment);
+            AddAlarmClockVo current = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
             app.sync.AlarmSource vo = null;
             if (current != null) {
-              vo = current.alarmSource;
+              vo = current.alertType;
             }
             // target is the switch-map entry for the alarm source's ordinal, or -1 with no source.
             // 1 needs calendar permissions, 2 needs a WeChat binding, 3 needs three system
@@ -115,7 +115,7 @@ public final class ClickActionLambda implements Function1 {
                     Context context4 = fragment.requireContext();
                     String message = fragment.getString(2131886742);
                     PermissionRequestAction action2 = new PermissionRequestAction(fragment, vo, 1);
-                    new J4.MessageDialog2(context4, null, message, null, null, null, action2, 122).show();
+                    new app.dialog.MessageDialog2(context4, null, message, null, null, null, action2, 122).show();
                   }
                 }
               } else if (SessionManager.INSTANCE.isWechatBound()) {
@@ -124,7 +124,7 @@ public final class ClickActionLambda implements Function1 {
                 Context context2 = fragment.requireContext();
                 String message = fragment.getString(2131886746);
                 PermissionRequestAction permissionAction = new PermissionRequestAction(fragment, vo, 0);
-                new J4.MessageDialog2(context2, null, message, null, null, null, permissionAction, 122).show();
+                new app.dialog.MessageDialog2(context2, null, message, null, null, null, permissionAction, 122).show();
               }
             } else {
               if (app.alarm3.CalendarManager.hasRequiredPermissions()) {
@@ -132,8 +132,8 @@ public final class ClickActionLambda implements Function1 {
               } else {
                 Context context = fragment.requireContext();
                 String message = fragment.getString(2131886747);
-                J4.SwitchAction action = new J4.SwitchAction(fragment, 4, proceed);
-                new J4.MessageDialog2(context, null, message, null, null, null, action, 122).show();
+                app.dialog.SwitchAction action = new app.dialog.SwitchAction(fragment, 4, proceed);
+                new app.dialog.MessageDialog2(context, null, message, null, null, null, action, 122).show();
               }
             }
           } else {
@@ -150,12 +150,12 @@ public final class ClickActionLambda implements Function1 {
           int ordinal = baseType.ordinal();
           if (ordinal != 1) {
             if (ordinal == 2) {
-              AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
+              AddAlarmClockVo value = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
               if (value != null) {
                 value.dayOffset = 0;
                 value.hour = 8;
                 value.minute = 0;
-                value.baseTimeType = app.sync.BaseTimeType.BASE_REAL_TIME;
+                value.baseTime = app.sync.BaseTimeType.BASE_REAL_TIME;
               }
               fragment.getViewModel().postUpdate();
               return u;
@@ -165,19 +165,19 @@ public final class ClickActionLambda implements Function1 {
               return u;
             }
           }
-          AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
+          AddAlarmClockVo value = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
           if (value != null) {
             value.dayOffset = 0;
             value.hour = 0;
             value.minute = 0;
-            value.baseTimeType = baseType;
+            value.baseTime = baseType;
           }
           fragment.getViewModel().postUpdate();
           return u;
         }
       case 3:
         {
-          AlarmVo vo2 = (AlarmVo) obj;
+          AddAlarmClockVo vo2 = (AddAlarmClockVo) obj;
           try {
             app.binding.AddAlarmClockBinding binding = fragment.getBinding();
             int count = vo2.workTypes.size();
@@ -202,10 +202,10 @@ public final class ClickActionLambda implements Function1 {
             }
             binding.tvWorkTypes.setText(workTypes);
             TextView sourceView = binding.tvAlarmSource;
-            app.sync.AlarmSource source = vo2.alarmSource;
+            app.sync.AlarmSource source = vo2.alertType;
             sourceView.setText(source != null ? source.getLabel() : null);
             app.sync.BaseTimeType selected = fragment.selectedMode;
-            app.sync.BaseTimeType base = vo2.baseTimeType;
+            app.sync.BaseTimeType base = vo2.baseTime;
             // Mode views are rebuilt only when the displayed mode differs from the alarm's. The
             // follow-up runnable is posted so it runs after the current UI work finishes.
             if (selected != base) {
@@ -227,7 +227,7 @@ public final class ClickActionLambda implements Function1 {
             }
             fragment.updateTitle();
             binding.etRemark.setText(vo2.remark);
-            app.sync.AlarmSource source1 = vo2.alarmSource;
+            app.sync.AlarmSource source1 = vo2.alertType;
             int target = source1 == null ? -1 : WorkTypeSwitchMap.$SwitchMap$p4$BaseTimeType[source1.ordinal()];
             View layoutDelay = binding.layoutDelay;
             View layoutWallpaper = binding.layoutWallpaper;
@@ -243,7 +243,7 @@ public final class ClickActionLambda implements Function1 {
               layoutVibrate.setVisibility(8);
               layoutWallpaper.setVisibility(8);
               layoutDelay.setVisibility(8);
-              if (vo2.alarmSource == app.sync.AlarmSource.SYS_CALENDAR) {
+              if (vo2.alertType == app.sync.AlarmSource.SYS_CALENDAR) {
                 layoutSourceOptions.setVisibility(0);
               }
             } else {
@@ -263,9 +263,9 @@ public final class ClickActionLambda implements Function1 {
               // The wallpaper triple holds (name, id, extra); only the name is displayed.
               binding.tvWallpaper.setText(wallpaper != null ? (String) wallpaper.getFirst() : null);
               layoutDelay.setVisibility(0);
-              binding.tvDelay.setText(N1.FileMapper.formatMinutes(vo2.duration));
+              binding.tvDelay.setText(N1.FileMapper.formatMinutes(vo2.delayInterval));
             }
-            app.alarm.entity.AlarmTemplate template = vo2.template;
+            app.alarm.entity.AlarmClockEntity template = vo2.oldEntity;
             // Template handling runs once. pickerStage moves from 0 to 1, so later alarm updates
             // skip this block.
             if (template == null || fragment.pickerStage != 0) {
@@ -276,7 +276,7 @@ public final class ClickActionLambda implements Function1 {
             fragment.getBinding().root.post(new PostDeliveryRunnable(fragment, vo2, 1));
             View hint = fragment.getBinding().hintView;
             hint.setVisibility(0);
-            app.util2.ClickUtils.setOnClick(new J4.IndexedClickAction(fragment, 24, template), hint);
+            app.util2.ClickUtils.setOnClick(new app.dialog.DialogClickAction(fragment, 24, template), hint);
             return u;
           } catch (Throwable e) {
             // Binding errors are reported and otherwise ignored
@@ -287,7 +287,7 @@ public final class ClickActionLambda implements Function1 {
       case 4:
         {
           List list = (List) obj;
-          fragment.getViewModel().updateWorkTypes(list);
+          fragment.getViewModel().setAlarmItems(list);
           return u;
         }
       case 5:
@@ -298,9 +298,9 @@ public final class ClickActionLambda implements Function1 {
           if (SessionManager.INSTANCE.allowsMultiSelect()) {
             Context context2 = fragment.requireContext();
             String title = fragment.getString(2131886429);
-            AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
+            AddAlarmClockVo value = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
             ArrayList workTypes = value != null ? value.workTypes : null;
-            J4.EventPickDialog dlg = new J4.EventPickDialog(context2, title, true, workTypes, null);
+            app.dialog.EventPickDialog dlg = new app.dialog.EventPickDialog(context2, title, true, workTypes, null);
             dlg.showEditButton = false;
             dlg.showAddButton = false;
             dlg.multiSelect = true;
@@ -309,10 +309,10 @@ public final class ClickActionLambda implements Function1 {
           } else {
             Context context = fragment.requireContext();
             String title = fragment.getString(2131886429);
-            AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
+            AddAlarmClockVo value = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
             ArrayList workTypes = value != null ? value.workTypes : null;
             AlarmActionHandler callback = new AlarmActionHandler(fragment, 0);
-            J4.EventPickDialog dlg = new J4.EventPickDialog(context, title, false, workTypes, callback);
+            app.dialog.EventPickDialog dlg = new app.dialog.EventPickDialog(context, title, false, workTypes, callback);
             dlg.showEditButton = false;
             dlg.showAddButton = false;
             dlg.show();
@@ -322,7 +322,7 @@ public final class ClickActionLambda implements Function1 {
       case 6:
         {
           View it3 = (View) obj;
-          AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
+          AddAlarmClockVo value = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
           if (value != null) {
             app.vo.WorkTypeVo first = (app.vo.WorkTypeVo) CollectionsKt.firstOrNull(value.workTypes);
             // A first work type whose workTimeType is 1 blocks changing the base time; the user
@@ -332,29 +332,29 @@ public final class ClickActionLambda implements Function1 {
               return u;
             }
           }
-          AlarmVo value1 = (AlarmVo) fragment.getViewModel().alarm.getValue();
-          app.sync.BaseTimeType result = value1 != null ? value1.baseTimeType : null;
+          AddAlarmClockVo value1 = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
+          app.sync.BaseTimeType result = value1 != null ? value1.baseTime : null;
           Context context3 = fragment.requireContext();
           Pair range = fragment.getSelectedRange();
           ClickActionLambda action = new ClickActionLambda(fragment, 2);
           // The picker's choice is delivered to action 2.
-          new J4.CalendarSettingsActivity(context3, result, range, action).show();
+          new app.dialog.CalendarSettingsActivity(context3, result, range, action).show();
           return u;
         }
       case 7:
         {
           View it4 = (View) obj;
           Context context = fragment.requireContext();
-          AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
-          app.sync.AlarmSource alarmType = value != null ? value.alarmSource : null;
+          AddAlarmClockVo value = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
+          app.sync.AlarmSource alarmType = value != null ? value.alertType : null;
           AlarmActionHandler callback = new AlarmActionHandler(fragment, 1);
-          new J4.ReminderTypeDialog(context, alarmType, callback).show();
+          new app.dialog.ReminderTypeDialog(context, alarmType, callback).show();
           return u;
         }
       case 8:
         {
           View it5 = (View) obj;
-          AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
+          AddAlarmClockVo value = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
           Triple ringtone;
           if (value != null) {
             ringtone = value.ringtone;
@@ -374,7 +374,7 @@ public final class ClickActionLambda implements Function1 {
       case 9:
         {
           View it6 = (View) obj;
-          AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
+          AddAlarmClockVo value = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
           Triple wallpaper;
           if (value != null) {
             wallpaper = value.wallpaper;
@@ -394,9 +394,9 @@ public final class ClickActionLambda implements Function1 {
         {
           View it7 = (View) obj;
           Bundle bundle = new Bundle();
-          AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
+          AddAlarmClockVo value = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
           if (value != null) {
-            app.sync.AlarmSource source = value.alarmSource;
+            app.sync.AlarmSource source = value.alertType;
             if (source != null) {
               // The source type is added only when an alarm with a source exists; the screen is
               // started with request code 4.

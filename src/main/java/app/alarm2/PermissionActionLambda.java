@@ -12,7 +12,7 @@ import app.binding.ConstraintPanelBinding;
 import app.compat.ColorUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.logging.Logger2;
+import timber.log.Timber;
 import kotlin.reflect.KProperty;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Result.Failure;
@@ -104,7 +104,7 @@ public final class PermissionActionLambda implements Function1 {
                         }
                         // Retry as a new task when the settings screen could not be opened
                         if (launchResult instanceof Failure) {
-                            Logger2.instance.logError((launchResult instanceof Result.Failure ? ((Result.Failure) launchResult).exception : null));
+                            Timber.e((launchResult instanceof Result.Failure ? ((Result.Failure) launchResult).exception : null));
                             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. A failure on this second
                             // attempt is ignored.
                             intent.addFlags(268435456);

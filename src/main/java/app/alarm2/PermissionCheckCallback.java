@@ -1,5 +1,7 @@
 package app.alarm2;
 
+import kotlin.ResultKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,9 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
-import app.logging.AppLog;
-import app.report.ApdidService;
-import app.util4.Logger2;
+import timber.log.Timber;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.functions.Function0;
@@ -107,7 +107,7 @@ public final class PermissionCheckCallback implements ActivityResultCallback {
                             fragment.startActivity(intent);
                             result = Unit.INSTANCE;
                         } catch (Throwable th) {
-                            result = Logger2.logFailure(th);
+                            result = ResultKt.createFailure(th);
                         }
                         // On success, the denied set replaces permissionList and pendingCallback
                         // is kept. PermissionRecheckContinuation can then run the callback once
@@ -130,13 +130,13 @@ public final class PermissionCheckCallback implements ActivityResultCallback {
             }
             case 1: {
                 ActivityResult activityResult = (ActivityResult) obj;
-                ApdidService logger = AppLog.logger;
+                Timber.Forest logger = Timber.Forest;
                 StringBuilder builder = new StringBuilder("----------reqNotifyPermissions  ");
                 PermissionHelper2 currentHelper = this.helper;
                 SoftReference loggedCallback = currentHelper.pendingCallback;
                 // Logs whether a callback is still held and the hasOverlayPermission result before
                 // deciding.
-                logger.D(builder.append(loggedCallback != null ? (Function0) loggedCallback.get() : null).append("  ").append(currentHelper.hasOverlayPermission()).toString());
+                logger.d(builder.append(loggedCallback != null ? (Function0) loggedCallback.get() : null).append("  ").append(currentHelper.hasOverlayPermission()).toString());
                 // The callback runs only when hasOverlayPermission is true on return. The returned
                 // ActivityResult itself is never read.
                 if (currentHelper.hasOverlayPermission()) {

@@ -1,5 +1,7 @@
 package app.alarm2
 
+import timber.log.Timber
+
 import android.Manifest
 import android.app.AppOpsManager
 import android.content.Context
@@ -187,7 +189,7 @@ class PermissionHelper2(private val fragment: BaseBindingFragment): PermissionHe
                 // Only MODE_ALLOWED maps to allowed; every other mode counts as disallowed.
                 state = if (value as Int == AppOpsManager.MODE_ALLOWED) allow else disallow
             } catch (e: Exception) {
-                Logger2.instance.e(e)
+                Timber.e(e)
                 state = unknown
             }
         } else if (BitmapUtils.hasOpNoThrowAppOps()) {
@@ -228,7 +230,7 @@ class PermissionHelper2(private val fragment: BaseBindingFragment): PermissionHe
                     }
                 }
             } catch (e: Exception) {
-                Logger2.instance.e(e)
+                Timber.e(e)
                 state = unknown
             }
         } else {
@@ -262,13 +264,13 @@ class PermissionHelper2(private val fragment: BaseBindingFragment): PermissionHe
         runCatching {
             launcher.launch(intent)
         }.onFailure {
-            Logger2.instance.e(it)
+            Timber.e(it)
             // The second attempt adds FLAG_ACTIVITY_NEW_TASK; a second failure is only logged.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             runCatching {
                 launcher.launch(intent)
             }.onFailure { t ->
-                Logger2.instance.e(t)
+                Timber.e(t)
             }
         }
         pendingCallback = SoftReference(cb)
@@ -369,12 +371,12 @@ class PermissionHelper2(private val fragment: BaseBindingFragment): PermissionHe
         runCatching {
             launcher.launch(intent)
         }.onFailure {
-            Logger2.instance.e(it)
+            Timber.e(it)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             runCatching {
                 launcher.launch(intent)
             }.onFailure { t ->
-                Logger2.instance.e(t)
+                Timber.e(t)
             }
         }
         pendingCallback = SoftReference(cb)

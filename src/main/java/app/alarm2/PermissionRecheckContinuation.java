@@ -1,9 +1,11 @@
 package app.alarm2;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.util4.Logger2;
+import timber.log.Timber;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +45,7 @@ public final class PermissionRecheckContinuation extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure result.
-        Logger2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PermissionHelper2 permissionHelper2 = this.helper;
         if (!permissionHelper2.permissionList.isEmpty()) {
             ArrayList permissionList = permissionHelper2.permissionList;

@@ -42,7 +42,7 @@ Unit unit=Unit.INSTANCE;AlarmSource status = this.status;AddAlarmClockFragment o
                 return unit;
             }
             case 2:
-	                BackPressCallback backCallback = owner.backCallback;
+	                PermissionHelper2 backCallback = owner.backCallback;
 	                if (backCallback == null) {
 	                    // backCallback is a late-initialised field. Reaching this point before it
 	                    // is set throws instead of silently skipping the request.
@@ -55,10 +55,10 @@ Unit unit=Unit.INSTANCE;AlarmSource status = this.status;AddAlarmClockFragment o
 	                backCallback.requestPermissions(ShareConstants.alarmPermissions, new PermissionRequestAction(owner, status, 3));
                 return unit;
             default:
-	                AlarmClockVo value = (AlarmClockVo) owner.getViewModel().alarmData.getValue();
+	                AddAlarmClockVo value = (AddAlarmClockVo) owner.getViewModel().stateLiveData.getValue();
                // With no alarm loaded, the source is dropped but the refresh still runs.
-               if (value != null) {value.source = status;}
-               owner.getViewModel().refresh();
+               if (value != null) {value.alertType = status;}
+               owner.getViewModel().postUpdate();
                 return unit;
         }
     }

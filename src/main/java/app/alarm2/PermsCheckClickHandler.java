@@ -105,7 +105,7 @@ public final class PermsCheckClickHandler implements Function1 {
                 if (resource.isSuccess()) {
                     alarmCheckFragment2.checkedOnResume = true;
                     ReminderViewModel viewModel = alarmCheckFragment2.getViewModel();
-                    viewModel.launch(new RefreshSuspendLambda(viewModel, null));
+                    viewModel.launch(new RefreshSuspendLambda(viewModel));
                 } else if (resource.isError()) {
                     ToastUtils.showToast(resource.message);
                 }

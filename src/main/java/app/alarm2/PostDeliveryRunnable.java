@@ -9,9 +9,9 @@ public final class PostDeliveryRunnable implements Runnable {
 
     public final int kind;
     public final AddAlarmClockFragment owner;
-    public final AlarmClockVo data;
+    public final AddAlarmClockVo data;
 
-    public PostDeliveryRunnable(AddAlarmClockFragment owner, AlarmClockVo data, int kind) {
+    public PostDeliveryRunnable(AddAlarmClockFragment owner, AddAlarmClockVo data, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.data = data;
@@ -20,17 +20,17 @@ public final class PostDeliveryRunnable implements Runnable {
     @Override
     public final void run() {
         AddAlarmClockFragment owner = this.owner;
-        AlarmClockVo data = this.data;
+        AddAlarmClockVo data = this.data;
         switch (this.kind) {
             case 0:
 	                // data must be non-null. A null throws here, when the runnable runs, before
 	                // applyPickerValues is reached.
 	                Intrinsics.checkNotNull(data);
-	                owner.applyPickerValues(data);
+	                owner.restorePickerPositions(data);
                 return;
             default:
 	                Intrinsics.checkNotNull(data);
-	                owner.applyPickerValues(data);
+	                owner.restorePickerPositions(data);
         }
     }
 }

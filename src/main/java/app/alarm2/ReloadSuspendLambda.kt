@@ -2,5 +2,5 @@ package app.alarm2
 
 suspend fun reloadAlarms(adapter: AlarmViewModel) {
     // Reloads every alarm item without recording a refresh time.
-    AlarmViewModel.runEachItem(adapter)
+    adapter.runEachItem()
 }

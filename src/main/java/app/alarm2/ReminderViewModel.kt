@@ -6,13 +6,28 @@ import app.remote.ApiClient
 import app.sync.SessionManager
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Job
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ReminderViewModel : ViewModel() {
+    /** Runs [block] in the view model's scope on the IO dispatcher. */
+    fun launchIO(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(Dispatchers.IO, block = block)
+
+    /** Runs [block] in the view model's scope on the main dispatcher. */
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
+
+    @JvmField
     var fetching: Boolean = false
+    @JvmField
     var job: Job? = null
+    @JvmField
     var loading: Boolean = false
 
+    @JvmField
     val resultData = MutableLiveData<UserModel?>()
+    @JvmField
     val secondaryData = MutableLiveData<UserModel?>()
 
     /**

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.melnolia.pbzs.ui.alarm.AlarmAlertActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.share.AppUtils;
 import app.text.HashUtil;
 import kotlin.ResultKt;
@@ -22,7 +22,7 @@ public final class ScreenOffReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Logger2.instance.logDebug(HashUtil.appendWithSeparator(new StringBuilder("----BGScreenR--- "), intent != null ? intent.getAction() : null, ' '));
+        Timber.d(HashUtil.appendWithSeparator(new StringBuilder("----BGScreenR--- "), intent != null ? intent.getAction() : null, ' '));
         // Show the alert only when the screen goes off within 30 s after the check was armed
         if ("android.intent.action.SCREEN_OFF".equals(intent != null ? intent.getAction() : null) && this.screenOffTime > 0 && System.currentTimeMillis() - this.screenOffTime <= 30000) {
             // Disarming before the launch makes one arming show at most one alert.

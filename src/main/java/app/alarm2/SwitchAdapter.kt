@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemListAdapter
 import app.data.CursorUtil
-import app.ext.inflateItem
+import app.util2.AppUtils.Companion.inflateItem
 import app.model.SwitchItemVo
 import app.ui.PostScrollRunnable
 import com.melnolia.pbzs.widget.SwitchButton

@@ -40,7 +40,7 @@ public final class SwitchClickLambda implements Function0 {
                     BaseViewModel viewModel = homeAlarmClockFragment.getViewModel();
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(alarmClockVo, "vo");
-                    viewModel.launchIO(new AlarmToggleCoroutine(alarmClockVo, true, true, null));
+                    viewModel.launchIO(new AlarmToggleCoroutine(alarmClockVo, true, true));
                 }
                 return unit;
             }

@@ -38,7 +38,7 @@ public final class ValueChangeHandler implements Function1 {
       case 0:
         {
           boolean vibrate = (Boolean) obj;
-          AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
+          AddAlarmClockVo value = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
           if (value != null) {
             value.vibrate = vibrate;
           }
@@ -53,9 +53,9 @@ public final class ValueChangeHandler implements Function1 {
       case 1:
         {
           int minutes = (Integer) obj;
-          AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
+          AddAlarmClockVo value = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
           if (value != null) {
-            value.duration = minutes;
+            value.delayInterval = minutes;
           }
           binding.tvDelay.setText(N1.FileMapper.formatMinutes(minutes));
           return u;
@@ -63,7 +63,7 @@ public final class ValueChangeHandler implements Function1 {
       case 2:
         {
           View it = (View) obj;
-          AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
+          AddAlarmClockVo value = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
           Boolean current;
           if (value != null) {
             current = value.vibrate;
@@ -75,15 +75,15 @@ public final class ValueChangeHandler implements Function1 {
           // Checked only when vibrate is exactly TRUE; with no alarm the dialog opens unchecked.
           boolean checked = Intrinsics.areEqual(current, enabled);
           ValueChangeHandler onVibrationChanged = new ValueChangeHandler(fragment, binding, 0);
-          new J4.WheelPickerDialog2(context, checked, onVibrationChanged).show();
+          new app.dialog.WheelPickerDialog2(context, checked, onVibrationChanged).show();
           return u;
         }
       default:
         {
           View it2 = (View) obj;
-          AlarmVo value = (AlarmVo) fragment.getViewModel().alarm.getValue();
+          AddAlarmClockVo value = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
           // With no alarm the picker preselects 5 minutes.
-          int current = value != null ? value.duration : 5;
+          int current = value != null ? value.delayInterval : 5;
           Context context3 = fragment.requireContext();
           Integer selected = current;
           // Options come from the range 5 to 40; each is wrapped in an IntHolder with a second
@@ -97,7 +97,7 @@ public final class ValueChangeHandler implements Function1 {
             options.add(new IntHolder(option, 0));
           }
           ValueChangeHandler onDelayChanged = new ValueChangeHandler(fragment, binding, 1);
-          new J4.ListPickerDialog(context3, selected, options, onDelayChanged).show();
+          new app.dialog.ListPickerDialog(context3, selected, options, onDelayChanged).show();
           return u;
         }
     }

@@ -2,7 +2,7 @@ package app.alarm2
 
 import app.commerce.WallpaperModel
 import app.remote.ApiClient
-import app.util4.Logger2
+import timber.log.Timber
 import com.melnolia.pbzs.AppContext
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
@@ -44,9 +44,9 @@ class WallpaperDownloadTask(
             if (success && newList2 != null && newList2.size == newList.size && file.length() > 0) {
                 repository.selectedName = item2.model.id
             }
-            Logger2.d("-----download success--  $file")
+            Timber.d("-----download success--  $file")
         } catch (e: Throwable) {
-            Logger2.e(e)
+            Timber.e(e)
         }
         // Runs after failure too, replacing the status-2 marker with one recomputed from disk.
         WallpaperRepository.loadAll(repository)

@@ -5,7 +5,7 @@ import app.ads.BaseViewModel
 import app.commerce.WallpaperModel
 import app.share.AppHelper
 import app.share.GsonHolder
-import app.util4.Logger2
+import timber.log.Timber
 import coil.Coil
 import coil.request.ImageRequest
 import com.google.gson.reflect.TypeToken
@@ -51,7 +51,7 @@ class WallpaperRepository : BaseViewModel() {
                 WallpaperModel(AppContext.application!!.getString(R.string.default_wallpaper))
             var selectedModel: WallpaperModel? = null
 
-            Logger2.d("----loadAll---- " + false + ' ')
+            Timber.d("----loadAll---- " + false + ' ')
 
             val tempList = mutableListOf<WallpaperModel>()
             tempList.add(defWallpaper)

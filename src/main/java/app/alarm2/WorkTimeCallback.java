@@ -1,6 +1,6 @@
 package app.alarm2;
 
-import app.log.DebugLog;
+import timber.log.Timber;
 import app.wheel.OnSelectListener;
 import app.wheel.WheelItem;
 
@@ -26,58 +26,58 @@ public final class WorkTimeCallback implements OnSelectListener {
 	                // Resets, null items and pickerStage 1 are ignored, so nothing is written in
 	                // that stage. If no alarm is loaded, the pick is dropped.
 	                if (!reset && item != null && owner.pickerStage != 1) {
-               AlarmClockVo value = (AlarmClockVo) owner.getViewModel().alarmData.getValue();
+               AddAlarmClockVo value = (AddAlarmClockVo) owner.getViewModel().stateLiveData.getValue();
                if (value != null) {value.beforeDays = item.id;}
 	                }
                 return;
             case 1:
 	                if (!reset && item != null && owner.pickerStage != 1) {
                // Only kinds 1 and 2 log the picked value.
-               DebugLog.instance.d("--showBaseWorkTime---beforeHours  " + item.id);
-               AlarmClockVo value = (AlarmClockVo) owner.getViewModel().alarmData.getValue();
+               Timber.d("--showBaseWorkTime---beforeHours  " + item.id);
+               AddAlarmClockVo value = (AddAlarmClockVo) owner.getViewModel().stateLiveData.getValue();
                if (value != null) {value.beforeHours = item.id;}
 	                }
                 return;
             case 2:
 	                if (!reset && item != null && owner.pickerStage != 1) {
-               DebugLog.instance.d("--showBaseWorkTime---beforeMinutes  " + item.id);
-               AlarmClockVo value = (AlarmClockVo) owner.getViewModel().alarmData.getValue();
+               Timber.d("--showBaseWorkTime---beforeMinutes  " + item.id);
+               AddAlarmClockVo value = (AddAlarmClockVo) owner.getViewModel().stateLiveData.getValue();
                if (value != null) {value.beforeMinutes = item.id;}
 	                }
                 return;
             case 3:
 	                if (!reset && item != null && owner.pickerStage != 1) {
-               AlarmClockVo value = (AlarmClockVo) owner.getViewModel().alarmData.getValue();
+               AddAlarmClockVo value = (AddAlarmClockVo) owner.getViewModel().stateLiveData.getValue();
                if (value != null) {value.beforeDays = item.id;}
 	                }
                 return;
             case 4:
 	                if (!reset && item != null && owner.pickerStage != 1) {
-               AlarmClockVo value = (AlarmClockVo) owner.getViewModel().alarmData.getValue();
+               AddAlarmClockVo value = (AddAlarmClockVo) owner.getViewModel().stateLiveData.getValue();
                if (value != null) {value.beforeHours = item.id;}
 	                }
                 return;
             case 5:
 	                if (!reset && item != null && owner.pickerStage != 1) {
-               AlarmClockVo value = (AlarmClockVo) owner.getViewModel().alarmData.getValue();
+               AddAlarmClockVo value = (AddAlarmClockVo) owner.getViewModel().stateLiveData.getValue();
                if (value != null) {value.beforeMinutes = item.id;}
 	                }
                 return;
             case 6:
 	                if (!reset && item != null && owner.pickerStage != 1) {
-               AlarmClockVo value = (AlarmClockVo) owner.getViewModel().alarmData.getValue();
+               AddAlarmClockVo value = (AddAlarmClockVo) owner.getViewModel().stateLiveData.getValue();
                if (value != null) {value.beforeDays = item.id;}
 	                }
                 return;
             case 7:
 	                if (!reset && item != null && owner.pickerStage != 1) {
-               AlarmClockVo value = (AlarmClockVo) owner.getViewModel().alarmData.getValue();
+               AddAlarmClockVo value = (AddAlarmClockVo) owner.getViewModel().stateLiveData.getValue();
                if (value != null) {value.beforeHours = item.id;}
 	                }
                 return;
             default:
 	                if (!reset && item != null && owner.pickerStage != 1) {
-               AlarmClockVo value = (AlarmClockVo) owner.getViewModel().alarmData.getValue();
+               AddAlarmClockVo value = (AddAlarmClockVo) owner.getViewModel().stateLiveData.getValue();
                if (value != null) {value.beforeMinutes = item.id;}
 	                }
         }

@@ -17,7 +17,7 @@ import app.sync.AlarmSource
 import app.sync.SessionManager
 import app.util3.AppUtils
 import app.share.GsonHolder
-import app.util4.Logger2
+import timber.log.Timber
 import app.vo.AlarmClockVo
 import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.remote.receiver.AlarmWorkReceiver
@@ -29,7 +29,7 @@ import java.util.Date
 
 object AppAlarmHelper {
     suspend fun addEvent(event: RemindEvent): Long {
-        Logger2.instance.logDebug("--AppAlarmHelper----addEvent-- $event")
+        Timber.d("--AppAlarmHelper----addEvent-- $event")
         try {
             val db = DatabaseHolder.getQueries()
 
@@ -90,7 +90,7 @@ object AppAlarmHelper {
                         0
                     }
                 )
-            Logger2.instance.logDebug("--AppAlarmHelper----canScheduleExactAlarms-- " + if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            Timber.d("--AppAlarmHelper----canScheduleExactAlarms-- " + if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 AlarmPermissionHelper.canScheduleExactAlarms(alarmManager)
             } else {
                 true
@@ -130,7 +130,7 @@ object AppAlarmHelper {
                     AlarmManager.RTC_WAKEUP, event.getRemindTime(), pendingIntent
                 )
             }
-            Logger2.instance.logDebug(
+            Timber.d(
                 "--alarmManager----set  success  " + remindEventId + " ----- " + Date(
                     event.getRemindTime()
                 ) + " "
@@ -145,7 +145,7 @@ object AppAlarmHelper {
                 } catch (ignore: Throwable) {
                 }
             }
-            Logger2.instance.logError(es)
+            Timber.e(es)
             return 0
         }
     }
@@ -156,7 +156,7 @@ object AppAlarmHelper {
     suspend fun deleteAlarmClock(alarmClock: AlarmClockEntity) {
         val alarmIds =
             DatabaseHolder.getQueries().alarmShadowDao.findNotesByProject(alarmClock.id)
-        Logger2.instance.logDebug("----deleteAlarmClock-----size: " + alarmIds.size + " ")
+        Timber.d("----deleteAlarmClock-----size: " + alarmIds.size + " ")
         if (alarmIds.isEmpty()) return
 
         val context: Context = AppContext.instance!!
@@ -185,7 +185,7 @@ object AppAlarmHelper {
 
             if (pendingIntent != null) {
                 alarmManager.cancel(pendingIntent)
-                Logger2.instance.logDebug("-----cancel-------alarm---  " + id.id)
+                Timber.d("-----cancel-------alarm---  " + id.id)
             }
         }
 
@@ -200,7 +200,7 @@ object AppAlarmHelper {
         // not logged in.
         if (!user.isLoggedIn() && 0L <= System.currentTimeMillis()) return
 
-        Logger2.instance.logDebug("----reApplyAppAlarm-----")
+        Timber.d("----reApplyAppAlarm-----")
 
         val list = mutableListOf<AlarmClockVo>()
         for (project in SessionManager.projectList) {
@@ -212,8 +212,8 @@ object AppAlarmHelper {
             }
         }
 
-        Logger2.instance.logDebug("------------reApplyAppAlarm---- list  $list")
-        Logger2.instance.logDebug(
+        Timber.d("------------reApplyAppAlarm---- list  $list")
+        Timber.d(
             ("------------reApplyAppAlarm----  " + AppUtils.isNotificationEnabled(context)
                     ) + ("    " + AppUtils.canDrawOverlays(context)))
 
@@ -225,7 +225,7 @@ object AppAlarmHelper {
         ) return
 
         for (clock in list) {
-            Logger2.instance.logDebug("----------reApplyAppAlarm-------applyAlarmClock-----")
+            Timber.d("----------reApplyAppAlarm-------applyAlarmClock-----")
             CalendarManager.applyAlarmClocks(clock.entity, true, true)
         }
         // The service starts once, after all alarm clocks have been applied.

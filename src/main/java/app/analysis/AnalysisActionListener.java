@@ -1,6 +1,6 @@
 package app.analysis;
 
-import app.dialog.PickerScreen;
+import app.dialog.ChoiceDialog;
 import app.sync.CalendarUtils;
 import app.binding.FragmentAnalysisBinding;
 import app.vo.DateRangeTemplate;
@@ -51,7 +51,7 @@ public final class AnalysisActionListener implements Function1 {
                 // and tabs.
                 AnalysisActionListener layoutChangeListener =
                         new AnalysisActionListener(fragment, tabs, 1);
-                new PickerScreen(requireContext, days, layoutChangeListener, 0)
+                new ChoiceDialog(requireContext, days, layoutChangeListener, 0)
                         .show();
                 return Unit.INSTANCE;
             }
@@ -67,7 +67,7 @@ public final class AnalysisActionListener implements Function1 {
                     Bundle bundle = new Bundle();
                     bundle.putLong("startDate", fragment.getViewModel().startDate);
                     bundle.putLong("endDate", fragment.getViewModel().endDate);
-                    Intent intent = CalendarUtils.createSceneIntent(BaseActivity.class, bundle);
+                    Intent intent = CalendarUtils.createSceneIntent(ChooseDateRangeFragment.class, bundle);
                     fragment.activityLauncher.launch(intent);
                 } else {
                     AnalysisViewModel viewModel = fragment.getViewModel();

@@ -23,7 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.melnolia.pbzs.R;
 import com.melnolia.pbzs.ui.ScenesActivity;
 
-import app.viewbinding.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -42,7 +42,7 @@ public final class AnalysisFragment extends BaseBindingFragment {
      * Property handle used by the view binding delegate; getBinding reads it through index 0.
      */
     public static final KProperty[] bindingProperties = {new MutablePropertyReference1Impl(AnalysisFragment.class, "analysisViewBinding", "getAnalysisViewBinding()Lcom/melnolia/pbzs/databinding/FragmentAnalysisBinding;", 0)};
-    public final ViewBindingDelegate binding8 = setBindingFactory(AlarmClockDao.INSTANCE);
+    public final ViewBindingDelegate binding8 = setBindingFactory(AnalysisBindingInflater.inflater);
     public final ViewModelLazy viewModel;
     public final ActivityResultLauncher activityLauncher;
 

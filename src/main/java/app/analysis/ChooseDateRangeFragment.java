@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.melnolia.pbzs.R;
 import com.melnolia.pbzs.ui.ScenesActivity;
 
-import app.viewbinding.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
 import app.binding.FragmentChooseDateRangeBinding;

@@ -4,14 +4,14 @@ import app.calendar.SettingsFragment;
 import app.recommend.DatePickerHelper;
 import app.vo.AnalysisWorkVo;
 import app.vo.WorkTypeVo;
-import app.chart.ChartEntry;
+import chart.WorkTypeBar;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import locale.LocaleUtil;
+import androidx.core.os.LocaleListCompat;
 import kotlin.reflect.KProperty;
 import com.blankj.utilcode.util.SPUtils;
-import compat.LocaleManager;
+import androidx.appcompat.app.AppCompatDelegate;
 import kotlin.Unit;
 
 public final class MultiActionListener implements Function1 {
@@ -39,7 +39,7 @@ public final class MultiActionListener implements Function1 {
                         value > 0 ? (float) wo.days / value : 0.0;
                 WorkTypeVo workTypeVo = wo.workTypeVo;
                 double percentValue = percent.doubleValue() * 100;
-                return new ChartEntry(workTypeVo.name, wo.days, workTypeVo.color, workTypeVo, percentValue);
+                return new WorkTypeBar(workTypeVo.name, workTypeVo.color, wo.days, percentValue);
             case 1:
                 int itemId1 = (Integer) p;
                 KProperty[] properties =
@@ -51,15 +51,15 @@ public final class MultiActionListener implements Function1 {
                     // the system locale.
                     switch (itemId1) {
                         case 1:
-                            LocaleManager.setLocale(LocaleUtil.of("zh-hans"));
+                            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("zh-hans"));
                             break;
 
                         case 2:
-                            LocaleManager.setLocale(LocaleUtil.of("zh-hant"));
+                            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("zh-hant"));
                             break;
 
                         default:
-                            LocaleManager.setLocale(LocaleUtil.SYSTEM);
+                            AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
                     }
                 }
                 break;

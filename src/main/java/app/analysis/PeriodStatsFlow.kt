@@ -31,7 +31,7 @@ suspend fun LiveDataScope<AnalysisVo>.periodStatsFlow(
         }
 
         30 -> {
-            app.util2.AppUtils.monthRange(year, month)
+            AppUtils.monthRange(year, month)
         }
 
         90 -> {
@@ -98,7 +98,7 @@ suspend fun LiveDataScope<AnalysisVo>.periodStatsFlow(
         else -> {
             // Unknown day counts fall back to a single-day range, which then takes the per-day
             // branch below.
-            Pair(app.util2.AppUtils.today(), app.util2.AppUtils.today())
+            Pair(AppUtils.today(), AppUtils.today())
         }
     }
     val calendarVoList =
@@ -117,7 +117,7 @@ suspend fun LiveDataScope<AnalysisVo>.periodStatsFlow(
     val workDurationVoList: kotlin.collections.ArrayList<WorkDurationVo> = ArrayList()
     var selectedIndex = 0
     val isAllMonths =
-        analysisViewModel.days == 30 || analysisViewModel.days == 90 || app.util2.AppUtils.daysBetween(
+        analysisViewModel.days == 30 || analysisViewModel.days == 90 || AppUtils.daysBetween(
             timeRange.first,
             timeRange.second
         ) <= 91
@@ -161,13 +161,13 @@ suspend fun LiveDataScope<AnalysisVo>.periodStatsFlow(
         for ((key, value) in xDataHashMap.entries) {
             val xData = key
             val value2 = value
-            val xToolTip = "$key\n${AppUtils.formatTwoDecimals(value2)}"
+            val xToolTip = "$key\n${app.util2.AppUtils.formatTwoDecimals(value2)}"
             workDurationVoList.add(
                 WorkDurationVo(
-                    xData = xData,
-                    yData = value2,
-                    xToolTip = xToolTip,
-                    itemWorkDurations = emptyList()
+                    xData,
+                    value2,
+                    xToolTip,
+                    emptyList()
                 )
             )
         }
@@ -216,24 +216,24 @@ suspend fun LiveDataScope<AnalysisVo>.periodStatsFlow(
             // least 6, and the monthly branch leaves it at 0.
             maxCount = maxOf((currentDayWorkHour.toInt() + 1), maxCount)
             val xData = "${calendarVo.month}.${calendarVo.dayOfMonth}"
-            val xToolTip = "$yyyyMMdd\n${AppUtils.formatTwoDecimals(currentDayWorkHour)}"
+            val xToolTip = "$yyyyMMdd\n${app.util2.AppUtils.formatTwoDecimals(currentDayWorkHour)}"
             val itemWorkDurations = calendarVo.workVos.map { itemWorkDurationVo ->
                 val alarmVo =
                     app.sync.SessionManager.currentProject()
                         .findAlarmById(itemWorkDurationVo.workTypeId)
                 ItemWorkDurationVo(
-                    xData = "${calendarVo.month}.${calendarVo.dayOfMonth}",
-                    yData = itemWorkDurationVo.workDuration,
-                    xToolTip = "${alarmVo?.name}\n${AppUtils.formatTwoDecimals(itemWorkDurationVo.workDuration)}",
-                    mainColor = alarmVo?.color ?: 0
+                    "${calendarVo.month}.${calendarVo.dayOfMonth}",
+                    itemWorkDurationVo.workDuration,
+                    "${alarmVo?.name}\n${app.util2.AppUtils.formatTwoDecimals(itemWorkDurationVo.workDuration)}",
+                    alarmVo?.color ?: 0
                 )
             }
             workDurationVoList.add(
                 WorkDurationVo(
-                    xData = xData,
-                    yData = currentDayWorkHour,
-                    xToolTip = xToolTip,
-                    itemWorkDurations = itemWorkDurations
+                    xData,
+                    currentDayWorkHour,
+                    xToolTip,
+                    itemWorkDurations
                 )
             )
 

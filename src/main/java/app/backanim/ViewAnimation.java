@@ -1,6 +1,6 @@
 package app.backanim;
 
-import themeattr.FileMapper;
+import com.google.android.material.motion.MotionUtils;
 
 import android.animation.TimeInterpolator;
 import android.content.Context;
@@ -30,16 +30,16 @@ public abstract class ViewAnimation {
         Context context = view.getContext();
         // 从主题属性读取插值器与时长，缺省时使用给定值
         interpolator =
-                FileMapper.getInterpolator(
+                MotionUtils.resolveThemeInterpolator(
                         context,
                         com.melnolia.pbzs.R.attr.motionEasingStandardDecelerateInterpolator,
                         new PathInterpolator(0f, 0f, 0f, 1f));
         // Defaults apply when the theme lacks the attribute: 300, 150 and 100.
         longDuration =
-                FileMapper.getInt(context, com.melnolia.pbzs.R.attr.motionDurationMedium2, 300);
+                MotionUtils.resolveThemeDuration(context, com.melnolia.pbzs.R.attr.motionDurationMedium2, 300);
         mediumDuration =
-                FileMapper.getInt(context, com.melnolia.pbzs.R.attr.motionDurationShort3, 150);
+                MotionUtils.resolveThemeDuration(context, com.melnolia.pbzs.R.attr.motionDurationShort3, 150);
         shortDuration =
-                FileMapper.getInt(context, com.melnolia.pbzs.R.attr.motionDurationShort2, 100);
+                MotionUtils.resolveThemeDuration(context, com.melnolia.pbzs.R.attr.motionDurationShort2, 100);
     }
 }

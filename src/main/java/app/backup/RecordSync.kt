@@ -1,6 +1,6 @@
 package app.backup
 
-import app.report.ApdidService
+import timber.log.Timber
 import app.share.GsonHolder
 import app.sync.SessionManager
 import app.util3.AppUtils
@@ -65,7 +65,7 @@ class RecordSync(private val kind:Int) {
                 for (obj in objects.asSequence().filter { it.syncType == SyncType.WORKDETAILS }) {
                     val sync = obj.syncDto!!
                     val ret = AppUtils.getQueries().workDetailDao.queryWorkDetailsInRange(sync.localId!!, sync.remoteId!!, Date())
-                    ApdidService.instance.logDebug("-----updateWorkDetailSync --- local: ${sync.localId}  remote:${sync.remoteId} ret:$ret")
+                    Timber.d("-----updateWorkDetailSync --- local: ${sync.localId}  remote:${sync.remoteId} ret:$ret")
                     if (ret == 1) count++
                 }
                 if (count == objects.size) {
@@ -107,7 +107,7 @@ class RecordSync(private val kind:Int) {
                 var count = 0
                 for (obj in objects.asSequence().filter { it.syncType == SyncType.PROJECT  }) {
                     val sync = obj.syncDto!!
-                    val proj = sync.label
+                    val proj = sync.pid
                     val timestamp = Date()
                     // With a label, the update also uses that name. Without one, it goes by ids
                     // alone.

@@ -27,6 +27,10 @@ public final class SyncDto {
         this.pid = pid;
     }
 
+    public final int getType() {
+        return this.type;
+    }
+
     public final Long getRemoteId() {
         return this.remoteId;
     }

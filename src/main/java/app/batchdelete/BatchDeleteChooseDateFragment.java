@@ -13,7 +13,7 @@ import com.melnolia.pbzs.ui.ScenesActivity;
 
 import app.binding.BatchDeleteChooseDateBinding;
 
-import app.delegate.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 
 import app.result.ResultLauncherFactory;
 

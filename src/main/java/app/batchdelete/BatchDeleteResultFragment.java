@@ -26,7 +26,7 @@ import app.recommend.ViewClickListener;
 import app.chip.CheckChangeHandler;
 import app.ui.base.BaseBindingFragment;
 import app.util2.AppUtils;
-import app.viewbinding.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 
 import com.melnolia.pbzs.R;
 import com.melnolia.pbzs.ui.ScenesActivity;

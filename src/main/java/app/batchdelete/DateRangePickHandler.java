@@ -73,13 +73,13 @@ public final class DateRangePickHandler implements Function1 {
                 // This is the value the confirm handler reads, where 0 still means unset.
                 batchDeleteChooseDateFragment.startDate = ((Long) obj).longValue();
                 TextView textView = batchDeleteChooseDateBinding.$startDateText;
-                M5.b_2 dateFormatHolder = AppUtils.dateFormatHolder;
+                app.random.ThreadLocalHolder dateFormatHolder = AppUtils.dateFormatHolder;
                 textView.setText(AppUtils.formatDate(batchDeleteChooseDateFragment.startDate));
                 break;
             case 3:
                 batchDeleteChooseDateFragment.endDate = ((Long) obj).longValue();
                 TextView textView2 = batchDeleteChooseDateBinding.$endDateText;
-                M5.b_2 dateFormatHolder2 = AppUtils.dateFormatHolder;
+                app.random.ThreadLocalHolder dateFormatHolder2 = AppUtils.dateFormatHolder;
                 textView2.setText(AppUtils.formatDate(batchDeleteChooseDateFragment.endDate));
                 break;
             default:

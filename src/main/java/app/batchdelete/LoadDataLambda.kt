@@ -9,7 +9,7 @@ internal class LoadDataLambda(
     private val viewModel: TimelineViewModel,
     private val startTime: Long,
     private val endTime: Long
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadData(startTime, endTime)
     }

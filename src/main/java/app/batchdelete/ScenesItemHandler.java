@@ -1,6 +1,6 @@
 package app.batchdelete;
 
-import app.delegate.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 
 import kotlin.Unit;
 
@@ -60,7 +60,7 @@ public final class ScenesItemHandler implements Function1 {
                 KProperty<Object> kProperty = BatchDeleteResultFragment.$$delegates[0];
                 batchDeleteResultFragment.viewBindingDelegate.getClass();
                 ResultBinding viewBinding = (ResultBinding) ViewBindingDelegate.getValue(batchDeleteResultFragment, kProperty);
-                M5.b_2 dateFormatHolder = AppUtils.dateFormatHolder;
+                app.random.ThreadLocalHolder dateFormatHolder = AppUtils.dateFormatHolder;
                 String strFormatDate = AppUtils.formatDate(batchDeleteVo.startDate);
                 TextView textView = viewBinding.$startDateText;
                 textView.setText(strFormatDate);

@@ -1,5 +1,7 @@
 package app.batchdelete
 
+import app.event.ChangeUiEvent
+import app.ads.NotifyViewModel
 import app.alarm.entity.ShiftConfigEntity
 import app.share.GsonHolder
 import app.sync.SessionManager
@@ -16,7 +18,7 @@ internal class SyncEventsLambda(
     private val viewModel: TimelineViewModel,
     private val startDate: Date,
     private val endDate: Date
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val queries = AppUtils.getQueries()
 
@@ -80,6 +82,6 @@ internal class SyncEventsLambda(
         // 发送界面变更事件
         LiveEventBus.get("change_ui", ChangeUiEvent::class.java)
             .post(ChangeUiEvent(type = 2))
-        viewModel.postState(2, true)
+        NotifyViewModel.postStatus(viewModel, 2, true)
     }
 }

@@ -11,7 +11,7 @@ import java.util.Date
 
 class TimelineViewModel : NotifyViewModel() {
 
-    val liveData2: MutableLiveData<Dialog2> = MutableLiveData()
+    @JvmField val data: MutableLiveData<BatchDeleteVo> = MutableLiveData()
 
     suspend fun loadData(startTime: Long, endTime: Long) {
         val projectContext = SessionManager.currentProject()
@@ -152,6 +152,6 @@ class TimelineViewModel : NotifyViewModel() {
             }
         }
         // postValue lets this suspend function publish from any thread.
-        liveData2.postValue(Dialog2(startTime, endTime, total, itemMap.values.toList()))
+        data.postValue(BatchDeleteVo(startTime, endTime, total, itemMap.values.toList()))
     }
 }

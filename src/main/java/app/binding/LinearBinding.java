@@ -14,11 +14,14 @@ public final class LinearBinding implements ViewBinding {
     public final LinearLayout root;
     /** The same view under the name other callers use. */
     public final LinearLayout container;
+    /** The same view as the rows container of a day's notes (CalendarAdapter's name). */
+    public final LinearLayout recycler;
 
     public LinearBinding(LinearLayout root, int variant) {
         this.variant = variant;
         this.root = root;
         this.container = root;
+        this.recycler = root;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.util4.Logger2;
+import timber.log.Timber;
 
 public final class AppWebChromeClient extends WebChromeClient {
     public final WebViewFragment fragment;
@@ -23,7 +23,7 @@ public final class AppWebChromeClient extends WebChromeClient {
                 fragment.getWebViewBinding2().progressBar.setVisibility(8);
             }
         } catch (Throwable e) {
-            Logger2.logError(e);
+            Timber.e(e);
         }
 
     }
@@ -41,7 +41,7 @@ public final class AppWebChromeClient extends WebChromeClient {
                 fragment.setPageTitle(title);
             }
         } catch (Throwable e) {
-            Logger2.logError(e);
+            Timber.e(e);
         }
     }
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.util4.Logger2;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -29,7 +29,7 @@ public final class AppWebViewClient extends WebViewClient {
             }
             self.getWebViewBinding2().progressBar.setVisibility(8);
         } catch (Throwable e) {
-            Logger2.logError(e);
+            Timber.e(e);
         }
 
     }
@@ -41,7 +41,7 @@ public final class AppWebViewClient extends WebViewClient {
         try {
             self.getWebViewBinding2().progressBar.setVisibility(0);
         } catch (Throwable e) {
-            Logger2.logError(e);
+            Timber.e(e);
         }
 
     }
@@ -73,7 +73,7 @@ public final class AppWebViewClient extends WebViewClient {
 
                 return super.shouldOverrideUrlLoading(view, url);
             } catch (Throwable e) {
-                Logger2.logError(e);
+                Timber.e(e);
                 return true;
             }
         } else {

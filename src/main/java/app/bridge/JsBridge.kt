@@ -3,7 +3,7 @@ package app.bridge
 import android.webkit.JavascriptInterface
 import app.model.InviteInfo
 import app.remote.ApiClient
-import app.report.ApdidService
+import timber.log.Timber
 import app.sync.SessionManager
 import app.share.AppHelper
 import app.share.GsonHolder.GSON
@@ -32,7 +32,7 @@ class JsBridge {
 
     @JavascriptInterface
     fun share(data: String?): String {
-        ApdidService.instance.logDebug("----  $data")
+        Timber.d("----  $data")
         val defaultMsg = AppContext.application.getString(R.string.error)
         try {
             // Empty data shares the invite link in the background and returns 0 at once, before

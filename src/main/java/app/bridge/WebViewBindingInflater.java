@@ -31,10 +31,10 @@ public final class WebViewBindingInflater extends FunctionReferenceImpl implemen
             group.addView(root);
         }
         int missingId = 2131296979;
-        ProgressBar progressBar = (ProgressBar)AppUtil.findChildViewById(2131296979, root);
+        ProgressBar progressBar = (ProgressBar)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296979);
         if (progressBar != null) {
             missingId = 2131297427;
-            MyWebView webView = (MyWebView)AppUtil.findChildViewById(2131297427, root);
+            MyWebView webView = (MyWebView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297427);
             if (webView != null) {
                 return new WebViewBinding((FrameLayout)root, progressBar, webView);
             }

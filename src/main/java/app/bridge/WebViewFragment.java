@@ -13,7 +13,7 @@ import app.alarm.CompatBackHelper;
 import app.binding.ViewBindingDelegate;
 import app.binding.WebViewBinding;
 import app.ui.base.BaseBindingFragment;
-import app.util4.Logger2;
+import timber.log.Timber;
 import app.view.WidgetItem;
 
 import com.melnolia.pbzs.ui.other.web.MyWebView;
@@ -35,7 +35,7 @@ public final class WebViewFragment extends BaseBindingFragment {
                 return true;
             }
         } catch (Throwable e) {
-            Logger2.logError(e);
+            Timber.e(e);
         }
 
         return false;
@@ -140,7 +140,7 @@ public final class WebViewFragment extends BaseBindingFragment {
             this.getWebViewBinding2().webView.setVisibility(8);
             this.getWebViewBinding2().webView.destroy();
         } catch (Throwable e) {
-            Logger2.logError(e);
+            Timber.e(e);
         }
 
     }

@@ -5,7 +5,7 @@ import app.compat.DispatchRunnable;
 import app.binding.FragmentCalendarSettingsBinding;
 import listener.SettingSwitchListener;
 import util.AppUtils;
-import viewbinding.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 
 import android.os.Bundle;
 import android.view.View;

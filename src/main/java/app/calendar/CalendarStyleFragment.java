@@ -15,7 +15,7 @@ import calendarview.ColorRes;
 import com.melnolia.pbzs.AppContext;
 import com.melnolia.pbzs.ui.ScenesActivity;
 import dates.DateUtils;
-import delegate.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import display.DisplayUtils;
 import app.alarm.entity.BaseEntity;
 import app.alarm.entity.NoteEntity;
@@ -24,8 +24,7 @@ import app.alarm.entity.WorkTypeEntity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import app.recommend.ButtonClickListener;
-import lunar.LunarConverter;
-import lunar.LunarUtils;
+import app.lunar.LunarCalendar;
 import app.model.ShiftDefaults;
 import app.model.ShiftTemplate;
 import app.model.StyleItem;
@@ -156,7 +155,7 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
                 }
             }
         }
-        Date date = (Date) DateUtils.currentWeekRange().a;
+        Date date = (Date) DateUtils.currentWeekRange().getFirst();
         ArrayList days = new ArrayList();
         Calendar calendar = Calendar.getInstance();
         Iterable shiftTemplates = (Iterable) ShiftDefaults.shiftTemplates;
@@ -187,9 +186,9 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
             int month = calendar.get(2) + 1;
             Intrinsics.checkNotNull(time);
             String formattedDate = DateUtils.formatDate(time);
-            int[] lunar = LunarConverter.solarToLunar(year, month, day);
-            String festival = LunarUtils.getFestival(year, month, day);
-            String solarTerm = LunarUtils.getSolarTerm(year, month, day);
+            int[] lunar = LunarCalendar.solarToLunar(year, month, day);
+            String festival = LunarCalendar.getFestival(year, month, day);
+            String solarTerm = LunarCalendar.getSolarTerm(year, month, day);
             ArrayList workDetails = new ArrayList();
             HashSet addedIds = new HashSet();
             // addedIds starts empty, so this first call always adds an entry. Every sample day
@@ -210,9 +209,9 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
             int noteRoll = Random.Default.nextInt(0, 7);
             // A sample note is attached only when the roll is 2 or 3.
             NoteVo noteVo = (noteRoll == 2 || noteRoll == 3) ? new NoteVo("test", new NoteEntity(DateUtils.formatDate(time), time, null, 0L, 60)) : null;
-            String lunarText = LunarUtils.lunarText(lunar[1], lunar[2], lunar[3]);
+            String lunarText = LunarCalendar.lunarText(lunar[1], lunar[2], lunar[3]);
             Intrinsics.checkNotNullExpressionValue(lunarText, "lunarText(...)");
-            String chineseText = LunarUtils.numToChinese(lunar[1], lunar[2], lunar[3]);
+            String chineseText = LunarCalendar.numToChinese(lunar[1], lunar[2], lunar[3]);
             Intrinsics.checkNotNullExpressionValue(chineseText, "numToChinese(...)");
             ArrayList notes = new ArrayList();
             if (noteVo != null) {

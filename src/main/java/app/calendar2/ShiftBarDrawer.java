@@ -107,7 +107,7 @@ public final class ShiftBarDrawer implements Function0 {
                 float xxx = cellRect.width();
 
                 final Paint textPaint = view.textPaint;
-                String text = workDetailVo.workTypeVo.fitName(xxx, textPaint.getTextSize());
+                String text = workDetailVo.workTypeVo.ellipsize(xxx, textPaint.getTextSize());
                 
                 // FontMetrics top is negative and bottom positive, so subtracting half of each
                 // centres the glyph box on the cell's middle.

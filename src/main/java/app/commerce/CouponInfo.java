@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 import app.alarm.entity.EntityParcelCreator;
 import com.google.gson.annotations.SerializedName;
-import core.DefaultsHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,11 +61,11 @@ public final class CouponInfo implements Parcelable {
      * Derived values are backed by CouponValueProvider. Since all fields are final, the result
      * cannot go stale.
      */
-    public final DefaultsHolder expireDate;
+    public final Lazy expireDate;
 
-    public final DefaultsHolder usedProductId;
+    public final Lazy usedProductId;
 
-    public final DefaultsHolder usable;
+    public final Lazy usable;
 
     /**
      * discountAmount, couponType and status are 0 and everything else is null. With a null id,
@@ -88,9 +89,9 @@ public final class CouponInfo implements Parcelable {
         this.status = status;
         // These must stay after the field assignments, because each provider reads this coupon's
         // fields when it is evaluated.
-        this.expireDate = new DefaultsHolder(new CouponValueProvider(this, 0));
-        this.usedProductId = new DefaultsHolder(new CouponValueProvider(this, 1));
-        this.usable = new DefaultsHolder(new CouponValueProvider(this, 2));
+        this.expireDate = LazyKt.lazy(new CouponValueProvider(this, 0));
+        this.usedProductId = LazyKt.lazy(new CouponValueProvider(this, 1));
+        this.usable = LazyKt.lazy(new CouponValueProvider(this, 2));
     }
 
     // Date part of expireAt (text before the first space); null when absent or on failure.

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 import callback.Supplier;
 import com.google.gson.annotations.SerializedName;
-import holder.DefaultsHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.alarm.entity.EntityParcelCreator;
 import util.HashUtil;
@@ -37,7 +38,7 @@ public final class UpgradeInfo implements Parcelable {
      * updateFlow is built per instance in the constructor. It is left out of equals, hashCode,
      * toString and the parcel.
      */
-    public final DefaultsHolder updateFlow;
+    public final Lazy updateFlow;
     public final boolean showMarketDialog;
     public String jumpMarket;
     public boolean isShown;
@@ -58,7 +59,7 @@ public final class UpgradeInfo implements Parcelable {
         this.jumpMarket = jumpMarket;
         this.isShown = isShown;
         // Keep this call after the field assignments, because it passes this to the Supplier.
-        this.updateFlow = new DefaultsHolder(new Supplier(3, this));
+        this.updateFlow = LazyKt.lazy(new Supplier(3, this));
     }
 
     // true when the offered version code is above 52

@@ -4,8 +4,10 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.coroutine.CoroutineLauncher;
 import app.vo.NoteVo;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click handler for a note in TaskListDialog. actionType 0 launches RefreshContinuation, and any
@@ -30,14 +32,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 RefreshContinuation refreshContinuation = new RefreshContinuation(this.host, this.item, null);
 
                 TaskListDialog taskListDialog = this.host;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(taskListDialog), null, refreshContinuation, 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(taskListDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refreshContinuation);
                 return;
 
             default:
                 DeleteNoteContinuation deleteNoteContinuation = new DeleteNoteContinuation(this.host, this.item, null);
 
                 TaskListDialog taskListDialog2 = this.host;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(taskListDialog2), null, deleteNoteContinuation, 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(taskListDialog2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, deleteNoteContinuation);
                 return;
         }
     }

@@ -45,14 +45,14 @@ public final class AgreementSpan extends ClickableSpan {
                 SPUtils.getInstance("").put("startup_tos_time", System.currentTimeMillis(), false);
                 Context context = this.textView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                CalendarUtils.openScene(context, "user_agreement", (String) null);
+                CalendarUtils.openScene(context, "user_agreement", null);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(widget, "widget");
                 SPUtils.getInstance("").put("startup_tos_time", System.currentTimeMillis(), false);
                 Context context2 = this.textView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                CalendarUtils.openScene(context2, "privacy_policy", (String) null);
+                CalendarUtils.openScene(context2, "privacy_policy", null);
                 break;
         }
     }

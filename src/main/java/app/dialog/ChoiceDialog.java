@@ -119,7 +119,7 @@ extends BaseDialog {
                                 checkParams.rightMargin = Dimens.dpToPx(16);
                                 frameLayout.addView(imageView, checkParams);
                             }
-                            AppUtils.setClickAction(new ClickAction(this, 1, dateRangeTemplate), frameLayout);
+                            AppUtils.setClickAction(new DialogClickAction(this, 1, dateRangeTemplate), frameLayout);
                             // -1 is MATCH_PARENT width, and every row is a fixed 54dp high.
                             choices.addView(frameLayout, -1, Dimens.dpToPx(54));
                         }
@@ -143,7 +143,7 @@ extends BaseDialog {
                 IntRef selectedValue = new IntRef();
                 int current = selectedValue.element = this.selected;
                 Button button = wheelPickerBinding.button;
-                AppUtils.setClickAction(new ClickAction(selectedValue, 3, this), button);
+                AppUtils.setClickAction(new DialogClickAction(selectedValue, 3, this), button);
                 ArrayList<WheelItem> items = new ArrayList<>();
                 IntRef selectedIndex = new IntRef();
                 // Only id 1 uses a plain string. Ids 2 to 29 use a format with two arguments, the
@@ -194,7 +194,7 @@ extends BaseDialog {
                 IntRef selectedValue = new IntRef();
                 int current = selectedValue.element = this.selected;
                 Button button = wheelPickerBinding.button;
-                AppUtils.setClickAction(new ClickAction(selectedValue, 4, this), button);
+                AppUtils.setClickAction(new DialogClickAction(selectedValue, 4, this), button);
                 ArrayList<WheelItem> items = new ArrayList<>();
                 RecyclerWheelPicker recyclerWheelPicker = wheelPickerBinding.picker;
                 String defaultName = recyclerWheelPicker.getContext().getString(2131886537);
@@ -251,7 +251,7 @@ extends BaseDialog {
                             ((TextView) coordinatorContentBinding.thirdText).setText(2131886416);
                             ((TextView) coordinatorContentBinding.firstText).setVisibility(8);
                             ((TextView) coordinatorContentBinding.secondText).setVisibility(8);
-                            AppUtils.setClickAction(new ClickAction(colorPickerBinding, 7, this), button);
+                            AppUtils.setClickAction(new DialogClickAction(colorPickerBinding, 7, this), button);
                             colorPanelView.setMargin(Dimens.dpToPxFloat(18));
                             colorPanelView.setRound(Dimens.dpToPxFloat(8));
                             // The panel's own list is cleared first, so earlier entries never
@@ -284,7 +284,7 @@ extends BaseDialog {
                 IntRef selectedValue = new IntRef();
                 int current = selectedValue.element = this.selected;
                 Button button = wheelPickerBinding.button;
-                AppUtils.setClickAction(new ClickAction(selectedValue, 8, this), button);
+                AppUtils.setClickAction(new DialogClickAction(selectedValue, 8, this), button);
                 ArrayList<WheelItem> items = new ArrayList<>();
                 IntRef selectedIndex = new IntRef();
                 // Values run from 12 through 23, with position = value - 12; for example, selected
@@ -329,7 +329,7 @@ extends BaseDialog {
                 IntRef selectedValue = new IntRef();
                 int current = selectedValue.element = this.selected;
                 Button button = wheelPickerBinding.button;
-                AppUtils.setClickAction(new ClickAction(selectedValue, 9, this), button);
+                AppUtils.setClickAction(new DialogClickAction(selectedValue, 9, this), button);
                 ArrayList<WheelItem> items = new ArrayList<>();
                 RecyclerWheelPicker recyclerWheelPicker = wheelPickerBinding.picker;
                 // Ids are the array positions starting at 0, so a match makes index equal current.
@@ -375,7 +375,7 @@ extends BaseDialog {
                 IntRef selectedValue = new IntRef();
                 int current = selectedValue.element = this.selected;
                 Button button = wheelPickerBinding.button;
-                AppUtils.setClickAction(new ClickAction(selectedValue, 10, this), button);
+                AppUtils.setClickAction(new DialogClickAction(selectedValue, 10, this), button);
                 ArrayList<WheelItem> items = new ArrayList<>();
                 IntRef selectedIndex = new IntRef();
                 // Preset to position 1, so a selected value that matches no id still scrolls to
@@ -439,7 +439,7 @@ extends BaseDialog {
                 IntRef selectedValue = new IntRef();
                 int current = selectedValue.element = this.selected;
                 Button button = wheelPickerBinding.button;
-                AppUtils.setClickAction(new ClickAction(selectedValue, 11, this), button);
+                AppUtils.setClickAction(new DialogClickAction(selectedValue, 11, this), button);
                 ArrayList<WheelItem> items = new ArrayList<>();
                 RecyclerWheelPicker recyclerWheelPicker = wheelPickerBinding.picker;
                 String firstName = recyclerWheelPicker.getContext().getString(2131886385);

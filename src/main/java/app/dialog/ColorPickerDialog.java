@@ -62,12 +62,12 @@ public final class ColorPickerDialog extends BaseDialog2 {
                                 textView4.setText(this.title);
                                 // The listener is attached before setColor, so any change callback
                                 // fired by the initial color also reaches the binding.
-                                viewWithTag.setOnColorChangedListener(new AlarmSource(0, coordinatorContentBinding));
+                                viewWithTag.setOnColorChangedListener(new MultiCallback(0, coordinatorContentBinding));
                                 viewWithTag.setColor(this.color, true);
                                 // tv_title gets the ActionHandler and tv_positiveButton gets the
                                 // ClickAction, which holds the binding.
                                 AppUtils.setClickAction(new ActionHandler(10, this), textView);
-                                AppUtils.setClickAction(new ClickAction(this, 14, coordinatorContentBinding), textView2);
+                                AppUtils.setClickAction(new DialogClickAction(this, 14, coordinatorContentBinding), textView2);
                                 return;
                             }
                         }

@@ -165,7 +165,7 @@ public final class CouponDialog extends BaseDialog2
                 setContentView(root);
                 AppUtils.setClickListener(new ActionHandler(16, this), cancelText);
                 // The confirm action gets the binding, so it can read both inputs.
-                AppUtils.setClickListener(new BindingClickAction(this, 19, binding), confirmText);
+                AppUtils.setClickListener(new DialogClickAction(this, 19, binding), confirmText);
                 return;
               }
             }

@@ -4,7 +4,7 @@ import app.vo.NoteVo
 
 internal suspend fun TaskListDialog.deleteNoteContinuation(note: NoteVo) {
     // A null callback or a null result does nothing. Result types other than 2 and 3 are ignored.
-    callback?.invoke(note, null)?.let {
+    (callback as (suspend (NoteVo?, Boolean?) -> Any?)?)?.invoke(note, null)?.let { it as app.ads.NotifyMessage }?.let {
         when (it.type) {
             2 -> {
                 // This removes every item with a matching id, duplicates included.
@@ -21,4 +21,10 @@ internal suspend fun TaskListDialog.deleteNoteContinuation(note: NoteVo) {
             }
         }
     }
+}
+
+/** [deleteNoteContinuation] as the block that ActionClickListener2 launches. */
+class DeleteNoteContinuation(private val dialog: TaskListDialog, private val note: NoteVo, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = dialog.deleteNoteContinuation(note)
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogButtonAction implements Function1 {
 
-    public DialogButtonAction(UpgradeDialog upgradeDialog, int kind) {
+    public DialogButtonAction(MultiModeDialog upgradeDialog, int kind) {
         this.kind = kind;
         this.dialog = upgradeDialog;
     }
@@ -35,5 +35,5 @@ public final class DialogButtonAction implements Function1 {
     }
 
     public final int kind;
-    public final UpgradeDialog dialog;
+    public final MultiModeDialog dialog;
 }

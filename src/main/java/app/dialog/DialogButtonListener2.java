@@ -5,6 +5,7 @@ import android.view.View;
 import app.recommend.DeferredTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +40,7 @@ public final class DialogButtonListener2 implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
                 NoteDialog n2 = this.owner;
-                ActionCallback actionCallback = (ActionCallback) n2.callback;
+                Function0 actionCallback = (Function0) n2.callback;
                 if (actionCallback != null) {
                     actionCallback.invoke();
                 }

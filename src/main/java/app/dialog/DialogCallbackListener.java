@@ -4,6 +4,7 @@ import android.view.View;
 import app.home.HomeFragmentAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +33,7 @@ public final class DialogCallbackListener implements Function1
     {
     case 0:
       Intrinsics.checkNotNullParameter(view, "it");
-      ActionCallback actionCallback = eventPickDialog.host;
+      Function0 actionCallback = eventPickDialog.host;
       if (actionCallback != null)
       {
         actionCallback.invoke();

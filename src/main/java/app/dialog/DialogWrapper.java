@@ -5,9 +5,9 @@ package app.dialog;
  */
 public final class DialogWrapper implements DialogControl {
 
-    public final BaseDialog dialog;
+    public final androidx.appcompat.app.AppCompatDialog dialog;
 
-    public DialogWrapper(BaseDialog dialog) {
+    public DialogWrapper(androidx.appcompat.app.AppCompatDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import app.event.UserLoginEvent;
+import app.event.LoginEvent;
 import app.home.HomeDiscoveryFragment;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -34,11 +34,11 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 packedBitSet.evictOldest();
                 return;
             case 1:
-                Observable observable = LiveEventBus.get("user_login_event", UserLoginEvent.class);
+                Observable observable = LiveEventBus.get("user_login_event", LoginEvent.class);
                 Intrinsics.checkNotNullExpressionValue(observable, "get(...)");
                 // Removal must happen here, or the observer stays registered after the dialog
                 // closes.
-                observable.removeObserver((LoginEventObserver) this.target);
+                observable.removeObserver((ObserverAction) this.target);
                 return;
             default:
                 KProperty[] properties = HomeDiscoveryFragment.viewBindingProperties;

@@ -124,7 +124,7 @@ public final class EventPickDialog extends BaseDialog {
                     for (WorkTypeVo workTypeVo : list) {
                         arrayList.add(new WorkTypeData(1, workTypeVo));
                     }
-                    ArrayList mutableList = CollectionsKt.toMutableList(arrayList);
+                    ArrayList mutableList = (ArrayList) CollectionsKt.toMutableList(arrayList);
                     // The add row is appended only while the list is under the item cap: 7 for
                     // non-premium users, 500 for premium ones. For example, a free user with 7
                     // work types gets no add row.

@@ -21,7 +21,7 @@ import app.melnobex.ShiftCalendarHandler;
 import app.binding.CoordinatorContentBinding;
 import app.binding.TouchImageBinding;
 import datetime.DateFormatUtils;
-import ext.AppUtils;
+import app.util.AppUtils;
 import app.ui.actions.ActionHandler;
 import kotlin.jvm.internal.Ref;
 import app.util4.AppUtil;

@@ -13,11 +13,11 @@ import com.melnolia.pbzs.ui.home.MainActivity;
  * anything.
  */
 public final class MainDialogHost implements DialogControl, SyncView {
-    public final SwitchLambda showAction;
+    public final DeferredTask showAction;
     public final MainActivity activity;
-    public final DeferredTask hideAction;
+    public final SwitchLambda hideAction;
 
-    public MainDialogHost(SwitchLambda showAction, MainActivity mainActivity, DeferredTask hideAction) {
+    public MainDialogHost(DeferredTask showAction, MainActivity mainActivity, SwitchLambda hideAction) {
         this.showAction = showAction;
         this.activity = mainActivity;
         this.hideAction = hideAction;
@@ -38,24 +38,19 @@ public final class MainDialogHost implements DialogControl, SyncView {
         return this.activity;
     }
 
-    @Override
     public final void hide() {
         this.hideAction.invoke();
     }
 
-    @Override
     public final void setCancelable(int i) {
     }
 
-    @Override
     public final void setGravity(int i) {
     }
 
-    @Override
     public final void setMode(int i) {
     }
 
-    @Override
     public final void setOrientation(int i) {
     }
 
@@ -68,8 +63,32 @@ public final class MainDialogHost implements DialogControl, SyncView {
         this.showAction.invoke();
     }
 
-    @Override
     public final void setTab(int i) {
         this.activity.i(i);
+    }
+
+    /** The rest of SyncView: the host has no content of its own to show. */
+    @Override
+    public final void clearView() {
+    }
+
+    @Override
+    public final void setVisibility(int i) {
+    }
+
+    @Override
+    public final void showContent(int i) {
+    }
+
+    @Override
+    public final void showEmpty(int i) {
+    }
+
+    @Override
+    public final void showError(int i) {
+    }
+
+    @Override
+    public final void showProgress(int i) {
     }
 }

@@ -92,7 +92,7 @@ public final class MessageDialog extends BaseDialog2 {
                                        AppUtils.setClickAction(new VipToggleListener(firstSelected, viewBinding, viewBinding, 0), linearLayout);
                                        AppUtils.setClickAction(new VipToggleListener(firstSelected, viewBinding, viewBinding, 1), linearLayout2);
                                        AppUtils.setClickAction(new ActionHandler(12, this), textView);
-                                       AppUtils.setClickAction(new ClickAction(this, 16, firstSelected), textView2);
+                                       AppUtils.setClickAction(new DialogClickAction(this, 16, firstSelected), textView2);
                                        return;
                                     }
                                  }

@@ -14,7 +14,7 @@ import app.deferred.SwitchLambda;
 import app.binding.CoordinatorContentBinding;
 import app.binding.LinearRowBinding;
 import app.notes.DispatchLambda;
-import ext.AppUtils;
+import app.util.AppUtils;
 import app.ui.actions.ActionHandler;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -23,7 +23,7 @@ import kotlin.LazyKt;
  * Bottom popup with a single wheel. minValue, maxValue, initialValue and the listener are kept for
  * the item initializer and the button actions.
  */
-public final class MonthPickerDialog extends BottomPopupDialog {
+public final class MonthPickerDialog extends BaseDialog2 {
 
     public MonthPickerDialog(Context context, int minMonth, int maxMonth, int month, DispatchLambda callback) {
 
@@ -44,7 +44,7 @@ public final class MonthPickerDialog extends BottomPopupDialog {
     }
 
     @Override
-    public final int getPopupHeight() {
+    public final int getGravity() {
         return 80;
     }
 

@@ -253,8 +253,8 @@ public final class MultiModeDialog extends BaseDialog2 {
                 // A null upgrade log shows as empty text.
                 String logText = upgradeLog == null ? "" : upgradeLog;
                 ((TextView) binding.thirdPanel).setText(logText);
-                AppUtils.setClickAction(new UpgradeClickHandler(this, 0), cancelView);
-                AppUtils.setClickAction(new UpgradeClickHandler(this, 1), okView);
+                AppUtils.setClickAction(new DialogButtonAction(this, 0), cancelView);
+                AppUtils.setClickAction(new DialogButtonAction(this, 1), okView);
                 return;
             }
         }

@@ -46,7 +46,7 @@ class NoteDialog : BaseDialog2 {
         title: String?,
         startTime: CharSequence?,
         endTime: DeferredTask?,
-        message: ActionCallback?
+        message: (() -> Unit)?
     ) : super(context) {
         // startTime is stored in message and becomes the delete button's text.
         this.mode = DEFAULT_MODE
@@ -152,7 +152,7 @@ class NoteDialog : BaseDialog2 {
                     rowCount = 7
                     cellLineSpacing = 2.0f
                     container = root
-                    dateClickListener = AlarmSource(1, holder)
+                    dateClickListener = MultiCallback(1, holder)
                     startDate = Calendar.getInstance().apply {
                         if (content is Date) time = content
                     }
@@ -199,7 +199,7 @@ class NoteDialog : BaseDialog2 {
                     ), binding.firstText
                 )
                 AppUtils.setClickAction(
-                    ClickAction(
+                    DialogClickAction(
                         this, 15, holder
                     ), binding.secondText
                 )

@@ -31,7 +31,7 @@ implements Function0 {
                     // With timeFormat 2 the labels are plain numbers, so 7 gives "7"; otherwise
                     // AppUtils.formatTwoDigits builds the label. The value stays the raw int
                     // either way.
-                    if (this.owner.timeFormat == 2) {
+                    if (this.owner.mode == 2) {
                         list.add(new Pair(String.valueOf(i), Integer.valueOf(i)));
                     } else {
                         list.add(new Pair(AppUtils.formatTwoDigits(i), Integer.valueOf(i)));
@@ -43,7 +43,7 @@ implements Function0 {
                 // minute options
                 ArrayList list = new ArrayList<>();
                 for (int i = 0; i < 60; i++) {
-                    if (this.owner.timeFormat == 2) {
+                    if (this.owner.mode == 2) {
                         list.add(new Pair(String.valueOf(i), Integer.valueOf(i)));
                     } else {
                         list.add(new Pair(AppUtils.formatTwoDigits(i), Integer.valueOf(i)));

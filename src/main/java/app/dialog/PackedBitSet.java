@@ -41,7 +41,7 @@ public final class PackedBitSet
   }
 
   // shows the queued dialog with the lowest key once nothing is showing
-  public void showNext()
+  public void evictOldest()
   {
     // A nonzero bits means a dialog is showing. Another is shown only after bits is set back to 0.
     // A key of 0 would let the next call show at once.
@@ -51,7 +51,7 @@ public final class PackedBitSet
       if (!queue.isEmpty())
       {
         Long key = (Long) queue.firstKey();
-        QueuedDialog dialog = (QueuedDialog) queue.get(key);
+        DialogControl dialog = (DialogControl) queue.get(key);
         if (dialog != null)
         {
           // show runs before the remove, so if show throws, the dialog stays queued.

@@ -23,7 +23,7 @@ import com.melnolia.pbzs.AppContext;
 import com.melnolia.pbzs.R;
 
 import app.binding.CoordinatorContentBinding;
-import app.event.UserLoginEvent;
+import app.event.LoginEvent;
 import app.log.Logger2;
 import app.recommend.DialogHook;
 import app.share.ToastUtils;
@@ -60,7 +60,7 @@ public final class PreLoginDialog extends BaseDialog2 {
     }
 
     // Returns whether the agreement was accepted; otherwise animates the row and shows a message.
-    public static final boolean checkAgreed(Ref.BooleanRef agreed, CoordinatorContentBinding binding, PreLoginDialog dialog) {
+    public static final boolean ensureAgreed(Ref.BooleanRef agreed, CoordinatorContentBinding binding, PreLoginDialog dialog) {
         // The agreement is accepted only while agreed.element is true. Otherwise the agreement row
         // is animated and a message shown.
         if (!agreed.element) {
@@ -71,7 +71,7 @@ public final class PreLoginDialog extends BaseDialog2 {
         return true;
     }
 
-    public final void loadAndShow(int channel) {
+    public final void startLogin(int channel) {
         // uptimeMillis only moves forward, so changing the wall clock cannot break the debounce.
         long nowMs = SystemClock.uptimeMillis();
         // Ignore repeated taps within one second
@@ -168,8 +168,8 @@ public final class PreLoginDialog extends BaseDialog2 {
                                                     // observer stays registered until removed. The same
                                                     // observer instance is handed to the dismiss
                                                     // listener.
-                                                    final LoginEventObserver observer = new LoginEventObserver(0, this);
-                                                    Observable observable = LiveEventBus.get("user_login_event", UserLoginEvent.class);
+                                                    final ObserverAction observer = new ObserverAction(0, this);
+                                                    Observable observable = LiveEventBus.get("user_login_event", LoginEvent.class);
                                                     Intrinsics.checkNotNullExpressionValue(observable, "get(...)");
                                                     observable.observeForever(observer);
                                                     setOnDismissListener(new DismissHandler(1, observer));

@@ -4,7 +4,7 @@ import app.vo.NoteVo
 
 internal suspend fun TaskListDialog.refreshContinuation(note: NoteVo) {
     // The callback runs before status changes, so it sees the note's previous status.
-    callback?.invoke(note, true)
+    (callback as (suspend (NoteVo?, Boolean?) -> Any?)?)?.invoke(note, true)
     val isUpdated = note.isSuccess
     note.noteEntity.let {
         // Status becomes 0 on success and 200 otherwise, then showNotes redraws the list.
@@ -15,4 +15,10 @@ internal suspend fun TaskListDialog.refreshContinuation(note: NoteVo) {
         }
     }
     showNotes()
+}
+
+/** [refreshContinuation] as the block that ActionClickListener2 launches. */
+class RefreshContinuation(private val dialog: TaskListDialog, private val note: NoteVo, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = dialog.refreshContinuation(note)
 }

@@ -46,6 +46,8 @@ public final class TaskDialog extends BaseDialog2
   public Object data;
   public Object auxiliary;
   public Object listener;
+  /** The order a status dialog waits for ("free" for a free order); set by the pay screens. */
+  public String orderNo;
 
   public TaskDialog(Context context, final CalendarVo vo, NoteVo vo2, Function1 function1)
   {
@@ -128,11 +130,11 @@ public final class TaskDialog extends BaseDialog2
                     window1.setLayout(-1, -2);
                   }
                   CalendarVo vo = (CalendarVo) this.data;
-                  String date = String.valueOf(DateFormat.format("MM.dd", vo.time));
+                  String date = String.valueOf(DateFormat.format("MM.dd", vo.date));
                   WeekdayFormatter formatter = WeekdayFormatter.INSTANCE;
-                  dateText.setText(date + " " + WeekdayFormatter.weekdayName(vo.dayOfWeek));
+                  dateText.setText(date + " " + WeekdayFormatter.weekdayName(vo.week));
                   Holder holder = TimeLabels.holder;
-                  timeText.setText(TimeLabels.format(vo.time));
+                  timeText.setText(TimeLabels.format(vo.date));
                   // Starts at the note's current length: 0 with no note or no content. It is
                   // shared with the watcher.
                   Ref.IntRef lengthRef = new Ref.IntRef();
@@ -175,7 +177,7 @@ public final class TaskDialog extends BaseDialog2
                   // Called once directly, so the starting text is checked before any edit triggers
                   // the watcher.
                   watcher.invoke(editText.getText());
-                  AppUtils.setClickListener(new BindingClickAction(this, 0, binding), saveLayout);
+                  AppUtils.setClickListener(new DialogClickAction(this, 0, binding), saveLayout);
                   return;
                 }
               }
@@ -236,13 +238,13 @@ public final class TaskDialog extends BaseDialog2
                 Logger2.logThrowable(throwable);
               }
             }
-            String backgroundColor = task.getButtonBackgroundColor();
+            String backgroundColor = task.getButtonBgColor();
             // Unlike the text color, an empty background color is skipped before parsing.
             if (backgroundColor != null && backgroundColor.length() != 0)
             {
               try
               {
-                int parseColor = Color.parseColor(task.getButtonBackgroundColor());
+                int parseColor = Color.parseColor(task.getButtonBgColor());
                 Drawable drawable = getContext().getDrawable(2131231172);
                 if (drawable != null)
                 {
@@ -292,7 +294,7 @@ public final class TaskDialog extends BaseDialog2
   }
 
   @Override
-  public int getWindowGravity()
+  public int getGravity()
   {
     // 80 is Gravity.BOTTOM, so the note editor sits at the bottom.
     switch (variant)
@@ -300,7 +302,7 @@ public final class TaskDialog extends BaseDialog2
     case 0:
       return 80;
     default:
-      return super.getWindowGravity();
+      return super.getGravity();
     }
   }
 

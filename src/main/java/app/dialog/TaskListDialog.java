@@ -37,10 +37,10 @@ import kotlin.jvm.functions.Function3;
 public final class TaskListDialog extends BaseDialog {
     // Unused marker, set to 0 during class initialization.
     public static final int INIT_MARKER;
-    public final ArrayList items;
+    public final ArrayList<NoteVo> items;
     public final CalendarVo dialogData;
 
-    public final SuspendLambda callback;
+    public final Function3 callback;
     /**
      * Number of rows left visible while a section is collapsed.
      */
@@ -59,7 +59,7 @@ public final class TaskListDialog extends BaseDialog {
         super(context);
         Intrinsics.checkNotNullParameter(calendarVo, "vo");
         this.dialogData = calendarVo;
-        this.callback = (SuspendLambda) function3;
+        this.callback = function3;
         this.visibleLimit = 2;
         this.items = new ArrayList();
     }
@@ -106,8 +106,8 @@ public final class TaskListDialog extends BaseDialog {
                             textView2.getPaint().setStrikeThruText(false);
                         }
                         // The icon and the title are given different modes of the same listener.
-                        frameLayout.setOnClickListener(new NoteItemClickListener(this, noteVo, 0));
-                        textView2.setOnClickListener(new NoteItemClickListener(this, noteVo, 1));
+                        frameLayout.setOnClickListener(new ActionClickListener2(this, noteVo, 0));
+                        textView2.setOnClickListener(new ActionClickListener2(this, noteVo, 1));
                         // measure(0, 0) uses UNSPECIFIED specs, so the measured height is the
                         // row's natural height, to which its vertical margins are added.
                         linearLayout.measure(0, 0);
@@ -161,7 +161,7 @@ public final class TaskListDialog extends BaseDialog {
     }
 
     // Splits the notes by status (0 = undone, 200 = done) and fills both sections; dismisses when both are empty.
-    public final ProfileCardBinding refreshLists() {
+    public final ProfileCardBinding showNotes() {
         ProfileCardBinding profileCardBinding = this.dlgViewBinding;
         if (profileCardBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dlgViewBinding");
@@ -293,7 +293,7 @@ public final class TaskListDialog extends BaseDialog {
                                                 DatePickerHelper.INSTANCE.getClass();
                                                 sb.append(DatePickerHelper.formatWeek(calendarVo.week));
                                                 textView2.setText(sb.toString());
-                                                refreshLists();
+                                                showNotes();
                                                 return;
                                             }
                                         }

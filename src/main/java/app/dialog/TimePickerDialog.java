@@ -52,12 +52,12 @@ public final class TimePickerDialog extends BaseDialog2 {
         // before onCreate
         this.hourIndex = -1;
         this.minuteIndex = -1;
-        this.hourItems = LazyKt.lazy(new PickerItemsLoader(this, 0));
-        this.minuteItems = LazyKt.lazy(new PickerItemsLoader(this, 1));
+        this.hourItems = LazyKt.lazy(new WheelItemsProvider(this, 0));
+        this.minuteItems = LazyKt.lazy(new WheelItemsProvider(this, 1));
     }
 
     @Override
-    public final int getPopupHeight() {
+    public final int getGravity() {
         return 80;
     }
 

@@ -2,7 +2,7 @@ package app.dialog;
 
 import java.util.ArrayList;
 
-import ext.AppUtils;
+import app.util.AppUtils;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;

@@ -13,7 +13,6 @@ import com.melnolia.pbzs.R;
 
 import app.binding.ConstraintPanelBinding;
 import app.binding.CoordinatorContentBinding;
-import app.callback.ConfirmCallback;
 import app.deferred.SwitchLambda;
 import app.ui.actions.ActionHandler;
 import app.util2.AppUtils;
@@ -44,7 +43,7 @@ public final class WheelPickerDialog extends BaseDialog2 {
      * Default-argument bridge. Bit 4 of mask replaces str with null and bit 16 replaces onConfirm
      * with null. For example, mask 20 drops both; other bits are ignored.
      */
-    public WheelPickerDialog(Context context, int i, String str, Integer num, ConfirmCallback onConfirm, Function1 function1, int mask) {
+    public WheelPickerDialog(Context context, int i, String str, Integer num, Function1 onConfirm, Function1 function1, int mask) {
         this(context, i, (mask & 4) != 0 ? null : str, num, (mask & 16) != 0 ? null : onConfirm, function1);
     }
 

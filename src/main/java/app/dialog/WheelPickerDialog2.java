@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.alarm.AlarmClickAction;
 import app.binding.CoordinatorContentBinding;
-import ext.AppUtils;
+import app.util.AppUtils;
 import app.alarm2.ValueChangeHandler;
 import kotlin.jvm.internal.Ref;
 import task.PostAction;

@@ -37,11 +37,11 @@ public final class WorkDetailDialog extends BaseDialog {
     public final DeferredTask dataListener;
 
     public WorkDetailDialog(Context context, CalendarVo calendarVo, WorkDetailVo workDetailVo, SwitchAction switchAction, DialogClickAction dialogClickAction, DeferredTask deferredTask) {
+        super(context);
         // calendarVo and workDetailVo must be non-null; the three listeners are stored without
         // checks
         Intrinsics.checkNotNullParameter(calendarVo, "calendarVo");
         Intrinsics.checkNotNullParameter(workDetailVo, "workDetailVo");
-        super(context);
         this.calendarVo = calendarVo;
         this.workDetailVo = workDetailVo;
         this.onSaveListener = switchAction;

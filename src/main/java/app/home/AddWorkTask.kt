@@ -1,8 +1,10 @@
 package app.home
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.alarm.entity.WorkDetailEntity
 import app.util3.AppUtils
-import app.util4.AppUtil
+import app.util4.toAlarmVo
 import app.vo.CalendarVo
 import app.vo.WorkTypeVo
 import app.ads.NotifyViewModel
@@ -14,7 +16,14 @@ class AddWorkTask(
     private val workItem: CalendarVo,
     private val sourceSpec: WorkTypeVo,
     private val target: HomeViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers use, with the trailing continuation of the decompiled coroutine. */
+    constructor(workItem: CalendarVo, sourceSpec: WorkTypeVo, target: HomeViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(workItem, sourceSpec, target)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run() {
         // Needs a current project; the new record is stored under its id.
         val projectId = SessionManager.getInstance().currentProject.entity.id
@@ -44,9 +53,9 @@ class AddWorkTask(
             // The record is read back by its new id, so the posted value is what was stored. A
             // missing row posts null.
             val saved = reloadQueries.workDetailDao.queryWorkDetailsByLong(workDetailId) as WorkDetailEntity?
-            val workDetailVo = if (saved != null) AppUtil.toAlarmVo(saved) else null
+            val workDetailVo = if (saved != null) saved.toAlarmVo() else null
 
-            NotifyViewModel.postMessage(target, 1, null, workDetailVo, null, null)
+            NotifyViewModel.postSuccess(target, 1, null, workDetailVo, null, null, 0)
             HomeViewModel.trackEvent(target, workItem.ymd, "work")
         }
     }

@@ -1,5 +1,7 @@
 package app.home
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.ads.NotifyViewModel
 import app.util3.AppUtils
 import app.vo.NoteVo
@@ -9,7 +11,14 @@ import com.melnolia.pbzs.R
 class DeleteNoteTask(
     private val noteRef: NoteVo,
     private val target: HomeViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers use, with the trailing continuation of the decompiled coroutine. */
+    constructor(noteRef: NoteVo, target: HomeViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(noteRef, target)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run() {
         val note = noteRef.noteEntity
 
@@ -19,7 +28,7 @@ class DeleteNoteTask(
         val updated = queries.updateShadowWork(note)
         app.sync.Logger2.d("---delNote  $updated")
         if (updated > 0) {
-            NotifyViewModel.postMessage(target, 2, null, noteRef, null, null)
+            NotifyViewModel.postSuccess(target, 2, null, noteRef, null, null, 0)
         } else {
             val context = AppContext.context!!
             NotifyViewModel.postError(target, 2, context.getString(R.string.delete_failed))

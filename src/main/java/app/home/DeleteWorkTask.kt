@@ -1,5 +1,7 @@
 package app.home
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.ads.NotifyViewModel
 import app.alarm.entity.WorkDetailEntity
 import app.util3.AppUtils
@@ -10,7 +12,14 @@ import com.melnolia.pbzs.R
 class DeleteWorkTask(
     private val request: WorkDetailVo,
     private val target: HomeViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers use, with the trailing continuation of the decompiled coroutine. */
+    constructor(request: WorkDetailVo, target: HomeViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(request, target)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run() {
         val entity = request.workDetailEntity
         val deleted: Boolean
@@ -45,7 +54,7 @@ class DeleteWorkTask(
         app.sync.Logger2.d("---delWork  $deleted")
         if (deleted) {
             // On success the original request is posted, not the stored record.
-            NotifyViewModel.postMessage(this.target, 2, null, this.request as Any, null, null)
+            NotifyViewModel.postSuccess(this.target, 2, null, this.request as Any, null, null, 0)
         } else {
             val context = AppContext.context!!
             val str = context.getString(R.string.delete_failed)

@@ -1,18 +1,18 @@
 package app.home;
 
-import ads.UserLifecycleHooks;
+import app.ads.NavListener;
 import app.ads.UserShowListener;
 import alarm.AlarmServiceHelper;
 import app.ui.base.BaseBindingFragment;
-import base.EventLiveData;
+import app.ui.base.SingleLiveEvent;
 import app.binding.HomeBinding;
 import app.alarm3.CalendarManager;
 import common.AppUtils;
 import coroutine.CoroutineUtils;
-import delegate.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import app.dialog.DialogClickAction;
 import app.dialog.MessageDialog2;
-import dialog.SettingsObserver;
+import app.dialog.ObserverAction;
 import app.alarm.entity.AlarmClockEntity;
 import event.CalendarChangeEvent;
 import event.ChangeUiEvent;
@@ -63,13 +63,13 @@ import kotlin.LazyKt;
  * Home screen with a paged month calendar. The pager, title and project label are filled from
  * HomeViewModel and SessionManager state.
  */
-public final class HomeFragment extends BaseBindingFragment implements UserLifecycleHooks {
+public final class HomeFragment extends BaseBindingFragment implements NavListener {
     public static final KProperty[] $$delegatedProperties;
     public CalendarAdapter calendarAdapter;
     public PermissionHelper2 helper;
     public final androidx.activity.result.ActivityResultLauncher resultLauncher;
     public final UserShowListener lifecycleHooks = new UserShowListener();
-    public final ViewBindingDelegate viewBindingProperty = viewBinding(HomeBindingInflater.inflater);
+    public final ViewBindingDelegate viewBindingProperty = setBindingFactory(FragmentHomeInflater.inflater);
     public final ViewModelLazy viewModel2;
 
     /**
@@ -82,8 +82,8 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(1, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
         OwnerLookup storeProducer = new OwnerLookup(ownerLazy, 0);
-        CalendarPageAdapter extrasProducer = new CalendarPageAdapter(ownerLazy);
-        BackupStatus factoryProducer = new BackupStatus(this, ownerLazy);
+        app.melnobex.CreationExtrasProvider extrasProducer = new app.melnobex.CreationExtrasProvider(ownerLazy);
+        app.melnobex.ViewModelFactoryProvider factoryProducer = new app.melnobex.ViewModelFactoryProvider(this, ownerLazy);
         // Arguments: view model class, store producer, factory producer, extras producer.
         this.viewModel2 = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         androidx.activity.result.ActivityResultLauncher launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(0, this));
@@ -102,7 +102,7 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
         if (args == null || (strStringExtra = args.getString("extra.date")) == null) {
             return;
         }
-        M5.b_2 holder = AppUtils.holder;
+        app.random.ThreadLocalHolder holder = AppUtils.holder;
         Date dateParseDate = AppUtils.parseDate(strStringExtra);
         // Posted on the pager's queue, so the jump runs on the main thread 200 ms later rather
         // than inside this call.
@@ -122,9 +122,9 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
         HomeViewModel viewModel = getViewModel();
         // observeForever is not bound to any lifecycle, so the observer is kept on the view model
         // where it can be removed later. Each onViewCreated replaces the stored reference.
-        SettingsObserver settingsObserver = viewModel.settingsObserver = new SettingsObserver(1, viewModel);
-        UpdateAndLoginHelper.settingsLiveData.observeForever(settingsObserver);
-        EventLiveData messageEvent = getViewModel().messageEvent;
+        ObserverAction settingsObserver = viewModel.observer = new ObserverAction(1, viewModel);
+        UpdateAndLoginHelper.messageLiveData.observeForever(settingsObserver);
+        SingleLiveEvent messageEvent = getViewModel().messageEvent;
         messageEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(new HomeWorkClickHandler(this, 3), 0));
         HomeBinding binding = getBinding();
         TextView textView = binding.tvTitle;
@@ -221,7 +221,7 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
             textView2.setText(sb.toString());
             return;
         }
-        M5.b_2 holder = AppUtils.holder;
+        app.random.ThreadLocalHolder holder = AppUtils.holder;
         Pair pair2MonthRange = AppUtils.monthRange(((Number) year).intValue(), ((Number) month).intValue());
         HomeBinding binding2 = getBinding();
         TextView textView3 = binding2.tvTitle;
@@ -244,7 +244,7 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
         boolean zHasRequiredPermissions = CalendarManager.hasRequiredPermissions();
         AppContext appContext = AppContext.application;
         Intrinsics.checkNotNull(appContext);
-        M5.b_2 holder = AppUtils.holder;
+        app.random.ThreadLocalHolder holder = AppUtils.holder;
         boolean notificationEnabled = AppUtils.isNotificationEnabled(appContext);
         boolean canDrawOverlays = AppUtils.canDrawOverlays(appContext);
         boolean canScheduleExactAlarms = AppUtils.canScheduleExactAlarms(appContext);
@@ -306,7 +306,7 @@ public final class HomeFragment extends BaseBindingFragment implements UserLifec
         // The alarm service is started whenever an alarm-type alert exists, even if its
         // permissions are missing.
         if (hasAlarmAlerts) {
-            AlarmServiceHelper alarmServiceHelper = AlarmForegroundService.Companion;
+            AlarmForegroundService.Companion alarmServiceHelper = AlarmForegroundService.Companion;
             Context contextRequireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
             AlarmServiceHelper.startService(contextRequireContext, AlarmServiceType.ALARM);

@@ -42,7 +42,7 @@ public final class HomeItemClickListener implements Function1 {
                 final NoteVo vo2 = this.vo;
                 // The clicked view must be non-null; a null argument throws here.
                 Intrinsics.checkNotNullParameter(view, "it");
-                BaseFeedbackFragmentFactory listener = host.workItemListener;
+                DispatchingCallback listener = host.workItemListener;
                 // With no workItemListener set, the click is ignored.
                 if (listener != null) {
                     final Integer TYPE = 3;
@@ -56,7 +56,7 @@ public final class HomeItemClickListener implements Function1 {
                 final CalendarVo item2 = this.item;
                 final NoteVo note2 = this.vo;
                 Intrinsics.checkNotNullParameter(view2, "it");
-                BaseFeedbackFragmentFactory listener2 = host2.workItemListener;
+                DispatchingCallback listener2 = host2.workItemListener;
                 if (listener2 != null) {
                     Integer TYPE = 100;
                     listener2.invoke(item2, TYPE, null, note2);

@@ -9,6 +9,12 @@ public final class HomePagerAdapter extends BaseFragmentAdapter {
         return 2;
     }
 
+    /** Page 0 lists the work types, page 1 the shift works. */
+    @Override
+    public final androidx.fragment.app.Fragment createFragment(int position) {
+        return position == 0 ? new app.worktype.WorkTypeSettingsFragment() : new app.melnobex.MelnoBexFragment();
+    }
+
     public HomePagerAdapter(HomeWorkFragment fragment) {
         super(fragment);
     }

@@ -33,7 +33,7 @@ public final class HomeViewClickListener implements Function1 {
                 final CalendarVo vo = this.item;
                 // The clicked view must be non-null; a null argument throws here.
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                Dialog2 listener = holder.addWorkListener;
+                DispatchingLambda listener = holder.addWorkListener;
                 // With no addWorkListener set, the click is ignored.
                 if (listener != null) {
                     Integer TYPE = 1;
@@ -45,7 +45,7 @@ public final class HomeViewClickListener implements Function1 {
                 final CalendarViewHolder holder2 = this.host;
                 final CalendarVo vo2 = this.item;
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                Dialog2 listener2 = holder2.addWorkListener;
+                DispatchingLambda listener2 = holder2.addWorkListener;
                 if (listener2 != null) {
                     Integer TYPE = 1;
                     listener2.invoke(vo2, TYPE);
@@ -56,7 +56,7 @@ public final class HomeViewClickListener implements Function1 {
                 final CalendarViewHolder holder3 = this.host;
                 final CalendarVo vo3 = this.item;
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                Dialog2 listener3 = holder3.addWorkListener;
+                DispatchingLambda listener3 = holder3.addWorkListener;
                 if (listener3 != null) {
                     Integer TYPE = 2;
                     listener3.invoke(vo3, TYPE);
@@ -68,7 +68,7 @@ public final class HomeViewClickListener implements Function1 {
                 final CalendarViewHolder holder4 = this.host;
                 final CalendarVo vo4 = this.item;
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                Dialog2 listener4 = holder4.addWorkListener;
+                DispatchingLambda listener4 = holder4.addWorkListener;
                 if (listener4 != null) {
                     Integer TYPE = 2;
                     listener4.invoke(vo4, TYPE);

@@ -23,6 +23,11 @@ public final class HomeViewModel extends NotifyViewModel {
         }
     }
 
+    /** Runs a coroutine block on the IO dispatcher in this view model's scope. */
+    public final kotlinx.coroutines.Job launchIO(kotlin.jvm.functions.Function2 block) {
+        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
+
     @Override
     public final void onCleared() {
         // configLiveData is static, so without this removal it would keep holding the observer
@@ -30,7 +35,7 @@ public final class HomeViewModel extends NotifyViewModel {
         super.onCleared();
         ObserverAction observer = this.observer;
         if (observer != null) {
-            UpdateAndLoginHelper.configLiveData.removeObserver(observer);
+            UpdateAndLoginHelper.messageLiveData.removeObserver(observer);
         }
     }
 }

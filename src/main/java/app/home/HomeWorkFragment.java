@@ -19,7 +19,7 @@ import app.tabs.PagerHolder;
 import app.tabs.TabLayoutMediator;
 import app.tabs.TabLayoutPageListener;
 import app.ui.base.BaseBindingFragment;
-import delegate.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;

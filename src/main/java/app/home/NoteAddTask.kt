@@ -1,11 +1,13 @@
 package app.home
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.alarm.entity.NoteEntity
 import app.date.DateUtils
 import app.log.Logger2
 import app.share.AppUtils
 import app.sync.SessionManager
-import app.util4.AppUtil
+import app.util4.toListItem
 import app.vo.CalendarVo
 import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.R
@@ -15,7 +17,14 @@ class NoteAddTask(
     private val noteInfo: CalendarVo,
     private val content: String,
     private val callback: HomeViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers use, with the trailing continuation of the decompiled coroutine. */
+    constructor(note: NoteEntity?, noteInfo: CalendarVo, content: String, callback: HomeViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(note, noteInfo, content, callback)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run() {
         val noteRepository = AppUtils.queries
         // A non-null note means an edit. The stored row is reloaded by id and only its content is
@@ -35,7 +44,7 @@ class NoteAddTask(
             Logger2.log("---updateNote  $updateNote")
             // A count above zero is taken as success. Anything else reports an update failure.
             if (updateNote > 0) {
-                val listItem = AppUtil.toListItem(attachedNote)
+                val listItem = attachedNote.toListItem()
                 callback.postMessage(3, changeNote = listItem)
             } else callback.postError(
                 3,
@@ -54,7 +63,7 @@ class NoteAddTask(
         // is still posted. trackEvent runs only after a successful insert.
         if (addNote > 0) {
             val loadShiftNotes = noteRepository.noteDao.loadShiftNotes(addNote)
-            callback.postMessage(1, changeNote = loadShiftNotes?.let { AppUtil.toListItem(it) })
+            callback.postMessage(1, changeNote = loadShiftNotes?.let { it.toListItem() })
             callback.trackEvent(noteInfo.ymd, "note")
         } else callback.postError(1, AppContext.application!!.getString(R.string.message_add_fail))
     }

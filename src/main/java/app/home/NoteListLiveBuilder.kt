@@ -10,7 +10,7 @@ class NoteListLiveBuilder(
     private val year: Int,
     private val month: Int,
 ) {
-    suspend fun LiveDataScope<SettingsFragment>.build() {
+    suspend fun LiveDataScope<HomeCalendarVo>.build() {
         val project = SessionManager.currentProject()
         val projectId = project.entity.id
         // A forced build loads alarm and month data through the loader. Otherwise only the
@@ -24,7 +24,7 @@ class NoteListLiveBuilder(
         } else {
             val calendarVo = CalendarUtils.DEFAULT_INSTANCE.loadMonthCalendar(year, month, projectId)
             emit(
-                SettingsFragment(
+                HomeCalendarVo(
                     projectId,
                     year,
                     month,

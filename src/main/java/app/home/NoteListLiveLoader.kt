@@ -2,7 +2,7 @@ package app.home
 
 import androidx.lifecycle.LiveDataScope
 import app.date.DateUtils
-import app.util4.AppUtil
+import app.util4.toListItem
 import app.vo.MonthNoteVo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -11,17 +11,17 @@ import kotlinx.coroutines.awaitAll
 class NoteListLiveLoader(
     private val pageIndex: Int,
     private val pageSize: Int,
-    private val scope: LiveDataScope<SettingsFragment>,
+    private val scope: LiveDataScope<HomeCalendarVo>,
     private val timestamp: Long,
 ) {
     suspend fun load(coroutineScope: CoroutineScope) {
         // pageIndex and pageSize are passed on as the year and month of the emitted result.
         val firstMonthDate = DateUtils.firstDayOfMonth(pageIndex, pageSize)
         val alarmDeferred = coroutineScope.async {
-            AlarmClockViewModel(pageIndex, pageSize, timestamp).load(this)
+            QueryRecordsPage(pageIndex, pageSize, timestamp).run()
         }
         val monthDeferred = coroutineScope.async {
-            LoadDateCount(firstMonthDate, timestamp).load(this)
+            LoadDateCount(firstMonthDate, timestamp).run()
         }
         // Both loads run at once. If either throws, awaitAll throws and nothing is emitted.
         listOf(alarmDeferred, monthDeferred).awaitAll()
@@ -30,16 +30,16 @@ class NoteListLiveLoader(
         // is never null.
         val monthData =
             monthDeferred.await()?.let { data ->
-                AppUtil.getMonthlySchedule(data)
-            } ?: MonthNoteVo(monthDate = firstMonthDate, year = pageIndex, month = pageSize)
+                data.toListItem()
+            } ?: MonthNoteVo(firstMonthDate, pageIndex, pageSize, null, null, null, 104)
 
         scope.emit(
-            SettingsFragment(
-                projectId = timestamp,
-                year = pageIndex,
-                month = pageSize,
-                alarmData = alarmDeferred.await(),
-                monthData = monthData
+            HomeCalendarVo(
+                timestamp,
+                pageIndex,
+                pageSize,
+                alarmDeferred.await() as List<*>,
+                monthData
             )
         )
     }

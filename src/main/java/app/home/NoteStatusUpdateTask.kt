@@ -1,8 +1,10 @@
 package app.home
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.log.Logger2
 import app.share.AppUtils
-import app.util4.AppUtil
+import app.util4.toListItem
 import app.vo.NoteVo
 import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.R
@@ -11,7 +13,14 @@ class NoteStatusUpdateTask(
     private val info: NoteVo,
     private val callback: HomeViewModel,
     private val success: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers use, with the trailing continuation of the decompiled coroutine. */
+    constructor(info: NoteVo, callback: HomeViewModel, success: Boolean, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(info, callback, success)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run() {
         val noteRepository = AppUtils.queries
         // The row is reloaded by id, so the change applies to the stored state rather than to the
@@ -31,7 +40,7 @@ class NoteStatusUpdateTask(
         val updateNote = noteRepository.updateNote(attachedNote)
         Logger2.log("---updateNoteStatus  $updateNote")
         if (updateNote > 0) {
-            val listItem = AppUtil.toListItem(attachedNote)
+            val listItem = attachedNote.toListItem()
             callback.postMessage(3, changeNote = listItem)
         } else callback.postError(
             3,

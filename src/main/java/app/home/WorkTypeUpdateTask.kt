@@ -1,8 +1,10 @@
 package app.home
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.alarm.entity.WorkDetailEntity
 import app.share.AppUtils
-import app.util4.AppUtil
+import app.util4.toAlarmVo
 import app.vo.WorkDetailVo
 import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.R
@@ -11,7 +13,14 @@ class WorkTypeUpdateTask(
     private val info: WorkDetailVo,
     private val callback: HomeViewModel,
     private val work: WorkDetailEntity
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers use, with the trailing continuation of the decompiled coroutine. */
+    constructor(info: WorkDetailVo, callback: HomeViewModel, work: WorkDetailEntity, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(info, callback, work)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run() {
         val noteRepository = AppUtils.queries
         val record = info.workDetailEntity
@@ -94,7 +103,7 @@ class WorkTypeUpdateTask(
         val alarm = noteRepository.workDetailDao.queryWorkDetailsByLong(id)
         callback.postMessage(
             3,
-            changeNote = alarm?.let { AppUtil.toAlarmVo(it) },
+            changeNote = alarm?.let { it.toAlarmVo() },
             extra = mapOf("oldWorkTypeId" to oldWorkTypeId)
         )
     }

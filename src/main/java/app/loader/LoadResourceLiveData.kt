@@ -1,7 +1,7 @@
 package app.loader
 
 import androidx.lifecycle.LiveDataScope
-import app.logging.Logger2
+import timber.log.Timber
 import app.remote.ApiResult
 import app.remote.Resource
 import app.remote.ResourceStatus
@@ -38,7 +38,7 @@ suspend fun <T> LiveDataScope<Resource<T>>.loadResourceLiveData(
         }
     } catch (throwable: Throwable) {
         // Only the throwable's string form is logged, not its stack trace.
-        Logger2.logDebug("---  $throwable")
+        Timber.d("---  $throwable")
         // Error codes are 1003 for JsonSyntaxException, 1004 for IOException and 1001 for anything else; 1002
         // marks an unsuccessful result without a code.
         when (throwable) {

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.backup.ui.ViewActionHandler;
 import app.binding.AddMelnoBexStep1Binding;
-import app.delegate.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import app.dialog.ObserverAction;
 import app.event.ChangeUiEvent;
 import app.home.ActivityResultHandler;
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
  */
 public final class AddMelnoBexStep1Fragment extends BaseBindingFragment {
     public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(AddMelnoBexStep1Fragment.class, "addShiftWorkStep1Binding", "getAddMelnoBexStep1Binding()Lcom/melnolia/pbzs/databinding/FragmentAddMelnoBexStep1Binding;", 0)};
-    public final ViewBindingDelegate bindingDelegate = viewBinding(AddMelnoBexStep1BindingInflater.INSTANCE);
+    public final ViewBindingDelegate bindingDelegate = setBindingFactory(AddMelnoBexStep1BindingInflater.INSTANCE);
     public final ActivityResultLauncher launcher;
 
     public AddMelnoBexStep1Fragment() {

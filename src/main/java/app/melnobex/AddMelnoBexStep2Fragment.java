@@ -34,7 +34,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import app.coroutines.CoroutineLauncher;
 import app.db.WorkTypeRepository;
-import app.delegate.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import app.dimens.Dimens;
 import app.home.LiveDataObserver;
 import app.home.OwnerLookup;
@@ -214,12 +214,12 @@ public final class AddMelnoBexStep2Fragment extends BaseBindingFragment {
             ArrayList<List<WorkTypeVo>> list = new ArrayList<>();
             int i = 0;
             for (LongArrayParcel parcel : parcelableArrayList) {
-                long[] ids = parcel.ids;
+                long[] ids = parcel.values;
                 List<WorkTypeVo> workTypes;
                 // Null or empty id arrays map to the shared empty list and do not query the
                 // repository.
                 if (ids != null && ids.length != 0) {
-                    Iterable<WorkTypeVo> iterable = (Iterable<WorkTypeVo>) WorkTypeRepository.getInstance().queryByIds(parcel.ids);
+                    Iterable<WorkTypeVo> iterable = (Iterable<WorkTypeVo>) WorkTypeRepository.getInstance().queryByIds(ids);
                     ArrayList<WorkTypeVo> copied = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     workTypes = copied;
                     for (WorkTypeVo workType : iterable) {

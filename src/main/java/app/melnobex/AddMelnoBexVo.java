@@ -38,6 +38,39 @@ public final class AddMelnoBexVo {
         this.oldMelnoBexEntity = melnoBexEntity;
     }
 
+    /** The names the shift-work info screen reads the same values by. */
+    public final ArrayList getDates() {
+        return shiftWorks;
+    }
+
+    public final MelnoBexEntity getMelnoBex() {
+        return oldMelnoBexEntity;
+    }
+
+    public final long getBaseTime() {
+        return baseDate;
+    }
+
+    public final long getMelnoBexTime() {
+        return startDate;
+    }
+
+    public final long getEndTime() {
+        return endDate;
+    }
+
+    public final boolean isTimingMelnoBex() {
+        return ignoreWeekend;
+    }
+
+    public final boolean isSyncEnable() {
+        return ignoreHoliday;
+    }
+
+    public final void setSyncEnable(boolean syncEnable) {
+        ignoreHoliday = syncEnable;
+    }
+
     @Override
     public final boolean equals(Object other) {
         // Fields are compared in declaration order, and the first mismatch returns false.

@@ -3,7 +3,7 @@ package app.melnobex
 import androidx.lifecycle.LiveDataScope
 import app.remote.Resource
 import app.log.Logger2
-import app.util4.AppUtil
+import app.util4.toListItem
 import java.util.Calendar
 
 /**
@@ -19,7 +19,7 @@ class CalendarLiveDataEmitter(private val viewModel: CalendarViewModel) {
             Logger2.d("----null--")
             return
         }
-        val melnoBexVo = AppUtil.loadWorkTypeGroups(request)
+        val melnoBexVo = request.toListItem()
         if (melnoBexVo == null) {
             collector.emit(Resource.success(null))
             Logger2.d("----null--")

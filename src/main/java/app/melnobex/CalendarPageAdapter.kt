@@ -16,17 +16,17 @@ import kotlinx.coroutines.Dispatchers
 import com.blankj.utilcode.util.SPUtils
 import ui.LayoutUtils
 
-class CalendarPageAdapter(
+class MonthAdapter(
     private val viewModel: ManualWorksViewModel,
     private val lifecycleOwner: ManualWorksFragment,
-    private val listener: WheelScrollListener,
+    @JvmField val listener: ManualWorkSaveHandler,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val baseDate: Date
 
-    var selectedMonth: Pair<Int, Int>? = null
-    var currentMonthIndex: Int = 0
+    @JvmField var selectedMonth: Pair<Int, Int>? = null
+    @JvmField var currentMonthIndex: Int = 0
 
     init {
         val calendar = Calendar.getInstance()

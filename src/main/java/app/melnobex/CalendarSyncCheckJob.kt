@@ -18,12 +18,12 @@ class CalendarSyncCheckJob(private val viewModel: CalendarViewModel) {
             return
         }
         // The alarm set is resolved from selectedMillis, which may be null.
-        val success = BaseViewModel.findOrDefault(viewModel.selectedMillis).createEventAlarms(monthRequest)
+        val success = BaseViewModel.resolveProject(viewModel.selectedMillis).createEventAlarms(monthRequest)
         if (success) {
-            NotifyViewModel.postMessage(
+            NotifyViewModel.postSuccess(
                 viewModel,
                 1,
-                AppContext.instance!!.getString(R.string.reminder_created_success)
+                AppContext.instance!!.getString(R.string.reminder_created_success), null, null, null, 0
             )
         } else {
             // Unlike the success branch, this one also clears loading.

@@ -1,14 +1,22 @@
 package app.melnobex
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.remote.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import app.ads.BaseViewModel
 import app.ads.NotifyViewModel
 import app.data.HolidayRegion
 import app.data.WorkTypeManager
 import app.db.DatabaseProvider
 import app.log.Logger2
-import app.lunar.LunarText
-import app.lunar.LunarUtils
+import app.lunar.LunarCalendar as LunarText
+import app.lunar.LunarCalendar as LunarUtils
 import app.alarm.entity.MelnoBexEntity
 import app.model.entity.ShiftWorkRecordEntity
 import app.vo.CalendarVo
@@ -18,7 +26,7 @@ import com.blankj.utilcode.util.SPUtils
 import app.sync.CalendarUtils
 import app.util2.AppUtils
 import app.share.GsonHolder
-import app.util4.AppUtil
+import app.util4.getOvernightHours
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -34,10 +42,28 @@ class CalendarViewModel : NotifyViewModel() {
 
     val loading = AtomicBoolean(false)
 
+    /** The project of the shift work shown. */
+    var projectId: Long? = null
+
+    /** Set while a new extension date is synced (see ResetSignTask). */
+    val isUpdating = AtomicBoolean(false)
+
+    /** The month grid of the current state, loaded off the main thread. */
+    fun loadShiftCalendar(): LiveData<Resource<MelnoBexPreviewVo>> =
+        liveData(Dispatchers.IO) { CalendarLiveDataEmitter(this@CalendarViewModel).emit(this) }
+
+    fun launchTask(block: suspend () -> Unit): Job = viewModelScope.launch { block() }
+
+    /** Runs a coroutine block on the IO dispatcher. */
+    fun launchIO(block: suspend (CoroutineScope) -> Unit): Job = viewModelScope.launch(Dispatchers.IO) { block(this) }
+
+    /** Runs a coroutine block in this view model's scope. */
+    fun dispatch(block: suspend (CoroutineScope) -> Unit): Job = viewModelScope.launch { block(this) }
+
     /**
      * 当前排班设置状态
      */
-    val monthState = MutableLiveData(
+    @JvmField val monthState = MutableLiveData(
         getDefaultState()
     )
 
@@ -172,7 +198,7 @@ class CalendarViewModel : NotifyViewModel() {
                 from, to, regionCode
             )?.associateBy { it.dateKey }
             // 获取当前的日期报表
-            val reportMap = BaseViewModel.findOrDefault(viewModel.selectedMillis).buildDailyAlarmMap(melnoBexVo)
+            val reportMap = BaseViewModel.resolveProject(viewModel.selectedMillis).buildDailyAlarmMap(melnoBexVo)
                 .mapKeys { entry -> AppUtils.formatMillis(entry.key) }
 
             val todayCalendar = Calendar.getInstance()
@@ -222,7 +248,7 @@ class CalendarViewModel : NotifyViewModel() {
                         reportMap[dateKey]?.let { workTypeVos ->
                             workDetailList.addAll(
                                 workTypeVos.mapNotNull { workTypeVo ->
-                                    BaseViewModel.findOrDefault(viewModel.selectedMillis)
+                                    BaseViewModel.resolveProject(viewModel.selectedMillis)
                                         .findAlarmById(workTypeVo.workTypeEntity.id)
                                         ?.let { alarm ->
                                             val entity = alarm.workTypeEntity
@@ -245,7 +271,7 @@ class CalendarViewModel : NotifyViewModel() {
                                                 entity.workEndTime,
                                                 entity.hourSalary,
                                                 alarm.name,
-                                                AppUtil.calcWorkHours(entity),
+                                                entity.getOvernightHours(),
                                                 alarm.hours,
                                                 alarm,
                                                 record,

@@ -1,5 +1,7 @@
 package app.melnobex
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.backup.ui.ViewActionHandler
 import app.home.LiveDataObserver
 import app.sync.ProjectContext
@@ -9,7 +11,14 @@ import com.melnolia.pbzs.R
 class CheckSignTask(
     private val state: AddMelnoBexVo,
     private val fragment: AddMelnoBexStep2Fragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers use, with the trailing continuation of the decompiled coroutine. */
+    constructor(state: AddMelnoBexVo, fragment: AddMelnoBexStep2Fragment, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(state, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run() {
         // A successful check turns sync off and stops here without reloading. Otherwise the
         // calendar is loaded and observed.

@@ -1,12 +1,21 @@
 package app.melnobex
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.db.DatabaseProvider
-import app.util4.AppUtil
+import app.util4.toListItem
 import java.util.ArrayList
 
-class LoadDayStateTask(private val melnoBexId: Long, private val model: ShiftViewModel) {
+class LoadDayStateTask(private val melnoBexId: Long, private val model: CalendarViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers use, with the trailing continuation of the decompiled coroutine. */
+    constructor(melnoBexId: Long, model: CalendarViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(melnoBexId, model)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run() {
-        val melnoBexDao = DatabaseProvider.getDatabase().melnoBexDao
+        val melnoBexDao = DatabaseProvider.getQueries().melnoBexDao
         val melnoBex = melnoBexDao.findById(melnoBexId)
         // If there is no row, or the vo cannot be built, nothing is posted and monthState keeps
         // its previous value.
@@ -14,20 +23,20 @@ class LoadDayStateTask(private val melnoBexId: Long, private val model: ShiftVie
             return
         }
 
-        val melnoBexVo = AppUtil.loadMelnoBexVo(melnoBex)
+        val melnoBexVo = melnoBex.toListItem()
         if (melnoBexVo != null) {
             model.projectId = melnoBex.getProjectId()
 
             // Copies the dates so the state's list is separate from melnoBexVo's list.
-            val dates = ArrayList(melnoBexVo.dates)
+            val dates = ArrayList(melnoBexVo.rules)
             val state = AddMelnoBexVo(
                 dates,
                 melnoBex.getBaseDate().time,
-                melnoBex.getName(),
-                melnoBex.getMelnoBexDate().time,
-                melnoBex.getEndDate().time,
-                melnoBex.isTimingMelnoBex(),
-                melnoBex.isSyncEnable(),
+                melnoBex.getBaseDateIndex(),
+                melnoBex.getWorkStartDateLong().time,
+                melnoBex.getWorkEndDateLong().time,
+                melnoBex.getIgnoreWeekend(),
+                melnoBex.getIgnoreHoliday(),
                 melnoBex
             )
             // postValue can be called from any thread.

@@ -39,7 +39,7 @@ public final class ManualWorkActionHandler implements Function1 {
                 if (!notifyMessage.weeks.isEmpty() || !notifyMessage.workTypeRows.isEmpty()) {
                     notifyMessage.launchIO(new ScheduleLoader(notifyMessage, null));
                 } else {
-                    NotifyViewModel.postMessage$default(notifyMessage, 1, null, null, null, null, 30);
+                    NotifyViewModel.postSuccess(notifyMessage, 1, null, null, null, null, 30);
                 }
                 break;
             default:

@@ -36,7 +36,7 @@ import com.melnolia.pbzs.R;
 import com.melnolia.pbzs.ui.ScenesActivity;
 import com.melnolia.pbzs.widget.WorkTypeTextView;
 
-import delegate.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import display.DisplayUtils;
 import event.ChangeUiEvent;
 import flexlayout.FlexLayoutParams;
@@ -132,7 +132,7 @@ public final class ManualWorksFragment extends BaseBindingFragment {
         // A missing bundle and a missing "extra.date" both fall through to page 1000.
         String dateOrId = args != null ? args.getString("extra.date") : null;
         String loadingMsg = getString(2131886871);
-        BaseFragment.showMessageView(this, loadingMsg, new PayViewModel(this, 0));
+        BaseFragment.showMessageView(this, loadingMsg, new ManualWorkActionHandler(this, 0));
         BooleanRef stateRef = new BooleanRef();
         // The save handler and the page-change listener get the same pageState object, so both
         // work on one shared state.
@@ -168,7 +168,7 @@ public final class ManualWorksFragment extends BaseBindingFragment {
         // are added again when the view is recreated.
         LiveData liveData = getViewModel().liveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        liveData.observe(viewLifecycleOwner, new LiveDataObserver(new PayViewModel(this, 1), 15));
+        liveData.observe(viewLifecycleOwner, new LiveDataObserver(new ManualWorkActionHandler(this, 1), 15));
         Observable observable = LiveEventBus.get("change_ui", ChangeUiEvent.class);
         observable.observe(getViewLifecycleOwner(), new ObserverAction(7, this));
         populateWorkTypeViews();

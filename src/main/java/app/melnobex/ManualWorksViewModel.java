@@ -25,6 +25,11 @@ public final class ManualWorksViewModel extends NotifyViewModel {
      * Copies workVos onto each day that has an entry in workTypesByName under its ymd. The map is
      * keyed by date string. Days without an entry keep their current workVos.
      */
+    /** Runs a coroutine block on the IO dispatcher in this view model's scope. */
+    public final kotlinx.coroutines.Job launchIO(kotlin.jvm.functions.Function2 block) {
+        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
+
     public static final void applyCachedStates(ManualWorksViewModel vm, List weeks) {
         Iterable weekList = weeks;
         for (Object week : weekList) {

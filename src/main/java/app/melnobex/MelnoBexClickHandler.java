@@ -107,8 +107,8 @@ public final class MelnoBexClickHandler implements Function1 {
                             return unit;
                         }
                     }
-                    ShiftViewModel viewModel = addMelnoBexStep2Fragment.getViewModel();
-                    AtomicBoolean submitting = viewModel.submitting;
+                    CalendarViewModel viewModel = addMelnoBexStep2Fragment.getViewModel();
+                    AtomicBoolean submitting = viewModel.getLoading();
                     // While submitting is true, further taps launch nothing.
                     if (!submitting.get()) {
                         submitting.set(true);

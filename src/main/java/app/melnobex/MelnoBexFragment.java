@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.alarm2.PickerAdapter;
 import app.backup.ui.ViewActionHandler;
 import app.binding.MelnoBexBinding;
-import app.delegate.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import app.dialog.MultiCallback;
 import app.dialog.ObserverAction;
 import app.event.ChangeUiEvent;
@@ -45,7 +45,7 @@ import kotlin.LazyKt;
  */
 public final class MelnoBexFragment extends BaseBindingFragment {
     public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(MelnoBexFragment.class, "melnoBexBinding", "getMelnoBexBinding()Lcom/melnolia/pbzs/databinding/FragmentMelnoBexBinding;", 0)};
-    public final ViewBindingDelegate bindingDelegate = viewBinding(MelnoBexBindingInflater.INSTANCE);
+    public final ViewBindingDelegate bindingDelegate = setBindingFactory(MelnoBexBindingInflater.INSTANCE);
     public final ViewModelLazy viewModel$delegate;
     public final PickerAdapter adapter;
 

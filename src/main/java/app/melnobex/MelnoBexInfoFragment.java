@@ -7,7 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.delegate.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
+import app.binding.MelnoBexInfoBinding;
 import app.home.LiveDataObserver;
 import app.home.OwnerLookup;
 import app.pay.order.LazyOwnerProvider;
@@ -27,7 +28,7 @@ import kotlin.LazyKt;
  */
 public final class MelnoBexInfoFragment extends BaseBindingFragment {
     public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(MelnoBexInfoFragment.class, "melnoBexInfoBinding", "getMelnoBexInfoBinding()Lcom/melnolia/pbzs/databinding/FragmentMelnoBexInfoBinding;", 0)};
-    public final ViewBindingDelegate bindingDelegate = viewBinding(MelnoBexInfoBindingInflater.INSTANCE);
+    public final ViewBindingDelegate bindingDelegate = setBindingFactory(MelnoBexInfoInflater.inflater);
     public final ViewModelLazy viewModel$delegate;
 
     public MelnoBexInfoFragment() {
@@ -39,6 +40,19 @@ public final class MelnoBexInfoFragment extends BaseBindingFragment {
                 new OwnerLookup(ownerProducer$delegate, 21),
                 new ViewModelFactoryProvider(this, ownerProducer$delegate),
                 new CreationExtrasProvider(ownerProducer$delegate));
+    }
+
+    public final MelnoBexInfoBinding getBinding() {
+        return (MelnoBexInfoBinding) ViewBindingDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    /** Loads the shift work of the "extra.data.id" argument again. */
+    public final void reload() {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            CalendarViewModel viewModel = getViewModel();
+            viewModel.launch(new LoadMelnoBexTask(arguments.getLong("extra.data.id"), viewModel, null));
+        }
     }
 
     public final CalendarViewModel getViewModel() {

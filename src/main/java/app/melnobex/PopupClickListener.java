@@ -21,9 +21,9 @@ import kotlin.reflect.KProperty;
 public final class PopupClickListener implements Function1 {
     public final int kind;
     public final PopupWindow popup;
-    public final CalendarFragment fragment;
+    public final MelnoBexInfoFragment fragment;
 
-    public PopupClickListener(PopupWindow popup, CalendarFragment fragment, int kind) {
+    public PopupClickListener(PopupWindow popup, MelnoBexInfoFragment fragment, int kind) {
         this.kind = kind;
         this.popup = popup;
         this.fragment = fragment;
@@ -34,7 +34,7 @@ public final class PopupClickListener implements Function1 {
         Unit unit;
         switch (kind) {
             case 0:
-                KProperty[] kPropertyArr = CalendarFragment.properties;
+                KProperty[] kPropertyArr = MelnoBexInfoFragment.$$delegatedProperties;
                 View view = (View) v;
                 popup.dismiss();
                 Context requireContext = fragment.requireContext();
@@ -46,14 +46,14 @@ public final class PopupClickListener implements Function1 {
                 unit = Unit.INSTANCE;
                 break;
             default:
-                KProperty[] kPropertyArr2 = CalendarFragment.properties;
+                KProperty[] kPropertyArr2 = MelnoBexInfoFragment.$$delegatedProperties;
                 View view2 = (View) v;
                 popup.dismiss();
                 // With no calendar loaded yet, the date picker is not opened, but the popup is
                 // still dismissed.
-                CalendarAdapter value = (CalendarAdapter) fragment.getViewModel().liveData.getValue();
+                AddMelnoBexVo value = (AddMelnoBexVo) fragment.getViewModel().monthState.getValue();
                 if (value != null) {
-                    long calId = value.id;
+                    long calId = value.endDate;
                     Context requireContext2 = fragment.requireContext();
                     new ExpDatePickerDialog(requireContext2, calId, new ShiftCalendarHandler(fragment, 5)).show();
                 }

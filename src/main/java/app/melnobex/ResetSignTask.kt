@@ -6,7 +6,7 @@ import app.project.postSuccess
 import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.R
 
-class ResetSignTask(private val state: AddMelnoBexVo, private val viewModel: ShiftViewModel) {
+class ResetSignTask(private val state: AddMelnoBexVo, private val viewModel: CalendarViewModel) {
     suspend fun run() {
         val loading = viewModel.isUpdating
         val entity = state.melnoBex
@@ -17,7 +17,7 @@ class ResetSignTask(private val state: AddMelnoBexVo, private val viewModel: Shi
             return
         }
 
-        val project = ProjectContext.findOrDefault(viewModel.projectId)
+        val project = app.ads.BaseViewModel.resolveProject(viewModel.projectId)
         val success = project.syncMelnoBex(entity)
 
         // After a success isUpdating stays set here; only the null and failure paths clear it.

@@ -1,5 +1,7 @@
 package app.melnobex
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.ads.NotifyViewModel
 import app.alarm.entity.WorkDetailEntity
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -10,7 +12,14 @@ import kotlinx.coroutines.launch
 import app.sync.SessionManager
 import app.alarm3.CalendarManager
 
-class ScheduleLoader(private val viewModel: ManualWorksViewModel) {
+class ScheduleLoader(private val viewModel: ManualWorksViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers use, with the trailing continuation of the decompiled coroutine. */
+    constructor(viewModel: ManualWorksViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        load()
+    }
+
 
     suspend fun load() {
 
@@ -125,6 +134,6 @@ class ScheduleLoader(private val viewModel: ManualWorksViewModel) {
         AppContext.application!!.appScope.launch {
             warmup.run()
         }
-        NotifyViewModel.postMessage(viewModel, 1)
+        NotifyViewModel.postStatus(viewModel, 1, true)
     }
 }

@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import app.home.LiveDataObserver
 import com.blankj.utilcode.util.SPUtils
-import app.project.ActionResult
+import app.ads.NotifyMessage as ActionResult
 import app.remote.Resource
 import app.share.TimeFormatter
 import app.share.Toasts
@@ -23,7 +23,7 @@ import java.util.Date
  * Dispatches on kind, which also fixes the type of param1: 0 AddMelnoBexVo?, 1 ActionResult, 2
  * the anchor View, 3 Resource, 4 Boolean, any other value a Long in milliseconds.
  */
-class ShiftCalendarHandler(private val fragment: CalendarFragment, private val kind: Int) : Function1<Any?, Unit> {
+class ShiftCalendarHandler(private val fragment: MelnoBexInfoFragment, private val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(param1: Any?): Unit {
         when (kind) {
             0 -> {
@@ -104,10 +104,10 @@ class ShiftCalendarHandler(private val fragment: CalendarFragment, private val k
 
                 // The message is shown either way; only success reloads the fragment.
                 if (result.success) {
-                    Toasts.showText(result.message)
+                    Toasts.showText(result.msg)
                     fragment.reload()
                 } else {
-                    Toasts.showText(result.message)
+                    Toasts.showText(result.msg)
                 }
 
                 return Unit
@@ -139,8 +139,8 @@ class ShiftCalendarHandler(private val fragment: CalendarFragment, private val k
                             val popupWindow = PopupWindow(frameLayout, frameLayout.measuredWidth, frameLayout.measuredHeight, true)
                             popupWindow.showAsDropDown(anchor)
 
-                            ViewHelper.setClickListener(PopupMenuHandler(popupWindow, fragment, 0), llAdd)
-                            ViewHelper.setClickListener(PopupMenuHandler(popupWindow, fragment, 1), llSwitch)
+                            ViewHelper.setClickListener(PopupClickListener(popupWindow, fragment, 0), llAdd)
+                            ViewHelper.setClickListener(PopupClickListener(popupWindow, fragment, 1), llSwitch)
 
                             return Unit
                         }
@@ -153,9 +153,9 @@ class ShiftCalendarHandler(private val fragment: CalendarFragment, private val k
             3 -> {
                 val resource = param1 as Resource
 
-                val calendarData = resource.data as ShiftCalendarData?
+                val calendarData = resource.data as MelnoBexPreviewVo?
                 if (calendarData != null) {
-                    fragment.binding.calendarLayout.setDays(calendarData.days)
+                    fragment.binding.calendarLayout.setDays(calendarData.list)
                 }
 
                 return Unit

@@ -1,5 +1,7 @@
 package app.melnobex
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.alarm.entity.MelnoBexEntity
 import app.sync.ProjectContext
 import app.project.postFailure
@@ -7,11 +9,18 @@ import app.project.postSuccess
 import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.R
 
-class ShowSignResultTask(private val entity: MelnoBexEntity?, private val viewModel: ShiftViewModel, private val signed: Boolean) {
+class ShowSignResultTask(private val entity: MelnoBexEntity?, private val viewModel: CalendarViewModel, private val signed: Boolean) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers use, with the trailing continuation of the decompiled coroutine. */
+    constructor(entity: MelnoBexEntity?, viewModel: CalendarViewModel, signed: Boolean, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(entity, viewModel, signed)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run() {
         // A null entity counts as failure without calling updateSign. Both outcomes post under
         // code 2.
-        val success = entity != null && ProjectContext.findOrDefault(viewModel.projectId).updateSign(entity, signed)
+        val success = entity != null && app.ads.BaseViewModel.resolveProject(viewModel.projectId).updateSign(entity, signed)
 
         if (success) {
             val message = AppContext.context!!.getString(R.string.shift_modify_sign_success)

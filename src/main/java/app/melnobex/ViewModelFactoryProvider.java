@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
-    public final CalendarFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
     public final Object ownerLazy;
 
-    public ViewModelFactoryProvider(CalendarFragment fragment, Lazy ownerLazy) {
+    public ViewModelFactoryProvider(androidx.fragment.app.Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;

@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
-import app.actions.KeyedAction
 import app.alarm.entity.AlarmClockEntity
 import app.alarm.entity.AttachmentEntity
 import app.alarm.entity.MonthNoteEntity
@@ -20,18 +19,11 @@ import app.backup.NestedLongListType
 import app.backup.ShiftConfigDto
 import app.backup.MelnoBexDto
 import app.backup.WorkDetailDto
-import app.codec.ByteCodec
-import app.keyed.KeyedRunner
-import app.locks.LockListener
-import app.locks.LockNode
-import app.locks.LockState
-import app.log.Logger2
+import okio.ByteString.Companion.decodeBase64
+import timber.log.Timber
 import app.remote.CosUploader
 import app.share.GsonHolder
 import app.sync.SessionManager
-import app.tasks.ClickAction
-import app.tasks.ProjectScrollHolder
-import app.tasks.Task
 import app.commerce.UploadData
 import app.util3.AppUtils
 import com.melnolia.pbzs.AppContext
@@ -40,15 +32,6 @@ import java.io.File
 
 abstract class MimeZaHelper {
 
-  abstract fun canAcquire(currentNode: LockState, context: LockListener): Boolean
-
-  abstract fun linkNodes(pred: LockNode, succ: LockNode)
-
-  abstract fun casNode(t: LockState, c: LockNode, e: LockNode): Boolean
-
-  abstract fun compareAndSetValue(t: LockState, cmp: Any, `val`: Any): Boolean
-
-  abstract fun setOwnerThread(node: LockNode, thread: Thread)
 
   companion object {
 
@@ -91,7 +74,7 @@ abstract class MimeZaHelper {
 
       var decodeStream: ByteArrayInputStream? = null
       try {
-        val byte: ByteArray = ByteCodec.decode(img)!!
+        val byte: ByteArray = img.decodeBase64()!!.toByteArray()
         decodeStream = ByteArrayInputStream(byte)
 
         val opts = BitmapFactory.Options()
@@ -111,11 +94,6 @@ abstract class MimeZaHelper {
     }
 
     // 异步方法
-    @JvmStatic
-    suspend fun awaitResult(r: KeyedRunner, s: String) {
-      r.execute(s, KeyedAction(6))
-    }
-
     @JvmStatic
     fun rc4Crypt(input: ByteArray): ByteArray? {
       val key = "QrMgt8GGYI6T52ZY5AnhtxkLzb8egpFn3j5JELI8H6wtACbUnZ5cc3aYTsTRbmkAkRJeYbtx92LPBWm7nBO9UIl7y5i5MQNmUZNf5QENurR5tGyo7yJ2G0MBjWvy6iAtlAbacKP0SwOUeUWx5dsBdyhxa7Id1APtybSdDgicBDuNjI0mlZFUzZSS9dmN8lBD0WTVOMz0pRZbR3cysomRXOO1ghqjJdTcyDIxzpNAEszN8RMGjrzyU7Hjbmwi6YNK"
@@ -149,11 +127,6 @@ abstract class MimeZaHelper {
       return input
     }
 
-    @JvmStatic
-    fun logMessage(m: Task, a: ClickAction, name: String) {
-      ProjectScrollHolder.logger.fine(a.name + " " + String.format("%-22s", name) + ": " + m.name)
-    }
-
 
     @JvmStatic
     suspend fun toShiftDtos(
@@ -163,7 +136,7 @@ abstract class MimeZaHelper {
     ): MelnoBexDto? {
       val project = SessionManager.findProjectById(it.projectId)
       if (project == null) {
-        Logger2.logger.logDebug("----------error,MelnoBexEntity id :" + it.id + "  not found project " + it.projectId)
+        Timber.d("----------error,MelnoBexEntity id :" + it.id + "  not found project " + it.projectId)
         return null
       }
       var list: ArrayList<ArrayList<Long>>? = null
@@ -206,7 +179,7 @@ abstract class MimeZaHelper {
         3,
         it.remoteRefId,
         it.id,
-        project.entity.uuid,
+        project.entity.refId,
         GsonHolder.GSON.toJson(weekRulesIds),
         it.workStartDateLong.time,
         it.workEndDateLong.time,
@@ -214,7 +187,7 @@ abstract class MimeZaHelper {
         it.ignoreHoliday,
         it.baseDate.time,
         it.baseDateIndex,
-        it.cycleDays,
+        it.status,
         it.archivedDate
       )
     }
@@ -222,18 +195,18 @@ abstract class MimeZaHelper {
 
     @JvmStatic
     suspend fun toAttachmentDto(a: AttachmentEntity, newId: Int, isLocal: Boolean): AttachmentDto? {
-      val accountId = SessionManager.userModel.accountId
+      val accountId = SessionManager.userModel.uid
 
       val queries = AppUtils.getQueries()
 
       val project = SessionManager.findProjectById(a.projectId)
       if (project == null) {
-        Logger2.logger.logDebug("----------error,AttachmentEntity id :" + a.id + "  not found project " + a.projectId)
+        Timber.d("----------error,AttachmentEntity id :" + a.id + "  not found project " + a.projectId)
         return null
       }
 
       if (a.useType != 8) {
-        Logger2.logger.logDebug("----error,AttachmentEntity unsupport use_type " + a.useType)
+        Timber.d("----error,AttachmentEntity unsupport use_type " + a.useType)
         return null
       }
       var used: String? = null;
@@ -241,13 +214,13 @@ abstract class MimeZaHelper {
       val monthNote = AppUtils.getQueries().monthNoteDao.queryById(a.refId) as MonthNoteEntity?
 
       if (monthNote == null) {
-        Logger2.logger.logDebug("---error,AttachmentEntity not found month_note by id " + a.refId)
+        Timber.d("---error,AttachmentEntity not found month_note by id " + a.refId)
         return null;
       }
       val parentId = if (isLocal) a.refId else monthNote.remoteRefId
 
       if (parentId == 0L) {
-        Logger2.logger.logDebug("---error,AttachmentEntity find parentId error, " + monthNote)
+        Timber.d("---error,AttachmentEntity find parentId error, " + monthNote)
         return null;
       }
 
@@ -255,7 +228,7 @@ abstract class MimeZaHelper {
       if (a.remote.isNullOrEmpty()) {
         val file = a.localPath
 
-        Logger2.logger.logDebug("-----upload--- file  " + file + " ")
+        Timber.d("-----upload--- file  " + file + " ")
 
         if (!file.isNullOrEmpty()) {
           val attachment =
@@ -264,10 +237,10 @@ abstract class MimeZaHelper {
           val local_ = if (local.exists()) local else null
 
           if (local_ != null) {
-            Logger2.logger.logDebug("-----upload--- file  " + local_ + " ")
+            Timber.d("-----upload--- file  " + local_ + " ")
             val filesEntity = listOf(local_)
             val result = CosUploader.uploadFiles(filesEntity, 6, true)
-            Logger2.logger.logDebug("-----upload--- result  " + result + " ")
+            Timber.d("-----upload--- result  " + result + " ")
             if (result.isSuccess) {
               remoteUrl = ((result.data as List<*>?)?.firstOrNull() as UploadData?)?.url
             }
@@ -275,13 +248,13 @@ abstract class MimeZaHelper {
 
         }
       }
-      Logger2.logger.logDebug("---attachment obj---  " + remoteUrl)
+      Timber.d("---attachment obj---  " + remoteUrl)
 
       if (!remoteUrl.isNullOrEmpty()) {
         used = remoteUrl
 
         if (a.remote.isNullOrEmpty()) {
-          if (SessionManager.userModel.accountId != accountId) throw  IllegalStateException("Backup account changed");
+          if (SessionManager.userModel.uid != accountId) throw  IllegalStateException("Backup account changed");
           val localPath = a.localPath
           if (localPath != null) {
             queries.attachmentDao.updateRemote(a.id, localPath, remoteUrl)
@@ -299,7 +272,7 @@ abstract class MimeZaHelper {
         9,
         a.remoteRefId,
         a.id,
-        project.entity.uuid,
+        project.entity.refId,
         a.useType,
         parentId,
         used,
@@ -314,10 +287,10 @@ abstract class MimeZaHelper {
       isLocal: Boolean
     ): ShiftConfigDto? {
       val project = SessionManager.findProjectById(it.projectId)
-      Logger2.logger.logDebug("-----toShiftConfigDto  project  " + project?.entity?.uuid)
+      Timber.d("-----toShiftConfigDto  project  " + project?.entity?.refId)
 
       if (project == null) {
-        Logger2.logger.logDebug("----------error,ShiftConfigEntity id :" + it.id + "  not found project " + it.projectId)
+        Timber.d("----------error,ShiftConfigEntity id :" + it.id + "  not found project " + it.projectId)
         return null
       }
 
@@ -367,7 +340,7 @@ abstract class MimeZaHelper {
         7,
         it.remoteRefId,
         it.id,
-        project.entity.uuid,
+        project.entity.refId,
         shiftRefRemoteId,
         GsonHolder.GSON.toJson(uploadedRulesIds),
         it.startDateLong.time,
@@ -383,7 +356,7 @@ abstract class MimeZaHelper {
     ): WorkDetailDto? {
       val project = SessionManager.findProjectById(it.projectId)
       if (project == null) {
-        Logger2.logger.logDebug("----------error,WorkDetailEntity id :" + it.id + "  not found project " + it.projectId)
+        Timber.d("----------error,WorkDetailEntity id :" + it.id + "  not found project " + it.projectId)
         return null
       }
 
@@ -398,7 +371,7 @@ abstract class MimeZaHelper {
         it.melnoBexId
       } else {
         if (it.melnoBexId > 0L) {
-          project.scheduleGroupsById[it.melnoBexId]?.melnoBexEntity?.refRemoteId ?: 0L
+          project.groupSchedulesById[it.melnoBexId]?.melnoBexEntity?.refRemoteId ?: 0L
         } else {
           0L
         }
@@ -412,7 +385,7 @@ abstract class MimeZaHelper {
 
       if (it.melnoBexId > 0L || it.melnoBexDetailType != 0) {
         if (shiftRemoteId == 0L) {
-          Logger2.logger.logDebug("-----sync data error，no melnoBexId !!! " + it)
+          Timber.d("-----sync data error，no melnoBexId !!! " + it)
           return null
         }
       }
@@ -421,7 +394,7 @@ abstract class MimeZaHelper {
         2,
         it.remoteRefId,
         it.id,
-        project.entity.uuid,
+        project.entity.refId,
         it.workDateLong.time,
         typeRefId,
         it.workTimeType,
@@ -444,7 +417,7 @@ abstract class MimeZaHelper {
     ): AlarmClockDto? {
       val project = SessionManager.findProjectById(it.projectId)
       if (project == null) {
-        Logger2.logger.logDebug("----------error,MelnoBexEntity id :" + it.id + "  not found project " + it.projectId)
+        Timber.d("----------error,MelnoBexEntity id :" + it.id + "  not found project " + it.projectId)
         return null
       }
 
@@ -459,7 +432,7 @@ abstract class MimeZaHelper {
         4,
         it.remoteRefId,
         it.id,
-        project.entity.uuid,
+        project.entity.refId,
         work_type_id,
 
         it.baseTimeType,

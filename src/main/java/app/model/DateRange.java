@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 import app.alarm.entity.EntityParcelCreator;
 
-import lazy.DefaultsHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,9 +29,9 @@ public final class DateRange implements Parcelable {
     public final static Parcelable.Creator<DateRange> CREATOR;
     public final Date begin;
     public final Date end;
-    public final DefaultsHolder shortLabel;
-    public final DefaultsHolder smartLabel;
-    public final DefaultsHolder fullLabel;
+    public final Lazy shortLabel;
+    public final Lazy smartLabel;
+    public final Lazy fullLabel;
 
     static {
         new SimpleDateFormat("yyyy.MM.dd", Locale.ENGLISH);
@@ -46,9 +47,9 @@ public final class DateRange implements Parcelable {
         this.end = date2;
         // The label functions hold this before the constructor finishes. begin and end are
         // assigned first, and each label is computed only on first access.
-        this.shortLabel = new DefaultsHolder(new DateLabelFunction(this, 0));
-        this.smartLabel = new DefaultsHolder(new DateLabelFunction(this, 1));
-        this.fullLabel = new DefaultsHolder(new DateLabelFunction(this, 2));
+        this.shortLabel = LazyKt.lazy(new DateLabelFunction(this, 0));
+        this.smartLabel = LazyKt.lazy(new DateLabelFunction(this, 1));
+        this.fullLabel = LazyKt.lazy(new DateLabelFunction(this, 2));
     }
 
     public final int describeContents() {

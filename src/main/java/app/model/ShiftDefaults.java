@@ -11,7 +11,8 @@ import kotlin.collections.MapsKt;
 
 import com.melnolia.pbzs.AppContext;
 
-import lazy.DefaultsHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +29,7 @@ public abstract class ShiftDefaults {
     public static final List statuses;
     public static final StyleItem[] styleItems;
     public static final List shiftTypes;
-    public static final DefaultsHolder lazyShiftMap;
+    public static final Lazy lazyShiftMap;
     public static final LinkedHashMap statusesById;
     public static final LinkedHashMap shiftTypesByName;
 
@@ -60,7 +61,7 @@ public abstract class ShiftDefaults {
         Intrinsics.checkNotNull(context6);
         MelnoBexFragment melnoBexFragment6 = new MelnoBexFragment(name6, -3, context6.getColor(2131100535), 2131231055, 2, 1020, 1320);
         shiftTypes = CollectionsKt.listOf(melnoBexFragment, melnoBexFragment2, melnoBexFragment3, melnoBexFragment4, melnoBexFragment5, melnoBexFragment6);
-        lazyShiftMap = new DefaultsHolder(new ValueProvider(24));
+        lazyShiftMap = LazyKt.lazy(new ValueProvider(24));
         // Shift names here are fixed literals, not resources, so they stay the same in every
         // locale. The cycles have 3, 6 and 8 entries.
         schedules = CollectionsKt.listOf(new ScheduleTemplate(AppContext.application.getString(2131886920), CollectionsKt.listOf("白班", "夜班", "休息")), new ScheduleTemplate(AppContext.application.getString(2131886921), CollectionsKt.listOf("白班", "白班", "夜班", "夜班", "休息", "休息")), new ScheduleTemplate(AppContext.application.getString(2131886922), CollectionsKt.listOf("白班", "白班", "中班", "中班", "夜班", "夜班", "休息", "休息")));

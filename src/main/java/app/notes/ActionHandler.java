@@ -55,7 +55,7 @@ public final class ActionHandler implements Function3 {
                         if (entity == null) {
                             return unit;
                         }
-                        notesViewModel.launch(new DeleteNoteTask(entity, notesViewModel, null));
+                        notesViewModel.launch(new ReloadContinuation(entity, notesViewModel));
                         return unit;
                     }
                     if (typeV != 3) {

@@ -8,7 +8,7 @@ import app.ads.NotifyViewModel
 import androidx.room.withTransaction
 import app.diff.AttachmentUpdateCallback
 import app.filter.ItemFilter
-import app.log.Logger2
+import timber.log.Timber
 import app.mapping.toAttachmentVo
 import app.provider.Repositories
 import app.util3.AppUtils
@@ -19,7 +19,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class AttachmentViewModel : NotifyViewModel() {
-    val infoLive = MutableLiveData<CalendarPageAdapter>()
+    val infoLive = MutableLiveData<EditMonthNoteVo>()
     val holidayLive = MutableLiveData<List<Any>?>()
     var dayKey = 0L
 
@@ -31,13 +31,13 @@ class AttachmentViewModel : NotifyViewModel() {
         attachments: List<AttachmentVo>?
     ) {
         val repository = Repositories.noteRepository()
-        Logger2.d("--applyAttachments--  $attachments")
+        Timber.d("--applyAttachments--  $attachments")
         // Mode 1 saves the whole incoming list without reading what is stored. A null or empty
         // list writes nothing.
         if (mode == 1) {
             if (!attachments.isNullOrEmpty()) {
                 Repositories.database().withTransaction(
-                    SaveAttachmentsTask(attachments, repository, kind, ownerId, extraId, null)
+                    { insertAttachments(attachments, repository, kind, ownerId, extraId) }
                 )
             }
             return
@@ -52,7 +52,7 @@ class AttachmentViewModel : NotifyViewModel() {
         if (stored.isNullOrEmpty()) {
             if (!attachments.isNullOrEmpty()) {
                 Repositories.database().withTransaction(
-                    SaveNewAttachmentsTask(attachments, repository, kind, ownerId, extraId, null)
+                    { insertFileAttachments(attachments, repository, kind, ownerId, extraId) }
                 )
             }
             return
@@ -71,14 +71,14 @@ class AttachmentViewModel : NotifyViewModel() {
             val diff = DiffUtil.calculateDiff(ListDiffCallback(old, attachments, 1))
             val added = ArrayList<AttachmentVo>()
             val removed = ArrayList<AttachmentVo>()
-            Logger2.d("-DiffUtil-diffAttachments-- new:${attachments?.size}   old:${old.size}")
+            Timber.d("-DiffUtil-diffAttachments-- new:${attachments?.size}   old:${old.size}")
             val callback = AttachmentUpdateCallback()
             callback.newItems = attachments
             callback.added = added
             callback.oldItems = old
             callback.removed = removed
             diff.dispatchUpdatesTo(callback)
-            Logger2.d("--DiffUtil--update--  ${old.size}   ${attachments?.size}")
+            Timber.d("--DiffUtil--update--  ${old.size}   ${attachments?.size}")
             // The diff and callback dispatch run synchronously, so the continuation resumes at
             // once with (added, removed).
             continuation.resume(Pair(added, removed))
@@ -87,7 +87,7 @@ class AttachmentViewModel : NotifyViewModel() {
         // stay saved.
         if (changes.first.isNotEmpty()) {
             Repositories.database().withTransaction(
-                AddAttachmentsTask(changes, repository, kind, ownerId, extraId, null)
+                { insertAttachmentLogs(changes, repository, kind, ownerId, extraId) }
             )
         }
         if (changes.second.isEmpty()) {
@@ -96,7 +96,7 @@ class AttachmentViewModel : NotifyViewModel() {
         // The task receives the whole pair, but it is only reached when the removed list is
         // non-empty.
         Repositories.database().withTransaction(
-            RemoveAttachmentsTask(changes, repository, null)
+            { deleteAttachments(changes, repository) }
         )
     }
 
@@ -124,6 +124,6 @@ class AttachmentViewModel : NotifyViewModel() {
      */
     fun cacheKey(): String? {
         val info = infoLive.value ?: return null
-        return "${dayKey}_${info.part1}_${info.part2}"
+        return "${dayKey}_${info.year}_${info.month}"
     }
 }

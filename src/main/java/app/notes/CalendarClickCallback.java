@@ -41,7 +41,7 @@ public final class CalendarClickCallback implements Function2 {
                 int intValue2 = ((Integer) obj).intValue();
                 int intValue3 = ((Integer) obj2).intValue();
                 NoteListViewModel viewModel = dailyNotesFragment.getViewModel();
-                viewModel.launchIO(new LoadPageCoroutine(viewModel, intValue2, intValue3, null));
+                viewModel.launchIO(new MonthNavigateContinuation(viewModel, intValue2, intValue3));
                 return unit;
         }
     }

@@ -90,7 +90,7 @@ public final class DailyNotesFragment extends BaseBindingFragment {
         instance.setTime(date);
         // This load starts before anything observes liveNotes. LiveData keeps its latest value, so
         // the observer below still receives it.
-        viewModel.launchIO(new CalendarNavigateContinuation(viewModel, instance, null));
+        viewModel.launchIO(new CalendarNavigateContinuation(viewModel, instance));
         CalendarClickCallback calendarClickCallback = new CalendarClickCallback(this, 0);
         DispatchLambda dispatchLambda = new DispatchLambda(0, this);
         DailyListAdapter adapter = new DailyListAdapter(calendarClickCallback, dispatchLambda);

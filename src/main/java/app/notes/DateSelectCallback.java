@@ -55,7 +55,7 @@ public final class DateSelectCallback implements Function1 {
                     NoteEntity entity = noteVo != null ? noteVo.entity : null;
                     Integer valueOf = i;
                     CalendarVo calendarVo = (CalendarVo) obj3;
-                    viewModel.launchIO(new NoteSaveCoroutine(entity, calendarVo, str, viewModel, valueOf, null));
+                    viewModel.launchIO(new NoteSaveCoroutine(entity, calendarVo, str, viewModel, valueOf));
                 }
                 return unit;
             default:

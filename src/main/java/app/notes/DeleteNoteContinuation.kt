@@ -1,6 +1,6 @@
 package app.notes
 
-import app.log.Logger2
+import timber.log.Timber
 import app.provider.Repositories
 import app.vo.NoteVo
 import com.melnolia.pbzs.AppContext
@@ -14,7 +14,7 @@ class DeleteNoteContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val res = Repositories.noteRepository().deleteNote(note.entity)
-        Logger2.d("---delNote  $res")
+        Timber.d("---delNote  $res")
         // A positive row count means the delete happened. The message carries the note and code as
         // index.
         if (res > 0) {

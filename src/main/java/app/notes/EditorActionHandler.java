@@ -49,7 +49,7 @@ public final class EditorActionHandler implements Function1 {
                 viewModel.getClass();
                 // The editor text is passed to the view model's IO launch as it stands at click
                 // time.
-                viewModel.launchIO(new AlarmSource(viewModel, text, null));
+                viewModel.launchIO(new SaveNoteCoroutine(viewModel, text));
                 break;
             case 1:
                 View view2 = (View) obj;

@@ -11,11 +11,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.alarm.entity.BaseEntity;
 import app.binding.ConstraintPanelBinding;
-import app.compat.ParcelableExtras;
-import app.fileio.FileCopyUtils;
-import app.hash.HashDigest;
-import app.logging.Logger2;
-import app.report.ApdidService;
+import androidx.core.content.IntentCompat;
+import kotlin.io.FilesKt;
+import okio.ByteString;
+import timber.log.Timber;
 import app.sync.DeviceStorage;
 import app.sync.SessionManager;
 import app.util4.PackageChecker;
@@ -64,7 +63,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                     Uri uri = (Uri) obj;
                     KProperty[] kPropertyArr = MonthNotesFragment.$$delegatedProperties;
                     if (uri != null) {
-                        Logger2.apdidService.logDebug("----" + uri);
+                        Timber.d("----" + uri);
                         SessionManager companion = SessionManager.Companion;
                         // Copies go under filesDir/pbzs/<project id>/, so project id 7 gives
                         // filesDir/pbzs/7/.
@@ -125,7 +124,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                         } else {
                             key = uri + "_" + size + "_" + cacheKey;
                         }
-                        HashDigest hashDigest = HashDigest.INSTANCE;
+                        ByteString.Companion hashDigest = ByteString.Companion;
                         byte[] bytes = key.getBytes(kotlin.text.Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         byte[] copyOf = Arrays.copyOf(bytes, bytes.length);
@@ -134,13 +133,13 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                         Intrinsics.checkNotNullExpressionValue(data, "copyOf(...)");
                         // The name is the 32-character MD5 hex of the key plus ".jpg". The same
                         // uri, size and tag therefore always map to the same file.
-                        File targetFile = new File(projectDir, new HashDigest(data).withAlgorithm("MD5").toHex() + ".jpg");
+                        File targetFile = new File(projectDir, new ByteString(data).md5().hex() + ".jpg");
                         copied: {
                             // Only a non-empty existing file counts as already copied. An empty
                             // one, for example left by a skipped or failed copy, is copied over
                             // again.
                             if (targetFile.exists() && targetFile.length() > 0L) {
-                                Logger2.apdidService.logDebug("----file " + uri + "  already exists, ignore copy ");
+                                Timber.d("----file " + uri + "  already exists, ignore copy ");
                             } else {
                                 if (!targetFile.exists()) {
                                     File parentFile = targetFile.getParentFile();
@@ -234,7 +233,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                                                     if (source.length() > 0L && availableStorage > 0L && source.length() >= availableStorage) {
                                                         break skipped;
                                                     }
-                                                    FileCopyUtils.copyTo(source, targetFile);
+                                                    FilesKt.copyTo(source, targetFile, true, 8192);
                                                 } catch (Throwable error) {
                                                     ResultKt.createFailure(error);
                                                 }
@@ -245,15 +244,15 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                                     // Any other outcome sets targetFile to null, so nothing is
                                     // attached.
                                     if (targetFile.exists() && targetFile.length() > 0L) {
-                                        Logger2.apdidService.logDebug("---copy  " + uri + " to " + targetFile + " success");
+                                        Timber.d("---copy  " + uri + " to " + targetFile + " success");
                                         break copied;
                                     }
-                                    Logger2.apdidService.logDebug("---copy  " + uri + "  to " + targetFile + " error");
+                                    Timber.d("---copy  " + uri + "  to " + targetFile + " error");
                                 }
                                 targetFile = null;
                             }
                         }
-                        ApdidService apdidService2 = Logger2.apdidService;
+                        Timber.Forest apdidService2 = Timber.Forest;
                         StringBuilder sb = new StringBuilder("----saved file  ");
                         sb.append(targetFile);
                         sb.append("   ");
@@ -261,7 +260,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                         sb.append("  tag:");
                         sb.append(monthNotesFragment.getViewModel().cacheKey());
                         int index = 0;
-                        apdidService2.logDebug(sb.toString());
+                        apdidService2.d(sb.toString());
                         // Nothing is attached when the copy failed or no note is loaded.
                         if (targetFile != null) {
                             AttachmentViewModel viewModel = monthNotesFragment.getViewModel();
@@ -319,7 +318,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                             // From API 34 the list is read through ParcelableExtras; on earlier
                             // versions it comes from the "extra.data" extra.
                             if (Build.VERSION.SDK_INT >= 34) {
-                                parcelableList = ParcelableExtras.getParcelableList(intent);
+                                parcelableList = IntentCompat.getParcelableArrayListExtra(intent, "extra.data", Uri.class);
                             } else {
                                 parcelableList = intent.getParcelableArrayListExtra("extra.data");
                             }
@@ -337,7 +336,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                                     mutableLiveData2.postValue(mutableLiveData2.getValue());
                                 }
                             }
-                            Logger2.apdidService.logDebug("----new images---  " + parcelableList);
+                            Timber.d("----new images---  " + parcelableList);
                         }
                     }
                     return;

@@ -2,16 +2,16 @@ package app.notes
 
 import app.alarm.entity.AttachmentEntity
 import app.dao.query.WorkRepository
-import app.util4.Logger2
+import timber.log.Timber
 import app.vo.AttachmentVo
 
 suspend fun insertAttachmentLogs(
-    attachments: Pair<List<AttachmentVo>, Map<String, AttachmentVo>?>,
+    attachments: Pair<List<AttachmentVo>, List<AttachmentVo>>,
     sourceDao: WorkRepository, noteId: Int, noteLeft: Long, largeSize: Long
 ) {
     // Only the list in first is inserted; the map in second is not read here.
     attachments.first.forEach {
-        Logger2.instance.d("-----insert attachment " + it.resolveUri())
+        Timber.d("-----insert attachment " + it.resolveUri())
         // The name is null when the attachment has no local URI.
         val size = it.localFileUri?.lastPathSegment.let { it1 ->
             AttachmentEntity(

@@ -1,7 +1,7 @@
 package app.notes
 
 import app.data.DataProvider
-import app.util4.AppUtil
+import app.util4.toListItem
 import app.vo.MonthNoteVo
 import java.util.Date
 
@@ -21,22 +21,33 @@ suspend fun loadNoteLiveData(
     // No stored note for this month: post an empty editor state with no content and no
     // attachments.
     if (result == null) {
-        val vo = MonthNoteVo(instance, year, month)
+        val vo = MonthNoteVo(instance, year, month, null, null, null, 104)
         // postValue lets this run off the main thread.
         editInfoLiveData.postValue(
             EditMonthNoteVo(
-                oldVo = vo, year = year, month = month,
-                content = null, attachments = mutableListOf()
+                vo, year, month,
+                null, ArrayList()
             )
         )
     } else {
-        val r = AppUtil.getMonthlySchedule(result)
+        val r = result.toListItem()
         editInfoLiveData.postValue(
             EditMonthNoteVo(
-                oldVo = r, year = year, month = month,
-                content = r.content, attachments = r.attachments?.let { it.toMutableList() }
-                    ?: mutableListOf()
+                r, year, month,
+                r.content, r.attachments?.let { ArrayList(it) }
+                    ?: ArrayList()
             )
         )
     }
+}
+
+/** [loadNoteLiveData] as the coroutine block that the view model launches. */
+class LoadNoteLiveDataCoroutine(
+    private val monthDate: Date,
+    private val projectId: Long,
+    private val infoLive: AttachmentViewModel,
+    private val year: Int,
+    private val month: Int
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadNoteLiveData(monthDate, projectId, infoLive, year, month)
 }

@@ -10,7 +10,17 @@ suspend fun loadNoteRange(
 ) {
     // The year and month give the range, which is passed on with today.
     AppUtils.monthRange(year, month).let {
-        infoLive.noteRangeLiveData(it, today)
+        infoLive.loadDays(it, today)
 
     }
+}
+
+/** [loadNoteRange] as the coroutine block that the view model launches. */
+class LoadNoteRangeCoroutine(
+    private val year: Int,
+    private val month: Int,
+    private val infoLive: AttachmentViewModel,
+    private val today: Long
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadNoteRange(year, month, infoLive, today)
 }

@@ -10,7 +10,7 @@ import app.home.DispatchingLambda;
 import app.home.LiveDataObserver;
 import app.home.OwnerLookup;
 import app.home.ProviderLambda;
-import app.log.Logger2;
+import timber.log.Timber;
 import app.share.AppUtils;
 import app.sync.SessionManager;
 import app.ui.base.BaseBindingFragment;
@@ -74,8 +74,8 @@ public final class MonthNotesFragment extends BaseBindingFragment {
                 new ProviderLambda(25, this)));
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AttachmentViewModel.class),
                 new OwnerLookup(viewModelByFactory, 12),
-                new NoteOwnerViewModelFactory(this, viewModelByFactory),
-                new NoteOwnerCreationExtras(viewModelByFactory));
+                new ViewModelFactoryProvider(this, viewModelByFactory),
+                new ViewModelExtrasProvider(viewModelByFactory));
 
         // Both launchers are registered in the constructor, because result launchers must be
         // registered before the fragment is created. The second argument of ImagePickResultHandler
@@ -139,7 +139,7 @@ public final class MonthNotesFragment extends BaseBindingFragment {
                     currentUris.add(uri);
                 }
             }
-            Logger2.instance.d("---old " + oldUris + "   " + currentUris);
+            Timber.d("---old " + oldUris + "   " + currentUris);
 
             // The comparison is order-sensitive. A null old list matches an empty current list.
             if (Intrinsics.areEqual(oldUris, currentUris) || (oldUris == null || oldUris.isEmpty()) && currentUris.isEmpty()) {
@@ -202,8 +202,8 @@ public final class MonthNotesFragment extends BaseBindingFragment {
         // Calendar.MONTH is zero-based, so March gives 2 + 1 = 3.
         int month = calendar.get(Calendar.MONTH) + 1;
         // Both loads start again on every view creation, including recreation.
-        viewModel.launch(new LoadNoteTask(year, month, viewModel, projectId, null));
-        viewModel.launch(new LoadMonthTask(parseDate, projectId, viewModel, year, month, null));
+        viewModel.launch(new LoadNoteRangeCoroutine(year, month, viewModel, projectId));
+        viewModel.launch(new LoadNoteLiveDataCoroutine(parseDate, projectId, viewModel, year, month));
 
         // The header is inflated without being attached. It is later handed to NoteListAdapter as
         // its header.

@@ -19,7 +19,7 @@ class NoteDialogContinuation(
         if (note != null && isPlan == true) {
             val viewModel = fragment.viewModel
             val removable = !note.isSuccess()
-            viewModel.launchTask(UpdateNoteStateTask(note, viewModel, removable, noteId, null))
+            viewModel.launchIO(NoteStatusCoroutine(note, viewModel, removable, noteId))
             return null
         }
         // A null note opens the dialog for a new entry and returns without waiting for it.
@@ -29,7 +29,7 @@ class NoteDialogContinuation(
                     fragment.requireContext(),
                     category,
                     null,
-                    NoteDialogListener(fragment, category, note, noteId)
+                    DateSelectCallback(fragment, category, note, noteId)
                 )
             dialog.show()
             return null
@@ -42,7 +42,7 @@ class NoteDialogContinuation(
                     fragment.requireContext(),
                     category,
                     note,
-                    NoteEditListener(fragment, note, noteId, continuation, category)
+                    SaveNoteCallback(fragment, note, noteId, continuation, category)
                 )
             dialog.show()
         }

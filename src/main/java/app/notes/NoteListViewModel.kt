@@ -1,5 +1,7 @@
 package app.notes
 
+import timber.log.Timber
+
 import androidx.lifecycle.MutableLiveData
 import app.ads.NotifyViewModel
 import app.alarm.entity.NoteEntity
@@ -63,7 +65,7 @@ class NoteListViewModel : NotifyViewModel() {
             val dayOfWeek = cal.get(Calendar.DAY_OF_WEEK)
             // Calendar.MONTH is 0-based, so March reads as 2 and becomes 3.
             val month = cal.get(Calendar.MONTH) + 1
-            Logger2.d("loadCurrentNotes: ${date}")
+            Timber.d("loadCurrentNotes: ${date}")
 
             var flag = 0
             // Bit 1 marks today, matched by both year and day of year, so the same day number in

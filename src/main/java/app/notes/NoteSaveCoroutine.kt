@@ -1,5 +1,7 @@
 package app.notes
 
+import timber.log.Timber
+
 import app.alarm.entity.NoteEntity
 import app.share.AppUtils
 import app.sync.SessionManager
@@ -36,9 +38,9 @@ suspend fun saveNote(
         // the passed note.
         exist.content = content
         val flag = queries.updateNote(exist)
-        Logger2.d("---updateNote  $flag")
+        Timber.d("---updateNote  $flag")
         if (flag > 0) {
-            viewModel.postMessage(3, item = exist.toListItem(), tag = tag)
+            viewModel.postMessage(3, data = exist.toListItem(), index = tag)
         } else {
             viewModel.postError(3, AppContext.application!!.getString(R.string.note_save_error))
         }
@@ -48,14 +50,25 @@ suspend fun saveNote(
         // A new note always goes to the current project, on the single date in calendar.ymd.
         val noteEntity = NoteEntity(projectId = SessionManager.currentProject.entity.id, workDate = calendar.ymd, workDateLong = workDateLong, content = content)
         val newId = queries.insertNote(noteEntity)
-        Logger2.d("---addNote  $newId")
+        Timber.d("---addNote  $newId")
         if (newId > 0) {
             // Reload by the new id so the posted item has its database id; if the reload finds
             // nothing, a null item is posted.
             val newNote = queries.noteDao.loadShiftNotes(newId)
-            viewModel.postMessage(1, item = newNote?.toListItem(), tag = tag)
+            viewModel.postMessage(1, data = newNote?.toListItem(), index = tag)
         } else {
             viewModel.postError(1, AppContext.application!!.getString(R.string.note_add_failed))
         }
     }
+}
+
+/** [saveNote] as the coroutine block that the view model launches. */
+class NoteSaveCoroutine(
+    private val note: NoteEntity?,
+    private val calendar: CalendarVo,
+    private val content: String,
+    private val viewModel: NoteListViewModel,
+    private val tag: Int?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveNote(note, calendar, content, viewModel, tag)
 }

@@ -1,5 +1,7 @@
 package app.notes
 
+import timber.log.Timber
+
 import app.share.AppUtils
 import app.vo.NoteVo
 import com.melnolia.pbzs.AppContext
@@ -29,11 +31,21 @@ suspend fun updateNoteStatus(
         exist.statusTime = 0
     }
     val flag = queries.updateNote(exist)
-    Logger2.d("---updateNoteStatus  $flag  $tag")
+    Timber.d("---updateNoteStatus  $flag  $tag")
     if (flag > 0) {
         val newNote = exist.toListItem()
-        viewModel.postMessage(3, item = newNote, tag = tag)
+        viewModel.postMessage(3, data = newNote, index = tag)
     } else {
         viewModel.postError(3, AppContext.application!!.getString(R.string.note_save_error))
     }
+}
+
+/** [updateNoteStatus] as the coroutine block that the view model launches. */
+class NoteStatusCoroutine(
+    private val note: NoteVo,
+    private val viewModel: NoteListViewModel,
+    private val isChecked: Boolean,
+    private val tag: Int?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = updateNoteStatus(note, viewModel, isChecked, tag)
 }

@@ -15,6 +15,6 @@ public final class NotesViewModel extends BaseViewModel {
      */
     public final void loadNotes(int i) {
         long projectId = SessionManager.currentProject().entity.getId();
-        launchIO(new LoadProjectNotesCoroutine(i, projectId, this, null));
+        launchIO(new YearLoadContinuation(i, projectId, this));
     }
 }

@@ -1,22 +1,23 @@
 package app.notes
 
-import app.entity.NoteDetail
+import app.alarm.entity.MonthNoteEntity
 import app.util3.AppUtils
 import kotlinx.coroutines.CoroutineScope
+import app.sync.SessionManager
 
 class ReloadContinuation(
-    val source: NoteDetail,
+    val source: MonthNoteEntity,
     val owner: NotesViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val noteSource = AppUtils.findSource(source.sourceId())
-        val updated = if (noteSource == null) false else noteSource.update(source)
+        val noteSource = SessionManager.findProjectById(source.projectId)
+        val updated = if (noteSource == null) false else noteSource.deleteMonthNote(source)
         // Reloads only if the update succeeded and a year is currently shown. A missing source
         // counts as not updated.
         if (updated) {
-            val value = owner.liveData.value
+            val value = owner.events.value as YearNotesVo?
             if (value != null) {
-                owner.loadNotes(value.year)
+                owner.loadNotes(value.currentYear)
             }
         }
     }

@@ -5,7 +5,7 @@ import app.vo.CalendarVo;
 import app.vo.NoteVo;
 
 import kotlin.Unit;
-import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import app.ads.NotifyMessage;
 
@@ -17,10 +17,10 @@ public final class SaveNoteCallback implements Function1 {
     public final DailyNotesFragment this$0;
     public final NoteVo $vo2;
     public final int this$1;
-    public final SafeContinuation $callback;
+    public final Continuation $callback;
     public final CalendarVo $vo;
 
-    public SaveNoteCallback(DailyNotesFragment dailyNotesFragment, NoteVo noteVo, int i, SafeContinuation safeContinuation, CalendarVo calendarVo) {
+    public SaveNoteCallback(DailyNotesFragment dailyNotesFragment, NoteVo noteVo, int i, Continuation safeContinuation, CalendarVo calendarVo) {
         this.this$0 = dailyNotesFragment;
         this.$vo2 = noteVo;
         this.this$1 = i;
@@ -31,7 +31,7 @@ public final class SaveNoteCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        SafeContinuation safeContinuation = this.$callback;
+        Continuation safeContinuation = this.$callback;
         DailyNotesFragment dailyNotesFragment = this.this$0;
         int i = this.this$1;
         NoteVo noteVo = this.$vo2;
@@ -43,12 +43,12 @@ public final class SaveNoteCallback implements Function1 {
             NoteEntity entity = noteVo.entity;
             Integer valueOf = Integer.valueOf(i);
             CalendarVo calendarVo = this.$vo;
-            viewModel.launchIO(new NoteSaveCoroutine(entity, calendarVo, str, viewModel, valueOf, null));
+            viewModel.launchIO(new NoteSaveCoroutine(entity, calendarVo, str, viewModel, valueOf));
             safeContinuation.resumeWith(new NotifyMessage(3, 56, str));
         } else {
             NoteListViewModel viewModel2 = dailyNotesFragment.getViewModel();
             Integer valueOf2 = Integer.valueOf(i);
-            viewModel2.launchIO(new DeleteNoteContinuation(noteVo, viewModel2, valueOf2, null));
+            viewModel2.launchIO(new DeleteNoteContinuation(noteVo, viewModel2, valueOf2));
             safeContinuation.resumeWith(new NotifyMessage(2, 60, null));
         }
         return Unit.INSTANCE;

@@ -1,18 +1,18 @@
 package app.notes
 
 import android.text.Editable
-import app.alarm.AlarmRuleCatalog
+import app.sync.SessionManager
 import app.alarm.entity.MonthNoteEntity
 import app.data.DataProvider
 import app.share.AppUtils
-import app.util4.Logger2
-import com.event.ChangeUiEvent
+import timber.log.Timber
+import app.event.ChangeUiEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 suspend fun AttachmentViewModel.saveNote(etContent: Editable?) {
     // Nothing is saved or posted when no editor state is loaded.
     val editMonthNoteVo = infoLive.value ?: return
-    Logger2.instance.d("--save-- " + etContent.toString() + "    " + infoLive.value?.attachments)
+    Timber.d("--save-- " + etContent.toString() + "    " + infoLive.value?.attachments)
     val entity = infoLive.value?.oldVo?.entity
     val attachments = infoLive.value?.attachments
     val sourceDao = DataProvider.queries()
@@ -38,7 +38,7 @@ suspend fun AttachmentViewModel.saveNote(etContent: Editable?) {
             AppUtils.formatDate(date),
             date,
             etContent?.toString(),
-            AlarmRuleCatalog.current().source.currentId()
+            SessionManager.currentProject().entity.id
         )
         code = 1
         size = sourceDao.insertMonthNote(newEntity)
@@ -52,5 +52,10 @@ suspend fun AttachmentViewModel.saveNote(etContent: Editable?) {
         LiveEventBus.get("change_ui", ChangeUiEvent::class.java).post(ChangeUiEvent())
         postMessage(code)
     }
-    Logger2.instance.d("---save month note ret :$size")
+    Timber.d("---save month note ret :$size")
+}
+
+/** [saveNote] of the month note editor as the coroutine block that the view model launches. */
+class SaveNoteCoroutine(private val viewModel: AttachmentViewModel, private val content: Editable?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.saveNote(content)
 }

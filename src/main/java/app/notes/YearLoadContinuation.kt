@@ -2,10 +2,9 @@ package app.notes
 
 import app.alarm2.ItemComparator
 import app.common.DateUtils
-import app.mapping.toMonthVo
-import app.model.DateRangeArgs
+import app.util4.toListItem
 import app.provider.Repositories
-import app.vo.MonthVo
+import app.vo.MonthNoteVo
 import kotlinx.coroutines.CoroutineScope
 import java.util.Calendar
 
@@ -32,17 +31,17 @@ class YearLoadContinuation(
         today.add(Calendar.YEAR, 1)
         today.add(Calendar.DAY_OF_MONTH, -1)
         val end = today.time
-        DateRangeArgs(start, end)
+        Pair(start, end)
 
         val notes = Repositories.noteRepository().noteDao.findBetween(start, end, offset)
-        val items = notes.map { toMonthVo(it) }
+        val items = notes.map { it.toListItem() }
         // If two notes map to the same month, the later one wins.
         val byMonth = items.associateBy { it.month }
 
         // Filler months reuse the start time, so each placeholder is day 1 of its month at
         // midnight.
         today.time = start
-        val months = ArrayList<MonthVo>()
+        val months = ArrayList<MonthNoteVo>()
         // Past years get all twelve months, with placeholders where no note exists.
         for (month in 1 until 13) {
             val item = byMonth[month]
@@ -51,7 +50,7 @@ class YearLoadContinuation(
             } else if (if (year > actualToday) month == 1 else year != actualToday || month <= actualMonth) {
                 // Future years only get January; the current year gets months up to now.
                 today.set(Calendar.MONTH, month - 1)
-                months.add(MonthVo(today.time, year, month))
+                months.add(MonthNoteVo(today.time, year, month, null, null, null, 104))
             }
         }
 
@@ -72,8 +71,8 @@ class YearLoadContinuation(
         }
         val years = Pair(Math.max(2020, minYear), maxYear)
 
-        viewModel.liveData.postValue(
-            YearNotesState(year, months.sortedWith(ItemComparator(6)), years)
+        viewModel.events.postValue(
+            YearNotesVo(year, months.sortedWith(ItemComparator(6)), years)
         )
     }
 }

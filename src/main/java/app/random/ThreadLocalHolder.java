@@ -1,6 +1,6 @@
 package app.random;
 
-import app.util6.TimeZones;
+import okhttp3.internal.Util;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -29,7 +29,7 @@ public final class ThreadLocalHolder extends ThreadLocal<Object> {
                 // rejects values such as day 32 instead of rolling them over.
                 DateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
                 format.setLenient(false);
-                format.setTimeZone(TimeZones.GMT);
+                format.setTimeZone(Util.UTC);
                 return format;
         }
     }

@@ -17,11 +17,11 @@ import app.ui.base.SingleLiveEvent
 
 class RecommendViewModel : BaseViewModel() {
 
-    var showObserver: AlarmClockDao? = null
-    var downloadObserver: AlarmClockDao? = null
+    @JvmField var showObserver: RecommendObserver? = null
+    @JvmField var downloadObserver: RecommendObserver? = null
     var lastCheckTime = 0L
 
-    val showTasks = SingleLiveEvent<Any>()
+    @JvmField val showTasks = SingleLiveEvent<Any>()
     val iconLiveData = SingleLiveEvent<Pair<RecommendTask, Drawable>>()
     val downloadQueue = SingleLiveEvent<Any>()
 

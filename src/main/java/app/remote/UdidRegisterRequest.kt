@@ -27,7 +27,7 @@ private fun uDIDBody(): HashMap<String, String?> {
     // A failure here keeps the fields already set and drops the rest, and registration still
     // proceeds.
     runCatching {
-        val romInfo = AppUtils.getRomInfo()
+        val romInfo = com.blankj.utilcode.util.RomUtils.getRomInfo()
         map["rom"] = romInfo.name
         map["romVersion"] = romInfo.version
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)

@@ -1,6 +1,6 @@
 package app.reward;
 
-import alert.AlertDialogHolder;
+import app.dialog.SimpleDialog;
 import app.share.ToastUtils;
 import app.ui.base.UserEventFragment;
 
@@ -22,11 +22,11 @@ public final class ActionRunnable implements Runnable {
         RewardVideoFragment host = fragment;
         switch (this.classId) {
             case 0:
-                UserEventFragment.doAction$default(host, null, new ActionInvoker(host, 0), 7);
+                UserEventFragment.runIfLoggedIn(host, null, new ActionInvoker(host, 0), 7);
                 ToastUtils.showToast(2131886255);
                 break;
             default:
-                AlertDialogHolder alertDialogHolder = host.loadingDialog;
+                SimpleDialog alertDialogHolder = host.loadingDialog;
                 if (alertDialogHolder != null) {
                     alertDialogHolder.dismiss();
                 }

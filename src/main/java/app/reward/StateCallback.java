@@ -301,7 +301,7 @@ public final class StateCallback implements Function1 {
                 return unit;
             }
             default: {
-                UserEventFragment.doAction$default(host, null, new ActionInvoker(host, 1), 7);
+                UserEventFragment.runIfLoggedIn(host, null, new ActionInvoker(host, 1), 7);
                 return unit;
             }
         }

@@ -32,7 +32,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.util4.Logger2;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -100,7 +100,7 @@ public final class AppUtils {
     public static int checkApkValid(final Context context) {
         try {
             Intrinsics.checkNotNullParameter(context, "context");
-            Logger2.a.d("-------checkApkValid------- "+ Thread.currentThread()+" ");
+            Timber.d("-------checkApkValid------- "+ Thread.currentThread()+" ");
             if (!Intrinsics.areEqual(context.getPackageName(), "com.melnolia.pbzs")) {
                 return 1;
             }
@@ -151,7 +151,7 @@ public final class AppUtils {
             if (applicationInfo != null) {
                 className = applicationInfo.className;
             }
-            Logger2.a.d("----applicationContext name  "+ className+" ");
+            Timber.d("----applicationContext name  "+ className+" ");
             if (!Intrinsics.areEqual(className, "com.melnolia.pbzs.AppContext") && !Intrinsics.areEqual(className, "com.melnolia.pbzs.MyWrapperProxyApplication")) {
                 return 3;
             }
@@ -160,14 +160,14 @@ public final class AppUtils {
                 Field mPMField = packMgr.getClass().getDeclaredField("mPM");
                 mPMField.setAccessible(true);
                 Object mPM = mPMField.get(packMgr);
-                Logger2.a.d("---- mPM ".concat(mPM.getClass().getName()));
+                Timber.d("---- mPM ".concat(mPM.getClass().getName()));
                 // mPM must still be the system binder proxy
                 if (StringsKt.endsWith(mPM.getClass().getName(), "$Stub$Proxy", false)) {
                     return 100;
                 }
                 return 10;
             } catch (Throwable th2) {
-                Logger2.a.e(th2);
+                Timber.e(th2);
                 return 100;
             }
         } catch (Throwable undeclared) {
@@ -323,7 +323,10 @@ public final class AppUtils {
         return i;
     }
 
-    public static final M5.b_2 dateFormatHolder = new M5.b_2(1);
+    public static final app.random.ThreadLocalHolder dateFormatHolder = new app.random.ThreadLocalHolder(1);
+
+    /** Each thread's own java.util.Random. */
+    public static final app.random.ThreadLocalHolder random = new app.random.ThreadLocalHolder(0);
 
     public static Date parseDate(String str) {
         if (str == null) {
@@ -375,7 +378,7 @@ public final class AppUtils {
             localException = ResultKt.createFailure(th);
         }
         if (localException instanceof Failure) {
-            Logger2.a.d("----  "+ (localException instanceof Result.Failure ? ((Result.Failure) localException).exception : null)+" ");
+            Timber.d("----  "+ (localException instanceof Result.Failure ? ((Result.Failure) localException).exception : null)+" ");
             ToastUtils.showToast(R.string.app_7);
         }
     }

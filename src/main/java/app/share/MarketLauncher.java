@@ -10,7 +10,7 @@ import app.batchdelete.StoreIntentHandler;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
-import app.logging.AppLog;
+import timber.log.Timber;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -108,7 +108,7 @@ public final class MarketLauncher {
                             }
                         }
                     }
-                    AppLog.logger.debug("------------ " + intent);
+                    Timber.d("------------ " + intent);
                     String targetPackage = intent.getPackage();
                     // no vendor market claimed the intent: try the third-party markets
                     if (targetPackage == null || targetPackage.length() == 0) {
@@ -130,10 +130,10 @@ public final class MarketLauncher {
                     List<ResolveInfo> resolveInfos = packageManager != null ? packageManager.queryIntentActivities(intent, 0) : null;
                     if (resolveInfos != null) {
                         for (ResolveInfo info : resolveInfos) {
-                            AppLog.logger.debug(String.valueOf(info));
+                            Timber.d(String.valueOf(info));
                         }
                     } else {
-                        AppLog.logger.debug("--------not found !");
+                        Timber.d("--------not found !");
                     }
                     // At least one activity must resolve the intent, or null is returned.
                     if (resolveInfos != null && !((Collection) resolveInfos).isEmpty() && CollectionsKt.firstOrNull(resolveInfos) != null) {

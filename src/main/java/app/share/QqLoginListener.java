@@ -2,7 +2,7 @@ package app.share;
 
 import app.backup.BackupState;
 
-import app.util4.Logger2;
+import timber.log.Timber;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.Observable;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.login.LoginEvent;
+import app.event.LoginEvent;
 import kotlin.ResultKt;
 
 public final class QqLoginListener implements IUiListener {
@@ -27,7 +27,7 @@ public final class QqLoginListener implements IUiListener {
 
     @Override
     public void onComplete(Object obj) {
-        Logger2.a.d("--qqlogin : " + obj);
+        Timber.d("--qqlogin : " + obj);
         // A result that is not a JSONObject posts no event, but BackupState is still cleared
         // below.
         JSONObject json = (JSONObject) (obj instanceof JSONObject ? obj : null);
@@ -49,7 +49,7 @@ public final class QqLoginListener implements IUiListener {
                     String accessToken = tencent.getAccessToken();
                     Intrinsics.checkNotNullExpressionValue(accessToken, "getAccessToken(...)");
                     String openId = tencent.getOpenId();
-                    liveData.post(new LoginEvent(3, 56, accessToken, openId, null));
+                    liveData.post(new LoginEvent(3, accessToken, openId));
                 }
             } catch (Throwable th) {
                 // Errors are swallowed, so the reset below still runs.
@@ -57,7 +57,7 @@ public final class QqLoginListener implements IUiListener {
             }
         }
         // Cleared on every outcome: complete, error and cancel.
-        BackupState.instance = null;
+        BackupState.uiListener = null;
     }
 
     /**
@@ -69,13 +69,13 @@ public final class QqLoginListener implements IUiListener {
 
     @Override
     public void onError(UiError uiError) {
-        Logger2.a.d("--qq login error: " + uiError);
-        BackupState.instance = null;
+        Timber.d("--qq login error: " + uiError);
+        BackupState.uiListener = null;
     }
 
     @Override
     public void onCancel() {
-        Logger2.a.d("--qq login cancel");
-        BackupState.instance = null;
+        Timber.d("--qq login cancel");
+        BackupState.uiListener = null;
     }
 }

@@ -1,6 +1,6 @@
 package app.share;
 
-import app.support.BitmapUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -93,7 +93,7 @@ public abstract class WeChatShare {
         message.description = description == null ? defaultDescription : description;
         // The thumbnail is decoded at 150x150. If decoding fails, the message goes without
         // thumbData. The bitmap is recycled after compressing and must not be used afterwards.
-        Bitmap bitmap = BitmapUtils.decodeResource(2131689472, 150, 150);
+        Bitmap bitmap = ImageUtils.getBitmap(2131689472, 150, 150);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         byte[] thumbData;
         if (bitmap == null) {

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.codec.NumberEncoder
-import app.log.ApiClientLog
+import app.log.AppLog as ApiClientLog
 import app.model.AdConfig
 import app.model.AdRequest
 import app.model.AdSlotType
@@ -44,7 +44,7 @@ object AdManager {
     fun canShowAd(adPosition: AdSlotType): Boolean {
         ApiClientLog.logDebug("canShowAd:  ${getCurrentConfig()} ")
         val positionValue = adPosition.position
-        val isVip = SessionManager.userModel.isVip()
+        val isVip = SessionManager.userModel.isLoggedInVip()
         val timeAllowed = System.currentTimeMillis() >= 0L
 
         if (isVip || !timeAllowed) {
@@ -79,7 +79,7 @@ object AdManager {
         if (firstInstallTime > 0) {
             // The delay is in seconds, with a default of 3600 (1 hour), and is multiplied by 1000
             // to compare with milliseconds.
-            val installDelay = AppConfigState.current().firstInstallDelay ?: 3600
+            val installDelay = AppConfigState.current().firstInstallNoAd ?: 3600
             val elapsed = System.currentTimeMillis() - firstInstallTime
             if (elapsed < installDelay * 1000) {
                 trackStats(mapOf("position" to positionValue, "result" to "skip", "reason" to "first_install"))
@@ -97,8 +97,8 @@ object AdManager {
 
         val interval = when (adPosition) {
             // Intervals are in seconds, with a default of 600 (10 minutes).
-            AdSlotType.SPLASH -> (AppConfigState.current().splashInterval ?: 10 * 60)
-            AdSlotType.INTERACTION -> (AppConfigState.current().interactionInterval ?: 10 * 60)
+            AdSlotType.SPLASH -> (AppConfigState.current().splashAdInterval ?: 10 * 60)
+            AdSlotType.INTERACTION -> (AppConfigState.current().interactionAdInterval ?: 10 * 60)
             else -> 0
         }
 

@@ -6,7 +6,7 @@ import app.remote.ApiClient
 import app.remote.FetchAppConfigByKeyCall
 import app.remote.FetchAppConfigCall
 import app.share.GsonHolder
-import app.share.VersionUtils
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPUtils
 import com.melnolia.pbzs.AppContext
 import java.util.concurrent.TimeUnit
@@ -54,7 +54,7 @@ suspend fun loadAppConfig() {
     // Runs even if the fetch failed, using whichever config is current at this point.
     val maxAppCnt = AppConfigState.current().forceUpdateVersion ?: 0
     if (maxAppCnt > 0) {
-        val cnt = VersionUtils.getVersionCode(AppContext.instance!!)
+        val cnt = AppUtils.getAppVersionCode()
         // Publishes only when the installed version code is at or below the threshold; postValue
         // may be called off the main thread.
         if (cnt <= maxAppCnt) AppConfigState.updateVersion.postValue(cnt)

@@ -45,9 +45,9 @@ class BackupAccountCoroutine(
             LiveEventBus.get("change_ui", ChangeUiEvent::class.java)
                 .post(
                     ChangeUiEvent(
-                        themeId = 0,
-                        sortType = 8,
-                        sortOrder = 3,
+                        data = null,
+                        type = 8,
+                        code = 3,
                     ),
                 )
             // Entries still pending after the upload count as failure, which skips the follow-up

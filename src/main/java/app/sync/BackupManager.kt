@@ -5,19 +5,20 @@ import app.backup.DataGraphResponse
 import app.backup.DeleteMarker
 import app.backup.RecordSync
 import app.backup.SyncItem
-import app.backup.SyncRecord
-import app.coroutines.Background
-import app.db.AppUtils
+import app.backup.EventLog as SyncRecord
+import com.blankj.utilcode.util.Utils
+import app.util3.AppUtils
 import app.alarm.entity.AttachmentEntity
 import app.alarm.entity.EventLogEntity
+import app.alarm.entity.BaseEntity
 import app.entity.LinkedEntity
 import app.entity.NamedEntity
 import app.entity.StyledEntity
-import app.event.UiEvent
+import app.event.ChangeUiEvent as UiEvent
 import app.logging.Logger2
 import app.remote.ApiClient
 import app.store.SyncStore
-import app.util.AppProvider
+import app.model.UserModel
 import com.blankj.utilcode.util.SPUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melnolia.pbzs.AppContext
@@ -89,7 +90,7 @@ object BackupManager {
             // A snapshot entry means a full backup must run before the incremental log, and it
             // counts as an upload.
             if (AppUtils.getDatabase().eventLogDao().firstSnapshot() != null) {
-                FullBackup.run()
+                BackupSnapshot.backupSnapshot()
                 SessionManager.refreshAccount(false)
                 uploaded = true
             }
@@ -131,13 +132,13 @@ object BackupManager {
                     try {
                         val record = uploadAttachments(entry)
                         var synced = false
-                        if (!record.skipUpload) {
+                        if (!record.deleted) {
                             synced = syncEvent(record) as Boolean
                         }
                         // A failed upload ends every pass and leaves the entry in the log to
                         // retry. A record with skipUpload has no local rows left, so it is deleted
                         // without uploading.
-                        if (!record.skipUpload && !synced) {
+                        if (!record.deleted && !synced) {
                             break@passes
                         }
                         // If nothing was deleted, stop instead of uploading the same entry again
@@ -181,7 +182,7 @@ object BackupManager {
 
     fun launchSync() {
         if (isNetworkAvailable()) {
-            Background.launch {
+            AppContext.instance!!.appScope.launch {
                 runBackup()
             }
         }
@@ -236,7 +237,7 @@ object BackupManager {
     fun isNetworkAvailable(): Boolean {
         // A logged-in session is needed as well as a connected network.
         if (SessionManager.hasSession() && SessionManager.user.isLoggedIn()) {
-            val manager = AppProvider.getApp().getSystemService("connectivity") as ConnectivityManager?
+            val manager = Utils.getApp().getSystemService("connectivity") as ConnectivityManager?
             val info = manager?.activeNetworkInfo
             if (info != null && info.isConnected) {
                 return true
@@ -274,11 +275,11 @@ object BackupManager {
         graph: DataGraphResponse?,
     ): Boolean {
         // Deletes need no local marking and count as success.
-        if (record.op == 2) {
+        if (record.operationType == 2) {
             return true
         }
-        val ids = record.entities?.map { it.id }
-        val code = typeCodes[record.type]
+        val ids = record.entityTags?.map { (it as BaseEntity).id }
+        val code = typeCodes[record.eventType]
         // A type with no code cannot be marked, so the sync counts as failed.
         val result = if (code == null) false else SyncStore.markSynced(code, record, graph)
         Logger2.d("-----markSync -- $ids   $result")
@@ -319,10 +320,10 @@ object BackupManager {
     }
 
     suspend fun syncEvent(event: SyncRecord): Serializable {
-        Logger2.d("-----start sync event ---   " + event.dtos + " ")
+        Logger2.d("-----start sync event ---   " + event.dtoTags + " ")
         // Types 1..9 map to a body key. Any other type fails without an exception, so its entry
         // stays in the log.
-        val tag = when (event.type) {
+        val tag = when (event.eventType) {
             1 -> "wt"
             2 -> "wd"
             3 -> "sw"
@@ -334,9 +335,9 @@ object BackupManager {
             9 -> "atm"
             else -> null
         } ?: return false
-        val payload = event.dtos
+        val payload = event.dtoTags
         if (payload.isNullOrEmpty()) return false
-        val entities = event.entities
+        val entities = event.entityTags
         if (entities == null || payload.size != entities.size) {
             return false
         }
@@ -462,7 +463,7 @@ object BackupManager {
             }
             dto
         }
-        return SyncRecord(base.type, base.op, base.entityId, entities, dtos, skipUpload)
+        return SyncRecord(base.eventType, base.operationType, base.refId, entities, dtos, skipUpload)
     }
 
     private fun postBackupTime(user: UserModel) {

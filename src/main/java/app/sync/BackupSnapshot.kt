@@ -38,6 +38,23 @@ object BackupSnapshot {
         "tb_work_type", "tb_work_details", "tb_shift_work", "tb_alarm_clock", "tb_note",
         "tb_project", "tb_shift_work_config", "tb_month_note", "tb_attachment")
 
+    /** The sync keys and their tables under the names the restore jobs use. */
+    @JvmStatic
+    val syncKeys: List<String>
+        get() = SYNC_KEYS
+
+    @JvmStatic
+    val tableNames: List<String>
+        get() = TABLES
+
+    /** The array under [key], or an empty one when the key is missing or holds no array. */
+    @JvmStatic
+    fun getArrayOrEmpty(json: JsonObject, key: String): JsonArray =
+        json.get(key)?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray()
+
+    @JvmName("arrayOrEmpty")
+    fun JsonObject.getArrayOrEmpty(key: String): JsonArray = getArrayOrEmpty(this, key)
+
     @JvmStatic
     fun hasSnapshotWorkType(snapshotIds: Set<Long>, excludedIds: Set<Long>, id: Long): Boolean {
         if (snapshotIds.contains(id)) {

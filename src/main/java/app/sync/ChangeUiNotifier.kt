@@ -1,5 +1,6 @@
 package app.sync
 
+import app.event.ChangeUiEvent
 import app.widget4.CalendarSettings
 import com.jeremyliao.liveeventbus.LiveEventBus
 

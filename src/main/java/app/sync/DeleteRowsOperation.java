@@ -26,7 +26,7 @@ public final class DeleteRowsOperation implements Function1 {
             // Case 0 never touches the database. It expects a MelnoBexVo, while every other case
             // expects an SQLiteConnection.
             case 0:
-                return Boolean.valueOf(((MelnoBexVo) obj).melnoBex.getId() == this.id);
+                return Boolean.valueOf(((MelnoBexVo) obj).melnoBexEntity.getId() == this.id);
             case 1:
                 SQLiteConnection _connection = (SQLiteConnection) obj;
                 long j = this.id;

@@ -36,7 +36,7 @@ public final class EntityMapper implements Function1 {
                 // A project without a name gets the default schedule name, while a work type
                 // without a name gets "".
                 if (name == null) {
-                    name = CalendarUtils.INSTANCE.getDefaultScheduleName();
+                    name = CalendarUtils.getDefaultScheduleName();
                 }
                 RefInfo ref2 = projectDto.getRef();
                 String refId = ref2 != null ? ref2.getRefId() : null;

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.scope.AppScope
+import app.util.AppUtils
 
 suspend fun notifyItems() {
     val manager = SessionManager.projectList
@@ -10,5 +10,5 @@ suspend fun notifyItems() {
     }
 
     val backupManager = BackupManager
-    AppScope.launchWithDelay(SyncRetryCoroutine(2, null), 3)
+    AppUtils.launchWithDelay({ retrySync() }, 3)
 }

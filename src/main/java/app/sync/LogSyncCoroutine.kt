@@ -5,7 +5,7 @@ import app.alarm.entity.EventLogEntity
 import app.dao.query.InsertEventLogAction
 import app.log.Logger2
 import app.share.GsonHolder
-import app.storage.DbExecutor
+import androidx.room.util.performBlocking
 import app.util3.AppUtils
 import java.util.Date
 
@@ -21,12 +21,12 @@ suspend fun syncLogs() {
         }
         // first() throws on an empty list; the data type comes from the first entity only.
         val dataType = (message.list.first() as BaseRemoteEntity).getDataType()
-        val eventLogDao = AppUtils.getDatabase().eventLogDao()
+        val eventLogDao = AppUtils.getDatabase().scheduleDao()
         val json = GsonHolder.GSON.toJson(message.list)
         val entity = EventLogEntity(dataType,message.operaType,json,14,0L)
         entity.setCreateAt(Date())
         entity.setUpdateAt(Date())
-        val insertedId = DbExecutor.execute(InsertEventLogAction(eventLogDao, entity, 1), eventLogDao.database, false, true)
+        val insertedId = performBlocking(eventLogDao.database, false, true, InsertEventLogAction(eventLogDao, entity, 1)) as Long
         entity.setId(insertedId)
         Logger2.log.d("----insert log "+entity.getId())
         if (BackupManager.isNetworkAvailable()) {
@@ -36,10 +36,10 @@ suspend fun syncLogs() {
                 val user = SessionManager.userModel
                 var synced = false
                 // syncEvent is attempted only when the upload did not already sync.
-                if (!uploadResult.synced) {
-                    synced = BackupManager.syncEvent(uploadResult)
+                if (!uploadResult.deleted) {
+                    synced = BackupManager.syncEvent(uploadResult) as Boolean
                 }
-                if (!uploadResult.synced && !synced) {
+                if (!uploadResult.deleted && !synced) {
                     Logger2.log.d("-----  direct sync error "+  uploadResult   )
                 } else {
                     Logger2.log.d("-----  direct sync event success "+  uploadResult   )

@@ -2,6 +2,7 @@ package app.sync
 
 import app.remote.ApiClient
 import app.remote.LogoutUserCall
+import app.util4.Logger2
 
 suspend fun logoutTask(username: String) {
     val result = ApiClient.callWithRetry(LogoutUserCall(username, null))

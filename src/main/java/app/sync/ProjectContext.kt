@@ -8,16 +8,16 @@ import app.alarm.entity.MelnoBexEntity
 import app.alarm.entity.MelnoBexShadowEntity
 import app.alarm.entity.WorkDetailEntity
 import app.alarm.entity.WorkTypeEntity
-import app.alarm.support.ChangeUiEvent
+import app.event.ChangeUiEvent
 import app.alarm3.AppAlarmHelper
 import app.alarm3.CalendarManager
-import app.foreground.ForegroundType
+import keepalive.AlarmServiceType as ForegroundType
 import app.logging.Logger2
-import app.mapper.calcDuration
-import app.mapper.toMelnoBexVo
-import app.mapper.toWorkDetailVo
-import app.mapper.toWorkTypeVo
-import app.share.AppUtils
+import app.util4.getOvernightHours as calcDuration
+import app.util4.toListItem as toMelnoBexVo
+import app.util4.toAlarmVo as toWorkDetailVo
+import app.util4.toSimpleItem as toWorkTypeVo
+import app.sync.AppUtils
 import app.template.ShiftTemplates
 import app.util4.AppUtil
 import app.util4.DateUtils
@@ -43,6 +43,8 @@ import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.abs
+import app.sync.AlarmSource as AlarmChannel
+import app.alarm.support.AlarmNotifier
 
 class ProjectContext(
     val projectEntity: ProjectEntity
@@ -582,7 +584,7 @@ class ProjectContext(
         for (item in items) {
             // Candidates are matched against the default project's work types, not this project's.
             // An alarm whose work type is missing there is dropped.
-            val group = ProjectManager.defaultProject().findAlarmById(item.workTypeId)
+            val group = SessionManager.defaultProject.findAlarmById(item.workTypeId)
             var permission = AlarmBlockReason.NONE
             val type = item.type
             var channel = AlarmChannel.SYS_CALENDAR
@@ -596,7 +598,7 @@ class ProjectContext(
             } else {
                 channel = AlarmChannel.WECHAT_MP
                 if (type == 2) {
-                    if (!ProjectManager.account.isWxmpBound()) {
+                    if (!SessionManager.userModel.hasType4Binding()) {
                         permission = AlarmBlockReason.NO_BIND_WXMP
                     }
                 } else {
@@ -607,7 +609,7 @@ class ProjectContext(
                 }
             }
             // A non-VIP account overrides any other block reason.
-            if (!ProjectManager.account.isVip()) {
+            if (!SessionManager.userModel.isLoggedInVip()) {
                 permission = AlarmBlockReason.NO_VIP
             }
             val vo = if (group != null) AlarmClockVo(item, channel, group, permission) else null
@@ -670,12 +672,12 @@ class ProjectContext(
         }
         // The foreground service runs only while at least one enabled APP_ALARM candidate exists
         // and the account is VIP. foregroundActive records that decision.
-        if (hasAppAlarm && ProjectManager.account.isVip()) {
-            AlarmForegroundService.start(AppContext.instance!!, ForegroundType.ALARM)
+        if (hasAppAlarm && SessionManager.userModel.isLoggedInVip()) {
+            AlarmNotifier.startForegroundAlarm(AppContext.instance!!, ForegroundType.ALARM)
             foregroundActive = true
         } else {
             foregroundActive = false
-            AlarmForegroundService.stop(AppContext.instance!!, false, ForegroundType.ALARM)
+            AlarmNotifier.stopForegroundAlarm(AppContext.instance!!, false, ForegroundType.ALARM)
         }
     }
 
@@ -925,4 +927,17 @@ class ProjectContext(
     override fun toString(): String {
         return "ProjectContext(id=${projectEntity.id},name=${projectEntity.name})"
     }
+
+    /** The project row, under the name the session code uses. */
+    @JvmField
+    val entity: ProjectEntity = projectEntity
+
+    /** Reads the project's work types, schedules and alarms for the first time. */
+    suspend fun load() = refreshAllLocked()
+
+    /** Before the project goes: its alarms are taken off the system calendar and the alarm clock. */
+    suspend fun release() = cancelAllAlarms()
+
+    /** Takes every alarm of the project off the system calendar and the alarm clock. */
+    suspend fun disableAllAlarms() = cancelAllAlarms()
 }

@@ -2,9 +2,9 @@ package app.sync;
 
 import java.util.List;
 
-import hash.HashUtil;
+import app.util.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+
 
 /**
  * Key for a month query on one project, with value equality.
@@ -49,10 +49,10 @@ public final class QueryArgument {
     public final int hashCode() {
         int hashCode = this.projectContext.hashCode() * 31;
         List list = this.datas;
-        int yearHash = HashUtil.mixInt(this.year, (list.hashCode() + hashCode) * 31, 31);
+        int yearHash = HashUtil.combineInt(this.year, (list.hashCode() + hashCode) * 31, 31);
         // Apart from context, datas, year and month, only constants are mixed in, so the hash
         // stays consistent with equals.
-        return Boolean.hashCode(false) + HashUtil.mixBoolean((HashUtil.mixInt(this.month, yearHash, 31) + Long.hashCode(0L)) * 31, 31, false);
+        return Boolean.hashCode(false) + HashUtil.combineBoolean((HashUtil.combineInt(this.month, yearHash, 31) + Long.hashCode(0L)) * 31, 31, false);
     }
 
     @Override
@@ -65,6 +65,6 @@ public final class QueryArgument {
         sb.append(this.year);
         sb.append(", month=");
         // The trailing fields are fixed text and are not stored on this object.
-        return StringUtils.appendTail(sb, this.month, ", workTypeId=0, onlyWork=false, onlyTodo=false)");
+        return sb.append(this.month).append(", workTypeId=0, onlyWork=false, onlyTodo=false)").toString();
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.melnolia.pbzs.dao.AppDataBase
 import app.alarm.entity.EventLogEntity
 import app.dao.query.EventLogDao
-import app.json.JsonHelper
+import com.google.gson.JsonParser
 
 /**
  * Writes the remote ids assigned by the server from syncState back into local rows, copies them
@@ -57,7 +57,7 @@ class RemoteIdSyncJob(
                 val dtoByLocalId = BackupSnapshot.getArrayOrEmpty(syncState, dtoKey).associate {
                     it.asJsonObject.getAsJsonObject("syncDto").get("localId").asLong to it.asJsonObject
                 }
-                val dtos = JsonHelper.parse(event.content!!).asJsonArray
+                val dtos = JsonParser.parseString(event.content!!).asJsonArray
                 dtos.forEach { item ->
                     val dto = item.asJsonObject
                     // Items with no matching localId keep their payload as is, but the entry is

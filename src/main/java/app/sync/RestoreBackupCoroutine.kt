@@ -51,9 +51,9 @@ class RestoreBackupCoroutine(
             LiveEventBus.get("change_ui", ChangeUiEvent::class.java)
                 .post(
                     ChangeUiEvent(
-                        themeId = 0,
-                        sortType = 7,
-                        sortOrder = 3,
+                        data = null,
+                        type = 7,
+                        code = 3,
                     ),
                 )
         } catch (exception: Exception) {

@@ -11,7 +11,7 @@ import app.remote.ApiResult
 import app.share.AppHelper
 import app.share.GsonHolder
 import app.util3.AppUtils
-import x6.Logger2
+import app.util4.Logger2
 import java.util.Date
 import java.util.LinkedHashMap
 

@@ -13,6 +13,7 @@ import app.login.QqLoginState
 import app.model.UserModel
 import app.remote.ApiClient
 import app.remote.ApiResult
+import app.remote.myCoupon
 import app.share.AppHelper
 import app.share.GsonHolder
 import app.share.ToastUtils
@@ -29,6 +30,7 @@ import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.atomic.AtomicInteger
 
 object SessionManager {
+    @JvmField
     val projectList = ArrayList<ProjectContext>()
     val projectsById = androidx.collection.LongSparseArray<ProjectContext>(0)
     private val projectsByName = HashMap<String, ProjectContext>()
@@ -37,25 +39,31 @@ object SessionManager {
     // 0 = not loaded, 1 = loading, 2 = loaded
     val syncState = AtomicInteger(0)
     private val mutex = Mutex()
+    @JvmField
     val defaultProject = ProjectContext(ProjectEntity(CalendarUtils.getDefaultScheduleName(), 126))
 
+    @JvmField
     var userModel = UserModel(AppContext.application!!.getString(R.string.default_account_label))
-        private set
+    @JvmStatic
     fun currentProject(): ProjectContext = activeProject ?: projectList.firstOrNull() ?: defaultProject
     /**
      * Id 0 is reserved for the default project. It is not a database row, so its name and order
      * live in remote-config preferences instead.
      */
+    @JvmStatic
     fun findProjectById(id: Long): ProjectContext? = if (id == 0L) defaultProject else projectsById.get(id)
+    @JvmStatic
     fun findProjectByName(name: String?): ProjectContext? = name?.let { projectsByName[it] }
+    @JvmStatic
     fun isReady(): Boolean = syncState.get() == 2
 
+    @JvmStatic
     fun resetSession() {
         val app = AppContext.application!!
         userModel = UserModel(app.getString(R.string.default_account_label))
         SPUtils.getInstance("").remove("user_info")
         CalendarSettings.clearLegacyHomeStyle()
-        AppUtils.launchWithDelay { loadProjects(true) }
+        AppUtils.launchWithDelay({ loadProjects(true) })
     }
 
     suspend fun verifyProject(projectId: Long): Boolean {
@@ -74,7 +82,7 @@ object SessionManager {
             val editor = preferences.edit()
             editor.putString("def_name", name)
             editor.apply()
-            AppUtils.launchWithDelay { defaultProject.entity.setName(name) }
+            AppUtils.launchWithDelay({ defaultProject.entity.setName(name) })
             loadProjects(true)
             return true
         }
@@ -111,6 +119,7 @@ object SessionManager {
         }
     }
 
+    @JvmStatic
     fun logout() {
         val app = AppContext.application!!
         // QQ logout runs only when a PreLoginDialog component exists and QQ reports a login.
@@ -140,7 +149,7 @@ object SessionManager {
         }
         LiveEventBus.get("user_event", UserEvent::class.java)
             .post(UserEvent(2))
-        AppUtils.launchWithDelay { loadProjects(true) }
+        AppUtils.launchWithDelay({ loadProjects(true) })
     }
 
     suspend fun loadUserCoupons(): List<*>? {
@@ -150,10 +159,10 @@ object SessionManager {
         if (!currentUser.isLoggedIn()) {
             return null
         }
-        val response: ApiResult<CouponListResp> = ApiClient.callWithRetry { ApiClient.api.getCouponList() }
+        val response: ApiResult<CouponListResp> = ApiClient.callWithRetry { myCoupon() }
         // Returns null when logged out or when the response carries no list. Nothing is cached in
         // those cases.
-        val coupons = response.getData()?.getList() ?: return null
+        val coupons = response.data?.list ?: return null
         val cacheService = AppHelper.getService()
         cacheService.put(
             "user_coupon_${currentUser.getUid()}",
@@ -171,7 +180,7 @@ object SessionManager {
             return false
         }
         if (selected != null) {
-            selected.setSelected(false)
+            selected.setMainProject(false)
             db.updateProjectRemote(selected)
         }
         loadProjects(true)
@@ -200,7 +209,7 @@ object SessionManager {
                 context.load()
                 projectsById.put(entity.getId(), context)
                 projectList.add(context)
-                if (selected == null && entity.isSelected()) {
+                if (selected == null && entity.getMainProject()) {
                     selected = context
                 }
                 // Names are not unique keys. A later project with the same name replaces the
@@ -221,9 +230,10 @@ object SessionManager {
         }
     }
 
+    @JvmStatic
     fun updateUser(userModel: UserModel) {
         val previous = this.userModel
-        this.userModel = userModel.copy()
+        this.userModel = UserModel.copy(userModel)
         val json = GsonHolder.GSON.toJson(this.userModel)
         if (json.length == 0) {
             SPUtils.getInstance("").remove("user_info")
@@ -232,7 +242,7 @@ object SessionManager {
         }
         // Reloads only when VIP status flips, in either direction.
         if (previous.isLoggedInVip() && !this.userModel.isLoggedInVip() || (!previous.isLoggedInVip() && this.userModel.isLoggedInVip())) {
-            AppUtils.launchWithDelay { loadProjects(true) }
+            AppUtils.launchWithDelay({ loadProjects(true) })
         }
     }
 
@@ -270,4 +280,40 @@ object SessionManager {
         }
         return false
     }
+
+    // The names other classes reach the session and its user by.
+    @JvmField
+    val instance: SessionManager = this
+
+    fun getInstance(): SessionManager = this
+
+    val user: UserModel
+        get() = userModel
+
+    /** Set when AppContext restores the user stored in prefs "user_info". */
+    var userInfo: UserModel
+        get() = userModel
+        set(value) {
+            userModel = value
+        }
+
+    val projects: List<ProjectContext>
+        get() = projectList
+
+    fun isLoggedIn(): Boolean = userModel.isLoggedIn()
+
+    fun isVip(): Boolean = userModel.isLoggedInVip()
+
+    fun getUserId(): Long = userModel.getUid()
+
+    fun getUserModel(): UserModel = userModel
+
+    /** The user to show: null while nobody is logged in. */
+    fun loadList(): UserModel? = userModel.takeIf { it.isLoggedIn() }
+
+    fun findProject(id: Long): ProjectContext? = findProjectById(id)
+
+    fun findCurrentProject(): ProjectContext = currentProject()
+
+    suspend fun reloadProjects(notify: Boolean) = loadProjects(notify)
 }

@@ -1,6 +1,7 @@
 package app.sync
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import com.google.gson.JsonObject
 import com.melnolia.pbzs.dao.AppDataBase
 import app.alarm.entity.EventLogEntity
@@ -48,7 +49,7 @@ class SnapshotCleanupJob(
         ) { "Invalid snapshot work types" }
         val workRulesUpdates = mutableMapOf<Int, String>()
         BackupSnapshot.getArrayOrEmpty(snapshotJson, "sw").forEachIndexed { index, element ->
-            val originalRules = JsonHelper.parse(element.asJsonObject.get("rules").asString).asJsonArray
+            val originalRules = JsonParser.parseString(element.asJsonObject.get("rules").asString).asJsonArray
             var changed = false
             val filteredRules = JsonArray()
             originalRules.forEach { slice ->
@@ -68,7 +69,7 @@ class SnapshotCleanupJob(
         // A null value marks a chain that lost every id and is removed instead of rewritten.
         val chainRulesUpdates = mutableMapOf<Int, String?>()
         BackupSnapshot.getArrayOrEmpty(snapshotJson, "swc").forEachIndexed { index, element ->
-            val originalChains = JsonHelper.parse(element.asJsonObject.get("rules").asString).asJsonArray
+            val originalChains = JsonParser.parseString(element.asJsonObject.get("rules").asString).asJsonArray
             val filteredChains = JsonArray()
             originalChains.forEach { workTypeId ->
                 if (BackupSnapshot.requireWorkType(localWorkTypeIds, validWorkTypeIds, workTypeId.asLong)) {

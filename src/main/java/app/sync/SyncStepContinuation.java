@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SyncStepContinuation extends ContinuationImpl {
     public UserModel L$0;
     public EventLogDao L$1;
-    public BackupSession L$2;
+    public SyncGuard L$2;
     public EventLogEntity L$3;
     public EventLog L$4;
     public int I$0;

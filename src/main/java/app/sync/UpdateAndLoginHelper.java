@@ -82,12 +82,12 @@ public final class UpdateAndLoginHelper {
     public static void refreshProjects() {
         // The config loader always runs. The product list saver runs only when no saved list
         // exists.
-        AppUtils.launchWithDelay(new AppConfigLoader(2, null), 3);
+        AppUtils.launchWithDelay((scope, cont) -> AppConfigLoaderKt.loadAppConfig(cont), 3);
         Collection collection = (Collection) CalendarUtils.getSavedProductList();
         if (collection != null && !collection.isEmpty()) {
             return;
         }
-        AppUtils.launchWithDelay(new ProductListSaver(2, null), 3);
+        AppUtils.launchWithDelay((scope, cont) -> ProductListSaverKt.saveProductList(cont), 3);
     }
 
     public static void checkAppUpdate(boolean z, boolean z2) {
@@ -103,7 +103,7 @@ public final class UpdateAndLoginHelper {
         // One day is 86,400,000 ms. It is passed with the last-shown time to the update coroutine.
         long millis2 = TimeUnit.DAYS.toMillis(1L);
         refreshProjects();
-        AppUtils.launchWithDelay(new UpdateCheckCoroutine(z2, j2, millis2, null), 3);
+        AppUtils.launchWithDelay((scope, cont) -> UpdateCheckCoroutineKt.checkUpdate(z2, j2, millis2, cont), 3);
     }
 
     public static void checkUserStatus() {
@@ -127,7 +127,7 @@ public final class UpdateAndLoginHelper {
                 // The time is stamped before launch, so a failed check is not repeated within two
                 // minutes.
                 SPUtils.getInstance("").put("sp_last_check_user", System.currentTimeMillis(), false);
-                AppUtils.launchWithDelay(new LoginResultCoroutine(token, userModel, null), 3);
+                AppUtils.launchWithDelay((scope, cont) -> LoginResultCoroutineKt.loginResult(token, userModel, cont), 3);
                 return;
             }
             return;

@@ -20,7 +20,7 @@ suspend fun checkUpdate(manual: Boolean, lastShowTime: Long, interval: Long): Re
         val appVer = info.getAppVer()
         // A missing version counts as 0, so only versions above 52 are checked for a market link.
         if (if (appVer != null) {appVer} else {0} > 52) {
-            val market = MarketLauncher.buildMarketIntent(AppContext.application!!, info.getChannels())
+            val market = MarketLauncher.createMarketIntent(AppContext.application!!, info.getChannels())
             if (market != null) {
                 info.jumpMarket = market.first as String
                 hasMarket = true

@@ -1,6 +1,7 @@
 package app.sync
 
 import app.model.UserModel
+import app.share.AppHelper
 import app.remote.ApiClient
 
 class VipCheckCoroutine(

@@ -44,14 +44,12 @@ import app.vo.WorkTypeVo;
 
 import app.widget4.CalendarSettings;
 
-import app.core.DefaultsHolder;
+import app.lazy.DefaultsHolder;
 
 import kotlin.collections.CollectionsKt;
-import app.collections.FixedSizeList;
 
 
 import app.lunar.LunarCalendar;
-import app.lunar.LunarFormatter;
 import kotlin.random.Random;
 
 /**
@@ -121,7 +119,7 @@ public final class CalendarPageHolder extends BaseHolder {
             case 0: {
                 // The selection starts from the saved mode and is shared by both option listeners.
                 IntRef selection = new IntRef();
-                DefaultsHolder settingsStore = CalendarSettings.store;
+                DefaultsHolder settingsStore = CalendarSettings.lineStyleStore;
                 this.applyStyle(selection.element = CalendarSettings.getHomeCalendarMode());
                 ProjectScrollBinding scrollBinding = (ProjectScrollBinding)currentBinding;
                 ((LinearLayout)scrollBinding.firstLayout).setOnClickListener((View.OnClickListener)(new StyleClickListener(selection, this, 0)));
@@ -171,8 +169,8 @@ public final class CalendarPageHolder extends BaseHolder {
 
                     String dateKey = app.share.AppUtils.formatDate(date);
                     int[] lunar = LunarCalendar.solarToLunar(year, month, dayOfMonth);
-                    String dayLabel = LunarFormatter.dayLabel(year, month, dayOfMonth);
-                    String dayCaption = LunarFormatter.dayCaption(year, month, dayOfMonth);
+                    String dayLabel = LunarCalendar.getFestival(year, month, dayOfMonth);
+                    String dayCaption = LunarCalendar.getSolarTerm(year, month, dayOfMonth);
                     ArrayList details = new ArrayList();
                     // seenIds is fresh for each day, so each day gets exactly one random shift.
                     HashSet seenIds = new HashSet();
@@ -212,12 +210,12 @@ public final class CalendarPageHolder extends BaseHolder {
                     noteEntity = new NoteEntity("", noteDate, null, 0L, 44);
                     notes[2] = new NoteVo(noteTitle, noteEntity);
                     // The array is copied into an ArrayList so CalendarVo receives its own list.
-                    FixedSizeList noteList = new FixedSizeList(notes, true);
+                    java.util.List noteList = java.util.Arrays.asList(notes);
                     ArrayList noteItems = new ArrayList(noteList);
 
-                    String lunarMonth = LunarFormatter.lunarText(lunar[1], lunar[2], lunar[3]);
+                    String lunarMonth = LunarCalendar.lunarText(lunar[1], lunar[2], lunar[3]);
                     Intrinsics.checkNotNullExpressionValue(lunarMonth, "lunarText(...)");
-                    String lunarDay = LunarFormatter.numToChinese(lunar[1], lunar[2], lunar[3]);
+                    String lunarDay = LunarCalendar.numToChinese(lunar[1], lunar[2], lunar[3]);
                     Intrinsics.checkNotNullExpressionValue(lunarDay, "numToChinese(...)");
                     CalendarVo dayVo = new CalendarVo(date, dateKey, lunarMonth, lunarDay, dayCaption, 8, month, dayOfMonth, weekDay, dayLabel, null, details, noteItems);
                     days.add(dayVo);

@@ -55,9 +55,8 @@ import app.vo.WorkTypeVo;
 import calendarview.ColorRes;
 
 import app.lunar.LunarCalendar;
-import app.lunar.LunarFormatter;
 
-import app.core.DefaultsHolder;
+import app.lazy.DefaultsHolder;
 
 import kotlin.collections.CollectionsKt;
 
@@ -156,7 +155,7 @@ public final class MonthViewHolder extends BaseHolder {
 
         // With no saved value, style 0 is used.
         int style = SPUtils.getInstance("").getInt("calendar_home_style", 0);
-        DefaultsHolder settingsStore = CalendarSettings.store;
+        DefaultsHolder settingsStore = CalendarSettings.lineStyleStore;
         int lines = CalendarSettings.resolveHomeStyleLines(style, false);
         this.refreshStyle(style, lines);
     }
@@ -173,7 +172,7 @@ public final class MonthViewHolder extends BaseHolder {
      * without a StyleItem tag are skipped.
      */
     public final void refreshStyle(int style, int lines) {
-        DefaultsHolder settingsStore = CalendarSettings.store;
+        DefaultsHolder settingsStore = CalendarSettings.lineStyleStore;
         // The larger line count of the two resolutions is used.
         int maxLines = Math.max(lines, CalendarSettings.resolveHomeStyleLines(style, true));
         LinearLayout layout = (LinearLayout) this.binding.firstPanel;
@@ -237,8 +236,8 @@ public final class MonthViewHolder extends BaseHolder {
 
             String dateKey = app.share.AppUtils.formatDate(target);
             int[] cn = LunarCalendar.solarToLunar(year, month, dayOfMonth);
-            String dayLabel = LunarFormatter.dayLabel(year, month, dayOfMonth);
-            String dayCaption = LunarFormatter.dayCaption(year, month, dayOfMonth);
+            String dayLabel = LunarCalendar.getFestival(year, month, dayOfMonth);
+            String dayCaption = LunarCalendar.getSolarTerm(year, month, dayOfMonth);
             ArrayList events = new ArrayList();
             HashSet seenIds = new HashSet();
             addEvents(dayItems, seenIds, events, dateKey, target);
@@ -279,9 +278,9 @@ public final class MonthViewHolder extends BaseHolder {
                     hasNote = false;
             }
 
-            String lunarMonth = LunarFormatter.lunarText(cn[1], cn[2], cn[3]);
+            String lunarMonth = LunarCalendar.lunarText(cn[1], cn[2], cn[3]);
             Intrinsics.checkNotNullExpressionValue(lunarMonth, "lunarText(...)");
-            String lunarWeek = LunarFormatter.numToChinese(cn[1], cn[2], cn[3]);
+            String lunarWeek = LunarCalendar.numToChinese(cn[1], cn[2], cn[3]);
             Intrinsics.checkNotNullExpressionValue(lunarWeek, "numToChinese(...)");
             ArrayList notes = new ArrayList();
             if (hasNote) {

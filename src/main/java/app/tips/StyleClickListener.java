@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref.IntRef;
 
 import android.view.View;
 
-import app.core.DefaultsHolder;
+import app.lazy.DefaultsHolder;
 
 import app.widget4.CalendarSettings;
 
@@ -37,7 +37,7 @@ public final class StyleClickListener implements View.OnClickListener {
                     selection.element = 0;
                     // The icons are updated before the new mode is stored.
                     holder.applyStyle(0);
-                    settingsStore = CalendarSettings.store;
+                    settingsStore = CalendarSettings.lineStyleStore;
                     CalendarSettings.setHomeCalendarMode(selection.element);
                 }
                 break;
@@ -45,7 +45,7 @@ public final class StyleClickListener implements View.OnClickListener {
                 if (selection.element != 1) {
                     selection.element = 1;
                     holder.applyStyle(1);
-                    settingsStore = CalendarSettings.store;
+                    settingsStore = CalendarSettings.lineStyleStore;
                     CalendarSettings.setHomeCalendarMode(selection.element);
                 }
         }

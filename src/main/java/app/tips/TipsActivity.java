@@ -16,7 +16,6 @@ import app.binding.CoordinatorContentBinding;
 import app.util2.AppUtils;
 import app.util4.AppUtil;
 
-import app.prefs.BitmapUtils;
 import com.blankj.utilcode.util.SPUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +63,6 @@ public final class TipsActivity extends BaseDialog {
                         CoordinatorContentBinding bind = new CoordinatorContentBinding(root, button, titleView, pager, 4);
                         setContentView(root);
 
-                        currentValue = BitmapUtils.current();
                         this.viewBinding = bind;
 
                         TipsPagerAdapter tipsPagerAdapter = new TipsPagerAdapter(this.items, new SwitchLambda(13, this));

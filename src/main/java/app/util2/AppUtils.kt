@@ -1,19 +1,18 @@
 package app.util2
 
-import app.backup.BackupState
-import app.compat.ColorUtils
-import app.core.dpToPx
-import app.core.logStackTrace
-import app.graphics.ColorAlphaUtils
-import app.metadata.MetadataTable
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat as ColorUtils
+import util.AppUtils.Companion.dpToPx
+import util.AppUtils.Companion.logStackTrace
+import androidx.core.graphics.ColorUtils as ColorAlphaUtils
+import androidx.emoji2.text.flatbuffer.MetadataList as MetadataTable
 import app.recommend.ButtonClickListener
 import androidx.room.util.getLastInsertedRowId
-import app.widget.BitmapUtils
+import androidx.appcompat.widget.TintTypedArray as BitmapUtils
 import androidx.annotation.ColorInt
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DividerItemDecoration
-import com.byazt.wo.ErrorReporter
 import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.R
 import android.Manifest
@@ -81,9 +80,6 @@ abstract class AppUtils {
         var gdtFactory: java.util.function.Function<Any, Any>? = null
 
         @JvmField
-        var instance: SdkRegistry? = null
-
-        @JvmField
         var enabled: Boolean = false
 
         @JvmField
@@ -136,18 +132,7 @@ abstract class AppUtils {
                         if (0x456d6a69 == dataTag || 0x656d6a69 == dataTag) {
                             // Entry offsets are relative to the table start.
                             safeBuffer.position((metaPosition + dataOffset).toInt())
-                            metadata = MetadataTable().apply {
-                                buffer = safeBuffer.apply {
-                                    order(ByteOrder.LITTLE_ENDIAN)
-                                }
-                                // The stored int is relative to its own position: 20 read at
-                                // position 100 gives start 120.
-                                start = buffer.getInt(buffer.position()) + buffer.position()
-                                // The int at start is subtracted: 8 stored at 120 gives offset
-                                // 112.
-                                offset = start - buffer.getInt(start)
-                                count = buffer.getShort(offset).toInt()
-                            }
+                            metadata = MetadataTable.getRootAsMetadataList(safeBuffer)
                             return metadata
                         }
 
@@ -277,7 +262,7 @@ abstract class AppUtils {
         fun Int.withAlpha(alpha: Float): Int {
             // alpha is a 0–1 fraction, scaled and truncated: 0.5 gives 127. It is not clamped
             // here.
-            return ColorAlphaUtils.applyAlpha(this, (alpha * 255).toInt())
+            return ColorAlphaUtils.setAlphaComponent(this, (alpha * 255).toInt())
         }
 
         fun String.firstCodePoint(): String {
@@ -312,7 +297,7 @@ abstract class AppUtils {
             typedArray: BitmapUtils,
             index: Int
         ): android.content.res.ColorStateList? {
-            val array = typedArray.typedArray
+            val array = typedArray.wrappedTypeArray
             // getResourceId gives 0 for inline color values, so those skip the loader and use the
             // fallback lookup.
             if (array.hasValue(index)) {
@@ -322,7 +307,7 @@ abstract class AppUtils {
                     if (loaded != null) return loaded
                 }
             }
-            return typedArray.fallbackColorStateList(index)
+            return typedArray.getColorStateList(index)
         }
 
         @JvmStatic
@@ -346,7 +331,7 @@ abstract class AppUtils {
             if (array.hasValue(index)) {
                 val resourceId = array.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val loaded = BackupState.loadDrawable(context, resourceId)
+                    val loaded = AppCompatResources.getDrawable(context, resourceId)
                     if (loaded != null) return loaded
                 }
             }
@@ -381,68 +366,6 @@ abstract class AppUtils {
                 }
                 return jClass as Class<T>
             }
-
-        @JvmStatic
-        fun registerAdFactory(implClassName: String, channel: String): Boolean {
-            return try {
-                // Needs a public no-arg constructor. Both the new object and its apply() result
-                // must be Function instances, otherwise the result is false.
-                val factory = Class.forName(implClassName).newInstance()
-                if (factory is java.util.function.Function<*, *>) {
-                    @Suppress("UNCHECKED_CAST")
-                    val cast = factory as java.util.function.Function<Any, Any>
-                    // 使用 SparseArray 构造参数
-                    val arg = android.util.SparseArray<Any>()
-                    arg.put(-99999987, 9000)
-                    arg.put(-99999985, Any::class.java)
-                    val result = cast.apply(arg)
-                    if (result is java.util.function.Function<*, *>) {
-                        @Suppress("UNCHECKED_CAST")
-                        val realFactory = result as java.util.function.Function<Any, Any>
-                        // An unknown channel still returns true but stores nothing.
-                        when (channel) {
-                            "xiaomi" -> {
-                                xiaomiFactory = realFactory; true
-                            }
-
-                            "baidu" -> {
-                                baiduFactory = realFactory; true
-                            }
-
-                            "sigmob" -> {
-                                sigmobFactory = realFactory; true
-                            }
-
-                            "unity" -> {
-                                unityFactory = realFactory; true
-                            }
-
-                            "mintegral" -> {
-                                mintegralFactory = realFactory; true
-                            }
-
-                            "ks" -> {
-                                ksFactory = realFactory; true
-                            }
-
-                            "gdt" -> {
-                                gdtFactory = realFactory; true
-                            }
-
-                            else -> true
-                        }
-                    } else {
-                        false
-                    }
-                } else {
-                    false
-                }
-            } catch (th: Throwable) {
-                // Any failure, including a missing class, is reported and yields false.
-                ErrorReporter.report(th)
-                false
-            }
-        }
 
 
         @JvmStatic

@@ -17,9 +17,9 @@ import app.dao.query.WorkRepository;
 import app.database.CursorUtil;
 import app.model.UserModel;
 import app.pay.order.LazyOwnerProvider;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.transform.CircleTransformation;
-import app.util4.Logger2;
+import timber.log.Timber;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -93,7 +93,7 @@ public abstract class AppUtils {
         File destDir = new File(destDirectory);
         if (!destDir.exists()) {
             if (!destDir.mkdirs()) {
-                throw new IOException(StringUtils.concat("Failed to create destination directory: ", destDirectory));
+                throw new IOException(Intrinsics.stringPlus("Failed to create destination directory: ", destDirectory));
             }
         }
 

@@ -2,7 +2,8 @@ package app.vo;
 
 import app.alarm.entity.AlarmClockEntity;
 import app.sync.AlarmSource;
-import app.util.DefaultsHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.util.HashUtil;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +18,7 @@ public final class AlarmClockVo {
     public final WorkTypeVo workTypeVo;
     public final AlarmBlockReason stopReason;
     public String nextAlertTime;
-    public final DefaultsHolder alertTimeLazy;
+    public final Lazy alertTimeLazy;
 
     public AlarmClockVo(AlarmClockEntity alarmClockEntity, AlarmSource delayedAlarmSource,
             WorkTypeVo workTypeVo, AlarmBlockReason stopReason) {
@@ -29,7 +30,7 @@ public final class AlarmClockVo {
 
         // The holder computes its value through Supplier(4, this). It is left out of equals,
         // hashCode and toString.
-        alertTimeLazy = new DefaultsHolder(//
+        alertTimeLazy = LazyKt.lazy(//
                 new app.util.Supplier(4, this));
 
     }

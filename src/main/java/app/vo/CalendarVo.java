@@ -7,9 +7,10 @@ import java.util.List;
 
 import app.alarm.entity.HolidayEntity;
 import app.sync.CalendarUtils;
-import app.util.DefaultsHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
-import app.util.Logger2;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +32,7 @@ public final class CalendarVo {
     public final HolidayEntity holidayEntity;
     public List workVos;
     public final List noteVos;
-    public final DefaultsHolder displayDateLazy;
+    public final Lazy displayDateLazy;
 
     public CalendarVo(Date date, String ymd, String monthLunarText, String lunarText, //
             String solarTerms, int flag, int month, int dayOfMonth, int week, String holiday,//
@@ -54,7 +55,7 @@ public final class CalendarVo {
 
         // The display date is computed through Supplier(5, this). It is left out of equals,
         // hashCode and toString.
-        displayDateLazy = new DefaultsHolder(//
+        displayDateLazy = LazyKt.lazy(//
                 new app.util.Supplier(5, this));
 
     }
@@ -99,7 +100,7 @@ public final class CalendarVo {
             // up afterwards, so it reflects the sorted order.
             this.workVos = CalendarUtils.sortEvents(this.workVos);
 
-            Logger2.INSTANCE.d("addWork: workVos size  " + workVos.size());
+            Timber.d("addWork: workVos size  " + workVos.size());
 
             int position = 0;
 

@@ -7,7 +7,8 @@ import com.melnolia.pbzs.AppContext;
 import app.alarm.entity.WorkDetailEntity;
 import app.util2.AppUtils;
 import app.util4.AppUtil;
-import holder.DefaultsHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +32,7 @@ public final class WorkDetailVo {
    @NotNull
    public final WorkDetailEntity workDetailEntity;
    @NotNull
-   public final DefaultsHolder labelDelegate;
+   public final Lazy labelDelegate;
 
    public WorkDetailVo(int workType, long workTypeId, int workStartTime, int workEndTime, double hourSalary, @NotNull String workTime, double workDuration, double hour, @NotNull WorkTypeVo workTypeVo, @NotNull WorkDetailEntity workDetailEntity) {
       super();
@@ -49,7 +50,7 @@ public final class WorkDetailVo {
       this.workDetailEntity = workDetailEntity;
       // The label comes from computeLabel through labelDelegate, which reads the earnings mode at
       // the time it computes the value.
-      this.labelDelegate = new DefaultsHolder(() -> computeLabel(this));
+      this.labelDelegate = LazyKt.lazy(() -> computeLabel(this));
    }
 
    private static final String computeLabel(WorkDetailVo vo) {

@@ -3,7 +3,8 @@ package app.vo;
 import android.graphics.Paint;
 
 import app.alarm.entity.WorkTypeEntity;
-import holder.DefaultsHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import app.recommend.DatePickerHelper;
@@ -25,7 +26,7 @@ public final class WorkTypeVo implements Comparable<WorkTypeVo> {
    @NotNull
    public final WorkTypeEntity workTypeEntity;
    @NotNull
-   public final DefaultsHolder displayNameDelegate;
+   public final Lazy displayNameDelegate;
    @Nullable
    public Float cachedWidth;
    @Nullable
@@ -42,7 +43,7 @@ public final class WorkTypeVo implements Comparable<WorkTypeVo> {
       this.workTime = workTime;
       this.hour = hour;
       this.workTypeEntity = workTypeEntity;
-      this.displayNameDelegate = new DefaultsHolder(() -> computeDisplayName(this));
+      this.displayNameDelegate = LazyKt.lazy(() -> computeDisplayName(this));
    }
 
    @NotNull

@@ -11,10 +11,10 @@ suspend fun appStartup() {
     // then cancels the others.
     coroutineScope {
         listOf(
-            async { app.widget.ConfigSyncOne() },
-            async { app.widget.ConfigSyncTwo() },
-            async { app.widget.ConfigSyncThree() },
-            async { app.widget.ConfigSyncFour() },
+            async { configSyncOne(application) },
+            async { configSyncTwo(application) },
+            async { configSyncThree(application) },
+            async { configSyncFour(application) },
             async { WidgetUpdater.syncReminders(application) },
             async { WidgetUpdater.syncAlarms(application) },
             async { WidgetUpdater.syncWidgets(application) },

@@ -10,6 +10,8 @@ import app.sync.CalendarUtils
 import app.sync.SessionManager
 import com.melnolia.pbzs.AppContext
 import java.util.Calendar
+import timber.log.Timber
+import ui.DisplayUtils.dpToPxFloatFromInt
 
 /**
  * Rebuilds llGroup for one month. runCatching turns any exception into a failed Result, and a
@@ -43,7 +45,7 @@ suspend fun MonthRemoteViewsFactory.loadCalendarWidget(args: Bundle) =
             SessionManager.currentProject(), year, month
         )
         // 没有可用的已选位置时，按是否当前月份查找默认位置
-        if (old == -1 || old >= llGroup.size) {
+        if (old == -1 || old >= items.size) {
             // indexOfFirst gives -1 when nothing matches, and -1 is then stored as the selection.
             currPos = if (current) {
                 vos.indexOfFirst { it.isSelected }
@@ -53,7 +55,7 @@ suspend fun MonthRemoteViewsFactory.loadCalendarWidget(args: Bundle) =
         } else {
             currPos = old
         }
-        logger.logDebug("--------find----currPos ${currPos}   old: ${old}  vos size: ${vos.size}  ${year} ${month}")
+        Timber.d("--------find----currPos ${currPos}   old: ${old}  vos size: ${vos.size}  ${year} ${month}")
 
         selectedPosition = currPos
 
@@ -65,17 +67,17 @@ suspend fun MonthRemoteViewsFactory.loadCalendarWidget(args: Bundle) =
         val minWidth = args.getInt("appWidgetMinWidth")
         val maxWidth = args.getInt("appWidgetMaxWidth")
         val maxHeight = args.getInt("appWidgetMaxHeight")
-        val customRenderer = CalendarPageAdapter.getRenderer(appWidgetId)
-        val width = CalendarPageAdapter.getWidgetMinWidth(appWidgetId)
+        val customRenderer = WidgetUpdater.getRenderer(appWidgetId)
+        val width = WidgetUpdater.getWidgetMinWidth(appWidgetId)
 
         // getInt gives 0 when the size keys are absent, so a fixed dimension resource supplies the
         // height.
         val mH = if (minWidth > 0) {
             maxHeight.dpToPx2()
         } else {
-            AppContext.context.resources.getDimensionPixelOffset(2131166007)
+            AppContext.application.resources.getDimensionPixelOffset(2131166007)
         }
-        logger.logDebug("onDataSetChanged:  $extraType $width  $mH  $minWidth $maxWidth $maxHeight  ")
+        Timber.d("onDataSetChanged:  $extraType $width  $mH  $minWidth $maxWidth $maxHeight  ")
         val isCustom = extraType == "month_custom"
         val config = customRenderer.config
         val binding = CoordinatorContentBinding.inflate(LayoutInflater.from(AppContext.application!!))
@@ -103,7 +105,7 @@ suspend fun MonthRemoteViewsFactory.loadCalendarWidget(args: Bundle) =
             contentRoot.measuredHeight - binding.secondText.measuredHeight - binding.firstText.measuredHeight
         val estimatedHeaderHeight = thirdText.measuredHeight
         val cellWidth = width.toFloat() / 7
-        val layoutList = llGroup
+        val layoutList = items
         layoutList.clear()
         val defaultMinHeight = dpToPxFloatFromInt(45)
         val defaultCurrMinHeight = dpToPxFloatFromInt(70)

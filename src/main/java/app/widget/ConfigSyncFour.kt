@@ -6,5 +6,5 @@ import com.melnolia.pbzs.AppContext
  * Suspends until CalendarPageAdapter.updateWidgets finishes for this context.
  */
 suspend fun configSyncFour(context: AppContext) {
-    CalendarPageAdapter.updateWidgets(context)
+    WidgetUpdater.updateWidgets(context)
 }

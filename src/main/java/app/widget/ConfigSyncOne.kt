@@ -6,5 +6,5 @@ import com.melnolia.pbzs.AppContext
  * Suspends until CalendarPageAdapter.updateTodayMinWidgets finishes for this context.
  */
 suspend fun configSyncOne(context: AppContext) {
-    CalendarPageAdapter.updateTodayMinWidgets(context)
+    WidgetUpdater.updateTodayMinWidgets(context)
 }

@@ -6,5 +6,5 @@ import com.melnolia.pbzs.AppContext
  * Suspends until CalendarPageAdapter.updateTodayTodoWidgets finishes for this context.
  */
 suspend fun configSyncThree(context: AppContext) {
-    CalendarPageAdapter.updateTodayTodoWidgets(context)
+    WidgetUpdater.updateTodayTodoWidgets(context)
 }

@@ -6,5 +6,5 @@ import com.melnolia.pbzs.AppContext
  * Suspends until CalendarPageAdapter.updateNextMinWidgets finishes for this context.
  */
 suspend fun configSyncTwo(context: AppContext) {
-    CalendarPageAdapter.updateNextMinWidgets(context)
+    WidgetUpdater.updateNextMinWidgets(context)
 }

@@ -29,7 +29,7 @@ import app.widget4.CalendarSettings;
 import calendarview.ColorRes;
 import com.melnolia.pbzs.AppContext;
 import com.melnolia.pbzs.R;
-import config.DefaultsHolder;
+import app.lazy.DefaultsHolder;
 
 import static color.ColorAlphaUtils.applyAlpha;
 import static tint.TintUtils.withAlpha;
@@ -188,14 +188,14 @@ public final class DayCellPainter {
      * is null, the home style from CalendarSettings is used. If cc is null, custom colours come
      * from getCalendar(). A null or unknown vt keeps the paint colours from the previous call.
      */
-    public final void setViewType(String vt, Integer selected, CalendarConfig cc) {
+    public final void setViewType(String vt, Integer selected, WidgetConfig cc) {
         this.viewType = vt;
         SPUtils.getInstance("").getBoolean("calendar_show_lunar", true);
         this.showSolarTerms = SPUtils.getInstance("").getBoolean("calendar_show_solar_terms", true);
         this.showFestival = SPUtils.getInstance("").getBoolean("calendar_show_festival", true);
         this.showHoliday = SPUtils.getInstance("").getBoolean("calendar_show_holiday", true);
         if (selected == null) {
-            DefaultsHolder defaults = CalendarSettings.defaults;
+            DefaultsHolder defaults = CalendarSettings.lineStyleStore;
             selected = CalendarSettings.getHomeStyle();
         }
         this.selectedIndex = selected;
@@ -358,7 +358,7 @@ public final class DayCellPainter {
      * Config for this painter's index. Every draw call uses it whenever no explicit config is
      * passed.
      */
-    public final CalendarConfig getCalendar() {
+    public final WidgetConfig getCalendar() {
         CalendarHolder instance = CalendarHolder.INSTANCE;
         return CalendarHolder.getCalendarConfig(this.index);
     }
@@ -368,7 +368,7 @@ public final class DayCellPainter {
      * text trimmed to fit. A note with empty or null content draws nothing. A null vo draws a
      * dashed "+" placeholder and shrinks rect in place.
      */
-    public final void drawTag(@NotNull Canvas canvas, @NotNull RectF rect, @Nullable NoteVo vo, @Nullable CalendarConfig config) {
+    public final void drawTag(@NotNull Canvas canvas, @NotNull RectF rect, @Nullable NoteVo vo, @Nullable WidgetConfig config) {
         float baseLineDiff = (this.subTextPaint.descent() + this.subTextPaint.ascent()) / (float) 2;
         float paddingTop = (float) dpToPxFloatFromInt(2);
         Paint paint = this.paint;
@@ -449,7 +449,7 @@ public final class DayCellPainter {
                                       int index,
                                       int state,
                                       CalendarVo data,
-                                      CalendarConfig config) {
+                                      WidgetConfig config) {
         Bitmap bitmap = Bitmap.createBitmap((int) width, (int) height, Bitmap.Config.ARGB_8888);
 
         Context context = AppContext.application;
@@ -519,8 +519,8 @@ public final class DayCellPainter {
         float mLineHeight = minfo.descent - minfo.ascent;
 
 
-        boolean lunarEnabled = config != null ? CalendarConfig.isFlagEnabled(config, "showLunar")
-                : CalendarConfig.isFlagEnabled(this.getCalendar(), "showLunar");
+        boolean lunarEnabled = config != null ? WidgetConfig.isFlagEnabled(config, "showLunar")
+                : WidgetConfig.isFlagEnabled(this.getCalendar(), "showLunar");
 
         boolean showLunar = isCustom && lunarEnabled || !isCustom;
 
@@ -622,7 +622,7 @@ public final class DayCellPainter {
                                       int state,
                                       CalendarVo data,
                                       float cellY,
-                                      CalendarConfig config) {
+                                      WidgetConfig config) {
         Bitmap bitmap = Bitmap.createBitmap((int) width, (int) height, Bitmap.Config.ARGB_8888);
 
         Context context = AppContext.application;
@@ -632,8 +632,8 @@ public final class DayCellPainter {
 
         boolean isDynamic = Intrinsics.areEqual(this.viewType, "month_custom");
 
-        boolean showFullInfo = config != null ? CalendarConfig.isFlagEnabled(config, "showLunar")
-                : CalendarConfig.isFlagEnabled(this.getCalendar(), "showLunar");
+        boolean showFullInfo = config != null ? WidgetConfig.isFlagEnabled(config, "showLunar")
+                : WidgetConfig.isFlagEnabled(this.getCalendar(), "showLunar");
 
         // True for every view except month_custom, where it follows the showLunar flag. Solar
         // terms in month_custom are gated by it.
@@ -1006,4 +1006,9 @@ public final class DayCellPainter {
     }
 
 
+
+    /** The config this renderer draws with (getCalendar()). */
+    public final WidgetConfig getConfig() {
+        return getCalendar();
+    }
 }

@@ -1,7 +1,7 @@
 package app.widget
 
 import android.os.Build
-import app.log.Logger2
+import timber.log.Timber
 import app.remote.ApiClient
 import app.remote.AppEventRequest
 import app.remote.AppEventV2Request
@@ -14,7 +14,7 @@ suspend fun errorEventReporter(curParams: Map<String, Any>) {
         this["sdkInt"] = Build.VERSION.SDK_INT
         this["isVip"] = SessionManager.userModel.isVip
     }
-    Logger2.debug("-sendErrorEvent-- $myParams")
+    Timber.d("-sendErrorEvent-- $myParams")
     if (SessionManager.userModel.useV2Event()) {
         ApiClient.callWithRetry(AppEventV2Request(myParams))
     } else {

@@ -19,7 +19,7 @@ public final class LoadMonthViewsContinuation extends ContinuationImpl
     public RemoteViewsCompat.RemoteCollectionItems.Builder request;
     public IntRef state;
     public ArrayList list;
-    public final WidgetViewLoader owner;
+    public final WidgetUpdater2 owner;
     public Object result;
     public int label;
 
@@ -31,7 +31,7 @@ public final class LoadMonthViewsContinuation extends ContinuationImpl
     public int column;
     public Bundle extras;
 
-    public LoadMonthViewsContinuation(WidgetViewLoader widgetviewloader, ContinuationImpl continuationimpl)
+    public LoadMonthViewsContinuation(WidgetUpdater2 widgetviewloader, ContinuationImpl continuationimpl)
     {
         super(continuationimpl);
         owner = widgetviewloader;

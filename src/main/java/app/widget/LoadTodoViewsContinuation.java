@@ -15,13 +15,13 @@ public final class LoadTodoViewsContinuation extends ContinuationImpl
 
     public RemoteViewsCompat.RemoteCollectionItems.Builder request;
     public ArrayList list;
-    public final WidgetViewLoader owner;
+    public final WidgetUpdater2 owner;
     public Object result;
     public int label;
 
     public int index;
 
-    public LoadTodoViewsContinuation(WidgetViewLoader widgetviewloader, ContinuationImpl continuationimpl)
+    public LoadTodoViewsContinuation(WidgetUpdater2 widgetviewloader, ContinuationImpl continuationimpl)
     {
         super(continuationimpl);
         owner = widgetviewloader;

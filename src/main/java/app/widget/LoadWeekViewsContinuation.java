@@ -14,13 +14,13 @@ public final class LoadWeekViewsContinuation extends ContinuationImpl
     public String key;
     public RemoteViewsCompat.RemoteCollectionItems.Builder request;
     public ArrayList list;
-    public final WidgetViewLoader owner;
+    public final WidgetUpdater2 owner;
     public Object result;
     public int label;
 
     public int index;
 
-    public LoadWeekViewsContinuation(WidgetViewLoader widgetviewloader, ContinuationImpl continuationimpl)
+    public LoadWeekViewsContinuation(WidgetUpdater2 widgetviewloader, ContinuationImpl continuationimpl)
     {
         super(continuationimpl);
         owner = widgetviewloader;

@@ -10,7 +10,7 @@ import app.vo.CalendarVo;
 import com.melnolia.pbzs.AppContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.CollectionsKt;
-import logging.AppLog;
+import timber.log.Timber;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -101,7 +101,7 @@ public final class MonthRemoteViewsFactory
 
     public final void onCreate()
     {
-        AppLog.logger.logDebug((new StringBuilder()).append("---MonthMaxRemoteViewsFactory--onCreate----").append(appWidgetId).append(" ").append(Thread.currentThread()).append(" ").toString());
+        Timber.d((new StringBuilder()).append("---MonthMaxRemoteViewsFactory--onCreate----").append(appWidgetId).append(" ").append(Thread.currentThread()).append(" ").toString());
     }
 
     public final void onDataSetChanged()
@@ -116,6 +116,6 @@ public final class MonthRemoteViewsFactory
     public final void onDestroy()
     {
         items.clear();
-        AppLog.logger.logDebug((new StringBuilder()).append("---MonthMaxRemoteViewsFactory--onDestroy----").append(appWidgetId).append(" ").append(Thread.currentThread()).append(" ").toString());
+        Timber.d((new StringBuilder()).append("---MonthMaxRemoteViewsFactory--onDestroy----").append(appWidgetId).append(" ").append(Thread.currentThread()).append(" ").toString());
     }
 }

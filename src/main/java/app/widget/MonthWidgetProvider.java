@@ -8,8 +8,8 @@ import android.util.Size;
 
 import app.util.AppUtils;
 import com.melnolia.pbzs.AppContext;
-import logging.AppLog;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import timber.log.Timber;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.util.Arrays;
@@ -29,7 +29,7 @@ public abstract class MonthWidgetProvider extends AppWidgetProvider
     {
     }
 
-    public abstract Object refresh(Context context, ContinuationImpl suspendlambda);
+    public abstract Object refresh(Context context, Continuation suspendlambda);
 
     public abstract String getLogTag();
 
@@ -73,7 +73,7 @@ public abstract class MonthWidgetProvider extends AppWidgetProvider
             // widget-images/<id> in the app's files directory.
             KeyValueStore.INSTANCE.remove("appwidget_" + l);
             WidgetUpdater.renderers.remove(Integer.valueOf(l));
-            WidgetViewLoader widgetviewloader = WidgetViewLoader.INSTANCE;
+            WidgetUpdater2 widgetviewloader = WidgetUpdater2.INSTANCE;
             Context context1 = AppContext.application;
             // Held on the shared loader so this deletion does not interleave with other blocks
             // synchronized on it.
@@ -97,13 +97,13 @@ public abstract class MonthWidgetProvider extends AppWidgetProvider
     public final void onDisabled(Context context)
     {
         super.onDisabled(context);
-        AppLog.logger.logDebug((new StringBuilder()).append("----remove all appwidget--onDisabled-- ").append(getLogTag()).append(" ").toString());
+        Timber.d((new StringBuilder()).append("----remove all appwidget--onDisabled-- ").append(getLogTag()).append(" ").toString());
     }
 
     public final void onEnabled(Context context)
     {
         super.onEnabled(context);
-        AppLog.logger.logDebug((new StringBuilder()).append("----add appwidget--onEnabled-- ").append(getLogTag()).append(" ").toString());
+        Timber.d((new StringBuilder()).append("----add appwidget--onEnabled-- ").append(getLogTag()).append(" ").toString());
         // Content is drawn by a delayed task, not inside the enable callback itself.
         AppUtils.launchWithDelay(new DelayedWidgetUpdate(this, null), 3);
     }
@@ -117,7 +117,7 @@ public abstract class MonthWidgetProvider extends AppWidgetProvider
             s = Arrays.toString(ai);
         else
             s = null;
-        AppLog.logger.logDebug((new StringBuilder()).append("--onUpdate-----  ").append(s).append(' ').toString());
+        Timber.d((new StringBuilder()).append("--onUpdate-----  ").append(s).append(' ').toString());
         if(context == null || ai == null || appwidgetmanager == null)
             return;
         int i = ai.length;

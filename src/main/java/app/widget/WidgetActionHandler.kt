@@ -1,7 +1,7 @@
 package app.widget
 
 import android.appwidget.AppWidgetManager
-import app.alarm.toListItem
+import app.util4.toListItem
 import app.event.ChangeUiEvent
 import app.util4.parseDate
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.melnolia.pbzs.AppContext;
 
 import keepalive.AlarmServiceType;
-import foreground.ForegroundServiceLauncher;
+import app.alarm.support.AlarmNotifier;
 import com.blankj.utilcode.util.SPUtils;
 import kotlin.ResultKt;
 
@@ -49,7 +49,7 @@ public final class WidgetChangeObserver implements Observer {
                 // swallowed, so onChanged never throws from this branch.
                 try {
                     if (SPUtils.getInstance("").getBoolean("keep_widget_fg_notification", false)) {
-                        ForegroundServiceLauncher.start(AppContext.application, AlarmServiceType.APPWIDGET);
+                        AlarmNotifier.startForegroundAlarm(AppContext.application, AlarmServiceType.APPWIDGET);
                     }
                 } catch (Throwable e) {
                     ResultKt.createFailure(e);

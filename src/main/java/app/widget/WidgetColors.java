@@ -62,7 +62,7 @@ public abstract class WidgetColors
     public static final int ORANGE_GOLD[] = {
         0xffe65c00, 0xfff9d423
     };
-    public static final WidgetViewLoader cache = new WidgetViewLoader();
+    public static final WidgetUpdater2 cache = WidgetUpdater2.INSTANCE;
 
     /**
      * integer is unboxed, so it must not be null. From API 31 the colour goes through the image's

@@ -299,4 +299,8 @@ public final class WidgetConfig {
         return true;
     }
 
+    /** isFlagEnabled for this config (the Kotlin callers' member form). */
+    public final boolean isFlagEnabled(String key) {
+        return isFlagEnabled(this, key);
+    }
 }

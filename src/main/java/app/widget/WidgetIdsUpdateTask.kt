@@ -1,7 +1,7 @@
 package app.widget
 
 internal suspend fun updateWidgetIdsTask(
-  provider: BaseWidgetProvider,
+  provider: MonthWidgetProvider,
   context: android.content.Context,
   appWidgetManager: android.appwidget.AppWidgetManager,
   appWidgetIds: IntArray,

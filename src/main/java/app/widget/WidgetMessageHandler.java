@@ -14,7 +14,7 @@ public final class WidgetMessageHandler implements Handler.Callback {
     public final boolean handleMessage(Message it) {
         // 11122: update all widgets
         if (it.what == 11122) {
-            x6.a_2.a.d("-----MSG_UPDATE_ALL-----");
+            timber.log.Timber.d("-----MSG_UPDATE_ALL-----");
             Launcher.launch(new WidgetUpdateAction(2, null), 3);
             return true;
         } else {

@@ -73,24 +73,24 @@ public abstract class WidgetStyles {
      * colorList.
      */
     public static final List bgList = CollectionsKt.listOf(new ColorPalette[]{
-            new ColorPalette("g1", ShapeTextView.PALETTE_A, null),
-            new ColorPalette("g2", ShapeTextView.PALETTE_B, "c2"),
-            new ColorPalette("g3", ShapeTextView.PALETTE_C, null),
-            new ColorPalette("g4", ShapeTextView.PALETTE_D, "c2"),
-            new ColorPalette("g5", ShapeTextView.PALETTE_E, null),
-            new ColorPalette("g6", ShapeTextView.PALETTE_F, null),
-            new ColorPalette("g7", ShapeTextView.PALETTE_G, null),
-            new ColorPalette("g8", ShapeTextView.PALETTE_H, "c2"),
-            new ColorPalette("g9", ShapeTextView.PALETTE_I, null),
-            new ColorPalette("g10", ShapeTextView.PALETTE_J, "c2"),
-            new ColorPalette("g11", ShapeTextView.PALETTE_K, null),
-            new ColorPalette("g12", ShapeTextView.PALETTE_L, null),
-            new ColorPalette("g13", ShapeTextView.PALETTE_M, null),
-            new ColorPalette("g14", ShapeTextView.PALETTE_N, "c2"),
-            new ColorPalette("g15", ShapeTextView.PALETTE_O, null),
-            new ColorPalette("g16", ShapeTextView.PALETTE_P, null),
-            new ColorPalette("g17", ShapeTextView.PALETTE_Q, null),
-            new ColorPalette("g18", ShapeTextView.PALETTE_R, null)
+            new ColorPalette("g1", WidgetColors.NAVY_BLUE, null),
+            new ColorPalette("g2", WidgetColors.PINK_SKY, "c2"),
+            new ColorPalette("g3", WidgetColors.MAGENTA_CORAL, null),
+            new ColorPalette("g4", WidgetColors.MINT_CYAN, "c2"),
+            new ColorPalette("g5", WidgetColors.SKY_DEEP_BLUE, null),
+            new ColorPalette("g6", WidgetColors.BLUE_PURPLE, null),
+            new ColorPalette("g7", WidgetColors.DEEP_SEA_GRAY, null),
+            new ColorPalette("g8", WidgetColors.YELLOW_MINT, "c2"),
+            new ColorPalette("g9", WidgetColors.YELLOW_OLIVE, null),
+            new ColorPalette("g10", WidgetColors.WHITE_SAGE, "c2"),
+            new ColorPalette("g11", WidgetColors.SEA_OLIVE_YELLOW, null),
+            new ColorPalette("g12", WidgetColors.SLATE_KHAKI, null),
+            new ColorPalette("g13", WidgetColors.VIOLET_SKY_MINT, null),
+            new ColorPalette("g14", WidgetColors.YELLOW_ORANGE, "c2"),
+            new ColorPalette("g15", WidgetColors.PERIWINKLE_AQUA, null),
+            new ColorPalette("g16", WidgetColors.LAVENDER_PINK, null),
+            new ColorPalette("g17", WidgetColors.RASPBERRY_PURPLE, null),
+            new ColorPalette("g18", WidgetColors.ORANGE_GOLD, null)
     });
 
     // Key -> ColorPalette, built on first use
@@ -101,20 +101,20 @@ public abstract class WidgetStyles {
      * color. A non-empty key found in neither map falls back to defaultBgColor, not to def. Only a
      * null or empty key uses def.
      */
-    public static WidgetBackground createBackground(String key, float cornerRadius, ColorOption def) {
+    public static RoundedRectDrawable createBgDrawable(String key, float cornerRadius, ColorOption def) {
         if (key != null && key.length() != 0) {
             ColorOption color = (ColorOption) getColorMap().get(key);
             if (color != null) {
-                return new WidgetBackground(color, null, cornerRadius);
+                return new RoundedRectDrawable(color, null, cornerRadius);
             }
             ColorPalette palette = (ColorPalette) ((Map) bgMap.getValue()).get(key);
             if (palette != null) {
-                return new WidgetBackground(null, palette, cornerRadius);
+                return new RoundedRectDrawable(null, palette, cornerRadius);
             }
-            return new WidgetBackground(defaultBgColor, null, cornerRadius);
+            return new RoundedRectDrawable(defaultBgColor, null, cornerRadius);
         }
-        x6.a_2.a.d("---createBgDrawable---default");
-        return new WidgetBackground(def, null, cornerRadius);
+        timber.log.Timber.d("---createBgDrawable---default");
+        return new RoundedRectDrawable(def, null, cornerRadius);
     }
 
     /**

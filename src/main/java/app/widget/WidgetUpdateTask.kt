@@ -1,6 +1,6 @@
 package app.widget
 
-internal suspend fun BaseWidgetProvider.updateWidgetTask(
+internal suspend fun MonthWidgetProvider.updateWidgetTask(
   context: android.content.Context,
   appWidgetManager: android.appwidget.AppWidgetManager,
   appWidgetId: Int,

@@ -15,7 +15,7 @@ import android.widget.RemoteViews
 import androidx.core.widget.RemoteViewsCompat
 import app.binding.CoordinatorContentBinding
 import app.date.DateUtils
-import app.log.Logger2
+import timber.log.Timber
 import app.sync.CalendarUtils
 import app.sync.SessionManager
 import app.util.AppUtils
@@ -79,7 +79,7 @@ object WidgetUpdater2 {
                     }
                 }
             }
-            Logger2.d("--------find----currPos $currPos   old: $oldPos  vos size: ${list.size}  $currentYear $currentMonth")
+            Timber.d("--------find----currPos $currPos   old: $oldPos  vos size: ${list.size}  $currentYear $currentMonth")
             // Written back to the widget options so the next load of this widget starts from this
             // position.
             options.putInt("_extra.selected_position", currPos)
@@ -98,7 +98,7 @@ object WidgetUpdater2 {
                 widgetHeight = AppUtils.dpToPx(widgetHeight)
             }
             // 其实是计算列表视图的高度
-            Logger2.d("onDataSetChanged:  ${monthType} ${widgetWidth}  ${widgetHeight}  $min_width $max_width $max_height  ")
+            Timber.d("onDataSetChanged:  ${monthType} ${widgetWidth}  ${widgetHeight}  $min_width $max_width $max_height  ")
             val isMonthViewCustom = monthType == "month_custom"
 
             val binding = CoordinatorContentBinding.inflate(

@@ -10,8 +10,7 @@ import android.widget.RemoteViewsService;
 import app.coroutine.CoroutineLauncher;
 import app.sync.SessionManager;
 import app.util3.RemoteViewsHelper;
-import app.util4.ErrorLogger;
-import app.util5.Logger2;
+import timber.log.Timber;
 
 import com.melnolia.pbzs.AppContext;
 
@@ -95,7 +94,7 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
                         // the error is logged and the default loading view is used.
                         return RemoteViewsHelper.copy(cached);
                     } catch (Throwable e) {
-                        ErrorLogger.error(e);
+                        Timber.e(e);
                     }
                 }
 
@@ -107,7 +106,7 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
                     try {
                         return RemoteViewsHelper.copy(cached2);
                     } catch (Throwable e) {
-                        ErrorLogger.error(e);
+                        Timber.e(e);
                     }
                 }
 
@@ -155,10 +154,10 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
     public final void onCreate() {
         switch (this.kind) {
             case 0: // WeekMiddleRemoteViewsFactory
-                Logger2.logger.debug("---WeekMiddleRemoteViewsFactory--onCreate----" + appWidgetId + " " + Thread.currentThread() + " " + type);
+                Timber.d("---WeekMiddleRemoteViewsFactory--onCreate----" + appWidgetId + " " + Thread.currentThread() + " " + type);
                 break;
             default: // WeekTodoRemoteViewsFactory
-                Logger2.logger.debug("---WeekTodoRemoteViewsFactory--onCreate----" + appWidgetId + " " + Thread.currentThread() + " " + type);
+                Timber.d("---WeekTodoRemoteViewsFactory--onCreate----" + appWidgetId + " " + Thread.currentThread() + " " + type);
                 break;
         }
 
@@ -169,11 +168,11 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
         switch (this.kind) {
             case 0: // WeekMiddleRemoteViewsFactory
                 items.clear();
-                Logger2.logger.debug("---WeekMiddleRemoteViewsFactory--onDestroy----" + appWidgetId + " " + Thread.currentThread() + " ");
+                Timber.d("---WeekMiddleRemoteViewsFactory--onDestroy----" + appWidgetId + " " + Thread.currentThread() + " ");
                 break;
             default: // WeekTodoRemoteViewsFactory
                 items.clear();
-                Logger2.logger.debug("---WeekTodoRemoteViewsFactory--onDestroy----" + appWidgetId + " " + Thread.currentThread() + " ");
+                Timber.d("---WeekTodoRemoteViewsFactory--onDestroy----" + appWidgetId + " " + Thread.currentThread() + " ");
                 break;
         }
 

@@ -15,7 +15,7 @@ import app.pay.order.LazyOwnerProvider;
 import app.util2.AppUtils;
 
 
-import app.log.Logger2;
+import timber.log.Timber;
 
 import app.result.ResultLauncherFactory;
 
@@ -145,8 +145,8 @@ public abstract class BaseWidgetConfigFragment extends UserEventFragment {
         }
 
         // The config with the filled-in defaults goes to the view model as a copy of cfg.
-        WidgetConfig fixedTempConfig = WidgetConfig.copy(cfg, tempConfig);
-        Logger2.logger.logDebug("------init widget config " + fixedTempConfig);
+        WidgetConfig fixedTempConfig = WidgetConfig.copyWithConfig(cfg, tempConfig);
+        Timber.d("------init widget config " + fixedTempConfig);
         viewModel.configLiveData.setValue(fixedTempConfig);
 
     }

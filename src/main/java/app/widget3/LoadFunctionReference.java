@@ -1,6 +1,6 @@
 package app.widget3;
 
-import app.widget.CalendarConfig;
+import app.widget.WidgetConfig;
 
 import android.content.Context;
 
@@ -17,8 +17,8 @@ public final class LoadFunctionReference extends FunctionReferenceImpl implement
     public final int kind;
 
     public LoadFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        this.kind = kind;
         super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
     }
 
     @Override
@@ -29,31 +29,31 @@ public final class LoadFunctionReference extends FunctionReferenceImpl implement
             case 0:
                 {
                     Context context = (Context) p1;
-                    CalendarConfig config = (CalendarConfig) p2;
+                    WidgetConfig config = (WidgetConfig) p2;
                     // p3 and p4 are unboxed, so a null throws NullPointerException. p5 must be the
                     // continuation.
                     int first = ((Integer) p3).intValue();
                     int second = ((Integer) p4).intValue();
                     Continuation continuation = (Continuation) p5;
-                    return MonthWidgetConfigFragment.renderMonthPreview((MonthWidgetConfigFragment) b, context, config, first, second, continuation);
+                    return ((MonthWidgetConfigFragment) receiver).renderMonthPreview(context, config, first, second, continuation);
                 }
             case 1:
                 {
                     Context context = (Context) p1;
-                    CalendarConfig config = (CalendarConfig) p2;
+                    WidgetConfig config = (WidgetConfig) p2;
                     int first = ((Integer) p3).intValue();
                     int second = ((Integer) p4).intValue();
                     Continuation continuation = (Continuation) p5;
-                    return WeekWidgetConfigFragment2.renderWeekPreview((WeekWidgetConfigFragment2) b, context, config, first, second, continuation);
+                    return ((WeekWidgetConfigFragment2) receiver).renderWeekPreview(context, config, first, second, continuation);
                 }
             default:
                 {
                     Context context = (Context) p1;
-                    CalendarConfig config = (CalendarConfig) p2;
+                    WidgetConfig config = (WidgetConfig) p2;
                     int first = ((Integer) p3).intValue();
                     int second = ((Integer) p4).intValue();
                     Continuation continuation = (Continuation) p5;
-                    return WeekWidgetConfigFragment.renderWidget((WeekWidgetConfigFragment) b, context, config, first, second, continuation);
+                    return ((WeekWidgetConfigFragment) receiver).renderWidget(context, config, first, second, continuation);
                 }
         }
     }

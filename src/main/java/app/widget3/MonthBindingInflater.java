@@ -1,7 +1,6 @@
 package app.widget3;
 
 import app.binding.CalendarWidgetBinding;
-import app.util4.AppUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,6 +31,11 @@ public final class MonthBindingInflater extends FunctionReferenceImpl implements
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentWidgetConfigMonthBinding;",
             0);
 
+    /** The typed form of INFLATER: the binding of the inflated view. */
+    public static CalendarWidgetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (CalendarWidgetBinding) INFLATER.invoke(inflater, parent, attachToParent);
+    }
+
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater inflater = (LayoutInflater) p0;
@@ -48,76 +52,76 @@ public final class MonthBindingInflater extends FunctionReferenceImpl implements
         int missingId = 2131296399;
         // missingId is set just before each lookup, so a failure reports the first absent id. When
         // adding a view, put its assignment and its lookup together in the chain.
-        Button button = (Button) AppUtil.findChildViewById(2131296399, view);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296399);
         if (button != null) {
             missingId = 2131296544;
-            FrameLayout firstFrame = (FrameLayout) AppUtil.findChildViewById(2131296544, view);
+            FrameLayout firstFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296544);
             if (firstFrame != null) {
                 missingId = 2131296550;
-                FrameLayout secondFrame = (FrameLayout) AppUtil.findChildViewById(2131296550, view);
+                FrameLayout secondFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296550);
                 if (secondFrame != null) {
                     missingId = 2131296551;
-                    FrameLayout thirdFrame = (FrameLayout) AppUtil.findChildViewById(2131296551, view);
+                    FrameLayout thirdFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296551);
                     if (thirdFrame != null) {
                         missingId = 2131296553;
-                        FrameLayout fourthFrame = (FrameLayout) AppUtil.findChildViewById(2131296553, view);
+                        FrameLayout fourthFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296553);
                         if (fourthFrame != null) {
                             missingId = 2131296555;
-                            FrameLayout fifthFrame = (FrameLayout) AppUtil.findChildViewById(2131296555, view);
+                            FrameLayout fifthFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296555);
                             if (fifthFrame != null) {
                                 missingId = 2131296600;
-                                FrameLayout sixthFrame = (FrameLayout) AppUtil.findChildViewById(2131296600, view);
+                                FrameLayout sixthFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296600);
                                 if (sixthFrame != null) {
                                     missingId = 2131296606;
-                                    FrameLayout seventhFrame = (FrameLayout) AppUtil.findChildViewById(2131296606, view);
+                                    FrameLayout seventhFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296606);
                                     if (seventhFrame != null) {
                                         missingId = 2131296660;
-                                        ImageView firstImage = (ImageView) AppUtil.findChildViewById(2131296660, view);
+                                        ImageView firstImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296660);
                                         if (firstImage != null) {
                                             missingId = 2131296700;
-                                            RoundedImageView roundedImage = (RoundedImageView) AppUtil.findChildViewById(2131296700, view);
+                                            RoundedImageView roundedImage = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296700);
                                             if (roundedImage != null) {
                                                 missingId = 2131296709;
-                                                ImageView secondImage = (ImageView) AppUtil.findChildViewById(2131296709, view);
+                                                ImageView secondImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296709);
                                                 if (secondImage != null) {
                                                     missingId = 2131296801;
                                                     // This layout, like several text views further down,
                                                     // must be present but is not kept in the binding.
-                                                    if ((LinearLayout) AppUtil.findChildViewById(2131296801, view) != null) {
+                                                    if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296801) != null) {
                                                         missingId = 2131297065;
-                                                        SeekBar seekBar = (SeekBar) AppUtil.findChildViewById(2131297065, view);
+                                                        SeekBar seekBar = (SeekBar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297065);
                                                         if (seekBar != null) {
                                                             missingId = 2131297111;
-                                                            SwitchButton monthTitleSwitch = (SwitchButton) AppUtil.findChildViewById(2131297111,
-                                                                    view);
+                                                            SwitchButton monthTitleSwitch = (SwitchButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                                    2131297111);
                                                             if (monthTitleSwitch != null) {
                                                                 missingId = 2131297112;
-                                                                SwitchButton todoSwitch = (SwitchButton) AppUtil.findChildViewById(2131297112,
-                                                                        view);
+                                                                SwitchButton todoSwitch = (SwitchButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                                        2131297112);
                                                                 if (todoSwitch != null) {
                                                                     missingId = 2131297118;
-                                                                    SwitchButton lunarSwitch = (SwitchButton) AppUtil.findChildViewById(2131297118,
-                                                                            view);
+                                                                    SwitchButton lunarSwitch = (SwitchButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                                            2131297118);
                                                                     if (lunarSwitch != null) {
                                                                         missingId = 2131297213;
-                                                                        TextView firstText = (TextView) AppUtil.findChildViewById(2131297213,
-                                                                                view);
+                                                                        TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                                                2131297213);
                                                                         if (firstText != null) {
                                                                             missingId = 2131297252;
-                                                                            if ((TextView) AppUtil.findChildViewById(2131297252, view)
+                                                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297252)
                                                                                     != null) {
                                                                                 missingId = 2131297324;
-                                                                                if ((TextView) AppUtil.findChildViewById(2131297324, view)
+                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297324)
                                                                                         != null) {
                                                                                     missingId = 2131297325;
-                                                                                    if ((TextView) AppUtil.findChildViewById(2131297325, view)
+                                                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297325)
                                                                                             != null) {
                                                                                         missingId = 2131297326;
-                                                                                        if ((TextView) AppUtil.findChildViewById(2131297326, view)
+                                                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297326)
                                                                                                 != null) {
                                                                                             missingId = 2131297327;
-                                                                                            TextView workLinesText = (TextView) AppUtil.findChildViewById(2131297327,
-                                                                                                    view);
+                                                                                            TextView workLinesText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                                                                    2131297327);
                                                                                             if (workLinesText != null) {
                                                                                                 // The root must be a RelativeLayout or this cast
                                                                                                 // fails. Arguments follow lookup order: button,

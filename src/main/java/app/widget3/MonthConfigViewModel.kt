@@ -10,14 +10,15 @@ import app.model.ShiftDefaults
 import app.share.AppUtils
 import app.sync.CalendarUtils
 import app.sync.SessionManager
-import app.util4.AppUtil
+import app.util4.toSimpleItem
+import app.util4.getOvernightHours
 import app.vo.CalendarVo
 import app.vo.NoteVo
 import app.vo.WorkDetailVo
 import app.widget.WidgetConfig
 import app.widget.WidgetStyles
 import com.melnolia.pbzs.R
-import logging.Logger2
+import timber.log.Timber
 import java.util.Calendar
 
 /**
@@ -26,7 +27,7 @@ import java.util.Calendar
  */
 class MonthConfigViewModel : NotifyViewModel() {
 
-    val configLiveData = MutableLiveData<WidgetConfig>()
+    @JvmField val configLiveData = MutableLiveData<WidgetConfig>()
 
     /**
      * Loads the week for today and gives each day exactly one random default shift; a selected day
@@ -54,7 +55,7 @@ class MonthConfigViewModel : NotifyViewModel() {
                     id = shiftType.id
                 }
             }
-            .map { AppUtil.toSimpleItem(it) }
+            .map { it.toSimpleItem() }
         for (item in list) {
             // aa collects the day's work entries; bb holds the work type ids already added, so a
             // repeated random pick is dropped.
@@ -73,7 +74,7 @@ class MonthConfigViewModel : NotifyViewModel() {
                             workTypeEntity.workEndTime,
                             workTypeEntity.hourSalary,
                             workTime,
-                            AppUtil.getOvernightHours(workTypeEntity),
+                            workTypeEntity.getOvernightHours(),
                             hour,
                             workType,
                             WorkDetailEntity(
@@ -134,7 +135,7 @@ class MonthConfigViewModel : NotifyViewModel() {
                     id = shiftType.id
                 }
             }
-            .map { AppUtil.toSimpleItem(it) }
+            .map { it.toSimpleItem() }
 
         for (item in list) {
             val aa = ArrayList<WorkDetailVo>()
@@ -151,7 +152,7 @@ class MonthConfigViewModel : NotifyViewModel() {
                             workTypeEntity.workEndTime,
                             workTypeEntity.hourSalary,
                             workTime,
-                            AppUtil.getOvernightHours(workTypeEntity),
+                            workTypeEntity.getOvernightHours(),
                             hour,
                             workType,
                             WorkDetailEntity(
@@ -262,9 +263,9 @@ class MonthConfigViewModel : NotifyViewModel() {
      * Stores value as text under key and re-posts the config only when the text differs, so an
      * unchanged value notifies no observer. Nothing is saved while configLiveData has no value.
      */
-    fun saveValue(value: Any, key: String) {
+    fun saveSetting(value: Any, key: String) {
 
-        Logger2.apdidService.logDebug(
+        Timber.d(
             "---save key   " + key + "   " + value + "   old: " + configLiveData.value?.config?.get(key)
         )
 
@@ -276,7 +277,7 @@ class MonthConfigViewModel : NotifyViewModel() {
                 // A new bgColor also sets textColor to the label of the matching colorMap entry,
                 // then bgMap, or "c1" when neither has it.
                 if (key.equals("bgColor")) {
-                    Logger2.apdidService.logDebug(
+                    Timber.d(
                         "-----  " + valueText + "   related: " + (WidgetStyles.colorMap.get(
                             valueText
                         ) ?: WidgetStyles.bgMap.value.get(

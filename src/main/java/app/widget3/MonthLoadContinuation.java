@@ -1,6 +1,6 @@
 package app.widget3;
 
-import app.widget.CalendarConfig;
+import app.widget.WidgetConfig;
 
 import android.content.Context;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class MonthLoadContinuation extends ContinuationImpl {
     public Context context;
-    public CalendarConfig config;
+    public WidgetConfig config;
     public Date date;
     public AtomicReference reference;
     public int firstValue;
@@ -25,8 +25,8 @@ public final class MonthLoadContinuation extends ContinuationImpl {
     public final MonthWidgetConfigFragment fragment;
 
     public MonthLoadContinuation(MonthWidgetConfigFragment fragment, Continuation continuation) {
-        this.fragment = fragment;
         super(continuation);
+        this.fragment = fragment;
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class MonthLoadContinuation extends ContinuationImpl {
         // Stores the resumed value and sets the top bit of label. It then re-enters
         // renderMonthPreview with null and zero arguments and this object.
         label |= Integer.MIN_VALUE;
-        return MonthWidgetConfigFragment.renderMonthPreview(fragment, null, null, 0, 0, this);
+        return fragment.renderMonthPreview(null, null, 0, 0, this);
     }
 }

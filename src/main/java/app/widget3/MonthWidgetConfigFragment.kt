@@ -13,12 +13,12 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.calendar2.CalendarConfig
+import app.widget.WidgetConfig as CalendarConfig
 import app.widget.DrawResult
 import app.widget.WidgetUpdater
 import app.pay.order.PayWidgetActions
 import app.util3.ResultLauncherFactory
-import app.util4.AppUtil
+import ui.DisplayUtils as AppUtil
 import app.views.ViewFinder
 import app.vo.CalendarVo
 import app.widget4.CalendarSettings
@@ -47,7 +47,7 @@ class MonthWidgetConfigFragment : BaseWidgetConfigFragment() {
 
         // Each configuration emission starts a new render; width and height both come from
         // config.scale.dpToDpiSize(), so the preview is square.
-        viewModel.configLiveData.observe(viewLifecycleOwner, Observer { config ->
+        getViewModel().configLiveData.observe(viewLifecycleOwner, Observer { config ->
             lifecycleScope.launch {
                 renderMonthPreview(requireContext(), config, config.scale.dpToDpiSize(), config.scale.dpToDpiSize())
             }
@@ -61,14 +61,14 @@ class MonthWidgetConfigFragment : BaseWidgetConfigFragment() {
             leftTopSwitch.setOnCheckedChangeListener(SettingToggleListener(this@MonthWidgetConfigFragment, 1))
             leftBottomSwitch.setOnCheckedChangeListener(SettingToggleListener(this@MonthWidgetConfigFragment, 2))
 
-            imgEventOrHoliLogo.setOnClickAction(MonthConfigClickAction(this@MonthWidgetConfigFragment, this))
+            imgEventOrHoliLogo.setOnClickAction(WorkLinesHandler(this@MonthWidgetConfigFragment, this))
             btnCancel.setOnClickAction(PayWidgetActions(this@MonthWidgetConfigFragment, appWidgetId, 1))
         }
 
     }
 
     @SuppressLint("SetTextI18n")
-    private suspend fun renderMonthPreview(
+    suspend fun renderMonthPreview(
         context: Context,
         config: CalendarConfig,
         width: Int,
@@ -80,7 +80,7 @@ class MonthWidgetConfigFragment : BaseWidgetConfigFragment() {
         // An empty result is treated like no data, so an empty month is fetched again on every
         // render.
         if (_eventList.isNullOrEmpty()) {
-            eventList.set(viewModel.loadMonthItems())
+            eventList.set(getViewModel().loadMonthItems())
         }
         // Throws if loadMonthItems returned null.
         _eventList = eventList.get()!!

@@ -29,6 +29,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WeekConfigInflater extends FunctionReferenceImpl implements Function3 {
     public static final WeekConfigInflater INFLATER = new WeekConfigInflater(3, FragmentWidgetConfigWeekBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/FragmentWidgetConfigWeekBinding;", 0);
 
+    /** The typed form of INFLATER: the binding of the inflated view. */
+    public static FragmentWidgetConfigWeekBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (FragmentWidgetConfigWeekBinding) INFLATER.invoke(inflater, parent, attachToParent);
+    }
+
     public WeekConfigInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }

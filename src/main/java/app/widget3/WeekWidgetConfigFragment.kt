@@ -19,7 +19,7 @@ import app.widget.DrawResult
 import app.widget.ItemListHolder
 import app.widget.WidgetConfig
 import app.widget.WidgetUpdater
-import app.util4.Logger2
+import timber.log.Timber
 import app.widget4.CalendarSettings
 import app.pay.order.PayWidgetActions
 import java.util.Calendar
@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class WeekWidgetConfigFragment : BaseWidgetConfigFragment() {
 
-    private val viewBinding by viewBinding(WeekConfigInflater.INFLATER)
+    private val viewBinding by viewBindingProperty(WeekConfigInflater::inflate)
     var weekLoaded: Boolean = false
     val weekList: AtomicReference<MutableList<CalendarVo>> = AtomicReference()
 
@@ -47,7 +47,7 @@ class WeekWidgetConfigFragment : BaseWidgetConfigFragment() {
         // The loaded list is cached and reused by later renders; it is reloaded only when null or
         // empty.
         if(calendarVos.isNullOrEmpty()) {
-            calendarVos = viewModel.loadDayItems()
+            calendarVos = getViewModel().loadDayItems()
             weekList.set(calendarVos)
         }
         val array = weekList.get()
@@ -203,7 +203,7 @@ class WeekWidgetConfigFragment : BaseWidgetConfigFragment() {
             days2,
             renderer
         )
-        Logger2.d(
+        Timber.d(
             "drawWidgetContent: ${width}  " +
                     "${bitmap2.width}  ${bitmap2.height}"
         )
@@ -233,7 +233,7 @@ class WeekWidgetConfigFragment : BaseWidgetConfigFragment() {
         setTitle(getString(R.string.week_widget_label))
 
         // Every config change redraws the preview.
-        viewModel.configLiveData.observe(viewLifecycleOwner, Observer { config ->
+        getViewModel().configLiveData.observe(viewLifecycleOwner, Observer { config ->
             updatePreview(config, this.appWidgetId)
         })
 

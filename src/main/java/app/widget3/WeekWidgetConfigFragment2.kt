@@ -11,14 +11,14 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.binding.DayGridBinding
-import app.calendar2.CalendarConfig
+import app.widget.WidgetConfig as CalendarConfig
 import app.widget.DrawResult
 import app.widget.WidgetUpdater
 import app.widget.WrappedList
 import app.pay.order.PayWidgetActions
-import app.util.Logger2
+import timber.log.Timber
 import app.util3.ResultLauncherFactory
-import app.util4.AppUtil
+import ui.DisplayUtils as AppUtil
 import app.vo.CalendarVo
 import app.vo.NoteVo
 import app.widget4.CalendarSettings
@@ -42,7 +42,7 @@ class WeekWidgetConfigFragment2 : BaseWidgetConfigFragment() {
         super.onViewCreated(view, savedInstanceState)
         val appWidgetId = getAppWidgetId()
         showMessage(getString(R.string.desc_week))
-        viewModel.configLiveData.observe(viewLifecycleOwner, Observer { config ->
+        getViewModel().configLiveData.observe(viewLifecycleOwner, Observer { config ->
             lifecycleScope.launch {
                 renderWeekPreview(requireContext(), config, config.scale.dpToDpiSize(), config.scale.dpToDpiSize())
             }
@@ -55,17 +55,17 @@ class WeekWidgetConfigFragment2 : BaseWidgetConfigFragment() {
             postToLayout(tvNoTodo, "noneTextColor")
             postToLayout(tvTodoDone, "doneTextColor")
 
-            swShowMonthTitle.setOnCheckedChangeListener(SwitchCheckListener(this@WeekWidgetConfigFragment2, 0))
-            swShowHoliday.setOnCheckedChangeListener(SwitchCheckListener(this@WeekWidgetConfigFragment2, 1))
+            swShowMonthTitle.setOnCheckedChangeListener(WeekToggleListener(this@WeekWidgetConfigFragment2, 0))
+            swShowHoliday.setOnCheckedChangeListener(WeekToggleListener(this@WeekWidgetConfigFragment2, 1))
 
             btnCancel.setOnClickAction(PayWidgetActions(this@WeekWidgetConfigFragment2, appWidgetId, 2))
         }
     }
-    private suspend fun renderWeekPreview(context: Context, config: CalendarConfig, width: Int, height: Int): DrawResult {
+    suspend fun renderWeekPreview(context: Context, config: CalendarConfig, width: Int, height: Int): DrawResult {
         val firstHour = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }.time
         // Same caching as the month screen: a null or empty list is fetched again on each render.
         if (eventList.get().isNullOrEmpty()) {
-            eventList.set(viewModel.loadWeekItems())
+            eventList.set(getViewModel().loadDayItems())
         }
         val cloneList = eventList.get()!!
         val listProvider = ArrayList<WrappedList>()
@@ -158,7 +158,7 @@ class WeekWidgetConfigFragment2 : BaseWidgetConfigFragment() {
         binding.imgCalendarMenu.visibility = View.GONE
         // Drawn 12dp narrower than the preview, matching the 6dp side margins used for the cells.
         val bitmap = WidgetUpdater.drawToBitmap(width - AppUtil.dpToPx(12), listProvider, viewRender, config)
-        Logger2.d("drawWidgetContent: " + width + "  " + bitmap.width + "  " + bitmap.height)
+        Timber.d("drawWidgetContent: " + width + "  " + bitmap.width + "  " + bitmap.height)
         binding.imgTodoContent.setImageBitmap(bitmap)
 
 

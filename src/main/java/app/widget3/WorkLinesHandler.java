@@ -3,7 +3,7 @@ package app.widget3;
 import app.alarm2.IntHolder;
 import app.binding.CalendarWidgetBinding;
 import app.dialog.ListPickerDialog;
-import app.widget.CalendarConfig;
+import app.widget.WidgetConfig;
 
 import android.content.Context;
 import android.view.View;
@@ -42,7 +42,7 @@ public final class WorkLinesHandler implements Function1 {
             case 0:
                 {
                     View view = (View) o;
-                    CalendarConfig calendarConfig = (CalendarConfig) fragment.getViewModel().calendarConfig.getValue();
+                    WidgetConfig calendarConfig = (WidgetConfig) fragment.getViewModel().configLiveData.getValue();
                     // If no config has been loaded yet, the picker preselects 1.
                     int workLines = calendarConfig != null ? calendarConfig.getShowWorkLines() : 1;
                     Context requireContext = fragment.requireContext();

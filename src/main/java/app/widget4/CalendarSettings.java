@@ -3,7 +3,7 @@ package app.widget4;
 
 import app.event.ChangeUiEvent;
 
-import app.lazy.DefaultsHolder;
+import kotlin.Lazy;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -18,17 +18,17 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
  * once, and the setters update cache and prefs together.
  */
 public final class CalendarSettings {
-    public static final DefaultsHolder calendarModeStore;
+    public static final Lazy calendarModeStore;
     public static int homeCalendarMode;
     public static int homeStyle;
     public static int homeStyleLines;
-    public static final DefaultsHolder lineStyleStore;
+    public static final Lazy lineStyleStore;
 
     static {
         ValueProvider valueProvider = new ValueProvider(13);
-        lineStyleStore = new DefaultsHolder(valueProvider);
+        lineStyleStore = kotlin.LazyKt.lazy(valueProvider);
         ValueProvider valueProvider2 = new ValueProvider(14);
-        calendarModeStore = new DefaultsHolder(valueProvider2);
+        calendarModeStore = kotlin.LazyKt.lazy(valueProvider2);
         homeStyle = -1;
         homeStyleLines = -1;
         homeCalendarMode = -1;
@@ -83,7 +83,7 @@ public final class CalendarSettings {
         if (homeStyle2 != 13 && homeStyle2 != 14) {
             return;
         }
-        if (!SessionManager.INSTANCE.logout() && 0L <= System.currentTimeMillis()) {
+        if (!SessionManager.INSTANCE.getUserModel().isLoggedInVip() && 0L <= System.currentTimeMillis()) {
             setHomeStyle(0);
         }
     }

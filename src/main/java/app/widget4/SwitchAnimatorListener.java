@@ -22,14 +22,14 @@ public final class SwitchAnimatorListener implements ValueAnimator.AnimatorUpdat
             ValueAnimator valueAnimator) {
         switch (this.mode) {
             case 0:
-                this.button.thumbProgress = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                this.button.thumbX = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 this.button.postInvalidate();
                 return;
             default:
                 SwitchButton switchButton = this.button;
                 int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-                switchButton.currentColor = intValue;
-                switchButton.backgroundPaint.setColor(intValue);
+                switchButton.trackColor = intValue;
+                switchButton.trackPaint.setColor(intValue);
                 this.button.postInvalidate();
                 return;
         }

@@ -294,7 +294,7 @@ public final class AddWorkTypeAction implements Function1 {
                                 }
                                 workTypeEntity.setWorkPlanType(workPlanType);
                             }
-                            ProjectContext projectContextFindOrDefault = BaseViewModel.findOrDefault(null);
+                            ProjectContext projectContextFindOrDefault = BaseViewModel.resolveProject(null);
                             projectContextFindOrDefault.getClass();
                             // An id of 0 is taken as a new entity and decides which name check
                             // runs.

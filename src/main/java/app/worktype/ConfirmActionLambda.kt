@@ -6,18 +6,18 @@ import app.alarm.entity.WorkTypeEntity
 import com.melnolia.pbzs.R
 
 suspend fun confirmActionLambda(host: WorkTypeSettingsViewModel, item: WorkTypeEntity, checked: Boolean) {
-    val viewModel = BaseViewModel.findOrDefault(null)
+    val viewModel = BaseViewModel.resolveProject(null)
     // The checked flag is passed through unchanged; a false result posts the failure message
     // instead.
     val success = viewModel.removeAlarm(item, checked)
 
     if (success) {
-        NotifyViewModel.postMessage(
+        NotifyViewModel.postSuccess(
             host,
             2,
-            BaseViewModel.getStringRes(R.string.work_type_removed)
+            BaseViewModel.getString(R.string.work_type_removed), null, null, null, 0
         )
     } else {
-        NotifyViewModel.postError(host, 2, BaseViewModel.getStringRes(R.string.work_type_remove_failed))
+        NotifyViewModel.postError(host, 2, BaseViewModel.getString(R.string.work_type_remove_failed))
     }
 }

@@ -12,18 +12,18 @@ suspend fun resolveStatusLambda(first: WorkTypeEntity?, host: AddWorkTypeViewMod
     // entity written.
     if (first == null) {
         newWorkTypeId = 1
-        val viewModel = BaseViewModel.findOrDefault(null)
+        val viewModel = BaseViewModel.resolveProject(null)
         val createdId = viewModel.insertAlarm(second)
         if (createdId) {
             success = true
         }
     } else {
         newWorkTypeId = 3
-        val viewModel = BaseViewModel.findOrDefault(null)
+        val viewModel = BaseViewModel.resolveProject(null)
         val updated = viewModel.replaceAlarm(second)
         if (updated) {
             success = true
         }
     }
-    NotifyViewModel.postState(host, newWorkTypeId, success)
+    NotifyViewModel.postStatus(host, newWorkTypeId, success)
 }

@@ -12,15 +12,15 @@ suspend fun toggleCheckLambda(state: AddWorkVo, host: AddWorkTypeViewModel, enab
     val oldWorkTypeEntity = state.oldWorkTypeEntity
     if (oldWorkTypeEntity != null) {
         removed =
-            BaseViewModel.findOrDefault(null).removeAlarm(oldWorkTypeEntity, enabled)
+            BaseViewModel.resolveProject(null).removeAlarm(oldWorkTypeEntity, enabled)
     }
     if (removed) {
-        NotifyViewModel.postMessage(
+        NotifyViewModel.postSuccess(
             host,
             2,
-            BaseViewModel.getStringRes(R.string.work_type_removed)
+            BaseViewModel.getString(R.string.work_type_removed), null, null, null, 0
         )
     } else {
-        NotifyViewModel.postError(host, 2, BaseViewModel.getStringRes(R.string.work_type_remove_failed))
+        NotifyViewModel.postError(host, 2, BaseViewModel.getString(R.string.work_type_remove_failed))
     }
 }

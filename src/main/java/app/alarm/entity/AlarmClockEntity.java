@@ -15,8 +15,8 @@ import app.mimeza.MimeZaHelper;
 import app.strings.StringUtils;
 import app.sync.AlarmSource;
 import app.sync.ResourceSource;
-import app.util.range.ValueRange;
-import app.util4.Logger2;
+import kotlin.ranges.IntRange;
+import timber.log.Timber;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -105,15 +105,15 @@ public final class AlarmClockEntity extends BaseRemoteEntity implements Parcelab
         // The long id is narrowed to int before the range checks, so ids beyond int range wrap:
         // 4294967297 becomes 1.
         int ringtoneIndex = (int) this.ringtoneId;
-        ValueRange systemRange = ResourceSource.SYSTEM_DEFAULT.range;
-        if (ringtoneIndex <= systemRange.max && systemRange.min <= ringtoneIndex) {
+        IntRange systemRange = ResourceSource.SYSTEM_DEFAULT.range;
+        if (ringtoneIndex <= systemRange.getLast() && systemRange.getFirst() <= ringtoneIndex) {
             String uri = this.ringtoneUri;
             // An empty stored URI counts as none and falls through to the default ringtone.
             if (uri != null && uri.length() != 0) {
                 try {
                     return Uri.parse(this.ringtoneUri);
                 } catch (Throwable error) {
-                    Logger2.logError(error);
+                    Timber.e(error);
                     return null;
                 }
             }
@@ -123,9 +123,9 @@ public final class AlarmClockEntity extends BaseRemoteEntity implements Parcelab
                 return (Uri) defaultRingtone.getSecond();
             }
         } else {
-            ValueRange builtInRange = ResourceSource.APP_BUILT_IN.range;
-            if (ringtoneIndex <= builtInRange.max && builtInRange.min <= ringtoneIndex) {
-                StatusItem statusItem = (StatusItem) ShiftDefaults.statusByCode.get(ringtoneIndex);
+            IntRange builtInRange = ResourceSource.APP_BUILT_IN.range;
+            if (ringtoneIndex <= builtInRange.getLast() && builtInRange.getFirst() <= ringtoneIndex) {
+                StatusItem statusItem = (StatusItem) ShiftDefaults.statusesById.get(ringtoneIndex);
                 if (statusItem != null) {
                     return statusItem.toUri();
                 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
-import app.text.StringUtils;
+import app.util.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -93,7 +93,7 @@ public final class MelnoBexShadowEntity extends BaseEntity implements Parcelable
         sb.append(", workTypeId=");
         sb.append(this.workTypeId);
         sb.append(", projectId=");
-        return StringUtils.finishToString(sb, this.projectId, ')');
+        return HashUtil.finishToString(sb, this.projectId, ')');
     }
 
     @Override // android.os.Parcelable

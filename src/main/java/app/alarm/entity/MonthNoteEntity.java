@@ -9,9 +9,9 @@ import java.util.Date;
 import app.sync.ProjectContext;
 import app.sync.SessionManager;
 import app.backup.MonthNoteEntry;
-import logging.Logger2;
+import timber.log.Timber;
 import parcels.SharedParcelCreator;
-import text.StringUtils;
+import app.util.HashUtil;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class MonthNoteEntity extends BaseRemoteEntity implements Parcelabl
         if (project != null) {
             return new MonthNoteEntry(index, getItemType(), Long.valueOf(getRemoteRefId()), Long.valueOf(getId()), project.entity.getRefId(), Long.valueOf(this.workDateLong.getTime()), this.content);
         }
-        Logger2.logger.d("----------error,NoteEntity id :" + getId() + "  not found project " + this.projectId);
+        Timber.d("----------error,NoteEntity id :" + getId() + "  not found project " + this.projectId);
         return null;
     }
 
@@ -114,7 +114,7 @@ public final class MonthNoteEntity extends BaseRemoteEntity implements Parcelabl
         sb.append(", content=");
         sb.append(this.content);
         sb.append(", projectId=");
-        return StringUtils.closeWithLong(sb, this.projectId, ')');
+        return HashUtil.finishToString(sb, this.projectId, ')');
     }
 
     @Override

@@ -10,9 +10,9 @@ import app.sync.ProjectContext;
 import app.sync.SessionManager;
 import app.backup.NoteEntry;
 import common.HashUtil;
-import logging.Logger2;
+import timber.log.Timber;
 import parcels.SharedParcelCreator;
-import text.StringUtils;
+import app.util.HashUtil;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class NoteEntity extends BaseRemoteEntity implements Parcelable, Co
         if (project != null) {
             return new NoteEntry(index, getItemType(), Long.valueOf(getRemoteRefId()), Long.valueOf(getId()), project.entity.getRefId(), Long.valueOf(this.workDateLong.getTime()), this.content, Integer.valueOf(this.status), Long.valueOf(this.statusTime));
         }
-        Logger2.logger.d("----------error,NoteEntity id :" + getId() + "  not found project " + this.projectId);
+        Timber.d("----------error,NoteEntity id :" + getId() + "  not found project " + this.projectId);
         return null;
     }
 
@@ -149,7 +149,7 @@ public final class NoteEntity extends BaseRemoteEntity implements Parcelable, Co
         sb.append(", status=");
         sb.append(this.status);
         sb.append(", statusTime=");
-        return StringUtils.closeWithLong(sb, this.statusTime, ')');
+        return HashUtil.finishToString(sb, this.statusTime, ')');
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.Date;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.mimeza.MimeZaHelper;
-import app.text.StringUtils;
+import app.util.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -115,7 +115,7 @@ public final class ShiftConfigEntity extends BaseRemoteEntity implements Parcela
         sb.append(", endDateLong=");
         sb.append(this.endDateLong);
         sb.append(", projectId=");
-        return StringUtils.finishToString(sb, this.projectId, ')');
+        return HashUtil.finishToString(sb, this.projectId, ')');
     }
 
     @Override // android.os.Parcelable

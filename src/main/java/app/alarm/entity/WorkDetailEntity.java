@@ -8,7 +8,7 @@ import java.util.Date;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.mimeza.MimeZaHelper;
-import app.text.StringUtils;
+import app.util.HashUtil;
 import app.util.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -261,7 +261,7 @@ public final class WorkDetailEntity extends BaseRemoteEntity implements Parcelab
         sb.append(", restDuration=");
         sb.append(this.restDuration);
         sb.append(", projectId=");
-        return StringUtils.finishToString(sb, this.projectId, ')');
+        return HashUtil.finishToString(sb, this.projectId, ')');
     }
 
     @Override // android.os.Parcelable

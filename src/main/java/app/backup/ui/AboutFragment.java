@@ -7,7 +7,7 @@ import app.home.ProviderLambda;
 import app.recommend.RecommendObserver;
 import app.recommend.RecommendViewModel;
 import app.recommend.ViewClickListener;
-import app.sync.AccountLiveData;
+import app.sync.UpdateAndLoginHelper;
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.SingleLiveEvent;
 import app.util2.AppUtils;
@@ -34,7 +34,7 @@ import kotlin.reflect.KProperty;
  */
 public final class AboutFragment extends BaseBindingFragment {
     public static final KProperty[] delegatedProperties;
-    public final H1.c_2 aboutBinding = setBindingFactory(AboutBindingInflater.INSTANCE);
+    public final app.binding.ViewBindingDelegate aboutBinding = setBindingFactory(AboutBindingInflater.INSTANCE);
     public final ViewModelLazy viewModel;
 
     static {
@@ -69,11 +69,11 @@ public final class AboutFragment extends BaseBindingFragment {
         getArguments();
         // observeForever is not bound to any lifecycle. Each onViewCreated registers two new
         // observers, and their references are kept on the view model.
-        RecommendObserver loginObserver = recommendViewModel.loginObserver = new RecommendObserver(recommendViewModel, 0);
+        RecommendObserver loginObserver = recommendViewModel.showObserver = new RecommendObserver(recommendViewModel, 0);
         RecommendObserver userInfoObserver = new RecommendObserver(recommendViewModel, 1);
-        AccountLiveData.userInfo.observeForever(userInfoObserver);
-        recommendViewModel.userInfoObserver = userInfoObserver;
-        AccountLiveData.loginState.observeForever(loginObserver);
+        UpdateAndLoginHelper.messageLiveData.observeForever(userInfoObserver);
+        recommendViewModel.downloadObserver = userInfoObserver;
+        UpdateAndLoginHelper.loadingLiveData.observeForever(loginObserver);
 
         // timestamps of the last five clicks
         long[] clickTimes = new long[5];
@@ -117,6 +117,6 @@ public final class AboutFragment extends BaseBindingFragment {
      */
     public final ScrollFormBinding getAboutBinding() {
         KProperty property = delegatedProperties[0];
-        return (ScrollFormBinding) H1.c_2.l(this, property);
+        return (ScrollFormBinding) app.binding.ViewBindingDelegate.getValue(this, property);
     }
 }

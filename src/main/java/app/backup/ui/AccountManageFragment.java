@@ -26,7 +26,7 @@ public final class AccountManageFragment extends BaseBindingFragment {
     public static final KProperty[] delegatedProperties;
 
     // 数据绑定
-    public final H1.c_2 accountManageBinding = setBindingFactory(AccountManageBindingInflater.INSTANCE);
+    public final app.binding.ViewBindingDelegate accountManageBinding = setBindingFactory(AccountManageBindingInflater.INSTANCE);
 
     static {
         PropertyReference1Impl accountManageBindingProperty = new PropertyReference1Impl(AccountManageFragment.class, "accountManageBinding", "getAccountManageBinding()Lcom/melnolia/pbzs/databinding/FragmentAccountManageBinding;", 0);
@@ -44,7 +44,7 @@ public final class AccountManageFragment extends BaseBindingFragment {
         super.onViewCreated(view, savedInstanceState);
         // The binding is read after super.onViewCreated, once the view exists.
         KProperty property = delegatedProperties[0];
-        FragmentAccountManageBinding binding = (FragmentAccountManageBinding) H1.c_2.l(this, property);
+        FragmentAccountManageBinding binding = (FragmentAccountManageBinding) app.binding.ViewBindingDelegate.getValue(this, property);
         // The side pane is the only row on this page that gets a click action.
         ActionHandler clickAction = new ActionHandler(24, this);
         RelativeLayout sidePane = binding.sidePane;

@@ -6,7 +6,6 @@ import app.calendar.ActionDispatcher;
 import app.db.SqlDatabase;
 import app.sync.BackupDataCounts;
 import app.util3.AppUtils;
-import app.util4.Logger2;
 
 import java.io.Closeable;
 import java.util.ArrayList;
@@ -52,7 +51,7 @@ public final class BackupCountsLoader extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Logger2.checkResult(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = BackupDataCounts.TABLE_NAMES;
         SqlDatabase database = AppUtils.getDatabase().getHelper().getWritableDatabase();
         Intrinsics.checkNotNullParameter(database, "db");

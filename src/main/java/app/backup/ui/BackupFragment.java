@@ -24,7 +24,7 @@ import java.util.List;
 import app.ui.base.UserEventFragment;
 import app.binding.FragmentDataBackupBinding;
 import app.binding.LayoutDataBackupOptionItemBinding;
-import delegate.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import event.ChangeUiEvent;
 import app.home.LiveDataObserver;
 import kotlin.collections.CollectionsKt;
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
  */
 public final class BackupFragment extends UserEventFragment {
 
-    public final ViewBindingDelegate bindingProperty = viewBinding(DataBackupBindingInflater.INSTANCE);
+    public final ViewBindingDelegate bindingProperty = setBindingFactory(DataBackupBindingInflater.INSTANCE);
     public final ViewModelLazy viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BackupViewModel.class), new ActivityViewModelStoreProvider(this, 0), new ActivityViewModelFactoryProvider(this), new ActivityViewModelStoreProvider(this, 1));
     public androidx.appcompat.app.AlertDialog dialog;
     public boolean busy;

@@ -9,7 +9,7 @@ import app.sync.BackupDataCounts
 import app.sync.BackupManager
 import com.melnolia.pbzs.R
 import database.AppDatabase
-import logging.Logger2
+import timber.log.Timber
 import com.blankj.utilcode.util.SPUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ class BackupViewModel : ViewModel() {
                     hasPending.postValue(pendingFlag)
                 }
             } catch (t: Throwable) {
-                Logger2.instance.error(t, "Could not read pending backups")
+                Timber.e(t, "Could not read pending backups")
             }
         }
     }
@@ -71,7 +71,7 @@ class BackupViewModel : ViewModel() {
             }
         }.getOrElse { throwable ->
             if (throwable !is Exception || throwable is CancellationException) throw throwable
-            Logger2.instance.error(throwable, "Could not read backup data counts")
+            Timber.e(throwable, "Could not read backup data counts")
             null
         }
 

@@ -29,7 +29,7 @@ import kotlin.reflect.KProperty;
  * known.
  */
 public final class ChooseBgColorFragment extends BaseBindingFragment {
-    public final ViewBindingDelegate bindingDelegate = createBindingDelegate(ChooseBgColorBindingInflater.INSTANCE);
+    public final ViewBindingDelegate bindingDelegate = setBindingFactory(ChooseBgColorBindingInflater.INSTANCE);
     public static final KProperty[] bindingProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(ChooseBgColorFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentChooseBgColorBinding;", 0))};
 
     @Override

@@ -19,14 +19,14 @@ import keepalive.ProjectSortKey;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import viewbinding.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class DebugFragment extends UserEventFragment {
-    public final ViewBindingDelegate debugBindingDelegate = viewBinding(DebugBindingInflater.INSTANCE);
+    public final ViewBindingDelegate debugBindingDelegate = setBindingFactory(DebugBindingInflater.INSTANCE);
     /**
      * The single delegated property at index 0 is what getBinding reads through.
      */

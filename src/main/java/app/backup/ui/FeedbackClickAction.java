@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class FeedbackClickAction implements Function1 {
     public final int kind;
-    public final FeedbackFragment fragment;
+    public final FeedbackFragment2 fragment;
 
-    public FeedbackClickAction(FeedbackFragment fragment, int kind) {
+    public FeedbackClickAction(FeedbackFragment2 fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -29,7 +29,7 @@ public final class FeedbackClickAction implements Function1 {
     @Override
     public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
-        FeedbackFragment fragment = this.fragment;
+        FeedbackFragment2 fragment = this.fragment;
         switch (this.kind) {
             case 0: {
                 View view = (View) argument;
@@ -38,7 +38,7 @@ public final class FeedbackClickAction implements Function1 {
             }
             case 1: {
                 // The picker is limited to image MIME types.
-                fragment.imagePicker.launch("image/*");
+                fragment.resultLauncher.launch("image/*");
                 return unit;
             }
             case 2: {
@@ -75,7 +75,7 @@ public final class FeedbackClickAction implements Function1 {
                 if (argument != null) {
                     throw new ClassCastException();
                 }
-                x6.a_2.a.d("----success");
+                timber.log.Timber.d("----success");
                 fragment.finish();
                 return unit;
             }

@@ -13,7 +13,7 @@ import app.alarm2.MultiTypeAdapter;
 import app.binding.FeedbackListBinding;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import app.delegate.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import app.dialog.DialogClickAction;
 import app.home.OwnerLookup;
 import app.home.ProviderLambda;
@@ -54,9 +54,9 @@ public final class FeedbackFragment extends BaseBindingFragment {
         // The store owner is resolved once and shared by the store, factory and extras producers,
         // so all three work against the same owner.
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(18, ownerProducer));
-        FeedbackFactoryProvider factoryProducer = new FeedbackFactoryProvider(this, lazy);
+        DefaultViewModelFactoryProvider factoryProducer = new DefaultViewModelFactoryProvider(this, lazy);
         OwnerLookup storeProducer = new OwnerLookup(lazy, 8);
-        FeedbackExtrasProvider extrasProducer = new FeedbackExtrasProvider(lazy);
+        CreationExtrasProvider extrasProducer = new CreationExtrasProvider(lazy);
         // getBinding reads this delegate, so it is registered in the constructor before any view
         // callback runs.
         this.binding4 = this.setBindingFactory(FeedbackListInflater.INSTANCE);

@@ -39,7 +39,7 @@ public final class FeedbackFragment2 extends UserEventFragment {
      * reads.
      */
     public static final KProperty[] bindingProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(FeedbackFragment2.class, "addFeedbackBinding", "getAddFeedbackBinding()Lcom/melnolia/pbzs/databinding/FragmentAddFeedbackBinding;", 0))};
-    public final ViewBindingDelegate bindingDelegate = createBindingDelegate(AddFeedbackBindingInflater.INSTANCE);
+    public final ViewBindingDelegate bindingDelegate = setBindingFactory(AddFeedbackBindingInflater.INSTANCE);
     public final ViewModelLazy viewModel;
     public final ActivityResultLauncher resultLauncher;
 
@@ -54,8 +54,8 @@ public final class FeedbackFragment2 extends UserEventFragment {
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(16, ownerProvider));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(FeedbackViewModel.class);
         OwnerLookup storeProducer = new OwnerLookup(owner, 7);
-        LazyOwnerExtrasProducer extrasProducer = new LazyOwnerExtrasProducer(owner);
-        LazyOwnerFactoryProducer factoryProducer = new LazyOwnerFactoryProducer(this, owner);
+        CreationExtrasInitializer extrasProducer = new CreationExtrasInitializer(owner);
+        ViewModelFactoryInitializer factoryProducer = new ViewModelFactoryInitializer(this, owner);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
         // 注册结果回调

@@ -11,9 +11,9 @@ import app.adapter.ItemListAdapter;
 import app.alarm2.MultiTypeAdapter;
 import app.binding.FragmentHelpBinding;
 import app.commerce.StringPair;
-import app.delegate.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import keepalive.ProjectSortKey;
-import app.log.Logger2;
+import timber.log.Timber;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -55,7 +55,7 @@ public final class HelpFragment extends UserEventFragment {
     public final void runPendingAction() {
         super.runPendingAction();
         // Logging only. The base class has already run the pending action.
-        Logger2.INSTANCE.d("---help--  onLoginSuccess");
+        Timber.d("---help--  onLoginSuccess");
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.compat.ObjectWrapper;
 import coil.ImageLoader;
 import app.imagecache.ImageLoaderHolder;
 import coil.request.ImageRequest;
-import app.log.Logger2;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.vo.AttachmentVo;
@@ -39,7 +39,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         if (attachment != null) {
             final Uri uri = attachment.resolveUri();
             if (uri != null) {
-                Logger2.INSTANCE.d("----show img--  " + uri);
+                Timber.d("----show img--  " + uri);
                 // File URIs are set directly on the view. Every other scheme is loaded
                 // asynchronously through the image loader.
                 if (Intrinsics.areEqual(uri.getScheme(), "file")) {

@@ -28,7 +28,7 @@ import kotlin.reflect.KProperty;
  */
 public final class ImageViewerFragment extends BaseBindingFragment {
     public static final KProperty[] delegatedProperties;
-    public final H1.c_2 viewBinding = setBindingFactory(ImageViewerBindingInflater.INSTANCE);
+    public final app.binding.ViewBindingDelegate viewBinding = setBindingFactory(ImageViewerBindingInflater.INSTANCE);
 
     static {
         PropertyReference1Impl viewBindingProperty = new PropertyReference1Impl(ImageViewerFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentImageViewerBinding;", 0);
@@ -87,7 +87,7 @@ public final class ImageViewerFragment extends BaseBindingFragment {
                 }
 
                 KProperty property = delegatedProperties[0];
-                FragmentImageViewerBinding binding = (FragmentImageViewerBinding) H1.c_2.l(this, property);
+                FragmentImageViewerBinding binding = (FragmentImageViewerBinding) app.binding.ViewBindingDelegate.getValue(this, property);
                 // The counter is 1-based. For example, position 2 in a list of 5 images shows
                 // "3/5".
                 setCounterTitle(position + 1 + "/" + images.size());

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.melnolia.pbzs.R;
 
 import app.binding.FragmentDebugBinding;
-import app.util4.Logger2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -54,7 +53,7 @@ public final class StatusTextUpdater extends SuspendLambda implements Function2 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Logger2.checkResult(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FragmentDebugBinding fragmentDebugBinding = this.$binding;
         Button button = fragmentDebugBinding.backupButton;
         // Undoes the disabled state and syncing label set when the backup started, so the button

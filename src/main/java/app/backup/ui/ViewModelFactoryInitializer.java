@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the ViewModel factory from the lazily resolved store owner.
  */
 public final class ViewModelFactoryInitializer extends Lambda implements Function0 {
-    public final FeedbackFragment fragment;
+    public final FeedbackFragment2 fragment;
     public final Object storeOwnerLazy;
 
-    public ViewModelFactoryInitializer(FeedbackFragment fragment, Lazy storeOwnerLazy) {
+    public ViewModelFactoryInitializer(FeedbackFragment2 fragment, Lazy storeOwnerLazy) {
         super(0);
         this.fragment = fragment;
         this.storeOwnerLazy = storeOwnerLazy;

@@ -38,7 +38,7 @@ public final class WidgetKeepRunFragment extends BaseBindingFragment {
      */
     public PermissionHelper2 permsFragment;
 
-    public final H1.c_2 viewBinding = setBindingFactory(WidgetKeepRunBindingInflater.INSTANCE);
+    public final app.binding.ViewBindingDelegate viewBinding = setBindingFactory(WidgetKeepRunBindingInflater.INSTANCE);
 
     static {
         PropertyReference1Impl viewBindingProperty = new PropertyReference1Impl(WidgetKeepRunFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentWidgetKeepRunBinding;", 0);
@@ -85,7 +85,7 @@ public final class WidgetKeepRunFragment extends BaseBindingFragment {
         String htmlString = htmlBuilder.toString();
 
         KProperty property = delegatedProperties[0];
-        FragmentWidgetKeepRunBinding widgetKeepRunBinding = (FragmentWidgetKeepRunBinding) H1.c_2.l(this, property);
+        FragmentWidgetKeepRunBinding widgetKeepRunBinding = (FragmentWidgetKeepRunBinding) app.binding.ViewBindingDelegate.getValue(this, property);
         Spanned spanned = Html.fromHtml(htmlString, 63);
         widgetKeepRunBinding.descriptionText.setText(spanned);
 

@@ -30,6 +30,7 @@ import com.melnolia.pbzs.remote.appwidget.WeekAppWidgetProvider
 import com.melnolia.pbzs.remote.appwidget.WeekCustomWidgetProvider
 import com.melnolia.pbzs.ui.ScenesActivity
 import timber.log.Timber
+import app.backup.ui.WidgetInfo as WidgetItem
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -93,6 +94,16 @@ class WidgetListFragment : UserEventFragment() {
 
     override fun onLoginCancelled() {
         renderWidgetList()
+    }
+
+    /** The guide to keeping the widgets refreshed (the keep-run screen). */
+    fun openGuidePage() {
+        startActivity(CalendarUtils.createSceneIntent(WidgetKeepRunFragment::class.java, null))
+    }
+
+    /** A VIP widget for a user without VIP: the VIP dialog, whose confirm opens the VIP page. */
+    fun login() {
+        CalendarUtils.showNoVipDialog(requireContext(), getString(R.string.unlock_vip), "appwidget", null, null, 0)
     }
 
     fun openHelpPage() {

@@ -8,7 +8,7 @@ import java.util.Date;
 
 import app.binding.AllWorksBinding;
 import common.AppUtils;
-import delegate.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import share.DateUtil;
 import com.blankj.utilcode.util.SPUtils;
 import kotlin.Pair;
@@ -43,18 +43,18 @@ public final class AdapterPageChangeListener extends ViewPager2.OnPageChangeCall
         if (startDay == 1) {
             KProperty kProperty = AllWorksFragment.delegatedProperties[0];
             viewBindingDelegate.getClass();
-            AllWorksBinding binding = (AllWorksBinding) ViewBindingDelegate.getBinding(allWorksFragment, kProperty);
+            AllWorksBinding binding = (AllWorksBinding) ViewBindingDelegate.getValue(allWorksFragment, kProperty);
             String str = ((Number) year).intValue() + "." + AppUtils.formatTwoDigits(((Number) month).intValue());
             binding.dateText.setText(str);
         } else {
-            M5.b_2 defaults = DateUtil.defaults;
+            app.random.ThreadLocalHolder defaults = DateUtil.defaults;
             // Otherwise it shows the custom period's first and last day as "MM.dd-MM.dd".
             Pair monthRange = DateUtil.monthRange(((Number) year).intValue(), ((Number) month).intValue());
             Date date = (Date) monthRange.getFirst();
             Date date2 = (Date) monthRange.getSecond();
             KProperty kProperty2 = AllWorksFragment.delegatedProperties[0];
             viewBindingDelegate.getClass();
-            AllWorksBinding binding2 = (AllWorksBinding) ViewBindingDelegate.getBinding(allWorksFragment, kProperty2);
+            AllWorksBinding binding2 = (AllWorksBinding) ViewBindingDelegate.getValue(allWorksFragment, kProperty2);
             String str2 = DateFormat.format("MM.dd", date) + "-" + DateFormat.format("MM.dd", date2);
             binding2.dateText.setText(str2);
         }

@@ -16,7 +16,7 @@ import java.util.Date;
 import app.ui.base.BaseBindingFragment;
 import app.binding.AllWorksBinding;
 import common.AppUtils;
-import delegate.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import display.ScreenUtil;
 import com.blankj.utilcode.util.SPUtils;
 import app.backup.ui.ViewActionHandler;
@@ -85,7 +85,7 @@ public final class AllWorksFragment extends BaseBindingFragment {
         invalidateMenu(frameLayout);
         KProperty kProperty = delegatedProperties[0];
         this.viewBindingDelegate.getClass();
-        AllWorksBinding allWorksBinding = (AllWorksBinding) ViewBindingDelegate.getBinding(this, kProperty);
+        AllWorksBinding allWorksBinding = (AllWorksBinding) ViewBindingDelegate.getValue(this, kProperty);
         ImageView imageView2 = allWorksBinding.btnLeftMonth;
         AppUtils.setClickAction(new CalendarNavClick(allWorksBinding, 0), imageView2);
         ImageView imageView3 = allWorksBinding.btnRightMonth;

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.SPUtils
 import app.share.AppUtils
 import app.sync.CalendarUtils
 import app.sync.SessionManager
-import app.vo.CalendarRecordVo
+import app.vo.CalendarVo as CalendarRecordVo
 import app.vo.ProjectTableVo
 import com.melnolia.pbzs.R
 import kotlinx.coroutines.Dispatchers
@@ -89,7 +89,7 @@ class CalendarPagerAdapter(
                                 val datas =
                                     ArrayList<Pair<Any?, List<CalendarRecordVo?>>>()
                                 for (project in SessionManager.projectList) {
-                                    val startEnd = AppUtils.getMonthRange(date.first, date.second)
+                                    val startEnd = AppUtils.monthRange(date.first, date.second)
                                     val monthCalendar: List<CalendarRecordVo?> = CalendarUtils.DEFAULT_INSTANCE
                                         .loadDateRange(project, startEnd.first, startEnd.second)
 
@@ -111,7 +111,7 @@ class CalendarPagerAdapter(
                                 val projectTables =
                                     ArrayList<ProjectTableVo?>()
                                 for (projectVo in SessionManager.projectList) {
-                                    val startEnd = AppUtils.getMonthRange(date.first, date.second)
+                                    val startEnd = AppUtils.monthRange(date.first, date.second)
                                     val monthCalendar = CalendarUtils.DEFAULT_INSTANCE
                                         .loadDateRange(projectVo, startEnd.first, startEnd.second)
                                     // maxOf needs at least one record, so an empty month list

@@ -58,4 +58,9 @@ public final class CalendarScrollViewHolder extends RecyclerView.ViewHolder {
         String resourceName = itemView.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    /** Shows the month tables of every project (see CalendarBinder mode 1). */
+    public final void bindData(Object projectTables) {
+        new CalendarBinder(this, 1).invoke(projectTables);
+    }
 }

@@ -29,4 +29,9 @@ public final class CalendarViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(viewById2, "itemView.findViewById(R.id.fragment_alarm_icon)");
         this.weekIndexView = (WeekIndexView) viewById2;
     }
+
+    /** Shows the week rows of the month. */
+    public final void bindData(java.util.List weekRows) {
+        calendarLayout.setDays(weekRows, app.widget4.CalendarSettings.getHomeStyle(), false, null);
+    }
 }

@@ -45,7 +45,7 @@ public final class DateLabelUpdater extends ViewPager2.OnPageChangeCallback {
             binding.titleText.setText(obj);
             return;
         }
-        M5.b_2 threadLocalHolder = app.share.AppUtils.dateFormatHolder;
+        app.random.ThreadLocalHolder threadLocalHolder = app.share.AppUtils.dateFormatHolder;
         Pair monthRange = app.share.AppUtils.monthRange(((Number) first).intValue(), ((Number) second).intValue());
         ShareProjectBinding binding2 = fragment.getBinding();
         String obj2 = ((Object) DateFormat.format("MM.dd", (Date) monthRange.getFirst())) + "-" + ((Object) DateFormat.format("MM.dd", (Date) monthRange.getSecond()));

@@ -1,5 +1,6 @@
 package app.calendar.data
 
+import app.home.postMessage
 import app.sync.SessionManager
 import kotlinx.coroutines.CoroutineScope
 

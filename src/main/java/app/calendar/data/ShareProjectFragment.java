@@ -42,7 +42,7 @@ public final class ShareProjectFragment extends BaseBindingFragment {
      * The binding is built by ShareProjectBindingInflater; getBinding reads it back through this
      * delegate.
      */
-    public final H1.c_2 bindingDelegate = setBindingFactory(ShareProjectBindingInflater.INSTANCE);
+    public final app.binding.ViewBindingDelegate bindingDelegate = setBindingFactory(ShareProjectBindingInflater.INSTANCE);
     public CalendarPagerAdapter adapter;
 
     static {
@@ -106,7 +106,7 @@ public final class ShareProjectFragment extends BaseBindingFragment {
     public final ShareProjectBinding getBinding() {
         KProperty property = properties[0];
         bindingDelegate.getClass();
-        return (ShareProjectBinding) H1.c_2.l(this, property);
+        return (ShareProjectBinding) app.binding.ViewBindingDelegate.getValue(this, property);
     }
 
     /**
@@ -140,7 +140,7 @@ public final class ShareProjectFragment extends BaseBindingFragment {
             // Any failure is logged and shown as a toast. If the toast itself throws, the bitmap
             // is still recycled before rethrowing.
             try {
-                x6.a_2.a.f(th3, "----share error");
+                timber.log.Timber.e(th3, "----share error");
                 ToastUtils.showToast(R.string.file_not_found_line);
             } catch (Throwable th5) {
                 try {

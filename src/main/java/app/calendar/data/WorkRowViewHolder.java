@@ -65,4 +65,9 @@ public final class WorkRowViewHolder extends RecyclerView.ViewHolder {
         String name = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
+
+    /** Shows the month records of every project (see CalendarBinder mode 0). */
+    public final void bindData(Object projectMonths) {
+        new CalendarBinder(this, 0).invoke(projectMonths);
+    }
 }

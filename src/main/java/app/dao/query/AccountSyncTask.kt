@@ -9,6 +9,6 @@ internal class AccountSyncTask(
     /**
      * Hands the entity to alarmClockDao.saveTask and returns its result unchanged.
      */
-    suspend fun execute(): Any =
+    suspend fun execute(): Any? =
         repository.alarmClockDao.saveTask(account)
 }

@@ -1,19 +1,14 @@
 package app.dao.query;
 
 import androidx.room.RoomDatabase;
-import backup.BackupTimestampContinuation;
 import app.calendar.ActionDispatcher;
 import com.melnolia.pbzs.dao.DateTypeConverter;
-import app.dialog.TaskLambda;
 import app.alarm.entity.AlarmClockEntity;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 import app.notes.DispatchLambda;
-import sync.AlarmLookupContinuation;
 import app.sync.DeleteRowsOperation;
-import sync.LoadByIdsContinuation;
-import sync.ReadAllContinuation;
 import app.backup.ui.ViewActionHandler;
 
 import java.util.ArrayList;
@@ -30,6 +25,8 @@ public final class AlarmClockDaoImpl implements TaskDao {
      * update_at and create_at.
      */
     public final DateTypeConverter converter = new DateTypeConverter();
+    // The date converter under the name the row readers and adapters use.
+    public final DateTypeConverter dateConverter = converter;
     public final EntityDeleteAdapter __deleteAdapterOfAlarmClockEntity;
     public final EntityInsertAdapter __insertAdapterOfAlarmClockEntity;
     public final EntityUpdateAdapter __updateAdapterOfAlarmClockEntity;
@@ -45,17 +42,17 @@ public final class AlarmClockDaoImpl implements TaskDao {
     }
 
     @Override
-    public final Object findAllTasks(ReadAllContinuation continuation) {
+    public final Object findAllTasks(Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new ActionDispatcher(18), continuation);
     }
 
     @Override
-    public final Object findTaskById(long id, AlarmLookupContinuation continuation) {
+    public final Object findTaskById(long id, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new AlarmClockQuery(id, this, 0), continuation);
     }
 
     @Override
-    public final Object findTasks(LoadAllContinuation continuation) {
+    public final Object findTasks(Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new ActionDispatcher(19), continuation);
     }
 
@@ -65,7 +62,7 @@ public final class AlarmClockDaoImpl implements TaskDao {
     }
 
     @Override
-    public final Object findTasksByOrder(long order, ProjectDataContinuation continuation) {
+    public final Object findTasksByOrder(long order, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new DeleteRowsOperation(order, 1), continuation);
     }
 
@@ -75,7 +72,7 @@ public final class AlarmClockDaoImpl implements TaskDao {
     }
 
     @Override
-    public final Object updateTaskTimestamp(long id, long value, Date date, BackupTimestampContinuation continuation) {
+    public final Object updateTaskTimestamp(long id, long value, Date date, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new BackupStatusUpdater(this, date, value, id, 0), continuation);
     }
 
@@ -85,33 +82,33 @@ public final class AlarmClockDaoImpl implements TaskDao {
     }
 
     @Override
-    public final Object deleteTasksBetween(long start, long end, ContinuationImpl continuation) {
+    public final Object deleteTasksBetween(long start, long end, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new AlarmMutation(end, start, 0), continuation);
     }
 
     @Override
-    public final Object countTasksBetween(long start, long end, SuspendLambda continuation) {
+    public final Object countTasksBetween(long start, long end, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new AlarmMutation(end, start, 1), continuation);
     }
 
     @Override
-    public final Object deleteAllTasks(ContinuationImpl continuation) {
+    public final Object deleteAllTasks(Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new DispatchLambda(26, this), continuation);
     }
 
     @Override
-    public final Object saveTasks(ArrayList list, ContinuationImpl continuation) {
+    public final Object saveTasks(ArrayList list, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new ViewActionHandler(this, 26, list), continuation);
     }
 
     @Override
-    public final Object updateTasks(ArrayList list, LoadByIdsContinuation continuation) {
+    public final Object updateTasks(ArrayList list, Continuation continuation) {
         // This runs a SELECT over the given ids, whatever the method name says. The text is
         // rebuilt on every call because the IN clause's length follows list.size().
-        StringBuilder builder = r.e_2.a("SELECT * FROM tb_alarm_clock WHERE id IN (");
+        StringBuilder builder = new StringBuilder("SELECT * FROM tb_alarm_clock WHERE id IN (");
         androidx.room.util.StringUtil.appendPlaceholders(builder, list.size());
         String sql = builder.append(")").toString();
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
-        return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new TaskLambda(sql, list, this, 11), continuation);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new app.dialog.MelnoBexDateAction(sql, list, this, 11), continuation);
     }
 }

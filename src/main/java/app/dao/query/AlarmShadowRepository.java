@@ -1,9 +1,9 @@
 package app.dao.query;
 
+import kotlin.coroutines.Continuation;
+
 import com.melnolia.pbzs.dao.DateTypeConverter;
 
-import app.project.ProjectContinuation;
-import alarm.receiver.AlarmWorkReceiver2;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import app.alarm.entity.AlarmShadowEntity;
@@ -29,7 +29,7 @@ public final class AlarmShadowRepository implements DataDao {
     }
 
     @Override // app.dao.query.DataDao
-    public final Object findProjectById(long j, ProjectContinuation projectContinuation) {
+    public final Object findProjectById(long j, Continuation projectContinuation) {
         // Runs AlarmShadowQuery kind 1: the earliest shadow with triggerAtMillis after j, or null.
         // The three AlarmShadowQuery calls pass the trailing flags as true, false, while the
         // others here pass false, true.
@@ -37,38 +37,38 @@ public final class AlarmShadowRepository implements DataDao {
     }
 
     @Override // app.dao.query.DataDao
-    public final Object countProjectRecords(long j, AlarmWorkReceiver2 alarmWorkReceiver2) {
+    public final Object countProjectRecords(long j, Continuation alarmWorkReceiver2) {
         // Runs AlarmShadowQuery kind 0: the shadow whose id is j, or null.
         return DBUtil.performSuspending(this.database, true, false, new AlarmShadowQuery(j, this, 0), alarmWorkReceiver2);
     }
 
     @Override // app.dao.query.DataDao
-    public final Object findMonthNotesByRange(AlarmShadowEntity alarmShadowEntity, SyncEventContinuation syncEventContinuation) {
+    public final Object findMonthNotesByRange(AlarmShadowEntity alarmShadowEntity, Continuation syncEventContinuation) {
         return DBUtil.performSuspending(this.database, false, true, new ViewActionHandler(this, 27, alarmShadowEntity), syncEventContinuation);
     }
 
     @Override // app.dao.query.DataDao
-    public final Object findNoteById(long j, SyncAlarmContinuation syncAlarmContinuation) {
+    public final Object findNoteById(long j, Continuation syncAlarmContinuation) {
         return DBUtil.performSuspending(this.database, false, true, new DeleteRowsOperation(j, 2), syncAlarmContinuation);
     }
 
     @Override // app.dao.query.DataDao
-    public final Object getAllProjects(ContinuationImpl continuationImpl) {
+    public final Object getAllProjects(Continuation continuationImpl) {
         return DBUtil.performSuspending(this.database, false, true, new ActionDispatcher(20), continuationImpl);
     }
 
     @Override // app.dao.query.DataDao
-    public final Object countNotesInRange(long j, AlarmWorkReceiver2 alarmWorkReceiver2) {
+    public final Object countNotesInRange(long j, Continuation alarmWorkReceiver2) {
         return DBUtil.performSuspending(this.database, false, true, new DeleteRowsOperation(j, 3), alarmWorkReceiver2);
     }
 
     @Override // app.dao.query.DataDao
-    public final Object findNotesInRange(long j, AlarmClockViewModel alarmClockViewModel) {
+    public final Object findNotesInRange(long j, Continuation alarmClockViewModel) {
         return DBUtil.performSuspending(this.database, false, true, new DeleteRowsOperation(j, 4), alarmClockViewModel);
     }
 
     @Override // app.dao.query.DataDao
-    public final Object findNotesByProject(long j, SyncAlarmContinuation syncAlarmContinuation) {
+    public final Object findNotesByProject(long j, Continuation syncAlarmContinuation) {
         // Runs the default AlarmShadowQuery branch: all shadows whose alarmClockId is j, possibly
         // an empty list.
         return DBUtil.performSuspending(this.database, true, false, new AlarmShadowQuery(j, this, 2), syncAlarmContinuation);

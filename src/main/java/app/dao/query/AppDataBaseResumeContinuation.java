@@ -19,6 +19,6 @@ public final class AppDataBaseResumeContinuation extends ContinuationImpl {
         // keeps its low bits.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return AppDataBase.access$resumePrefetchHolidaysIfNeeded(this.this$0, this);
+        return this.this$0.insertOvertimeTypes(this);
     }
 }

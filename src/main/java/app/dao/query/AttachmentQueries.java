@@ -1,9 +1,6 @@
 package app.dao.query;
 
 import app.alarm.entity.AttachmentEntity;
-import app.backup.AttachmentLookupContinuation;
-import app.backup.AttachmentRangeContinuation;
-import app.sync.RecordLoader;
 import app.sync.ReportContinuation;
 import java.util.ArrayList;
 import java.util.Date;
@@ -22,17 +19,17 @@ public interface AttachmentQueries {
 
     Object writeAttachmentAlt(AttachmentEntity attachmentEntity, Continuation continuation);
 
-    Object queryAttachmentsByIds(ArrayList arrayList, ReportContinuation reportContinuation);
+    Object queryAttachmentsByIds(ArrayList arrayList, Continuation reportContinuation);
 
-    Object findAttachments(long id, String first, String second, AttachmentLookupContinuation continuation);
+    Object findAttachments(long id, String first, String second, Continuation continuation);
 
-    Object queryAttachmentsCursor(ClearAndCountAction1 clearAndCountAction1);
+    Object queryAttachmentsCursor(Continuation clearAndCountAction1);
 
     Object loadAttachments(long id, ContinuationImpl continuationImpl);
 
-    Object loadAllAttachments(RecordLoader recordLoader);
+    Object loadAllAttachments(Continuation recordLoader);
 
-    Object queryAttachmentsByRange(long startLong, long endLong, String text, Date date, AttachmentRangeContinuation continuation);
+    Object queryAttachmentsByRange(long startLong, long endLong, String text, Date date, Continuation continuation);
 
-    Object deleteAttachmentById(long id, DeleteByIdContinuation continuation);
+    Object deleteAttachmentById(long id, Continuation continuation);
 }

@@ -40,7 +40,7 @@ public final class BackupStatusUpdater implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                AlarmClockDao alarmClockDao = (AlarmClockDao) this.owner;
+                AlarmClockDaoImpl alarmClockDao = (AlarmClockDaoImpl) this.owner;
                 Date date = this.updateAt;
                 long j = this.refRemoteId;
                 long j2 = this.id;
@@ -68,7 +68,7 @@ public final class BackupStatusUpdater implements Function1 {
                     SQlite.close();
                 }
             case 1:
-                MonthNoteDao monthNoteDao = (MonthNoteDao) this.owner;
+                WorkNoteDaoImpl monthNoteDao = (WorkNoteDaoImpl) this.owner;
                 Date date2 = this.updateAt;
                 long j3 = this.refRemoteId;
                 long j4 = this.id;
@@ -90,7 +90,7 @@ public final class BackupStatusUpdater implements Function1 {
                     SQlite2.close();
                 }
             case 2:
-                NoteDao noteDao = (NoteDao) this.owner;
+                NoteDaoImpl noteDao = (NoteDaoImpl) this.owner;
                 Date date3 = this.updateAt;
                 long j5 = this.refRemoteId;
                 long j6 = this.id;
@@ -112,7 +112,7 @@ public final class BackupStatusUpdater implements Function1 {
                     SQlite3.close();
                 }
             case 3:
-                ProjectDao projectDao = (ProjectDao) this.owner;
+                ProjectDaoImpl projectDao = (ProjectDaoImpl) this.owner;
                 Date date4 = this.updateAt;
                 long j7 = this.refRemoteId;
                 long j8 = this.id;
@@ -134,7 +134,7 @@ public final class BackupStatusUpdater implements Function1 {
                     SQlite4.close();
                 }
             case 4:
-                MelnoBexConfigDao melnoBexConfigDao = (MelnoBexConfigDao) this.owner;
+                WorkRepository2 melnoBexConfigDao = (WorkRepository2) this.owner;
                 Date date5 = this.updateAt;
                 long j9 = this.refRemoteId;
                 long j10 = this.id;
@@ -156,7 +156,7 @@ public final class BackupStatusUpdater implements Function1 {
                     SQlite5.close();
                 }
             case 5:
-                MelnoBexDao2 melnoBexDao2 = (MelnoBexDao2) this.owner;
+                MelnoBexDaoImpl melnoBexDao2 = (MelnoBexDaoImpl) this.owner;
                 Date date6 = this.updateAt;
                 long j11 = this.refRemoteId;
                 long j12 = this.id;
@@ -178,7 +178,7 @@ public final class BackupStatusUpdater implements Function1 {
                     SQlite6.close();
                 }
             case 6:
-                WorkDetailDao workDetailDao = (WorkDetailDao) this.owner;
+                WorkDetailDaoImpl workDetailDao = (WorkDetailDaoImpl) this.owner;
                 Date date7 = this.updateAt;
                 long j13 = this.refRemoteId;
                 long j14 = this.id;
@@ -202,7 +202,7 @@ public final class BackupStatusUpdater implements Function1 {
             // Catches every type above 6, not only 7, so an unexpected value writes to
             // tb_work_type.
             default:
-                WorkTypeDao workTypeDao = (WorkTypeDao) this.owner;
+                WorkTypeDaoImpl workTypeDao = (WorkTypeDaoImpl) this.owner;
                 Date date8 = this.updateAt;
                 long j15 = this.refRemoteId;
                 long j16 = this.id;

@@ -1,7 +1,7 @@
 package app.dao.query;
 
 import app.backup.SyncEnvelope;
-import app.backup.TombstoneEnvelope;
+import app.backup.AttachmentEnvelope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.util.SQLiteConnectionUtil;
@@ -170,7 +170,7 @@ public final class ClearAndCountAction implements Function1 {
         Intrinsics.checkNotNullParameter(it_2, "it");
         // Same ID checks as the other kinds, but the envelope must also be a TombstoneEnvelope. An
         // ordinary envelope with full IDs gives false.
-        return it_2.getSyncDto() != null && it_2.getSyncDto().getRemoteId() != null && it_2.getSyncDto().getLocalId() != null && it_2 instanceof TombstoneEnvelope;
+        return it_2.getSyncDto() != null && it_2.getSyncDto().getRemoteId() != null && it_2.getSyncDto().getLocalId() != null && it_2 instanceof AttachmentEnvelope;
       }
 
       case 10: {

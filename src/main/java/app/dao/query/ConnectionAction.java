@@ -28,7 +28,7 @@ public final class ConnectionAction implements Function1 {
             case 0: {
                 final SQLiteConnection _connection = (SQLiteConnection) param;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                return dao.insertAdapter.handle(_connection, entity);
+                return dao.insertAdapter.insertAndReturnId(_connection, entity);
             }
             case 1: {
                 final SQLiteConnection _connection = (SQLiteConnection) param;
@@ -38,7 +38,7 @@ public final class ConnectionAction implements Function1 {
             default: {
                 final SQLiteConnection _connection = (SQLiteConnection) param;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                return dao.deleteAdapter.insertAndReturnId(_connection, entity);
+                return dao.deleteAdapter.handle(_connection, entity);
             }
         }
     }

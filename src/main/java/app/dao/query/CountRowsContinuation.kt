@@ -6,4 +6,4 @@ import app.alarm.entity.WorkDetailEntity
  * Forwards the detail to workDetailDao.insertDetail; its result is returned as is.
  */
 suspend fun WorkRepository.saveHolidayRecord(detail: WorkDetailEntity) =
-    workDetailDao.insertDetail(detail)
+    workDetailDao.queryByBlockAlt(detail)

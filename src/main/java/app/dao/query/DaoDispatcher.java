@@ -39,11 +39,11 @@ public final class DaoDispatcher implements Function1 {
             }
             case 2: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                return ((WorkRepository2) this.target).queries.t(connection, (List) this.argument);
+                return ((WorkRepository2) this.target).adapter.insertAndReturnIdsList(connection, (List) this.argument);
             }
             case 3: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                return ((WorkRepository2) this.target).queries.s(connection, (ShiftConfigEntity) this.argument);
+                return ((WorkRepository2) this.target).adapter.insertAndReturnId(connection, (ShiftConfigEntity) this.argument);
             }
             case 4: {
                 SQLiteConnection connection = (SQLiteConnection) obj;

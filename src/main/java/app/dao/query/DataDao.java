@@ -1,30 +1,30 @@
 package app.dao.query;
 
+import kotlin.coroutines.Continuation;
+
 import app.alarm3.SyncAlarmContinuation;
 import app.alarm3.SyncEventContinuation;
 import app.alarm.entity.AlarmShadowEntity;
-import keepalive.KeepAliveContinuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import receiver.AlarmReceiverContinuation;
 
 /**
  * Suspend-style DAO: each method takes its continuation last and returns Object, which is either
  * the result or the coroutine suspension marker.
  */
 public interface DataDao {
-    Object findById(long id, AlarmReceiverContinuation continuation);
+    Object countProjectRecords(long id, Continuation continuation);
 
-    Object deleteById(long id, KeepAliveContinuation continuation);
+    Object countNotesInRange(long id, Continuation continuation);
 
-    Object insert(AlarmShadowEntity entity, SyncAlarmContinuation continuation);
+    Object findMonthNotesByRange(AlarmShadowEntity entity, Continuation continuation);
 
-    Object loadAll(ContinuationImpl continuation);
+    Object getAllProjects(Continuation continuation);
 
-    Object findByAlarmId(long alarmId, SyncEventContinuation continuation);
+    Object findNotesByProject(long alarmId, Continuation continuation);
 
-    Object deleteByAlarmId(long alarmId, SyncEventContinuation continuation);
+    Object findNoteById(long alarmId, Continuation continuation);
 
-    Object deleteByProjectId(long projectId, ProjectDataContinuation continuation);
+    Object findNotesInRange(long projectId, Continuation continuation);
 
-    Object countById(long id, KeepAliveContinuation continuation);
+    Object findProjectById(long id, Continuation continuation);
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class DatabaseContinuation extends ContinuationImpl {
     public int I$0;
     public int I$1;
-    public QueryDao L$0;
+    public TaskDao L$0;
     public Object result;
     public int label;
     public final AppDataBase this$0;
@@ -23,6 +23,6 @@ public final class DatabaseContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters runDatabaseTask with zero arguments and this continuation. The sign bit set on
         // label marks the call as a resumption.
-        return this.this$0.runDatabaseTask(0, 0, this);
+        return this.this$0.syncData(0, 0, this);
     }
 }

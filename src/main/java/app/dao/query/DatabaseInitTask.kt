@@ -3,7 +3,7 @@ package app.dao.query
 import com.blankj.utilcode.util.SPUtils
 import com.melnolia.pbzs.dao.AppDataBase
 import app.sync.SessionManager
-import logging.Logger2
+import timber.log.Timber
 
 internal class DatabaseInitTask(private val database: AppDataBase) {
     suspend fun execute() {
@@ -16,10 +16,10 @@ internal class DatabaseInitTask(private val database: AppDataBase) {
             database.syncData(oldVersion, 14)
         }
         
-        SessionManager.instance.initialize()
+        SessionManager.instance.ensureLoaded()
         // This is written last, so a throw before it keeps the old value.
         SPUtils.getInstance("").put("init_db", 14)
         
-        Logger2.instance.debug("-----initdb---  ${Thread.currentThread()}")
+        Timber.d("-----initdb---  ${Thread.currentThread()}")
     }
 }

@@ -61,7 +61,7 @@ public final  class DbOperation implements Function1<SQLiteConnection, Object> {
         // opcode they chose.
         switch (opcode) {
             case 0: {
-                AttachmentDao tb = (AttachmentDao) dao;
+                WorkDatabaseDao tb = (WorkDatabaseDao) dao;
                 Date startDate = this.startDate;
                 long refRemoteId = this.refRemoteId;
                 long recordId = this.recordId;
@@ -102,7 +102,7 @@ public final  class DbOperation implements Function1<SQLiteConnection, Object> {
             }
             case 1: {
 
-                ProjectDao tb = (ProjectDao) dao;
+                ProjectDaoImpl tb = (ProjectDaoImpl) dao;
                 Date startDate = this.startDate;
                 long refRemoteId = this.refRemoteId;
                 long recordId = this.recordId;
@@ -139,7 +139,7 @@ public final  class DbOperation implements Function1<SQLiteConnection, Object> {
                 }
             }
             case 2: {
-                MelnoBexDao3 tb = (MelnoBexDao3) dao;
+                WorkRecordRepository tb = (WorkRecordRepository) dao;
                 Date startDate = this.startDate;
                 Date endDate = (Date) extra;
                 long refRemoteId = this.refRemoteId;
@@ -172,7 +172,7 @@ public final  class DbOperation implements Function1<SQLiteConnection, Object> {
             }
             default: {
 
-        WorkDetailDao tb = (WorkDetailDao) dao;
+        WorkDetailDaoImpl tb = (WorkDetailDaoImpl) dao;
         Date startDate = this.startDate;
         Date endDate = (Date) this.extra;
         long refRemoteId = this.refRemoteId;

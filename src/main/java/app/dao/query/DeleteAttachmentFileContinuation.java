@@ -9,8 +9,8 @@ public final class DeleteAttachmentFileContinuation extends ContinuationImpl {
     public Object result;
 
     public DeleteAttachmentFileContinuation(WorkRepository workRepository, ContinuationImpl continuationImpl) {
-        this.repository = workRepository;
         super(continuationImpl);
+        this.repository = workRepository;
     }
 
     @Override

@@ -1,26 +1,28 @@
 package app.dao.query
 
-import app.logging.Logger2
+import app.alarm.entity.ProjectEntity
+
+import timber.log.Timber
 
 /**
  * Returns id on success; 0 if no entity matches or zero rows are deleted.
  */
 suspend fun WorkRepository.deleteProject(id: Long): Long {
-    val ent = projectDao.loadShiftDetailCount(id)
+    val ent = projectDao.loadShiftDetailCount(id) as ProjectEntity?
     if (ent != null) {
         alarmClockDao.findTasksByOrder(id)
         alarmShadowDao.findNotesInRange(id)
         melnoBexDao.findWorkTypeById(id)
         melnoBexShadowDao.findWorkSummaryById(id)
-        workDetailDao.queryWorkDetailsById(id)
+        workDetailDao.queryDetailsByTime(id)
         noteDao.countShadowWork(id)
         shiftConfigDao.findProjectByOrder(id)
         monthNoteDao.queryNotesByProject(id)
-        attachmentDao.queryDetailsByTime(id)
+        attachmentDao.getNoteById(id)
         // The project row goes last, after every id-keyed DAO call above.
         val row = deleteShiftDetail(ent)
         return if (row > 0) {
-            Logger2.instance.d("----delete project success --- $ent ")
+            Timber.d("----delete project success --- $ent ")
             id
         } else {
             0L

@@ -9,8 +9,8 @@ public final class DeleteShiftDetailContinuation extends ContinuationImpl {
     public Object result;
 
     public DeleteShiftDetailContinuation(WorkRepository workRepository, ContinuationImpl continuationImpl) {
-        this.repository = workRepository;
         super(continuationImpl);
+        this.repository = workRepository;
     }
 
     @Override

@@ -154,14 +154,14 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
                 statement.bindLong(1, localEntity.getMelnoBexId());
                 statement.bindText(2, localEntity.getRules());
                 final Long _tmp_7;
-                _tmp_7 = ((WorkRepositoryImpl2)owner).dateConverter.dateToTimestamp(localEntity.getStartDateLong());
+                _tmp_7 = ((WorkRepository2)owner).converter.dateToTimestamp(localEntity.getStartDateLong());
                 if (_tmp_7 == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindLong(3, _tmp_7);
                 }
                 final Long _tmp_8;
-                _tmp_8 = ((WorkRepositoryImpl2)owner).dateConverter.dateToTimestamp(localEntity.getEndDateLong());
+                _tmp_8 = ((WorkRepository2)owner).converter.dateToTimestamp(localEntity.getEndDateLong());
                 if (_tmp_8 == null) {
                     statement.bindNull(4);
                 } else {
@@ -172,14 +172,14 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
                 statement.bindLong(7, localEntity.getId());
                 statement.bindLong(8, localEntity.getBackup());
                 final Long _tmp_9;
-                _tmp_9 = ((WorkRepositoryImpl2)owner).dateConverter.dateToTimestamp(localEntity.getUpdateAt());
+                _tmp_9 = ((WorkRepository2)owner).converter.dateToTimestamp(localEntity.getUpdateAt());
                 if (_tmp_9 == null) {
                     statement.bindNull(9);
                 } else {
                     statement.bindLong(9, _tmp_9);
                 }
                 final Long _tmp_10;
-                _tmp_10 = ((WorkRepositoryImpl2)owner).dateConverter.dateToTimestamp(localEntity.getCreateAt());
+                _tmp_10 = ((WorkRepository2)owner).converter.dateToTimestamp(localEntity.getCreateAt());
                 if (_tmp_10 == null) {
                     statement.bindNull(10);
                 } else {
@@ -433,14 +433,14 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
                 statement.bindLong(6, localEntity.getId());
                 statement.bindLong(7, localEntity.getBackup());
                 final Long _tmp_24;
-                _tmp_24 = ((BackupReaderImpl)owner).dateConverter.dateToTimestamp(localEntity.getUpdateAt());
+                _tmp_24 = ((EventLogDao)owner).dateConverter.dateToTimestamp(localEntity.getUpdateAt());
                 if (_tmp_24 == null) {
                     statement.bindNull(8);
                 } else {
                     statement.bindLong(8, _tmp_24);
                 }
                 final Long _tmp_25;
-                _tmp_25 = ((BackupReaderImpl)owner).dateConverter.dateToTimestamp(localEntity.getCreateAt());
+                _tmp_25 = ((EventLogDao)owner).dateConverter.dateToTimestamp(localEntity.getCreateAt());
                 if (_tmp_25 == null) {
                     statement.bindNull(9);
                 } else {

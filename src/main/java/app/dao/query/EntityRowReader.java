@@ -40,7 +40,7 @@ public final class EntityRowReader implements Function1 {
         // exception, never a partial list.
         switch (this.type) {
             case 0:
-                MelnoBexConfigDao melnoBexConfigDao = (MelnoBexConfigDao) this.owner;
+                WorkRepository2 melnoBexConfigDao = (WorkRepository2) this.owner;
                 androidx.sqlite.SQLiteConnection sQLiteConnection = (androidx.sqlite.SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
                 androidx.sqlite.SQLiteStatement SQlite = sQLiteConnection.prepare("SELECT * FROM tb_shift_work_config");
@@ -90,7 +90,7 @@ public final class EntityRowReader implements Function1 {
                     SQlite.close();
                 }
             case 1:
-                MelnoBexDao2 melnoBexDao2 = (MelnoBexDao2) this.owner;
+                MelnoBexDaoImpl melnoBexDao2 = (MelnoBexDaoImpl) this.owner;
                 androidx.sqlite.SQLiteConnection sQLiteConnection2 = (androidx.sqlite.SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(sQLiteConnection2, "_connection");
                 androidx.sqlite.SQLiteStatement SQlite2 = sQLiteConnection2.prepare("SELECT * FROM tb_shift_work");
@@ -148,7 +148,7 @@ public final class EntityRowReader implements Function1 {
                     SQlite2.close();
                 }
             case 2:
-                WorkDetailDao workDetailDao = (WorkDetailDao) this.owner;
+                WorkDetailDaoImpl workDetailDao = (WorkDetailDaoImpl) this.owner;
                 androidx.sqlite.SQLiteConnection sQLiteConnection3 = (androidx.sqlite.SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(sQLiteConnection3, "_connection");
                 // Rows come newest first by workDateLong, and the list keeps that order. Rows with
@@ -196,7 +196,7 @@ public final class EntityRowReader implements Function1 {
                     SQlite3.close();
                 }
             case 3:
-                WorkTypeDao workTypeDao = (WorkTypeDao) this.owner;
+                WorkTypeDaoImpl workTypeDao = (WorkTypeDaoImpl) this.owner;
                 androidx.sqlite.SQLiteConnection sQLiteConnection4 = (androidx.sqlite.SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(sQLiteConnection4, "_connection");
                 androidx.sqlite.SQLiteStatement SQlite4 = sQLiteConnection4.prepare("SELECT * FROM tb_work_type");

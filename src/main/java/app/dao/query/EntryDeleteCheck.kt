@@ -11,7 +11,7 @@ internal class EntryDeleteCheck(
             // With no current main project there is nothing to clear, so it succeeds.
             val cachedEntity = dao.loadAllShiftDetails() ?: return true
             if (cachedEntity.id == timeMillis) return true
-            cachedEntity.isMainProject = false
+            cachedEntity.mainProject = false
             return repository.updateProject(cachedEntity) != 0
         } else {
             val selectedEntity = dao.loadShiftDetailCount(timeMillis) ?: return false
@@ -23,11 +23,11 @@ internal class EntryDeleteCheck(
             // Only a current project with a positive id is demoted. If that update changes no row,
             // the selected project is not promoted.
             if (currentEntity != null && currentEntity.id > 0) {
-                currentEntity.isMainProject = false
+                currentEntity.mainProject = false
                 if (repository.updateProject(currentEntity) == 0) return false
             }
             
-            selectedEntity.isMainProject = true
+            selectedEntity.mainProject = true
             return repository.updateProject(selectedEntity) > 0
         }
     }

@@ -1,5 +1,7 @@
 package app.dao.query;
 
+import kotlin.coroutines.Continuation;
+
 import com.melnolia.pbzs.dao.DateTypeConverter;
 
 import app.alarm.entity.EventLogEntity;
@@ -22,19 +24,26 @@ public final class EventLogDao {
         this.insertAdapter = new EntityInsertAdapter(3, this);
     }
 
-    public final Object insertEventLog(EventLogEntity eventLogEntity, SyncStepContinuation syncStepContinuation) {
+    public final Object insertEventLog(EventLogEntity eventLogEntity, Continuation syncStepContinuation) {
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new InsertEventLogAction(this, eventLogEntity, 0), syncStepContinuation);
     }
 
-    public final Object findFirstEventLog(ContinuationImpl continuationImpl) {
+    /**
+     * Deletes every row of tb_event_log and returns the number of rows deleted.
+     */
+    public final Object deleteAll(Continuation<? super Integer> continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new app.calendar.ActionDispatcher(23), continuation);
+    }
+
+    public final Object findFirstEventLog(Continuation continuationImpl) {
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new EventLogQuery(this, 1), continuationImpl);
     }
 
-    public final Object findErrorEventLog(ContinuationImpl continuationImpl) {
+    public final Object findErrorEventLog(Continuation continuationImpl) {
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new EventLogQuery(this, 2), continuationImpl);
     }
 
-    public final Object updateEventRef(long refId, String str, SuspendLambda suspendLambda) {
+    public final Object updateEventRef(long refId, String str, Continuation suspendLambda) {
         Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, new QueryTask(str, refId), suspendLambda);
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other result is
         // dropped and Unit is returned.

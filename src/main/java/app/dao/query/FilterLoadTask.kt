@@ -9,6 +9,6 @@ internal class FilterLoadTask(
     /**
      * Hands the entity to melnoBexDao.insertWorkType and returns its result unchanged.
      */
-    suspend fun execute(): Any =
+    suspend fun execute(): Any? =
         repository.melnoBexDao.insertWorkType(filter)
 }

@@ -9,6 +9,6 @@ internal class ItemLoadTask(
     /**
      * Hands the entity to noteDao.insertShadowWork and returns its result unchanged.
      */
-    suspend fun execute(): Any =
-        repository.noteDao.insertShadowWork(item)
+    suspend fun execute(): Any? =
+        repository.noteDao.insertNote(item)
 }

@@ -9,6 +9,6 @@ internal class JobDeleteTask(
     /**
      * Hands the project to projectDao.updateShiftDetail and returns its result unchanged.
      */
-    suspend fun execute(): Any =
+    suspend fun execute(): Any? =
         repository.projectDao.updateShiftDetail(project)
 }

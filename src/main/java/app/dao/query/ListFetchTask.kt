@@ -7,6 +7,6 @@ internal class ListFetchTask(
     /**
      * Passes the whole list to projectDao.saveShiftDetails in one call and returns the DAO result.
      */
-    suspend fun execute(): Any =
+    suspend fun execute(): Any? =
         repository.projectDao.saveShiftDetails(list)
 }

@@ -7,7 +7,7 @@ internal class ListSyncTask(
     /**
      * Passes the whole list to saveAttachmentRecords in one call and returns the DAO result.
      */
-    suspend fun execute(): Any {
-        return repository.workDetailDao.saveAttachmentRecords(items)
+    suspend fun execute(): Any? {
+        return repository.workDetailDao.deleteDetailsList(items)
     }
 }

@@ -1,17 +1,12 @@
 package app.dao.query;
 
 import androidx.room.RoomDatabase;
-import backup.ShiftWorkBackupContinuation;
 import com.melnolia.pbzs.dao.DateTypeConverter;
-import app.dialog.TaskLambda;
 import app.alarm.entity.MelnoBexEntity;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 import app.sync.DeleteRowsOperation;
-import sync.LoadByIdsContinuation;
-import sync.ReadAllContinuation;
-import sync.ShiftWorkLookupContinuation;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -27,8 +22,14 @@ public final class MelnoBexDaoImpl implements WorkDao {
      * Public because EntityUpdateAdapter reads it through this instance when binding Date columns.
      */
     public final DateTypeConverter converter = new DateTypeConverter();
+    // The date converter under the name the row readers and adapters use.
+    public final DateTypeConverter dateConverter = converter;
     public final EntityDeleteAdapter __deleteAdapterOfMelnoBexEntity;
     public final EntityInsertAdapter __insertAdapterOfMelnoBexEntity;
+    // The adapters under the names ConnectionAction and DaoDispatcher use.
+    public final EntityInsertAdapter insertAdapter;
+    public final EntityUpdateAdapter updateAdapter;
+    public final EntityDeleteAdapter deleteAdapter;
     public final EntityUpdateAdapter __updateAdapterOfMelnoBexEntity;
     public final RoomDatabase __db;
 
@@ -39,10 +40,13 @@ public final class MelnoBexDaoImpl implements WorkDao {
         // Kind 4 selects tb_shift_work. Its bind casts the dao back to MelnoBexDaoImpl, so this
         // pairing must not change.
         this.__updateAdapterOfMelnoBexEntity = new EntityUpdateAdapter(4, this);
+        this.insertAdapter = this.__insertAdapterOfMelnoBexEntity;
+        this.updateAdapter = this.__updateAdapterOfMelnoBexEntity;
+        this.deleteAdapter = this.__deleteAdapterOfMelnoBexEntity;
     }
 
     @Override
-    public final Object deleteWorkTypes(List list, ContinuationImpl continuation) {
+    public final Object deleteWorkTypes(List list, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new DaoDispatcher(this, 4, list), continuation);
     }
 
@@ -52,22 +56,22 @@ public final class MelnoBexDaoImpl implements WorkDao {
     }
 
     @Override
-    public final Object countWorkTypes(SuspendLambda continuation) {
+    public final Object countWorkTypes(Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new EntityRowReader(1, this), continuation);
     }
 
     @Override
-    public final Object clearAllRecords(ReadAllContinuation continuation) {
+    public final Object clearAllRecords(Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new ClearAndCountAction(1), continuation);
     }
 
     @Override
-    public final Object findWorkTypeById(long id, ShiftWorkLookupContinuation continuation) {
+    public final Object findWorkTypeById(long id, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new MelnoBexQuery(id, this, 1), continuation);
     }
 
     @Override
-    public final Object loadAllWorkTypes(LoadAllContinuation continuation) {
+    public final Object loadAllWorkTypes(Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new ClearAndCountAction(2), continuation);
     }
 
@@ -82,28 +86,28 @@ public final class MelnoBexDaoImpl implements WorkDao {
     }
 
     @Override
-    public final Object updateAlarmTime(long id, long value, Date date, ShiftWorkBackupContinuation continuation) {
+    public final Object updateAlarmTime(long id, long value, Date date, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new BackupStatusUpdater(this, date, value, id, 5), continuation);
     }
 
     @Override
-    public final Object deleteWorkTypeById(long id, ProjectDataContinuation continuation) {
+    public final Object deleteWorkTypeById(long id, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.__db, false, true, new DeleteRowsOperation(id, 10), continuation);
     }
 
     @Override
-    public final Object deleteById(long id, ContinuationImpl continuation) {
+    public final Object deleteById(long id, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new MelnoBexQuery(id, this, 0), continuation);
     }
 
     @Override
-    public final Object findConfigsByIds(ArrayList list, LoadByIdsContinuation continuation) {
+    public final Object findConfigsByIds(ArrayList list, Continuation continuation) {
         // The SQL is built on every call because the IN clause's length follows list.size(). The
         // same list goes to TaskLambda along with the text.
-        StringBuilder builder = r.e_2.a("SELECT * FROM tb_shift_work WHERE id IN (");
+        StringBuilder builder = new StringBuilder("SELECT * FROM tb_shift_work WHERE id IN (");
         androidx.room.util.StringUtil.appendPlaceholders(builder, list.size());
         String sql = builder.append(")").toString();
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
-        return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new TaskLambda(sql, list, this, 18), continuation);
+        return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new app.dialog.MelnoBexDateAction(sql, list, this, 18), continuation);
     }
 }

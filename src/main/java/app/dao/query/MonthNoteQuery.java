@@ -1,5 +1,6 @@
 package app.dao.query;
 
+import app.model.DateRange;
 import com.melnolia.pbzs.dao.DateTypeConverter;
 
 import androidx.sqlite.SQLiteConnection;

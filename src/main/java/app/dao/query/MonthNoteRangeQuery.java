@@ -179,7 +179,7 @@ public final class MonthNoteRangeQuery implements Function1 {
                 }
             }
             case 2: {
-                MelnoBexDao3 melnoBexDao3 = (MelnoBexDao3) owner;
+                WorkRecordRepository melnoBexDao3 = (WorkRecordRepository) owner;
                 SQLiteConnection _connection = (SQLiteConnection) connection;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // This table has no refRemoteId column, so that field is left at its entity
@@ -241,7 +241,7 @@ public final class MonthNoteRangeQuery implements Function1 {
             // Every kind other than 0, 1 and 2 lands here, so an unknown kind is treated as a
             // work-detail query.
             default: {
-                WorkDetailDao workDetailDao = (WorkDetailDao) owner;
+                WorkDetailDaoImpl workDetailDao = (WorkDetailDaoImpl) owner;
                 SQLiteConnection _connection = (SQLiteConnection) connection;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // Only rows whose melnoBexId is 0 are returned; the melnoBexId column is still

@@ -3,9 +3,7 @@ package app.dao.query;
 import app.alarm.entity.NoteEntity;
 import app.backup.ListContinuation;
 import app.sync.HolidayContinuation;
-import app.sync.RecordLoader;
 import app.sync.ReportContinuation;
-import app.sync.RestoreSyncTask;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -23,32 +21,32 @@ public abstract interface NoteDao  {
      * NoteDaoImpl treats the first long as refRemoteId and the second as projectId, whatever the
      * names here say.
      */
-    public abstract Object loadNotesInRange(long projectId, long projectId2, Date date, ListContinuation listContinuation);
+    public abstract Object loadNotesInRange(long projectId, long projectId2, Date date, Continuation listContinuation);
 
     public abstract Object deleteNote(NoteEntity noteEntity, Continuation continuation);
 
-    public abstract Object clearAllNotes(ShiftViewModel viewModel);
+    public abstract Object clearAllNotes(Continuation viewModel);
 
     public abstract Object updateNote(NoteEntity noteEntity, Continuation continuation);
 
     public abstract Object insertNote(NoteEntity noteEntity, Continuation continuation);
 
-    public abstract Object loadAllNotes(RecordLoader listRecordViewModel);
+    public abstract Object loadAllNotes(Continuation listRecordViewModel);
 
     /**
      * Both dates are inclusive bounds; a null bound yields no rows.
      */
-    public abstract Object loadNotesByDateRange(Date date, Date date2, long projectId, ContinuationImpl continuationImpl);
+    public abstract Object loadNotesByDateRange(Date date, Date date2, long projectId, Continuation continuationImpl);
 
-    public abstract Object countShadowWork(long projectId, AlarmClockViewModel viewModel);
+    public abstract Object countShadowWork(long projectId, Continuation viewModel);
 
     public abstract Object loadAllNoteCount(HolidayContinuation holidayContinuation);
 
     public abstract Object loadNotesByIds(ArrayList arrayList, ReportContinuation reportContinuation);
 
-    public abstract Object deleteNotesByIdList(ArrayList arrayList, RestoreSyncTask restoreSyncTask);
+    public abstract Object deleteNotesByIdList(ArrayList arrayList, Continuation restoreSyncTask);
 
-    public abstract Object loadShiftNotes(long projectId, SuspendLambda suspendLambda);
+    public abstract Object loadShiftNotes(long projectId, Continuation suspendLambda);
 
     public abstract Object loadNotesForDay(Date date, long projectId, ContinuationImpl continuationImpl);
 }

@@ -12,8 +12,8 @@ public final class NoteDaoContinuation extends ContinuationImpl {
     public final WorkRepository owner;
 
     public NoteDaoContinuation(WorkRepository workRepository, ContinuationImpl continuation) {
-        this.owner = workRepository;
         super(continuation);
+        this.owner = workRepository;
     }
 
     @Override

@@ -5,13 +5,9 @@ import app.alarm.entity.NoteEntity;
 import app.backup.ListContinuation;
 import app.backup.ui.DbOperation;
 import androidx.room.util.DBUtil;
-import app.dialog.TaskLambda;
 import app.sync.DeleteRowsOperation;
 import app.sync.HolidayContinuation;
-import app.sync.RecordLoader;
 import app.sync.ReportContinuation;
-import app.sync.RestoreSyncTask;
-import app.text.StringUtil;
 import app.util4.AppUtil;
 import app.notes.DispatchLambda;
 import androidx.room.RoomDatabase;
@@ -30,6 +26,7 @@ public final class NoteDaoImpl implements NoteDao {
     public final EntityDeleteAdapter deleteAdapter;
     public final EntityUpdateAdapter updateAdapter;
     public final DateTypeConverter dateConverter = new DateTypeConverter();
+    public final DateTypeConverter converter = dateConverter;
 
     public NoteDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -43,7 +40,7 @@ public final class NoteDaoImpl implements NoteDao {
      * the reverse order, with the date first.
      */
     @Override
-    public final Object loadNotesInRange(long refRemoteId, long projectId, Date workDate, ListContinuation continuation) {
+    public final Object loadNotesInRange(long refRemoteId, long projectId, Date workDate, Continuation continuation) {
         return DBUtil.performSuspending(database, false, true, new BackupStatusUpdater(this, workDate, projectId, refRemoteId, 2), continuation);
     }
 
@@ -54,7 +51,7 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @Override
-    public final Object clearAllNotes(ShiftViewModel continuation) {
+    public final Object clearAllNotes(Continuation continuation) {
         return DBUtil.performSuspending(database, false, true, new ActionDispatcher(28), continuation);
     }
 
@@ -69,19 +66,19 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @Override
-    public final Object loadAllNotes(RecordLoader viewModel) {
+    public final Object loadAllNotes(Continuation viewModel) {
         return DBUtil.performSuspending(database, true, false, new DispatchLambda(29, this), viewModel);
     }
 
     @Override
-    public final Object loadNotesByDateRange(Date rangeStart, Date rangeEnd, long projectId, ContinuationImpl continuation) {
+    public final Object loadNotesByDateRange(Date rangeStart, Date rangeEnd, long projectId, Continuation continuation) {
         // Kind 1 reads tb_note, inclusive on both bounds, newest id first; a row with a NULL
         // workDateLong makes the whole call throw.
         return DBUtil.performSuspending(database, true, false, new MonthNoteRangeQuery(this, rangeStart, rangeEnd, projectId, 1), continuation);
     }
 
     @Override
-    public final Object countShadowWork(long projectId, AlarmClockViewModel continuation) {
+    public final Object countShadowWork(long projectId, Continuation continuation) {
         return DBUtil.performSuspending(database, false, true, new DeleteRowsOperation(projectId, 7), continuation);
     }
 
@@ -96,23 +93,23 @@ public final class NoteDaoImpl implements NoteDao {
      */
     @Override
     public final Object loadNotesByIds(ArrayList ids, ReportContinuation continuation) {
-        StringBuilder sb = StringUtil.newStringBuilder("SELECT * FROM tb_note WHERE id IN (");
+        StringBuilder sb = new StringBuilder("SELECT * FROM tb_note WHERE id IN (");
         AppUtil.appendPlaceholders(sb, ids.size());
         sb.append(")");
         String sql = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
-        return DBUtil.performSuspending(database, true, false, new TaskLambda(sql, ids, this, 15), continuation);
+        return DBUtil.performSuspending(database, true, false, new app.dialog.MelnoBexDateAction(sql, ids, this, 15), continuation);
     }
 
     @Override
-    public final Object deleteNotesByIdList(ArrayList events, RestoreSyncTask continuation) {
+    public final Object deleteNotesByIdList(ArrayList events, Continuation continuation) {
         // DaoDispatcher kind 1 handles notes here; WorkNoteDaoImpl uses kind 0 for its own
         // entities.
         return DBUtil.performSuspending(database, false, true, new DaoDispatcher(this, 1, events), continuation);
     }
 
     @Override
-    public final Object loadShiftNotes(long projectId, SuspendLambda continuation) {
+    public final Object loadShiftNotes(long projectId, Continuation continuation) {
         return DBUtil.performSuspending(database, true, false, new QueryTask(3, projectId, this), continuation);
     }
 

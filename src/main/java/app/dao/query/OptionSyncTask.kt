@@ -9,6 +9,6 @@ internal class OptionSyncTask(
     /**
      * Hands the entity to workDetailDao.saveWorkDetail and returns its result unchanged.
      */
-    suspend fun execute(): Any =
-        repository.workDetailDao.saveWorkDetail(option)
+    suspend fun execute(): Any? =
+        repository.workDetailDao.queryByBlockOnly(option)
 }

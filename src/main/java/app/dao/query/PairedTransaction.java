@@ -27,12 +27,12 @@ public final class PairedTransaction implements Function1 {
       case 0:
         SQLiteConnection it_1 = (SQLiteConnection) it;
         Intrinsics.checkNotNullParameter(it_1, "_connection");
-        return this.owner.updateAdapter.execute(it_1, alarm);
+        return this.owner.__updateAdapterOfAlarmClockEntity.handle(it_1, alarm);
 
       default:
         SQLiteConnection it_2 = (SQLiteConnection) it;
         Intrinsics.checkNotNullParameter(it_2, "_connection");
-        return this.owner.deleteAdapter.execute(it_2, alarm);
+        return this.owner.__deleteAdapterOfAlarmClockEntity.handle(it_2, alarm);
     }
   }
 }

@@ -9,6 +9,6 @@ internal class PayloadSaveTask(
     /**
      * Hands the entity to workTypeDao.queryBlockAsync and returns its result unchanged.
      */
-    suspend fun execute(): Any =
+    suspend fun execute(): Any? =
         repository.workTypeDao.queryBlockAsync(payload)
 }

@@ -11,8 +11,8 @@ public final class PersistRecordContinuation extends ContinuationImpl {
     public int label;
 
     public PersistRecordContinuation(WorkRepository workRepository, ContinuationImpl continuationImpl) {
-        this.repository = workRepository;
         super(continuationImpl);
+        this.repository = workRepository;
     }
 
     @Override

@@ -9,6 +9,6 @@ internal class PlanFetchTask(
     /**
      * Hands the note to monthNoteDao.deleteNote and returns its result unchanged.
      */
-    suspend fun execute(): Any =
+    suspend fun execute(): Any? =
         repository.monthNoteDao.deleteNote(plan)
 }

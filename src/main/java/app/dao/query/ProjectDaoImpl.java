@@ -3,8 +3,6 @@ package app.dao.query;
 import app.alarm.entity.ProjectEntity;
 import app.backup.CollectionContinuation;
 import app.calendar.ActionDispatcher;
-import app.dialog.TaskLambda;
-import app.sync.RestoreSyncTask;
 import app.util4.AppUtil;
 import com.melnolia.pbzs.dao.DateTypeConverter;
 import kotlin.coroutines.Continuation;
@@ -12,7 +10,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.room.util.DBUtil;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomDatabase;
-import sqlbuilder.QueryBuilder;
 
 import java.util.Date;
 import java.util.List;
@@ -28,6 +25,9 @@ public final class ProjectDaoImpl implements ShiftDetailDao {
      * written and read the same way.
      */
     public final DateTypeConverter dateConverter = new DateTypeConverter();
+    public final DateTypeConverter converter = dateConverter;
+    // The date converter under the name the row readers and adapters use.
+    public final DateTypeConverter __dateTypeConverter = dateConverter;
     public final RoomDatabase database;
     public final EntityDeleteAdapter deletionAdapter;
     public final ProjectInsertionAdapter insertionAdapter;
@@ -45,13 +45,13 @@ public final class ProjectDaoImpl implements ShiftDetailDao {
     }
 
     @Override // app.dao.query.ShiftDetailDao
-    public Object countShiftDetails(ContinuationImpl continuationImpl) {
+    public Object countShiftDetails(Continuation continuationImpl) {
         // Runs kind 0 of the query block, which returns the full project list ordered by `order`.
         return DBUtil.performSuspending(this.database, true, false, new ProjectQueryBlock(this, 0), continuationImpl);
     }
 
     @Override // app.dao.query.ShiftDetailDao
-    public Object deleteAllShiftDetails(ProjectQuery projectQuery) {
+    public Object deleteAllShiftDetails(Continuation projectQuery) {
         return DBUtil.performSuspending(this.database, false, true, new ActionDispatcher(29), projectQuery);
     }
 
@@ -61,7 +61,7 @@ public final class ProjectDaoImpl implements ShiftDetailDao {
     }
 
     @Override // app.dao.query.ShiftDetailDao
-    public Object deleteShiftDetails(List list, RestoreSyncTask restoreSyncTask) {
+    public Object deleteShiftDetails(List list, Continuation restoreSyncTask) {
         return DBUtil.performSuspending(this.database, false, true, new ProjectBatchBlock(this, list, 0), restoreSyncTask);
     }
 
@@ -71,14 +71,14 @@ public final class ProjectDaoImpl implements ShiftDetailDao {
     }
 
     @Override // app.dao.query.ShiftDetailDao
-    public Object loadAllShiftDetails(ContinuationImpl continuationImpl) {
+    public Object loadAllShiftDetails(Continuation continuationImpl) {
         // Runs the non-zero kind of the query block, which returns the single main project or
         // null.
         return DBUtil.performSuspending(this.database, true, false, new ProjectQueryBlock(this, 1), continuationImpl);
     }
 
     @Override // app.dao.query.ShiftDetailDao
-    public Object loadShiftDetailCount(long j, ContinuationImpl continuationImpl) {
+    public Object loadShiftDetailCount(long j, Continuation continuationImpl) {
         return DBUtil.performSuspending(this.database, true, false, new QueryTask(4, j, this), continuationImpl);
     }
 
@@ -86,23 +86,23 @@ public final class ProjectDaoImpl implements ShiftDetailDao {
     public Object loadShiftDetailsByIds(List list, ContinuationImpl continuationImpl) {
         // The IN list gets one placeholder per id, so three ids give three placeholders. The same
         // list is handed to TaskLambda for binding.
-        StringBuilder builderNewStringBuilder = QueryBuilder.newBuilder("SELECT * FROM tb_project WHERE id IN (");
+        StringBuilder builderNewStringBuilder = new StringBuilder("SELECT * FROM tb_project WHERE id IN (");
         AppUtil.appendPlaceholders(builderNewStringBuilder, list.size());
         builderNewStringBuilder.append(")");
         String string = builderNewStringBuilder.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         // The SQL text is rebuilt on every call because the placeholder count follows the list
         // size.
-        return DBUtil.performSuspending(this.database, true, false, new TaskLambda(string, list, this, 16), continuationImpl);
+        return DBUtil.performSuspending(this.database, true, false, new app.dialog.MelnoBexDateAction(string, list, this, 16), continuationImpl);
     }
 
     @Override // app.dao.query.ShiftDetailDao
-    public Object loadShiftDetailsByName(long start, long end, String str, Date date, CollectionContinuation collectionContinuation) {
+    public Object loadShiftDetailsByName(long start, long end, String str, Date date, Continuation collectionContinuation) {
         return DBUtil.performSuspending(this.database, false, true, new DbOperation(this, date, end, str, start, 1), collectionContinuation);
     }
 
     @Override // app.dao.query.ShiftDetailDao
-    public Object loadShiftDetailsInRange(long start, long end, Date date, CollectionContinuation collectionContinuation) {
+    public Object loadShiftDetailsInRange(long start, long end, Date date, Continuation collectionContinuation) {
         return DBUtil.performSuspending(this.database, false, true, new BackupStatusUpdater(this, date, end, start, 3), collectionContinuation);
     }
 

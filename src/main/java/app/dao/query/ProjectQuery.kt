@@ -1,6 +1,6 @@
 package app.dao.query
 
-import app.db.AppDatabase
+import app.util3.AppUtils
 
 /**
  * Calls each DAO in a fixed order, then the per-table calls; only the last table's value is
@@ -8,21 +8,21 @@ import app.db.AppDatabase
  */
 suspend fun WorkRepository.runSyncBatch(): Result<Int> {
     workTypeDao.queryTypesCursor()
-    workDetailDao.queryWorkDetailsAll()
+    workDetailDao.queryDetailsByCursor()
     melnoBexDao.loadAllWorkTypes()
     melnoBexShadowDao.loadAllWorkSummaries()
     shiftConfigDao.deleteAllProjects()
     alarmClockDao.findTasks()
-    noteDao.deleteAllNotes()
+    noteDao.clearAllNotes()
     alarmShadowDao.getAllProjects()
     monthNoteDao.runSyncBatch()
-    attachmentDao.queryDetailsCursor()
+    attachmentDao.deleteAllEvents()
     projectDao.deleteAllShiftDetails()
     // These calls sit outside the try, so their failures throw instead of becoming a failed
     // Result.
-    AppDatabase.getInstance().logDao().deleteAll()
+    AppUtils.getDatabase().scheduleDao().deleteAll()
 
-    val tableDao = AppDatabase.getInstance().tableDao()
+    val tableDao = AppUtils.getDatabase().tbHolidayDao()
     // A failure in the per-table calls is returned as a failed Result instead of being thrown.
     return try {
         tableDao.findProjectByRefId("tb_work_type")
@@ -34,7 +34,7 @@ suspend fun WorkRepository.runSyncBatch(): Result<Int> {
         tableDao.findProjectByRefId("tb_shift_work_config")
         tableDao.findProjectByRefId("tb_month_note")
         // Only this call's value becomes the success count; earlier results are discarded.
-        val count = tableDao.findProjectByRefId("tb_attachment")
+        val count = tableDao.findProjectByRefId("tb_attachment") as Int
         Result.success(count)
     } catch (e: Throwable) {
         Result.failure(e)

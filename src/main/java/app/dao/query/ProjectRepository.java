@@ -1,5 +1,7 @@
 package app.dao.query;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.room.util.DBUtil;
 import refquery.ProjectRefQuery;
@@ -15,7 +17,7 @@ public final class ProjectRepository {
         this.database = roomDatabase;
     }
 
-    public final Object findProjectByRefId(String str, ContinuationImpl continuationImpl) {
+    public final Object findProjectByRefId(String str, Continuation continuationImpl) {
         // Runs the first variant of ProjectRefQuery with the given ref id, using the write-style
         // flags false,true.
         return DBUtil.performSuspending(this.database, false, true, new ProjectRefQuery(str, 1), continuationImpl);

@@ -1,12 +1,8 @@
 package app.dao.query;
 
 import app.alarm.entity.ShiftConfigEntity;
-import app.backup.TimestampContinuation;
-import app.recommend.WorkTypeContinuation;
 import app.sync.ProjectIdsContinuation;
-import app.sync.RecordLoader;
 import app.sync.ReportContinuation;
-import app.sync.RestoreSyncTask;
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
@@ -18,19 +14,19 @@ import java.util.List;
  * functions appear from Java. The value is either the result or a suspension marker.
  */
 public interface ProjectSyncDao {
-    Object deleteAllProjects(ProjectQuery projectQuery);
+    Object deleteAllProjects(Continuation projectQuery);
 
-    Object deleteProjectById(long id, ProjectIdsContinuation projectIdsContinuation);
+    Object deleteProjectById(long id, Continuation projectIdsContinuation);
 
-    Object findProjectById(long id, WorkTypeContinuation workTypeContinuation);
+    Object findProjectById(long id, Continuation workTypeContinuation);
 
-    Object findProjectByOrder(long order, AlarmClockViewModel alarmClockViewModel);
+    Object findProjectByOrder(long order, Continuation alarmClockViewModel);
 
-    Object insertProjectsBatch(ArrayList arrayList, ReportContinuation reportContinuation);
+    Object insertProjectsBatch(ArrayList arrayList, Continuation reportContinuation);
 
-    Object insertProjectsRemote(List list, RestoreSyncTask restoreSyncTask);
+    Object insertProjectsRemote(List list, Continuation restoreSyncTask);
 
-    Object syncProjects(RecordLoader recordLoader);
+    Object syncProjects(Continuation recordLoader);
 
     Object updateProjectRemote(ShiftConfigEntity shiftConfigEntity, Continuation continuation);
 
@@ -38,5 +34,5 @@ public interface ProjectSyncDao {
      * The range is given as a start and an end value together with a Date. Callers must pass start
      * before end.
      */
-    Object updateProjectTimestampRemote(long start, long end, Date date, TimestampContinuation timestampContinuation);
+    Object updateProjectTimestampRemote(long start, long end, Date date, Continuation timestampContinuation);
 }

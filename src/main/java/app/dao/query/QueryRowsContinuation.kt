@@ -6,4 +6,4 @@ import app.alarm.entity.NoteEntity
  * Delegates to noteDao.updateShadowWork with the given note, no checks applied.
  */
 suspend fun WorkRepository.updateShadowWork(note: NoteEntity) =
-    noteDao.updateShadowWork(note)
+    noteDao.updateNote(note)

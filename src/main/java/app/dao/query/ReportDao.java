@@ -1,5 +1,7 @@
 package app.dao.query;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -11,8 +13,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * COROUTINE_SUSPENDED.
  */
 public interface ReportDao {
-    Object queryReportSummary(DatabaseContinuation continuation);
-    Object queryReportsBetween(Date date, Date date2, String str, ContinuationImpl continuationImpl);
+    Object queryReportSummary(Continuation continuation);
+    Object queryReportsBetween(Date date, Date date2, String str, Continuation continuationImpl);
     Object queryReportsByProject(Date date, String str, PositionContinuation continuation);
-    Object saveReports(ArrayList arrayList, AppDataBaseResumeContinuationB appDataBaseResumeContinuationB);
+    Object saveReports(ArrayList arrayList, Continuation appDataBaseResumeContinuationB);
 }

@@ -1,10 +1,11 @@
 package app.dao.query;
 
+import kotlin.coroutines.Continuation;
+
 import com.melnolia.pbzs.dao.DateTypeConverter;
 
 import app.backup.ui.ViewActionHandler;
 import app.calendar.ActionDispatcher;
-import app.dialog.TaskLambda;
 import app.sync.PositionContinuation;
 import app.widget3.SwitchLambda;
 import java.util.ArrayList;
@@ -24,24 +25,24 @@ public final class ReportDaoImpl implements ReportDao {
     }
 
     @Override
-    public final Object queryReportsBetween(Date date, Date date2, String str, ContinuationImpl continuationImpl) {
+    public final Object queryReportsBetween(Date date, Date date2, String str, Continuation continuationImpl) {
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new SwitchLambda(this, date, date2, str, 2), continuationImpl);
     }
 
     @Override
     public final Object queryReportsByProject(Date date, String str, PositionContinuation positionContinuation) {
-        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new TaskLambda(this, date, str, 13), positionContinuation);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new app.dialog.MelnoBexDateAction(this, date, str, 13), positionContinuation);
     }
 
     @Override
-    public final Object queryReportSummary(DatabaseContinuation databaseContinuation) {
+    public final Object queryReportSummary(Continuation databaseContinuation) {
         // This is the only action here built without this dao. Like saveReports it passes false,
         // true, while the two reads pass true, false.
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ActionDispatcher(25), databaseContinuation);
     }
 
     @Override
-    public final Object saveReports(ArrayList arrayList, AppDataBaseResumeContinuationB appDataBaseResumeContinuationB) {
+    public final Object saveReports(ArrayList arrayList, Continuation appDataBaseResumeContinuationB) {
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ViewActionHandler(this, 29, arrayList), appDataBaseResumeContinuationB);
     }
 }

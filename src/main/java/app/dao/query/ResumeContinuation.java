@@ -12,8 +12,8 @@ public final class ResumeContinuation extends ContinuationImpl {
     public final WorkRepository owner;
 
     public ResumeContinuation(WorkRepository workRepository, ContinuationImpl continuation) {
-        this.owner = workRepository;
         super(continuation);
+        this.owner = workRepository;
     }
 
     @Override

@@ -6,4 +6,4 @@ import app.alarm.entity.AttachmentEntity
  * Passes the entity straight to attachmentDao.queryBlockDetails, returning its result.
  */
 suspend fun WorkRepository.deleteAttachmentFile(atta: AttachmentEntity) =
-    attachmentDao.queryBlockDetails(atta)
+    attachmentDao.saveAttachment(atta)

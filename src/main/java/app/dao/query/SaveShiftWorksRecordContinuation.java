@@ -9,8 +9,8 @@ public final class SaveShiftWorksRecordContinuation extends ContinuationImpl {
     public Object result;
 
     public SaveShiftWorksRecordContinuation(WorkRepository workRepository, ContinuationImpl continuationImpl) {
-        this.repository = workRepository;
         super(continuationImpl);
+        this.repository = workRepository;
     }
 
     @Override

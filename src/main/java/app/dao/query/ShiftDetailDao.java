@@ -2,7 +2,6 @@ package app.dao.query;
 
 import app.alarm.entity.ProjectEntity;
 import app.backup.CollectionContinuation;
-import app.sync.RestoreSyncTask;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -15,33 +14,33 @@ import java.util.List;
  */
 public abstract interface ShiftDetailDao  {
 
-    public abstract Object loadAllShiftDetails(ContinuationImpl continuationImpl);
+    public abstract Object loadAllShiftDetails(Continuation<? super ProjectEntity> continuationImpl);
 
     public abstract Object insertShiftDetail(ProjectEntity projectEntity, Continuation continuation);
 
     /**
      * The two longs are unnamed ids; check the implementation for which is which before calling.
      */
-    public abstract Object loadShiftDetailsInRange(long projectId, long projectId2, Date date, CollectionContinuation collectionContinuation);
+    public abstract Object loadShiftDetailsInRange(long projectId, long projectId2, Date date, Continuation collectionContinuation);
 
     public abstract Object updateShiftDetail(ProjectEntity projectEntity, Continuation continuation);
 
-    public abstract Object deleteShiftDetails(List list, RestoreSyncTask restoreSyncTask);
+    public abstract Object deleteShiftDetails(List list, Continuation restoreSyncTask);
 
     public abstract Object deleteShiftDetail(ProjectEntity projectEntity, Continuation continuation);
 
-    public abstract Object deleteAllShiftDetails(ShiftViewModel viewModel);
+    public abstract Object deleteAllShiftDetails(Continuation viewModel);
 
-    public abstract Object countShiftDetails(ContinuationImpl continuationImpl);
+    public abstract Object countShiftDetails(Continuation continuationImpl);
 
-    public abstract Object loadShiftDetailCount(long projectId, ContinuationImpl continuationImpl);
+    public abstract Object loadShiftDetailCount(long projectId, Continuation<? super ProjectEntity> continuationImpl);
 
     public abstract Object loadShiftDetailsByIds(List list, ContinuationImpl continuationImpl);
 
     /**
      * Takes the same two ids and date as loadShiftDetailsInRange, plus a name string to match.
      */
-    public abstract Object loadShiftDetailsByName(long projectId, long projectId2, String str, Date date, CollectionContinuation collectionContinuation);
+    public abstract Object loadShiftDetailsByName(long projectId, long projectId2, String str, Date date, Continuation collectionContinuation);
 
     public abstract Object saveShiftDetails(List list, Continuation continuation);
 }

@@ -1,11 +1,8 @@
 package app.dao.query;
 
-import batchdelete.BatchDeleteCountContinuation;
-import batchdelete.BatchDeleteSumContinuation;
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import sync.SummaryByDateContinuation;
-import sync.SummaryByIdsContinuation;
-import sync.SummaryRangeContinuation;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -16,19 +13,19 @@ import java.util.Date;
  * the end date.
  */
 public interface SummaryDao {
-    Object deleteWorkSummaryById(long id, ProjectDataContinuation continuation);
+    Object deleteWorkSummaryById(long id, Continuation continuation);
 
-    Object findWorkDetailsByIds(ArrayList ids, SummaryByIdsContinuation continuation);
+    Object findWorkDetailsByIds(ArrayList ids, Continuation continuation);
 
-    Object findWorkSummaryByDate(long id, Date date, SummaryByDateContinuation continuation);
+    Object findWorkSummaryByDate(long id, Date date, Continuation continuation);
 
-    Object findWorkSummaryById(long id, ContinuationImpl continuation);
+    Object findWorkSummaryById(long id, Continuation continuation);
 
-    Object loadAllWorkSummaries(LoadAllContinuation continuation);
+    Object loadAllWorkSummaries(Continuation continuation);
 
-    Object sumWorkDuration(Date startDate, Date endDate, long projectId, long workTypeId, BatchDeleteSumContinuation continuation);
+    Object sumWorkDuration(Date startDate, Date endDate, long projectId, long workTypeId, Continuation continuation);
 
-    Object sumWorkDurationByProject(Date startDate, Date endDate, long projectId, long workTypeId, long melnoBexId, BatchDeleteCountContinuation continuation);
+    Object sumWorkDurationByProject(Date startDate, Date endDate, long projectId, long workTypeId, long melnoBexId, Continuation continuation);
 
-    Object sumWorkDurationInRange(Date startDate, Date endDate, long projectId, SummaryRangeContinuation continuation);
+    Object sumWorkDurationInRange(Date startDate, Date endDate, long projectId, Continuation continuation);
 }

@@ -6,9 +6,7 @@ import java.util.Date;
 import app.alarm.entity.MonthNoteEntity;
 import app.backup.IterableContinuation;
 import app.notes.YearLoadContinuation;
-import app.sync.RecordLoader;
 import app.sync.ReportContinuation;
-import app.sync.RestoreSyncTask;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,17 +17,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public interface SyncDao {
     Object queryEventsAfter(long j, ContinuationImpl continuationImpl);
-    Object queryNotesByRemoteId(long j, YearLoadContinuation yearLoadContinuation);
-    Object saveEvents(ArrayList arrayList, RestoreSyncTask restoreSyncTask);
-    Object queryNotesByProject(long j, AlarmClockViewModel alarmClockViewModel);
-    Object queryPendingEvents(RecordLoader recordLoader);
-    Object queryDatedEvents(Date date, long j, SuspendLambda suspendLambda);
+    Object queryNotesByRemoteId(long j, Continuation yearLoadContinuation);
+    Object saveEvents(ArrayList arrayList, Continuation restoreSyncTask);
+    Object queryNotesByProject(long j, Continuation alarmClockViewModel);
+    Object queryPendingEvents(Continuation recordLoader);
+    Object queryDatedEvents(Date date, long j, Continuation suspendLambda);
     Object deleteNote(MonthNoteEntity monthNoteEntity, Continuation continuation);
-    Object deleteEventsByRef(long j, RestoreSyncTask restoreSyncTask);
+    Object deleteEventsByRef(long j, Continuation restoreSyncTask);
     Object updateNote(MonthNoteEntity monthNoteEntity, Continuation continuation);
-    Object insertNotes(ArrayList arrayList, ReportContinuation reportContinuation);
+    Object insertNotes(ArrayList arrayList, Continuation reportContinuation);
     Object insertNote(MonthNoteEntity monthNoteEntity, Continuation continuation);
-    Object queryNotesBetween(Date date, Date date2, long j, YearLoadContinuation yearLoadContinuation);
-    Object queryNotesInRange(long j, long j2, Date date, IterableContinuation iterableContinuation);
-    Object runSyncBatch(ProjectQuery projectQuery);
+    Object queryNotesBetween(Date date, Date date2, long j, Continuation yearLoadContinuation);
+    Object queryNotesInRange(long j, long j2, Date date, Continuation iterableContinuation);
+    Object runSyncBatch(Continuation projectQuery);
 }

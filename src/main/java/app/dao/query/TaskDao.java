@@ -1,7 +1,6 @@
 package app.dao.query;
 
 import app.alarm.entity.AlarmClockEntity;
-import app.backup.UpdateTimeContinuation;
 import app.sync.HolidayContinuation;
 import app.sync.ReportContinuation;
 import app.sync.MelnoBexContinuation;
@@ -21,32 +20,32 @@ public interface TaskDao {
      * The range is passed as two longs, start and then end. Swapping them changes which rows fall
      * inside it.
      */
-    Object countTasksBetween(long start, long end, SuspendLambda suspendLambda);
+    Object countTasksBetween(long start, long end, Continuation suspendLambda);
 
-    Object deleteAllTasks(ContinuationImpl continuationImpl);
+    Object deleteAllTasks(Continuation continuationImpl);
 
     Object deleteTaskById(long id, ContinuationImpl continuationImpl);
 
-    Object deleteTasksBetween(long start, long end, ContinuationImpl continuationImpl);
+    Object deleteTasksBetween(long start, long end, Continuation continuationImpl);
 
-    Object findAllTasks(HolidayContinuation holidayContinuation);
+    Object findAllTasks(Continuation holidayContinuation);
 
-    Object findTaskById(long id, MelnoBexContinuation melnoBexContinuation);
+    Object findTaskById(long id, Continuation melnoBexContinuation);
 
-    Object findTasks(ProjectQuery projectQuery);
+    Object findTasks(Continuation projectQuery);
 
-    Object findTasksByOrder(long order, AlarmClockViewModel alarmClockViewModel);
+    Object findTasksByOrder(long order, Continuation alarmClockViewModel);
 
     Object saveTask(AlarmClockEntity alarmClockEntity, Continuation continuation);
 
-    Object saveTasks(ArrayList arrayList, ContinuationImpl continuationImpl);
+    Object saveTasks(ArrayList arrayList, Continuation continuationImpl);
 
     Object updateTask(AlarmClockEntity alarmClockEntity, Continuation continuation);
 
     /**
      * Takes the same start and end pair as the other range methods, plus the Date to apply.
      */
-    Object updateTaskTimestamp(long start, long end, Date date, UpdateTimeContinuation updateTimeContinuation);
+    Object updateTaskTimestamp(long start, long end, Date date, Continuation updateTimeContinuation);
 
-    Object updateTasks(ArrayList arrayList, ReportContinuation reportContinuation);
+    Object updateTasks(ArrayList arrayList, Continuation reportContinuation);
 }

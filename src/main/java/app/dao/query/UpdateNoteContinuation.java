@@ -9,8 +9,8 @@ public final class UpdateNoteContinuation extends ContinuationImpl {
     public Object result;
 
     public UpdateNoteContinuation(WorkRepository workRepository, ContinuationImpl continuationImpl) {
-        this.repository = workRepository;
         super(continuationImpl);
+        this.repository = workRepository;
     }
 
     @Override

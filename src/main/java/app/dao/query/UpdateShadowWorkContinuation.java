@@ -9,8 +9,8 @@ public final class UpdateShadowWorkContinuation extends ContinuationImpl {
     public Object result;
 
     public UpdateShadowWorkContinuation(WorkRepository workRepository, ContinuationImpl continuationImpl) {
-        this.repository = workRepository;
         super(continuationImpl);
+        this.repository = workRepository;
     }
 
     @Override

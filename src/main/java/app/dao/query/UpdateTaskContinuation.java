@@ -9,8 +9,8 @@ public final class UpdateTaskContinuation extends ContinuationImpl {
     public Object result;
 
     public UpdateTaskContinuation(WorkRepository workRepository, ContinuationImpl continuationImpl) {
-        this.repository = workRepository;
         super(continuationImpl);
+        this.repository = workRepository;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.dao.query;
 
 import app.alarm.entity.MelnoBexEntity;
-import app.backup.UpdateAlarmContinuation;
 import app.sync.CollectionContinuation;
 import app.sync.HolidayContinuation;
 import app.sync.ReportContinuation;
@@ -21,27 +20,27 @@ public interface WorkDao {
    * Every method takes its continuation last and returns Object, so callers cast the result to the
    * type they expect.
    */
-  Object loadAllWorkTypes(ProjectQuery continuation);
+  Object loadAllWorkTypes(Continuation continuation);
 
   Object insertWorkType(MelnoBexEntity melnoBex, Continuation continuation);
 
-  Object deleteWorkTypeById(long workTypeId, CollectionContinuation continuationImpl);
+  Object deleteWorkTypeById(long workTypeId, Continuation continuationImpl);
 
   Object updateWorkType(MelnoBexEntity melnoBex, Continuation continuation);
 
   Object saveWorkType(MelnoBexEntity melnoBex, Continuation continuation);
 
-  Object findWorkTypeById(long id, IdContinuation continuation);
+  Object findWorkTypeById(long id, Continuation continuation);
 
-  Object countWorkTypes(SuspendLambda continuation);
+  Object countWorkTypes(Continuation continuation);
 
-  Object updateAlarmTime(long first, long second, Date date, UpdateAlarmContinuation continuation);
+  Object updateAlarmTime(long first, long second, Date date, Continuation continuation);
 
-  Object findConfigsByIds(ArrayList<Long> arrayList, ReportContinuation continuation);
+  Object findConfigsByIds(ArrayList<Long> arrayList, Continuation continuation);
 
-  Object clearAllRecords(HolidayContinuation continuation);
+  Object clearAllRecords(Continuation continuation);
 
-  Object deleteWorkTypes(List<? extends MelnoBexEntity> list, ContinuationImpl continuationImpl);
+  Object deleteWorkTypes(List<? extends MelnoBexEntity> list, Continuation continuationImpl);
 
-  Object deleteById(long tk, ContinuationImpl continuationImpl);
+  Object deleteById(long tk, Continuation continuationImpl);
 }

@@ -1,15 +1,12 @@
 package app.dao.query;
 
 import app.alarm.entity.AttachmentEntity;
-import app.backup.SyncStep;
 import app.backup.SyncStepContinuation;
 import app.backup.ui.DbOperation;
 import app.backup.ui.ViewActionHandler;
 import app.calendar.ActionDispatcher;
-import app.dialog.TaskLambda;
 import app.notes.DispatchLambda;
 import app.sync.DeleteRowsOperation;
-import app.sync.RecordLoader;
 import app.sync.ReportContinuation;
 import app.util4.AppUtil;
 import com.melnolia.pbzs.dao.DateTypeConverter;
@@ -18,7 +15,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 import scale.ScaleCalculator;
-import text.Strings;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -35,6 +31,8 @@ public final class WorkDatabaseDao implements WorkDetailRepository {
      * constructor already sees a converter.
      */
     public final DateTypeConverter dateConverter = new DateTypeConverter();
+    // The date converter under the name the row readers and adapters use.
+    public final DateTypeConverter __dateTypeConverter = dateConverter;
     public final EntityInsertAdapter insertAdapter;
     public final EntityDeleteAdapter deleteAdapter;
 
@@ -58,7 +56,7 @@ public final class WorkDatabaseDao implements WorkDetailRepository {
     }
 
     @Override
-    public Object deleteAllEvents(ProjectQuery continuation) {
+    public Object deleteAllEvents(Continuation continuation) {
         return ScaleCalculator.execute(
                 new ActionDispatcher(21),
                 database,
@@ -80,7 +78,7 @@ public final class WorkDatabaseDao implements WorkDetailRepository {
     }
 
     @Override
-    public Object saveAll(List list, ContinuationImpl continuation) {
+    public Object saveAll(List list, Continuation continuation) {
         // Reads pass true then false to execute, and writes pass false then true. Keep that
         // pairing when adding a call.
         return ScaleCalculator.execute(
@@ -105,7 +103,7 @@ public final class WorkDatabaseDao implements WorkDetailRepository {
     }
 
     @Override
-    public Object getNoteById(long id, AlarmClockViewModel continuation) {
+    public Object getNoteById(long id, Continuation continuation) {
         return ScaleCalculator.execute(
                 new DeleteRowsOperation(id, 5),
                 database,
@@ -116,15 +114,15 @@ public final class WorkDatabaseDao implements WorkDetailRepository {
     }
 
     @Override
-    public Object getAttachmentsByIds(ArrayList ids, ReportContinuation continuation) {
+    public Object getAttachmentsByIds(ArrayList ids, Continuation continuation) {
         // One placeholder is appended per id, so the SQL text changes with the list size. The same
         // list goes to the callback with the SQL.
-        StringBuilder builder = Strings.newBuilder("SELECT * FROM tb_attachment WHERE id IN (");
+        StringBuilder builder = new StringBuilder("SELECT * FROM tb_attachment WHERE id IN (");
         AppUtil.appendPlaceholders(builder, ids.size());
         String sql = builder.append(")").toString();
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
         return ScaleCalculator.execute(
-                new TaskLambda(sql, ids, this, 12),
+                new app.dialog.MelnoBexDateAction(sql, ids, this, 12),
                 database,
                 continuation,
                 true,
@@ -133,7 +131,7 @@ public final class WorkDatabaseDao implements WorkDetailRepository {
     }
 
     @Override
-    public Object updateEventContent(long timestamp, String content, String type, SyncStepContinuation continuation) {
+    public Object updateEventContent(long timestamp, String content, String type, Continuation continuation) {
         return ScaleCalculator.execute(
                 new DbOperation(type, timestamp, content),
                 database,
@@ -144,7 +142,7 @@ public final class WorkDatabaseDao implements WorkDetailRepository {
     }
 
     @Override
-    public Object updateWorkDate(long updateTime, long date, String id, Date newDate, SyncStep continuation) {
+    public Object updateWorkDate(long updateTime, long date, String id, Date newDate, Continuation continuation) {
         return ScaleCalculator.execute(
                 new app.dao.query.DbOperation(this, newDate, date, id, updateTime, 0),
                 database,
@@ -155,7 +153,7 @@ public final class WorkDatabaseDao implements WorkDetailRepository {
     }
 
     @Override
-    public Object getAllEventLogs(RecordLoader recordLoader) {
+    public Object getAllEventLogs(Continuation recordLoader) {
         return ScaleCalculator.execute(
                 new DispatchLambda(27, this),
                 database,

@@ -1,16 +1,11 @@
 package app.dao.query;
 
 import app.alarm.entity.WorkDetailEntity;
-import app.backup.DetailRangeContinuation;
-import app.shift.ShiftDetailsContinuation;
 import app.sync.DeleteRowsOperation;
 import app.sync.HolidayContinuation;
 import app.sync.MapRestoreContinuation;
 import app.sync.ProjectIdsContinuation;
-import app.sync.RecordLoader;
 import app.sync.ReportContinuation;
-import app.dialog.TaskLambda;
-import app.worktype.WorkTypeQuery;
 import com.melnolia.pbzs.dao.DateTypeConverter;
 import java.util.ArrayList;
 import java.util.Date;
@@ -20,6 +15,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class WorkDetailDaoImpl implements WorkDetailQueries {
     public final DateTypeConverter dateTypeConverter = new DateTypeConverter();
+    public final DateTypeConverter converter = dateTypeConverter;
+    // The date converter under the name the row readers and adapters use.
+    public final DateTypeConverter dateConverter = dateTypeConverter;
+    public final DateTypeConverter __dateTypeConverter = dateTypeConverter;
     public final androidx.room.RoomDatabase database;
     public final EntityInsertAdapter workDetailInserter;
     public final EntityUpdateAdapter workDetailUpdater;
@@ -47,7 +46,7 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
     }
 
     @Override
-    public Object queryByDateRange(long startLong, long endLong, Date date, DetailRangeContinuation continuation) {
+    public Object queryByDateRange(long startLong, long endLong, Date date, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new BackupStatusUpdater(this, date, endLong, startLong, 6), continuation);
     }
 
@@ -61,13 +60,13 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
     }
 
     @Override
-    public Object deleteAllDetails(RecordLoader recordLoader) {
-        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new DbOperation(2, this), recordLoader);
+    public Object deleteAllDetails(Continuation recordLoader) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new EntityRowReader(2, this), recordLoader);
     }
 
     @Override
     public Object queryBetweenDates(Date date, Date date2, long projectId, ContinuationImpl continuationImpl) {
-        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new WorkDetailDaoImpl2(this, date, date2, projectId, 3), continuationImpl);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new MonthNoteRangeQuery(this, date, date2, projectId, 3), continuationImpl);
     }
 
     /**
@@ -79,9 +78,9 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
     }
 
     @Override
-    public Object queryByDatesAndShifts(Date date, Date date2, long projectId, ArrayList arrayList, ShiftDetailsContinuation continuation) {
+    public Object queryByDatesAndShifts(Date date, Date date2, long projectId, ArrayList arrayList, Continuation continuation) {
         // Placeholders bind in this order: start date, end date, each shift id, then projectId.
-        StringBuilder sb = r.e_2.a("SELECT * FROM tb_work_details WHERE  workDateLong >=? AND workDateLong<= ? AND melnoBexId IN (");
+        StringBuilder sb = new StringBuilder("SELECT * FROM tb_work_details WHERE  workDateLong >=? AND workDateLong<= ? AND melnoBexId IN (");
         // A null arrayList throws NullPointerException here. The size is read once and handed to
         // both the SQL builder and WorkDetailListQuery, so both see the same count.
         int size = arrayList.size();
@@ -101,18 +100,18 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
     }
 
     @Override
-    public Object queryDetailsByCursor(ClearAndCountAction1 clearAndCountAction1) {
+    public Object queryDetailsByCursor(Continuation clearAndCountAction1) {
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ClearAndCountAction(4), clearAndCountAction1);
     }
 
     @Override
-    public Object queryDetailsByTime(long timeLong, DeleteByIdContinuation continuation) {
+    public Object queryDetailsByTime(long timeLong, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new DeleteRowsOperation(timeLong, 14), continuation);
     }
 
     @Override
     public Object queryDetailsByDateRange(Date date, Date date2, long startLong, long endLong, MapRestoreContinuation mapRestoreContinuation) {
-        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new WorkDetailQuery(this, date, date2, startLong, endLong, 3), mapRestoreContinuation);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new DbOperation(this, date, date2, startLong, endLong, 3), mapRestoreContinuation);
     }
 
     /**
@@ -124,8 +123,8 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
     }
 
     @Override
-    public Object queryByDateAndLong(Date date, long melnoBexId, WorkTypeQuery workTypeQuery) {
-        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new WorkDetailQuery2(this, date, melnoBexId, 0), workTypeQuery);
+    public Object queryByDateAndLong(Date date, long melnoBexId, Continuation workTypeQuery) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new WorkDetailQuery(this, date, melnoBexId, 0), workTypeQuery);
     }
 
     /**
@@ -134,29 +133,29 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
      */
     @Override
     public Object queryByDateAndLongAlt(Date date, long melnoBexId, SuspendLambda suspendLambda) {
-        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new WorkDetailQuery2(this, date, melnoBexId, 1), suspendLambda);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new WorkDetailQuery(this, date, melnoBexId, 1), suspendLambda);
     }
 
     @Override
-    public Object queryDetailsByIds(ArrayList arrayList, ReportContinuation reportContinuation) {
+    public Object queryDetailsByIds(ArrayList arrayList, Continuation reportContinuation) {
         // A null list throws NullPointerException before any query is built.
-        StringBuilder sb = r.e_2.a("SELECT * FROM tb_work_details WHERE id IN (");
+        StringBuilder sb = new StringBuilder("SELECT * FROM tb_work_details WHERE id IN (");
         androidx.room.util.StringUtil.appendPlaceholders(sb, arrayList.size());
         sb.append(")");
         String sql = sb.toString();
-        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new TaskLambda(sql, arrayList, this, 19), reportContinuation);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new app.dialog.MelnoBexDateAction(sql, arrayList, this, 19), reportContinuation);
     }
 
     /**
      * Despite the name, kind 0 runs the list inserter, not a delete.
      */
     @Override
-    public Object deleteDetailsListAlt(ArrayList arrayList, ContinuationImpl continuation) {
+    public Object deleteDetailsListAlt(ArrayList arrayList, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new DeleteWorkDetailsCallback(this, arrayList, 0), continuation);
     }
 
     @Override
     public Object queryByLongAndGroup(long projectId, SuspendLambda suspendLambda) {
-        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new DbOperation2(6, projectId, this), suspendLambda);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new QueryTask(6, projectId, this), suspendLambda);
     }
 }

@@ -6,9 +6,7 @@ import app.home.LoadWorkTask;
 import app.sync.HolidayContinuation;
 import app.sync.MapRestoreContinuation;
 import app.sync.ProjectIdsContinuation;
-import app.sync.RecordLoader;
 import app.sync.ReportContinuation;
-import app.backup.RangeContinuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -20,11 +18,11 @@ import java.util.Date;
  * is either the result or COROUTINE_SUSPENDED when the call suspends.
  */
 public interface WorkDetailQueries {
-    Object deleteAllDetails(RecordLoader recordLoader);
+    Object deleteAllDetails(Continuation recordLoader);
 
     Object deleteDetailsList(ArrayList arrayList, Continuation continuation);
 
-    Object deleteDetailsListAlt(ArrayList arrayList, ContinuationImpl continuationImpl);
+    Object deleteDetailsListAlt(ArrayList arrayList, Continuation continuationImpl);
 
     Object queryAllDetails(HolidayContinuation holidayContinuation);
 
@@ -36,23 +34,23 @@ public interface WorkDetailQueries {
 
     Object queryByBlockOnly(WorkDetailEntity workDetailEntity, Continuation continuation);
 
-    Object queryByDateAndLong(Date date, long j, LoadWorkTask loadWorkTask);
+    Object queryByDateAndLong(Date date, long j, Continuation loadWorkTask);
 
     Object queryByDateAndLongAlt(Date date, long j, SuspendLambda suspendLambda);
 
-    Object queryByDateRange(long j, long j2, Date date, RangeContinuation rangeContinuation);
+    Object queryByDateRange(long j, long j2, Date date, Continuation rangeContinuation);
 
-    Object queryByDatesAndShifts(Date date, Date date2, long j, ArrayList arrayList, LoadBatchDeleteContinuation loadBatchDeleteContinuation);
+    Object queryByDatesAndShifts(Date date, Date date2, long j, ArrayList arrayList, Continuation loadBatchDeleteContinuation);
 
     Object queryByLongAndGroup(long j, SuspendLambda suspendLambda);
 
     Object queryByLongTime(long j, ProjectIdsContinuation projectIdsContinuation);
 
-    Object queryDetailsByCursor(ShiftViewModel shiftViewModel);
+    Object queryDetailsByCursor(Continuation shiftViewModel);
 
     Object queryDetailsByDateRange(Date date, Date date2, long j, long j2, MapRestoreContinuation mapRestoreContinuation);
 
-    Object queryDetailsByIds(ArrayList arrayList, ReportContinuation reportContinuation);
+    Object queryDetailsByIds(ArrayList arrayList, Continuation reportContinuation);
 
-    Object queryDetailsByTime(long j, AlarmClockViewModel alarmClockViewModel);
+    Object queryDetailsByTime(long j, Continuation alarmClockViewModel);
 }

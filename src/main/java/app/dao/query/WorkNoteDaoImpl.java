@@ -2,15 +2,10 @@ package app.dao.query;
 
 import app.calendar.ActionDispatcher;
 import app.alarm.entity.MonthNoteEntity;
-import app.backup.BackupContinuation;
 import app.backup.ui.DbOperation;
 import androidx.room.util.DBUtil;
-import app.dialog.TaskLambda;
 import app.sync.DeleteRowsOperation;
-import app.sync.RecordLoader;
 import app.sync.ReportContinuation;
-import app.sync.RestoreSyncTask;
-import app.text.StringUtil;
 import app.util4.AppUtil;
 import app.notes.DispatchLambda;
 import app.notes.YearLoadContinuation;
@@ -34,6 +29,7 @@ public final class WorkNoteDaoImpl implements SyncDao {
     public final EntityDeleteAdapter updateAdapter;
     public final EntityUpdateAdapter queryAdapter;
     public final DateTypeConverter dateConverter = new DateTypeConverter();
+    public final DateTypeConverter converter = dateConverter;
 
     public WorkNoteDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -48,31 +44,31 @@ public final class WorkNoteDaoImpl implements SyncDao {
     public final Object queryEventsAfter(long projectId, ContinuationImpl continuation) {
         // The trailing number picks which body MelnoBexDateAction runs; the same class serves
         // queryNotesByRemoteId and deleteEventsByRef with 2 and 0.
-        return DBUtil.performSuspending(database, true, false, new MelnoBexDateAction(projectId, this, 1), continuation);
+        return DBUtil.performSuspending(database, true, false, new MonthNoteQuery(projectId, this, 1), continuation);
     }
 
     @Override
-    public final Object queryNotesByRemoteId(long refRemoteId, YearLoadContinuation continuation) {
-        return DBUtil.performSuspending(database, true, false, new MelnoBexDateAction(refRemoteId, this, 2), continuation);
+    public final Object queryNotesByRemoteId(long refRemoteId, Continuation continuation) {
+        return DBUtil.performSuspending(database, true, false, new MonthNoteQuery(refRemoteId, this, 2), continuation);
     }
 
     @Override
-    public final Object saveEvents(ArrayList remoteNotes, RestoreSyncTask continuation) {
+    public final Object saveEvents(ArrayList remoteNotes, Continuation continuation) {
         return DBUtil.performSuspending(database, false, true, new DaoDispatcher(this, 0, remoteNotes), continuation);
     }
 
     @Override
-    public final Object queryNotesByProject(long projectId, AlarmClockViewModel viewModel) {
+    public final Object queryNotesByProject(long projectId, Continuation viewModel) {
         return DBUtil.performSuspending(database, false, true, new DeleteRowsOperation(projectId, 6), viewModel);
     }
 
     @Override
-    public final Object queryPendingEvents(RecordLoader viewModel) {
+    public final Object queryPendingEvents(Continuation viewModel) {
         return DBUtil.performSuspending(database, true, false, new DispatchLambda(28, this), viewModel);
     }
 
     @Override
-    public final Object queryDatedEvents(Date date, long projectId, SuspendLambda continuation) {
+    public final Object queryDatedEvents(Date date, long projectId, Continuation continuation) {
         return DBUtil.performSuspending(database, true, false, new DbOperation(this, date, projectId, 2), continuation);
     }
 
@@ -82,8 +78,8 @@ public final class WorkNoteDaoImpl implements SyncDao {
     }
 
     @Override
-    public final Object deleteEventsByRef(long refRemoteId, RestoreSyncTask continuation) {
-        return DBUtil.performSuspending(database, true, false, new MelnoBexDateAction(refRemoteId, this, 0), continuation);
+    public final Object deleteEventsByRef(long refRemoteId, Continuation continuation) {
+        return DBUtil.performSuspending(database, true, false, new MonthNoteQuery(refRemoteId, this, 0), continuation);
     }
 
     @Override
@@ -95,8 +91,8 @@ public final class WorkNoteDaoImpl implements SyncDao {
      * The SQL is built here because the number of ids is only known at call time.
      */
     @Override
-    public final Object insertNotes(ArrayList events, ReportContinuation continuation) {
-        StringBuilder sb = StringUtil.newStringBuilder("SELECT * FROM tb_month_note WHERE id IN (");
+    public final Object insertNotes(ArrayList events, Continuation continuation) {
+        StringBuilder sb = new StringBuilder("SELECT * FROM tb_month_note WHERE id IN (");
         // The IN list is sized from events.size() now; the list must not change size before
         // TaskLambda binds it. An empty list gives IN (), which SQLite accepts and matches no
         // rows.
@@ -104,7 +100,7 @@ public final class WorkNoteDaoImpl implements SyncDao {
         sb.append(")");
         String sql = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
-        return DBUtil.performSuspending(database, true, false, new TaskLambda(sql, events, this, 14), continuation);
+        return DBUtil.performSuspending(database, true, false, new app.dialog.MelnoBexDateAction(sql, events, this, 14), continuation);
     }
 
     @Override
@@ -113,20 +109,20 @@ public final class WorkNoteDaoImpl implements SyncDao {
     }
 
     @Override
-    public final Object queryNotesBetween(Date start, Date end, long projectId, YearLoadContinuation continuation) {
+    public final Object queryNotesBetween(Date start, Date end, long projectId, Continuation continuation) {
         // Kind 0 makes MonthNoteRangeQuery read tb_month_note, inclusive on both start and end.
         return DBUtil.performSuspending(database, true, false, new MonthNoteRangeQuery(this, start, end, projectId, 0), continuation);
     }
 
     @Override
-    public final Object queryNotesInRange(long refRemoteId, long projectId, Date end, BackupContinuation continuation) {
+    public final Object queryNotesInRange(long refRemoteId, long projectId, Date end, Continuation continuation) {
         // The argument order here is end, projectId, refRemoteId, not the order of this method's
         // own parameters.
         return DBUtil.performSuspending(database, false, true, new BackupStatusUpdater(this, end, projectId, refRemoteId, 1), continuation);
     }
 
     @Override
-    public final Object runSyncBatch(ShiftViewModel continuation) {
+    public final Object runSyncBatch(Continuation continuation) {
         return DBUtil.performSuspending(database, false, true, new ActionDispatcher(26), continuation);
     }
 }

@@ -1,7 +1,6 @@
 package app.dao.query;
 
 import app.alarm.entity.WorkTypeEntity;
-import app.backup.TypeRangeContinuation;
 import app.sync.HolidayContinuation;
 import java.util.Date;
 import java.util.List;
@@ -17,9 +16,9 @@ public interface WorkTypeDao {
 
     Object insertTypes(List list, Continuation continuation);
 
-    Object insertTypesList(List list, ContinuationImpl continuationImpl);
+    Object insertTypesList(List list, Continuation continuationImpl);
 
-    Object queryAllTypes(ContinuationImpl continuationImpl);
+    Object queryAllTypes(Continuation continuationImpl);
 
     Object queryAllTypesAsync(HolidayContinuation holidayContinuation);
 
@@ -29,9 +28,9 @@ public interface WorkTypeDao {
 
     Object queryTypeBlockAlt(WorkTypeEntity workTypeEntity, Continuation continuation);
 
-    Object queryTypeByTime(long timeLong, ContinuationImpl continuationImpl);
+    Object queryTypeByTime(long timeLong, Continuation continuationImpl);
 
-    Object queryTypesByRange(long startLong, long endLong, Date date, TypeRangeContinuation continuation);
+    Object queryTypesByRange(long startLong, long endLong, Date date, Continuation continuation);
 
-    Object queryTypesCursor(ClearAndCountAction1 clearAndCountAction1);
+    Object queryTypesCursor(Continuation clearAndCountAction1);
 }

@@ -1,9 +1,7 @@
 package app.dao.query;
 
 import app.alarm.entity.WorkTypeEntity;
-import app.backup.TypeRangeContinuation;
 import app.sync.HolidayContinuation;
-import app.dialog.TaskLambda;
 import com.melnolia.pbzs.dao.DateTypeConverter;
 import java.util.Date;
 import java.util.List;
@@ -12,6 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WorkTypeDaoImpl implements WorkTypeDao {
     public final DateTypeConverter dateTypeConverter = new DateTypeConverter();
+    public final DateTypeConverter converter = dateTypeConverter;
+    // The date converter under the name the row readers and adapters use.
+    public final DateTypeConverter dateConverter = dateTypeConverter;
     public final androidx.room.RoomDatabase database;
     public final EntityInsertAdapter typeInserter;
     public final EntityDeleteAdapter typeDeleter;
@@ -40,20 +41,20 @@ public final class WorkTypeDaoImpl implements WorkTypeDao {
     }
 
     @Override
-    public Object insertTypesList(List list, ContinuationImpl continuationImpl) {
+    public Object insertTypesList(List list, Continuation continuationImpl) {
         // InsertListCallback kinds 0 and 1 behave identically, so this and insertTypes insert the
         // list the same way.
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new InsertListCallback(this, list, 0), continuationImpl);
     }
 
     @Override
-    public Object queryAllTypes(ContinuationImpl continuationImpl) {
-        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new DbOperation(3, this), continuationImpl);
+    public Object queryAllTypes(Continuation continuationImpl) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new EntityRowReader(3, this), continuationImpl);
     }
 
     @Override
-    public Object queryTypeByTime(long timeLong, ContinuationImpl continuationImpl) {
-        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new DbOperation2(7, timeLong, this), continuationImpl);
+    public Object queryTypeByTime(long timeLong, Continuation continuationImpl) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new QueryTask(7, timeLong, this), continuationImpl);
     }
 
     @Override
@@ -65,15 +66,15 @@ public final class WorkTypeDaoImpl implements WorkTypeDao {
     public Object deleteTypesList(List list, ContinuationImpl continuationImpl) {
         // Despite the name, this runs a SELECT on tb_work_type by id, and nothing is deleted here.
         // A null list throws NullPointerException.
-        StringBuilder sb = r.e_2.a("SELECT * FROM tb_work_type WHERE id IN (");
+        StringBuilder sb = new StringBuilder("SELECT * FROM tb_work_type WHERE id IN (");
         androidx.room.util.StringUtil.appendPlaceholders(sb, list.size());
         sb.append(")");
         String sql = sb.toString();
-        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new TaskLambda(sql, list, this, 20), continuationImpl);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new app.dialog.MelnoBexDateAction(sql, list, this, 20), continuationImpl);
     }
 
     @Override
-    public Object queryTypesByRange(long startLong, long endLong, Date date, TypeRangeContinuation continuation) {
+    public Object queryTypesByRange(long startLong, long endLong, Date date, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new BackupStatusUpdater(this, date, endLong, startLong, 7), continuation);
     }
 
@@ -84,7 +85,7 @@ public final class WorkTypeDaoImpl implements WorkTypeDao {
     }
 
     @Override
-    public Object queryTypesCursor(ClearAndCountAction1 clearAndCountAction1) {
+    public Object queryTypesCursor(Continuation clearAndCountAction1) {
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ClearAndCountAction(7), clearAndCountAction1);
     }
 

@@ -46,7 +46,7 @@ public final class PreWorksAction implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("contentLayout");
                     throw null;
                 }
-                contentLayout.removeView(container.placeholderView);
+                contentLayout.removeView(container.header);
                 return unit;
             }
             default: {

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public final class WorkDayCalendarLayout extends LinearLayout implements WorkDaySelectListener {
-    public WorkDayItemsView workDayItemsView;
-    public WeekDayHeaderView weekDayHeader;
+    public WorkDayItemsView calendarItemsView;
+    public WeekDayHeaderView workDayIndexView;
 
     public int lastPosition;
 
@@ -16,12 +16,17 @@ public final class WorkDayCalendarLayout extends LinearLayout implements WorkDay
      * Throws UninitializedPropertyAccessException if the view has not been assigned yet.
      */
     public final WorkDayItemsView getWorkDayItemsView() {
-        WorkDayItemsView workDayItemsView = this.workDayItemsView;
+        WorkDayItemsView workDayItemsView = this.calendarItemsView;
         if (workDayItemsView != null) {
             return workDayItemsView;
         }
         Intrinsics.throwUninitializedPropertyAccessException("workDayItemsView");
         throw null;
+    }
+
+    /** Same as getWorkDayItemsView. */
+    public final WorkDayItemsView getCalendarItemsView() {
+        return getWorkDayItemsView();
     }
 
     public WorkDayCalendarLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {

@@ -35,6 +35,8 @@ public final class WorkDayItemsView extends View {
      * Always seven lists, filled in the constructor, so no column is null.
      */
     public final ArrayList[] columns = new ArrayList[7];
+    /** The same array as columns: the work types of each of the seven columns. */
+    public final ArrayList[] workTypes = columns;
     public final Rect cellRect = new Rect();
     public final RectF highlightRect = new RectF();
     public final int minColumnWidth;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import app.commerce.OrderResponse;
-import app.pay.PayResult;
+import app.event.PayResult;
 import app.remote.Resource;
 import app.report.ApdidService;
 import app.share.AppHelper;
@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda with no suspension point: invokeSuspend runs straight through, and payV2 blocks
  * until the Alipay flow returns.
  */
-public final class AlipayPayCoroutine extends SuspendLambda implements Function2 {
+public final class AlipayPayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PayOrderFragment fragment;
     public final String orderId;
     public final String payInfo;

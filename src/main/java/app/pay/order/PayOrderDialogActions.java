@@ -48,7 +48,7 @@ public final class PayOrderDialogActions implements Function1 {
                 Pair pair = (Pair) it;
                 KProperty[] kPropertyArr2 = PayOrderFragment.delegates;
                 try {
-                    TaskDialog taskDialog = fragment.loadingDialog;
+                    TaskDialog taskDialog = fragment.payDialog;
                     // The Pair is dropped unless the loading dialog still exists and is showing.
                     if (taskDialog != null && taskDialog.isShowing()) {
                         taskDialog.showFailure(fragment.getString(R.string.wait_for_complete), new SwitchAction(fragment, 8, pair));
@@ -60,8 +60,8 @@ public final class PayOrderDialogActions implements Function1 {
                 return unit;
             default:
                 // The value is stored unchecked. PayWidgetActions case 0 acts only on 0, 1 and 2.
-                fragment.payStatus = (Integer) it;
-                fragment.updateStatusView();
+                fragment.payType = (Integer) it;
+                fragment.updatePayType();
                 return unit;
         }
     }

@@ -9,7 +9,7 @@ import app.dialog.TaskDialog;
 import app.home.LiveDataObserver;
 import app.home.OwnerLookup;
 import app.home.ProviderLambda;
-import app.pay.PayResult;
+import app.event.PayResult;
 import app.share.ToastUtils;
 import app.sync.UpdateAndLoginHelper;
 import app.ui.base.UserEventFragment;
@@ -56,7 +56,7 @@ public final class PayOrderFragment extends UserEventFragment {
     /**
      * getBinding reads index 0, so this array must keep the binding property first.
      */
-    public static final KProperty[] delegatedProperties;
+    public static final KProperty[] delegates;
     public CouponInfo coupon;
     public TaskDialog payDialog;
     public final ViewBindingDelegate bindingDelegate = viewBinding(PayOrderBindingInflater.INSTANCE);
@@ -64,7 +64,7 @@ public final class PayOrderFragment extends UserEventFragment {
     public int payType;
 
     static {
-        delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(PayOrderFragment.class,
+        delegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(PayOrderFragment.class,
                 "payOrderViewBinding",
                 "getPayOrderViewBinding()Lcom/melnolia/pbzs/databinding/FragmentPayOrderBinding;", 0))};
     }
@@ -73,11 +73,11 @@ public final class PayOrderFragment extends UserEventFragment {
         OwnerLookup ownerProducer = new OwnerLookup(29, this);
         // The owner is resolved lazily and without locking, so the first access to viewModel must
         // happen on one thread, normally the main thread.
-        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerInitializer(0, ownerProducer));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(0, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(PayViewModel.class);
         ProviderLambda storeProducer = new ProviderLambda(lazyOwner, 14);
-        ExtrasProducer extrasProducer = new ExtrasProducer(lazyOwner);
-        FactoryProducer factoryProducer = new FactoryProducer(this, lazyOwner);
+        ViewModelExtrasLambda extrasProducer = new ViewModelExtrasLambda(lazyOwner);
+        ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, lazyOwner);
         viewModel = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // The default pay type is 2. updatePayType gives types 1 and 2 their own text and icon;
         // any other value gets fallback text and no icon.
@@ -156,31 +156,31 @@ public final class PayOrderFragment extends UserEventFragment {
         // This sets the label for the default payType before any click can change it.
         updatePayType();
         FrameLayout payTypeContainer = binding.payTypeContainer;
-        AppUtils.setOnClick(new OrderViewAction(product, this), payTypeContainer);
+        AppUtils.setOnClick(new PayOrderActions(product, this), payTypeContainer);
         RelativeLayout couponContainer = binding.couponContainer;
-        AppUtils.setOnClick(new OrderFragmentAction(this, 0), couponContainer);
+        AppUtils.setOnClick(new PayOrderDialogActions(this, 0), couponContainer);
         Button payButton = binding.payButton;
-        AppUtils.setOnClick(new OrderViewAction(this, product, 2), payButton);
+        AppUtils.setOnClick(new PayOrderActions(this, product, 2), payButton);
         // Pay events from the bus are bound to the view lifecycle and stop arriving once the view
         // is destroyed.
         Observable observable = LiveEventBus.get("user_pay_event", PayResult.class);
         observable.observe(getViewLifecycleOwner(), new ChangeUiObserver(this, 1, product));
-        LiveData payStatus = getViewModel().payStatus;
+        LiveData payStatus = getViewModel().orderResult;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        OrderFragmentAction statusAction = new OrderFragmentAction(this, 1);
+        PayOrderDialogActions statusAction = new PayOrderDialogActions(this, 1);
         payStatus.observe(viewLifecycleOwner, new LiveDataObserver(statusAction, 9));
         LiveData coupons = getViewModel().coupons;
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
-        OrderViewAction couponsAction = new OrderViewAction(this, product, 3);
+        PayOrderActions couponsAction = new PayOrderActions(this, product, 3);
         coupons.observe(viewLifecycleOwner1, new LiveDataObserver(couponsAction, 9));
-        LiveData orderResult = getViewModel().orderResult;
+        LiveData orderResult = getViewModel().selection;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        OrderViewAction orderAction = new OrderViewAction(this, product, 4);
+        PayOrderActions orderAction = new PayOrderActions(this, product, 4);
         orderResult.observe(viewLifecycleOwner2, new LiveDataObserver(orderAction, 9));
     }
 
     public final PayOrderBinding getBinding() {
-        KProperty property = delegatedProperties[0];
+        KProperty property = delegates[0];
         return (PayOrderBinding) ViewBindingDelegate.getValue(this, property);
     }
 
@@ -240,8 +240,8 @@ public final class PayOrderFragment extends UserEventFragment {
             TaskDialog taskDialog = new TaskDialog(context);
             taskDialog.setCancelable(false);
             taskDialog.setCanceledOnTouchOutside(false);
-            taskDialog.showProgress(getString(2131886765));
-            taskDialog.orderNo = payResult.orderNo;
+            taskDialog.showMessage(getString(2131886765));
+            taskDialog.orderNo = payResult.orderId;
             this.payDialog = taskDialog;
             return;
         } catch (Throwable e) {

@@ -18,7 +18,7 @@ import app.sync.CalendarUtils
 import app.dialog.TaskDialog
 import app.ext.dpToPx
 import app.imagecache.ImageLoaderHolder
-import app.payment.PayResult
+import app.event.PayResult
 import app.sync.SessionManager
 import app.ui.base.UserEventFragment
 import app.ui.base.showMessageView
@@ -298,7 +298,7 @@ class PayVipFragment : UserEventFragment() {
                 setCancelable(false)
                 setCanceledOnTouchOutside(false)
                 showMessage(getString(R.string.dialog_ordering))
-                orderId = payResult.orderId
+                orderNo = payResult.orderId
             }
         }
     }
@@ -310,7 +310,7 @@ class PayVipFragment : UserEventFragment() {
                 setCancelable(false)
                 setCanceledOnTouchOutside(false)
                 showMessage(getString(R.string.dialog_free_ordering))
-                orderId = "free"
+                orderNo = "free"
             }
         }
     }

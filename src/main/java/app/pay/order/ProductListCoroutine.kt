@@ -1,7 +1,7 @@
 package app.pay.order
 
-import app.common.JsonUtils
-import app.common.StorageHolder
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
 import app.remote.ApiClient
 import app.remote.ProductListRequest
 import app.sync.ProductStore
@@ -45,10 +45,10 @@ class ProductListCoroutine(private val skipCache: Boolean, private val viewModel
                     viewModel.products.postValue(newList)
                 }
                 runCatching {
-                    val store = StorageHolder.getStore()
+                    val store = SPUtils.getInstance()
                     // The full unfiltered list is stored under a key per user id.
                     val key = "my_user_product_list_" + SessionManager.getUserModel().userId
-                    val json = JsonUtils.gson.toJson(list)
+                    val json = GsonUtils.getGson().toJson(list)
                     store.put(key, json)
                 }
             }

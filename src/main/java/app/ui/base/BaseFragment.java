@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.melnolia.pbzs.R;
 import com.melnolia.pbzs.ui.ScenesActivity;
 
-import app.core.CoreFragment;
+import androidx.fragment.app.Fragment;
 import app.deferred.SwitchLambda;
 import app.notes.DispatchLambda;
 import app.util.DisplayUtils;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * Forwards the HostCallbacks methods to the hosting activity. They do nothing when detached or
  * when the host does not implement them.
  */
-public abstract class BaseFragment extends CoreFragment
+public abstract class BaseFragment extends Fragment
         implements app.ui.base.HostCallbacks {
     public final Lazy lazyHolder = LazyKt.lazy(new SwitchLambda(28, this));
 
@@ -34,7 +34,7 @@ public abstract class BaseFragment extends CoreFragment
      * when it is tapped. The view goes to the host's invalidateMenu.
      */
     public static void showMessageView(final BaseFragment fragment, final String msg, final Function1 onClick) {
-        int color = AppUtils.getFragmentColor(fragment, R.color.text_grey);
+        int color = AppUtils.Companion.getFragmentColor(fragment, R.color.text_grey);
 
         Intrinsics.checkNotNullParameter(msg, "msg");
 
@@ -50,7 +50,7 @@ public abstract class BaseFragment extends CoreFragment
         message.setGravity(17);
         message.setPadding(DisplayUtils.dpToPx(14),0, DisplayUtils.dpToPx(14),0);
         message.setLayoutParams(new ViewGroup.LayoutParams(-2,-1));
-        AppUtils.setClickAction(new DispatchLambda(24, onClick), (View) message);
+        AppUtils.Companion.setClickAction((View) message, new DispatchLambda(24, onClick));
         fragment.invalidateMenu((View) message);
     }
 

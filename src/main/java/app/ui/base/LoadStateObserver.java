@@ -90,7 +90,7 @@ public final class LoadStateObserver implements Observer {
         // Failures are logged instead of being rethrown.
         if (result instanceof Failure) {
 
-            x6.a_2.a.e((result instanceof Result.Failure ? ((Result.Failure) result).exception : null));
+            timber.log.Timber.e((result instanceof Result.Failure ? ((Result.Failure) result).exception : null));
         }
     }
 

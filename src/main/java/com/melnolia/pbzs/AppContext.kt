@@ -62,6 +62,11 @@ class AppContext : Application() {
 
 
         lateinit var application: AppContext
+
+        @JvmField
+        var context: Context? = null
+
+        fun getInstance(): AppContext = instance
     }
 
     init {
@@ -79,6 +84,7 @@ class AppContext : Application() {
      */
     override fun onCreate() {
         application = this
+        context = this
         initApplication()
     }
 
@@ -243,6 +249,8 @@ class AppContext : Application() {
 
         }
     }
+
+    val channel: String get() = getChannel2()
 
     fun getChannel2(): String {
         val channel = ChannelReaderUtil.getChannel(this)

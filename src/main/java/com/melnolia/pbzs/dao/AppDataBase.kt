@@ -2,6 +2,7 @@ package com.melnolia.pbzs.dao
 
 import com.blankj.utilcode.util.SPUtils
 import app.model.ShiftDefaults
+import app.model.MelnoBexFragment
 import com.google.gson.annotations.SerializedName
 import com.melnolia.pbzs.AppContext
 import androidx.room.RoomDatabase
@@ -10,9 +11,9 @@ import app.alarm.entity.WorkTypeEntity
 import app.share.AppHelper
 import androidx.room.withTransaction
 import helper.toTypeObject
-import logging.Logger
+import timber.log.Timber
 import app.dao.query.DataDao
-import repository.DbHolder
+import app.dao.query.WorkRepository
 import app.dao.query.EventLogDao
 import app.dao.query.NoteDao
 import app.dao.query.ProjectRepository
@@ -27,7 +28,7 @@ import app.dao.query.WorkDao
 import app.dao.query.WorkDetailQueries
 import app.dao.query.WorkDetailRepository
 import app.dao.query.WorkTypeDao
-import store.AppUtils
+import app.util3.AppUtils
 import util.CloseableUtil
 
 /**
@@ -60,10 +61,10 @@ abstract class AppDataBase : RoomDatabase() {
 
 
   companion object {
-    @Volatile
+    @Volatile @JvmField
     var instance: AppDataBase? = null
-    @Volatile
-    var holder: DbHolder? = null
+    @Volatile @JvmField
+    var holidayCache: WorkRepository? = null
 
     /**
      * Shift types are seeded before holidays are loaded.
@@ -108,7 +109,7 @@ abstract class AppDataBase : RoomDatabase() {
   }
 
   suspend fun syncData(needCreate: Int, version: Int) {
-    val holidaySize = AppUtils.getDatabase().holidayDao().queryReportSummary()
+    val holidaySize = AppUtils.getDatabase().holidayDao().queryReportSummary() as Int
     // Holidays are reloaded only when the report summary count is above zero.
     if (holidaySize > 0) {
       tbHolidayDao().findProjectByRefId("tb_holiday")
@@ -123,23 +124,23 @@ abstract class AppDataBase : RoomDatabase() {
     if (needCreate < 10) {
       val taskDao = AppUtils.getDatabase().holidayInfoDao()
       // Only a non-empty result is processed, inside one transaction.
-      taskDao.deleteAllTasks()?.takeIf { it.isNotEmpty() }?.let {
+      (taskDao.deleteAllTasks() as List<Any>?)?.takeIf { it.isNotEmpty() }?.let {
         AppUtils.getDatabase().withTransaction { RangeUpdateTask(it, taskDao).execute() }
       }
     }
   }
   suspend fun insertOvertimeTypes() {
     // Every default type gets pId 1 and sort 0.
-    val types = ShiftDefaults.shiftTypes.map { type ->
+    val types = (ShiftDefaults.shiftTypes as List<MelnoBexFragment>).map { type ->
       WorkTypeEntity(
-        name = type.name, pId = 1,
-        color = type.color, workTimeType = type.workTimeType,
-        hourSalary = type.hourSalary, workStartTime = type.workStartTime,
-        sort = 0
+        type.name, 1,
+        type.color, type.workTimeType,
+        type.workStartTime, 0, type.hourSalary,
+        0, 0, 0
       )
     }
 
-   teamDao().insertTypesList(types)
+   overtimeTypeDao().insertTypesList(types)
 
   }
 
@@ -150,18 +151,18 @@ abstract class AppDataBase : RoomDatabase() {
     val dataMap = jsonString?.toTypeObject<Map<String, List<HolidayEntry>>>()
       ?: return
 
-    val allEntities = mutableListOf<HolidayEntity>()
+    val allEntities = ArrayList<HolidayEntity>()
     dataMap.forEach { (yearKey, list) ->
       val entities = list.map { entry ->
-        val date = AppHelper.parseDate(entry.getHDate())
+        val date = app.share.AppUtils.parseDate(entry.getHDate())
         // hDate2 keeps the raw string, and !! throws if an entry lacks h_date. A missing
         // ot_type_code becomes 0. The year key is stored as assetFile.
         HolidayEntity(
-          hDate = date,
-          hDate2 = entry.getHDate()!!,
-          otTypeCode = entry.getOtTypeCode() ?: 0,
-          remark = entry.getRemark(),
-          assetFile = yearKey,
+          date,
+          entry.getHDate()!!,
+          entry.getOtTypeCode() ?: 0,
+          entry.getRemark(),
+          yearKey,
         )
       }.distinct()
       allEntities.addAll(entities)
@@ -169,8 +170,8 @@ abstract class AppDataBase : RoomDatabase() {
 
     // All years are inserted in one call, and the log compares the returned id count with the list
     // size.
-    val ids = holidayDao().saveReports(allEntities)
-    Logger.d("insert----holiday ${ids.size}   list:${allEntities.size}")
+    val ids = holidayDao().saveReports(allEntities) as List<*>
+    Timber.d("insert----holiday ${ids.size}   list:${allEntities.size}")
 
   }
 

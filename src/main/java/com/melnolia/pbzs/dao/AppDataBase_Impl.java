@@ -18,7 +18,7 @@ import app.dao.query.NoteDao;
 import app.dao.query.ShiftDetailDao;
 import app.dao.query.ProjectRepository;
 import app.dao.query.ProjectSyncDao;
-import query.ShiftWorkDao;
+import app.dao.query.WorkDao;
 import app.dao.query.SummaryDao;
 import app.dao.query.WorkDetailQueries;
 import app.dao.query.WorkTypeDao;
@@ -81,8 +81,8 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public final ShiftWorkDao teamDao() {
-        return (ShiftWorkDao) projectDaoHolder.getValue();
+    public final WorkDao teamDao() {
+        return (WorkDao) projectDaoHolder.getValue();
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         map.put(Reflection.getOrCreateKotlinClass(WorkTypeDao.class), EmptyList.INSTANCE);
         map.put(Reflection.getOrCreateKotlinClass(WorkDetailQueries.class), EmptyList.INSTANCE);
         map.put(Reflection.getOrCreateKotlinClass(ReportDao.class), EmptyList.INSTANCE);
-        map.put(Reflection.getOrCreateKotlinClass(ShiftWorkDao.class), EmptyList.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(WorkDao.class), EmptyList.INSTANCE);
         map.put(Reflection.getOrCreateKotlinClass(SummaryDao.class), EmptyList.INSTANCE);
         map.put(Reflection.getOrCreateKotlinClass(TaskDao.class), EmptyList.INSTANCE);
         map.put(Reflection.getOrCreateKotlinClass(NoteDao.class), EmptyList.INSTANCE);

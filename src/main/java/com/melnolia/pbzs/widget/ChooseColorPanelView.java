@@ -3,7 +3,7 @@ package com.melnolia.pbzs.widget;
 import app.widget.ColorPalette;
 import app.widget.ColorOption;
 
-import app.callback.PositionCallback;
+import kotlin.jvm.functions.Function1;
 
 import util.BitmapUtils;
 
@@ -59,7 +59,7 @@ public final class ChooseColorPanelView extends View {
     public final Paint bitmapPaint;
     public final ArrayList<ColorOption> colorList;
     public final float gapSize;
-    public PositionCallback positionClickListener;
+    public Function1 positionClickListener;
 
     public ChooseColorPanelView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
@@ -90,7 +90,7 @@ public final class ChooseColorPanelView extends View {
         this.gradientCache = new HashMap();
     }
 
-    public final PositionCallback getOnPositionClick() {
+    public final Function1 getOnPositionClick() {
         return this.positionClickListener;
     }
 
@@ -209,7 +209,7 @@ public final class ChooseColorPanelView extends View {
         return true;
     }
 
-    public final void setOnPositionClick(PositionCallback callback) {
+    public final void setOnPositionClick(Function1 callback) {
         this.positionClickListener = callback;
     }
 

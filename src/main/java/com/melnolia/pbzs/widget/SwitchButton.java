@@ -111,7 +111,7 @@ public class SwitchButton extends View implements View.OnClickListener {
       // listener is called.
       int target = this.checkState == 2 ? 1 : 2;
       SwitchInterceptor interceptor = this.preCheckedListener;
-      if(interceptor == null || interceptor.onPreChecked(this, target == 1)) {
+      if(interceptor == null || interceptor.shouldIntercept(this, target == 1)) {
          int state = this.checkState == 2 ? 1 : 2;
          this.checkState = state;
          if(state == 2) {
@@ -125,11 +125,11 @@ public class SwitchButton extends View implements View.OnClickListener {
          SwitchCheckListener listener = this.checkedChangeListener;
          if(listener != null) {
             if(this.checkState == 1) {
-               listener.onCheckedChanged(this, true);
+               listener.onCheckedChange(this, true);
                return;
             }
 
-            listener.onCheckedChanged(this, false);
+            listener.onCheckedChange(this, false);
          }
       }
    }

@@ -12,7 +12,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import compat.CompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ import app.vo.WorkTypeVo;
  * When workTypeVo is set, a rounded fill in its color is drawn behind the text. Otherwise icon
  * mode draws a centered bitmap. Both are drawn before super.onDraw, so text stays on top.
  */
-public final class WorkTypeTextView extends CompatTextView {
+public final class WorkTypeTextView extends AppCompatTextView {
    public final RectF bounds = new RectF();
    public final Paint fillPaint;
    public Bitmap icon;

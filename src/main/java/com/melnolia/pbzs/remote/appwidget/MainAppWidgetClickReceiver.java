@@ -10,13 +10,13 @@ import android.content.Intent;
 
 import app.util.AppUtils;
 
-import log.Logger2;
+import timber.log.Timber;
 
 public final class MainAppWidgetClickReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Logger2 logger2 = Logger2.INSTANCE;
+        Timber.Forest logger2 = Timber.Forest;
         StringBuilder builder = new StringBuilder("----onReceive--- ");
         // The intent may be null here; the log then shows "null" and the handler still receives
         // the null intent.

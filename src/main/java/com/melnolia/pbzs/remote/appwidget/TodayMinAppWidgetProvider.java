@@ -9,11 +9,11 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class TodayMinAppWidgetProvider extends MonthWidgetProvider {
     @Override // app.widget.MonthWidgetProvider
-    public final Object refresh(Context context, ContinuationImpl frame) {
+    public final Object refresh(Context context, Continuation frame) {
         Object updateTodayMinWidgets = WidgetUpdater.INSTANCE.updateTodayMinWidgets(context, frame);
         // A suspended update must reach the caller as COROUTINE_SUSPENDED; any other outcome is
         // collapsed into Unit.INSTANCE.

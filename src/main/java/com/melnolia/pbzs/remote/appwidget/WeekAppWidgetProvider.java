@@ -9,11 +9,11 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class WeekAppWidgetProvider extends MonthWidgetProvider {
     @Override // app.widget.MonthWidgetProvider
-    public final Object refresh(Context context, ContinuationImpl frame) {
+    public final Object refresh(Context context, Continuation frame) {
         Object result = WidgetUpdater.updateWeekWidgets(context, 0, frame, 6);
         // COROUTINE_SUSPENDED is passed up so the caller suspends; any finished result is dropped
         // and reported as Unit.

@@ -9,11 +9,11 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class WeekCustomWidgetProvider extends MonthWidgetProvider {
     @Override // app.widget.MonthWidgetProvider
-    public final Object refresh(Context context, ContinuationImpl frame) {
+    public final Object refresh(Context context, Continuation frame) {
         Object result = WidgetUpdater.updateWeekCustomWidgets(context, 0, frame, 6);
         // Returning COROUTINE_SUSPENDED unchanged lets the caller suspend; a completed update is
         // reported as Unit, whatever it returned.

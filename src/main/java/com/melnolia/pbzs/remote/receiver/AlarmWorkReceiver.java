@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import applog.Logger2;
+import timber.log.Timber;
 
 import util.AppUtils;
 
@@ -18,8 +18,8 @@ public final class AlarmWorkReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Logger2.tree.logDebug("--------AlarmWorkReceiver------  " + (intent != null ? intent.getAction() : null) + ' ');
+        Timber.d("--------AlarmWorkReceiver------  " + (intent != null ? intent.getAction() : null) + ' ');
         // The intent is handed to AlarmWorkReceiver2 as received, so a null intent reaches it too.
-        AppUtils.launchWithDelay(new AlarmWorkReceiver2(intent, context, null), 3);
+        AppUtils.launchWithDelay(new AlarmWorkReceiver2(intent, context), 3);
     }
 }

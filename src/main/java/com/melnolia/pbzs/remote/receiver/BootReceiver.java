@@ -19,7 +19,7 @@ public final class BootReceiver extends BroadcastReceiver {
         String action = intent != null ? intent.getAction() : null;
         // Only BOOT_COMPLETED starts the wait loop; a null intent or any other action is ignored.
         if (Intrinsics.areEqual(action, "android.intent.action.BOOT_COMPLETED")) {
-            AppUtils.launchWithDelay(new AlarmWaitLoop(context, null), 3);
+            AppUtils.launchWithDelay(new AlarmWaitLoop(context), 3);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.melnolia.pbzs.remote.service
 
 import keepalive.RefreshTask
-import logging.Logger2
+import timber.log.Timber
 import android.app.AlarmManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -47,7 +47,7 @@ class AlarmForegroundService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        Logger2.instance.logDebug("---AlarmForegroundService---onCreate--")
+        Timber.d("---AlarmForegroundService---onCreate--")
         showForegroundNotification()
         running = true
         // Runs RefreshTask at once, then every 3,600,000 ms (one hour).
@@ -55,7 +55,7 @@ class AlarmForegroundService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        Logger2.instance.logDebug("---AlarmForegroundService---onStartCommand--")
+        Timber.d("---AlarmForegroundService---onStartCommand--")
         // Runs again on every start. The null check on alarmReceiver keeps repeated calls from
         // registering a second receiver.
         showForegroundNotification()
@@ -70,7 +70,7 @@ class AlarmForegroundService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger2.instance.logDebug("---AlarmForegroundService---onDestroy--")
+        Timber.d("---AlarmForegroundService---onDestroy--")
         runCatching {
             val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             // 10 is the id used for startForeground below.
@@ -94,7 +94,7 @@ class AlarmForegroundService : Service() {
                 alarmManager.cancel(pendingIntent)
             }
         }.onFailure {
-            Logger2.instance.logError(it)
+            Timber.e(it)
         }
         // Unregistering a receiver that was never registered throws, hence the null check.
         alarmReceiver?.let {
@@ -200,8 +200,8 @@ class AlarmForegroundService : Service() {
         // On failure the service stops itself, but the rest of this method still runs. onDestroy
         // later unregisters the receiver and cancels the alarm.
         startForegroundResult.onFailure {
-            Logger2.instance.logError(it)
-            Logger2.instance.logDebug("---showAlarmFgNotification----error--stopSelf--")
+            Timber.e(it)
+            Timber.d("---showAlarmFgNotification----error--stopSelf--")
             stopSelf()
         }
 
@@ -224,7 +224,7 @@ class AlarmForegroundService : Service() {
                 actionFilter,
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
-            Logger2.instance.logDebug("-----registerReceiver----result  $registerReceiverResult")
+            Timber.d("-----registerReceiver----result  $registerReceiverResult")
             alarmReceiver = receiver
         }
 
@@ -256,7 +256,7 @@ class AlarmForegroundService : Service() {
                 pendingIntent2
             )
         }.onFailure {
-            Logger2.instance.logError(it)
+            Timber.e(it)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.melnolia.pbzs.ui.alarm;
 
-import actions.ActionHandler;
+import app.ui.actions.ActionHandler;
 
 import app.alarm.AlarmClickAction;
 import app.alarm.AlarmHandlerCallback;
@@ -13,8 +13,7 @@ import app.ui.base.BaseActivity;
 
 import app.binding.NoteBinding;
 
-import app.compat.ChannelCompat;
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 import app.alarm.entity.AlarmClockEntity;
 
@@ -23,9 +22,9 @@ import app.imagecache.ImageLoaderHolder;
 
 import coil.request.ImageRequest;
 
-import intents.IntentExtras;
+import androidx.core.content.IntentCompat;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import app.alarm3.RemindEvent;
 
@@ -104,7 +103,7 @@ public final class AlarmAlertActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger2.logger.logDebug("onCreate: alarm");
+        Timber.d("onCreate: alarm");
         // From O_MR1 the activity-level show-when-locked and turn-screen-on calls are used; older
         // releases rely only on the window flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
@@ -140,9 +139,9 @@ public final class AlarmAlertActivity extends BaseActivity {
         intent = getIntent();
         RemindEvent eventEntity;
         if (intent == null) {
-            Logger2.logger.logDebug("----intent is null exit...");
-        } else if ((eventEntity = (RemindEvent) IntentExtras.getExtra(intent, "extra.data", RemindEvent.class)) == null || eventEntity.getRemindTime() <= 0) {
-            Logger2.logger.logDebug("----extra data is null else...");
+            Timber.d("----intent is null exit...");
+        } else if ((eventEntity = (RemindEvent) IntentCompat.getParcelableExtra(intent, "extra.data", RemindEvent.class)) == null || eventEntity.getRemindTime() <= 0) {
+            Timber.d("----extra data is null else...");
         } else {
             long current = System.currentTimeMillis();
             // The event is accepted only within ±2 minutes (120000 ms) of now. For example, now
@@ -161,7 +160,7 @@ public final class AlarmAlertActivity extends BaseActivity {
                 // 监听息屏广播
                 IntentFilter filter = new IntentFilter();
                 filter.addAction(Intent.ACTION_SCREEN_OFF);
-                ContextUtils.registerReceiver(this, this.screenOffReceiver, filter, 2);
+                ContextCompat.registerReceiver(this, this.screenOffReceiver, filter, 2);
                 // Recorded so onDestroy unregisters only on this path.
                 receiverRegistered = true;
 
@@ -205,7 +204,7 @@ public final class AlarmAlertActivity extends BaseActivity {
 
                     if (uri != null) {
                         AtomicBoolean flag = isAlarmPlaying;
-                        Logger2.logger.logDebug("--------playAudio---  " + uri);
+                        Timber.d("--------playAudio---  " + uri);
                         Object result;
                         try {
                             // Volume keys adjust the alarm stream while this screen is shown.
@@ -238,7 +237,7 @@ public final class AlarmAlertActivity extends BaseActivity {
                         // logged and the playing flag is cleared.
                         Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                         if (error != null) {
-                            Logger2.logger.logError(error);
+                            Timber.e(error);
                             flag.set(false);
                         }
                     }
@@ -270,7 +269,7 @@ public final class AlarmAlertActivity extends BaseActivity {
                 // Only the accepted path returns here; every other path reaches finish() below.
                 return;
             } else {
-                Logger2.logger.logDebug("----remindTime: " + eventEntity.getRemindTime() + "  out of range  [" + windowStart + "--" + windowEnd + "]");
+                Timber.d("----remindTime: " + eventEntity.getRemindTime() + "  out of range  [" + windowStart + "--" + windowEnd + "]");
             }
         }
         finish();
@@ -324,7 +323,7 @@ public final class AlarmAlertActivity extends BaseActivity {
      */
     public final Vibrator getVibrator() {
         // 判断是否有震动权限
-        if (ContextUtils.checkPermission(this, Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED) {
             Vibrator vibrator;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 VibratorManager vibratorManager = getSystemService(VibratorManager.class);
@@ -350,7 +349,7 @@ public final class AlarmAlertActivity extends BaseActivity {
             // From O a waveform effect is used. TIRAMISU and later pass VibrationAttributes with
             // alarm usage; earlier releases pass AudioAttributes.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                VibrationEffect effect = ChannelCompat.createWaveformEffect(pattern);
+                VibrationEffect effect = VibrationEffect.createWaveform(pattern, 0);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     vibrator.vibrate(effect, CompatWindowHelper.setAlarmUsage(CompatWindowHelper.createVibrationAttributesBuilder()).build());
                 } else {

@@ -9,8 +9,8 @@ import com.blankj.utilcode.util.SPUtils;
 
 import app.calendar.BaseFeedbackFragmentFactory;
 
-import app.widgetconfig.MonthWidgetConfigFragment;
-import app.widgetconfig.TodoWidgetConfigFragment;
+import app.widget3.MonthWidgetConfigFragment;
+import app.widget3.WeekWidgetConfigFragment2;
 import app.widget3.WeekWidgetConfigFragment;
 
 import android.appwidget.AppWidgetManager;
@@ -192,7 +192,7 @@ public final class AppWidgetConfigurationActivity extends BaseActivity {
             className = componentName.getClassName();
         }
         // Each provider class maps to its config fragment. Any other provider gives null.
-        Fragment fragment = Intrinsics.areEqual(className, MonthCustomWidgetProvider.class.getName()) ? new MonthWidgetConfigFragment() : Intrinsics.areEqual(className, WeekCustomWidgetProvider.class.getName()) ? new WeekWidgetConfigFragment() : Intrinsics.areEqual(className, TodoCustomWidgetProvider.class.getName()) ? new TodoWidgetConfigFragment() : null;
+        Fragment fragment = Intrinsics.areEqual(className, MonthCustomWidgetProvider.class.getName()) ? new MonthWidgetConfigFragment() : Intrinsics.areEqual(className, WeekCustomWidgetProvider.class.getName()) ? new WeekWidgetConfigFragment() : Intrinsics.areEqual(className, TodoCustomWidgetProvider.class.getName()) ? new WeekWidgetConfigFragment2() : null;
         if (fragment == null) {
             finishWithCancel();
             return;

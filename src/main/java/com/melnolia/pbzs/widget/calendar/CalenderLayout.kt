@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ConstraintPanelBinding
 import app.binding.LinearBinding
 import app.binding.LinearRowBinding
-import app.callback.CalendarItemFactory1
-import app.lazyview.LazyViewFactory
-import app.log.AppLog
+import app.home.DispatchingLambda
+import app.deferred.SwitchLambda
+import timber.log.Timber
 import com.blankj.utilcode.util.SPUtils
 import app.settings.CalendarOptions
 import app.support.HomeStyles
-import app.support.ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.ui.Dimens
 import app.util2.AppUtils
 import app.vo.CalendarVo
@@ -30,7 +30,7 @@ import calendarview.CalendarItemContainer
 import calendarview.CalendarItemFactory
 import calendarview.CalendarStyle
 import calendarview.CalendarTransitionListener
-import calendarview.ClickAction
+import calendar.CalendarDelegate
 import calendarview.ItemViewHolder
 import calendarview.NoteTodoHolder
 import calendarview.WorkItemHolder
@@ -51,7 +51,15 @@ class CalenderLayout(ctx: Context, set: AttributeSet?) : LinearLayout(ctx, set, 
      */
     private val mDayRows = mutableListOf<List<CalendarVo>>()
 
+    /** The rows as set by setDays, read by the item callbacks. */
+    @JvmField
+    val dayRows: List<List<CalendarVo>> = mDayRows
+
     private val mWeekViews = mutableListOf<WeekView>()
+
+    /** The week rows, in row order. */
+    val weekViews: List<WeekView>
+        get() = mWeekViews
     /**
      * -1 in curRow or curPosition means no cell is selected.
      */
@@ -68,19 +76,19 @@ class CalenderLayout(ctx: Context, set: AttributeSet?) : LinearLayout(ctx, set, 
     private val mCalendarStyle = CalendarStyle()
 
     val showTransition = LayoutTransition().apply {
-        duration = 300
+        setDuration(300)
         setAnimateParentHierarchy(false)
     }
     private val hideTransition = LayoutTransition().apply {
-        duration = 300
+        setDuration(300)
         setAnimateParentHierarchy(false)
         addTransitionListener(CalendarTransitionListener(this@CalenderLayout))
     }
 
-    private val addWorkTypeLayout = lazy(LazyViewFactory(25, this))
+    private val addWorkTypeLayout = lazy(SwitchLambda(25, this))
 
     val workItemFactory = CalendarItemFactory(this, 1)
-    private val noteItemFactory = CalendarItemFactory1(6, this)
+    private val noteItemFactory = DispatchingLambda(6, this)
 
     var maxUiLines: Int? = null
         set(value) {
@@ -103,7 +111,7 @@ class CalenderLayout(ctx: Context, set: AttributeSet?) : LinearLayout(ctx, set, 
         }
 
     private var currentGroupView: ViewGroup? = null
-    private var expandedGroupView: ViewGroup? = null
+    var expandedGroupView: ViewGroup? = null
 
     var onPointClick: ((CalendarVo?, Int, Int, Boolean) -> Unit)? = null
 
@@ -114,7 +122,7 @@ class CalenderLayout(ctx: Context, set: AttributeSet?) : LinearLayout(ctx, set, 
             field = value
             getAddWorkTypeLayout().onAddWorkClickListener = value
         }
-    var onWorkItemClickListener: ((CalendarVo, Int, Int, Boolean) -> Unit)? = null
+    var onWorkItemClickListener: ((CalendarVo, Int, WorkDetailVo?, NoteVo?) -> Unit)? = null
 
     val selectedRow: Int
         get() = curRow
@@ -169,7 +177,7 @@ class CalenderLayout(ctx: Context, set: AttributeSet?) : LinearLayout(ctx, set, 
         if ((context.resources.configuration.uiMode
                     and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         ) {
-            mCalendarStyle.setTextColor(AppUtils.getViewColor(R.color.theme_title_bg, this))
+            mCalendarStyle.setTextColor(with(AppUtils) { R.color.theme_title_bg.getViewColor(this@CalenderLayout) })
         } else {
             mCalendarStyle.setTextColor(
                 SPUtils.getInstance("").getInt("calendar_text_color", AppContext.application!!.getColor(R.color.calendar_text_normal))
@@ -366,7 +374,7 @@ class CalenderLayout(ctx: Context, set: AttributeSet?) : LinearLayout(ctx, set, 
 
 
         if (notify) {
-            AppLog.logger.d("showVos: defYMDRow:$defYMDRow  todayRow:$todayRow defRow: $defRow  $defPosition")
+            Timber.d("showVos: defYMDRow:$defYMDRow  todayRow:$todayRow defRow: $defRow  $defPosition")
             // Priority: the defaultYmd cell, then the selected day, then the first marked day,
             // then the first cell.
             if (defaultYmd != null && defYMDRow != -1) {
@@ -385,8 +393,8 @@ class CalenderLayout(ctx: Context, set: AttributeSet?) : LinearLayout(ctx, set, 
 
     }
 
-    private fun getAddWorkTypeLayout(): ClickAction {
-        return addWorkTypeLayout.value as ClickAction
+    private fun getAddWorkTypeLayout(): CalendarDelegate {
+        return addWorkTypeLayout.value as CalendarDelegate
     }
 
 
@@ -416,16 +424,16 @@ class CalenderLayout(ctx: Context, set: AttributeSet?) : LinearLayout(ctx, set, 
         val view = LayoutInflater.from(context).inflate(R.layout.show_wow_detail_item_layout, this, false)
         // Resource id of the first child view that is missing
         var missingId = 2131296723
-        val workTypeView = ViewLookup.findChildViewById(2131296723, view) as WorkTypeView?
+        val workTypeView = ViewBindings.findChildViewById(view, 2131296723) as WorkTypeView?
         if (workTypeView != null) {
             missingId = 2131297383
-            val firstText = ViewLookup.findChildViewById(2131297383, view) as TextView?
+            val firstText = ViewBindings.findChildViewById(view, 2131297383) as TextView?
             if (firstText != null) {
                 missingId = 2131297385
-                val secondText = ViewLookup.findChildViewById(2131297385, view) as TextView?
+                val secondText = ViewBindings.findChildViewById(view, 2131297385) as TextView?
                 if (secondText != null) {
                     missingId = 2131297389
-                    val thirdText = ViewLookup.findChildViewById(2131297389, view) as TextView?
+                    val thirdText = ViewBindings.findChildViewById(view, 2131297389) as TextView?
                     if (thirdText != null) {
                         val layout = view as ConstraintLayout
                         val binding = ConstraintPanelBinding(layout, workTypeView, firstText, secondText, thirdText, 7)
@@ -456,6 +464,13 @@ class CalenderLayout(ctx: Context, set: AttributeSet?) : LinearLayout(ctx, set, 
         }
     }
 
+    /** Takes a note row back for reuse by getNoteTodoItem. */
+    fun recycleNoteTodo(holder: ItemViewHolder) {
+        viewPool.getOrPut(3) {
+            mutableListOf()
+        }.add(holder)
+    }
+
     private fun getWeekView(): WeekView {
         if (pool.isEmpty()) {
             return WeekView(context, null)
@@ -466,7 +481,7 @@ class CalenderLayout(ctx: Context, set: AttributeSet?) : LinearLayout(ctx, set, 
 
     fun onPositionClick(row: Int, position: Int, needScroll: Boolean): Boolean {
         if (true) {
-            AppLog.logger.d("----onPositionClick   row:$row  $position      old $curRow  ${curPosition}  $needScroll")
+            Timber.d("----onPositionClick   row:$row  $position      old $curRow  ${curPosition}  $needScroll")
         }
 
         // Same cell tapped again. styleMode 1 reports the day again and keeps the selection.
@@ -871,5 +886,12 @@ class CalenderLayout(ctx: Context, set: AttributeSet?) : LinearLayout(ctx, set, 
 
     companion object {
         const val DEFAULT_MODE = 0
+
+        /** Days in a week row. */
+        const val COLUMN_COUNT = 7
+
+        /** A pooled or new note row of layout (Java form of getNoteTodoItem). */
+        @JvmStatic
+        fun getNoteTodoItemOf(layout: CalenderLayout): ItemViewHolder = layout.getNoteTodoItem()
     }
 }

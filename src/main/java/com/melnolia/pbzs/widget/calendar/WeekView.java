@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import log.Logger;
+import timber.log.Timber;
 
 import app.model.ShiftDefaults;
 
@@ -145,6 +145,11 @@ public final class WeekView extends View {
         this.strokePaint = stroke;
         this.iconPaint = new Paint(1);
         this.gestureDetector = new GestureDetector(this.getContext(), new ViewGestureListener(2, this));
+    }
+
+    /** The paint of the holiday marks, whose width getHolidayTextWidth measures. */
+    public final TextPaint getTextPaint() {
+        return this.holidayTextPaint;
     }
 
     /**
@@ -396,7 +401,7 @@ public final class WeekView extends View {
         List works = vo.workVos;
         int size = works.size();
         int count = Math.min(size, this.config.maxItems);
-        Logger.INSTANCE.d("drawWorkIcon: ---  " + vo.ymd + "  " + count + "   " + size + "  " + this.config.maxItems + "  " + vo.workVos.size());
+        Timber.d("drawWorkIcon: ---  " + vo.ymd + "  " + count + "   " + size + "  " + this.config.maxItems + "  " + vo.workVos.size());
         if (count > 0) {
             Paint iconPaint = this.iconPaint;
             TextPaint labelPaint = this.labelPaint;

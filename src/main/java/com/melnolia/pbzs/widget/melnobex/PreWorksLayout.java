@@ -218,7 +218,7 @@ public final class PreWorksLayout extends LinearLayout implements PreWorksSource
         }
         // The header is told its row index and redrawn so it can show it. lastPosition ends up
         // equal to the row.
-        view2.rowIndex = row;
+        view2.layoutIndex = row;
         view2.invalidate();
         workCalendarLayout.lastPosition = row;
         return workCalendarLayout;

@@ -154,7 +154,7 @@ public final class AllWorkDaysView extends View {
             }
             CalendarVo item = (CalendarVo) next;
             // A new week starts: draw the finished group and leave a gap before the next one
-            if (index != 0 && item.weekDay == this.firstWeekDay) {
+            if (index != 0 && item.week == this.firstWeekDay) {
                 flushActiveRow.invoke();
                 // The group top moves one gap below the previous text position, and the next row's
                 // offset is then measured from that new top.
@@ -165,9 +165,9 @@ public final class AllWorkDaysView extends View {
             // Each row advances by baselineOffset, textHeight, baselineOffset, which is rowHeight
             // in total. The stored value is the y just after the text, before the lower padding.
             rowTops.add(Float.valueOf(textY.element += (float) this.textHeight));
-            boolean today = item.isToday();
+            boolean today = item.isSelected();
             ArrayList labels = this.labels;
-            int day = item.day;
+            int day = item.dayOfMonth;
             int month = item.month;
             if (today) {
                 // Today's row shows a string resource in place of the weekday name, and its index
@@ -178,7 +178,7 @@ public final class AllWorkDaysView extends View {
                 String monthText = ViewUtils.twoDigits(month);
                 String dayText = ViewUtils.twoDigits(day);
                 DatePickerHelper helper = DatePickerHelper.INSTANCE;
-                labels.add(monthText + "-" + dayText + " | " + DatePickerHelper.weekDayName(item.weekDay));
+                labels.add(monthText + "-" + dayText + " | " + DatePickerHelper.weekDayName(item.week));
             }
             textY.element += this.baselineOffset;
             index = nextIndex;

@@ -1,0 +1,29 @@
+package app.backup;
+
+import com.google.gson.annotations.SerializedName;
+
+/** An alarm of a work type as the sync carries it. */
+public class AlarmClockDto extends SyncEnvelope {
+    @SerializedName("workTypeId")
+    private Long workTypeId;
+    @SerializedName("baseTimeType")
+    private Integer baseTimeType;
+    @SerializedName("minute")
+    private Integer minute;
+    @SerializedName("status")
+    private Integer status;
+    @SerializedName("alertType")
+    private Integer alertType;
+    @SerializedName("remark")
+    private String remark;
+
+    public AlarmClockDto(int op, int type, Long remoteId, Long localId, String pid, Long workTypeId, Integer baseTimeType, Integer minute, Integer status, Integer alertType, String remark) {
+        super(new SyncDto(op, type, remoteId, localId, pid));
+        this.workTypeId = workTypeId;
+        this.baseTimeType = baseTimeType;
+        this.minute = minute;
+        this.status = status;
+        this.alertType = alertType;
+        this.remark = remark;
+    }
+}

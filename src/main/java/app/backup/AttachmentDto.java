@@ -1,0 +1,20 @@
+package app.backup;
+
+import com.google.gson.annotations.SerializedName;
+
+/** A month-note image as the sync carries it: its use type, the remote id of the note it belongs to and the uploaded file's URL. */
+public class AttachmentDto extends SyncEnvelope {
+    @SerializedName("useType")
+    private Integer useType;
+    @SerializedName("parentId")
+    private Long parentId;
+    @SerializedName("content")
+    private String content;
+
+    public AttachmentDto(int op, int type, Long remoteId, Long localId, String pid, Integer useType, Long parentId, String content) {
+        super(new SyncDto(op, type, remoteId, localId, pid));
+        this.useType = useType;
+        this.parentId = parentId;
+        this.content = content;
+    }
+}

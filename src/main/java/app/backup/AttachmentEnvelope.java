@@ -1,0 +1,18 @@
+package app.backup;
+
+import com.google.gson.annotations.SerializedName;
+
+/** The sync answer for an attachment: besides the ids it names the stored file. */
+public final class AttachmentEnvelope extends SyncEnvelope {
+    @SerializedName("name")
+    private final String name;
+
+    public AttachmentEnvelope(SyncDto syncDto, String name) {
+        super(syncDto);
+        this.name = name;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+}

@@ -1,0 +1,23 @@
+package app.backup;
+
+import com.google.gson.annotations.SerializedName;
+
+/** A shift configuration as the sync carries it: the rotation's remote id, the remote work type ids and its date range in millis. */
+public class ShiftConfigDto extends SyncEnvelope {
+    @SerializedName("melnoBexId")
+    private Long melnoBexId;
+    @SerializedName("rules")
+    private String rules;
+    @SerializedName("startDate")
+    private Long startDate;
+    @SerializedName("endDate")
+    private Long endDate;
+
+    public ShiftConfigDto(int op, int type, Long remoteId, Long localId, String pid, Long melnoBexId, String rules, Long startDate, Long endDate) {
+        super(new SyncDto(op, type, remoteId, localId, pid));
+        this.melnoBexId = melnoBexId;
+        this.rules = rules;
+        this.startDate = startDate;
+        this.endDate = endDate;
+    }
+}

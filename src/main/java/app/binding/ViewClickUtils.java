@@ -1,0 +1,11 @@
+package app.binding;
+
+import android.view.View;
+import kotlin.jvm.functions.Function1;
+
+/** Click helper of app.util2.AppUtils. */
+public final class ViewClickUtils {
+    public static void setClickAction(Function1 action, View view) {
+        app.util2.AppUtils.Companion.setClickAction(view, action);
+    }
+}

@@ -1,0 +1,16 @@
+package app.hashing;
+
+/** Shared steps of the data classes' hashCode and toString (see app.util.HashUtil). */
+public final class HashUtil {
+    public static int hashInt(int value, int hash, int multiplier) {
+        return app.util.HashUtil.combineInt(value, hash, multiplier);
+    }
+
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return app.util.HashUtil.combineBoolean(hash, multiplier, value);
+    }
+
+    public static String finishToString(StringBuilder sb, Object value, char end) {
+        return app.util.HashUtil.finishToString(sb, value, end);
+    }
+}

@@ -1,0 +1,8 @@
+package app.share;
+
+/** A time in milliseconds as yyyy-MM-dd. */
+public final class TimeFormatter {
+    public static String formatDate(long time) {
+        return AppUtils.formatDate(time);
+    }
+}

@@ -1,0 +1,5 @@
+package app.support;
+
+/** The instance type of TimeLabels. */
+public class Holder {
+}

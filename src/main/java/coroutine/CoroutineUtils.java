@@ -1,0 +1,10 @@
+package coroutine;
+
+import kotlin.jvm.functions.Function2;
+
+/** Runs a block on the app scope after a delay (see util.AppUtils.launchWithDelay). */
+public final class CoroutineUtils {
+    public static void launchWithDelay(Function2 block, int flags) {
+        util.AppUtils.launchWithDelay(block, flags);
+    }
+}

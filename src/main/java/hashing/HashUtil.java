@@ -1,0 +1,20 @@
+package hashing;
+
+/** Shared steps of the data classes' hashCode and toString (see app.util.HashUtil). */
+public final class HashUtil {
+    public static int combine(int value, int hash, int multiplier) {
+        return app.util.HashUtil.combineInt(value, hash, multiplier);
+    }
+
+    public static int combineHash(int value, int hash, int multiplier) {
+        return app.util.HashUtil.combineInt(value, hash, multiplier);
+    }
+
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return app.util.HashUtil.combineBoolean(hash, multiplier, value);
+    }
+
+    public static String finishString(StringBuilder sb, Object value, char end) {
+        return app.util.HashUtil.finishToString(sb, value, end);
+    }
+}
