@@ -50,7 +50,7 @@ public final class AdCallbackListener implements TTRewardVideoAd.RewardAdInterac
         Logger2.instance.d("onAdClose: ");
         SyncView callback = (SyncView) this.adRef.get();
         if (callback != null) {
-            callback.onAdClose();
+            callback.clearView();
         }
     }
 
@@ -59,7 +59,7 @@ public final class AdCallbackListener implements TTRewardVideoAd.RewardAdInterac
         Logger2.instance.d("onAdVideoBarClick: ");
         SyncView callback = (SyncView) this.adRef.get();
         if (callback != null) {
-            callback.onAdClick(1);
+            callback.showProgress(1);
         }
     }
 
@@ -71,7 +71,7 @@ public final class AdCallbackListener implements TTRewardVideoAd.RewardAdInterac
         if (arrived) {
             SyncView callback = (SyncView) this.adRef.get();
             if (callback != null) {
-                callback.onReward(null);
+                callback.showMessage(null);
             }
         }
     }
@@ -119,7 +119,7 @@ public final class AdCallbackListener implements TTRewardVideoAd.RewardAdInterac
         Logger2.instance.d("onAdShow: ");
         SyncView callback = (SyncView) this.adRef.get();
         if (callback != null) {
-            callback.onAdExposure(1);
+            callback.showEmpty(1);
         }
     }
 
@@ -134,7 +134,7 @@ public final class AdCallbackListener implements TTRewardVideoAd.RewardAdInterac
     public void onADClicked() {
         SyncView callback = (SyncView) this.adRef.get();
         if (callback != null) {
-            callback.onAdClick(2);
+            callback.showProgress(2);
         }
     }
 
@@ -142,7 +142,7 @@ public final class AdCallbackListener implements TTRewardVideoAd.RewardAdInterac
     public void onADDismissed() {
         SyncView callback = (SyncView) this.adRef.get();
         if (callback != null) {
-            callback.onAdClose();
+            callback.clearView();
         }
     }
 
@@ -150,7 +150,7 @@ public final class AdCallbackListener implements TTRewardVideoAd.RewardAdInterac
     public void onADExposure() {
         SyncView callback = (SyncView) this.adRef.get();
         if (callback != null) {
-            callback.onAdExposure(2);
+            callback.showEmpty(2);
         }
     }
 
@@ -167,16 +167,16 @@ public final class AdCallbackListener implements TTRewardVideoAd.RewardAdInterac
                 // A null unit means the ad could not be handled and the next source is tried
                 handled: {
                     if (callback != null) {
-                        ViewGroup container = callback.getAdContainer();
+                        ViewGroup container = callback.getContainer();
                         if (container != null) {
                             SyncView callback2 = (SyncView) this.adRef.get();
                             if (callback2 != null) {
-                                callback2.beforeAdShow(2);
+                                callback2.setVisibility(2);
                             }
                             gdtSplashAd.showAd(container);
                             SyncView callback3 = (SyncView) this.adRef.get();
                             if (callback3 != null) {
-                                callback3.afterAdShow(2);
+                                callback3.showError(2);
                                 unit = result;
                             } else {
                                 unit = null;
@@ -191,7 +191,7 @@ public final class AdCallbackListener implements TTRewardVideoAd.RewardAdInterac
                     // returns; control falls through only when there is no callback at all.
                     SyncView callback4 = (SyncView) this.adRef.get();
                     if (callback4 != null) {
-                        callback4.onAdError(2);
+                        callback4.showContent(2);
                     } else {
                         result = null;
                     }

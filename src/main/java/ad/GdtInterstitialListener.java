@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okio.ForwardingFileSystem;
 import coil.disk.DiskLruCache;
 
-import app.filepath.FileNameConstants;
+import okio.Path;
 import app.imageloading.BitmapConfigs;
 import app.logging.Logger2;
 import app.sync.SyncView;
@@ -117,8 +117,8 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
         }
     }
 
-    public FileNameConstants prepareElement(int index) {
-        FileNameConstants fileNameConstants;
+    public Path prepareElement(int index) {
+        Path fileNameConstants;
         DiskLruCache memoryCacheMap = (DiskLruCache) this.context;
         synchronized (memoryCacheMap) {
             // While open, the slot is marked written and a missing dirty file is created empty, so
@@ -127,10 +127,10 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
                 ((boolean[]) this.adRef)[index] = true;
                 Object obj = ((DiskLruCache.Entry) this.lock).dirtyFiles.get(index);
                 ForwardingFileSystem fileSystem = memoryCacheMap.fileSystem;
-                if (!fileSystem.exists((FileNameConstants) obj)) {
-                    BitmapConfigs.closeQuietly(fileSystem.openSink((FileNameConstants) obj));
+                if (!fileSystem.exists((Path) obj)) {
+                    BitmapConfigs.closeQuietly(fileSystem.openSink((Path) obj));
                 }
-                fileNameConstants = (FileNameConstants) obj;
+                fileNameConstants = (Path) obj;
             } else {
                 throw new IllegalStateException("editor is closed");
             }
@@ -143,7 +143,7 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
         SyncView callback = (SyncView) ((WeakReference) this.adRef).get();
         if (callback != null) {
             // Passes 1 here, while the interstitial callbacks below pass 2.
-            callback.onAdError(1);
+            callback.showContent(1);
         }
         Logger2.instance.d("---showTTAD----loadFullScreenVideoAd--onError  " + code + "  " + msg);
     }
@@ -152,7 +152,7 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
     public void onADClicked() {
         SyncView callback = (SyncView) ((WeakReference) this.adRef).get();
         if (callback != null) {
-            callback.onAdClick(2);
+            callback.showProgress(2);
         }
     }
 
@@ -160,7 +160,7 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
     public void onADClosed() {
         SyncView callback = (SyncView) ((WeakReference) this.adRef).get();
         if (callback != null) {
-            callback.onAdClose();
+            callback.clearView();
         }
     }
 
@@ -168,7 +168,7 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
     public void onADExposure() {
         SyncView callback = (SyncView) ((WeakReference) this.adRef).get();
         if (callback != null) {
-            callback.onAdExposure(2);
+            callback.showEmpty(2);
         }
     }
 
@@ -197,12 +197,12 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
                 Reference callbackRef = (WeakReference) this.adRef;
                 SyncView callback = (SyncView) callbackRef.get();
                 if (callback != null) {
-                    callback.beforeAdShow(2);
+                    callback.setVisibility(2);
                 }
                 unifiedInterstitialAD.show((Activity) this.context);
                 SyncView callback2 = (SyncView) callbackRef.get();
                 if (callback2 != null) {
-                    callback2.afterAdShow(2);
+                    callback2.showError(2);
                 }
             }
         }
@@ -220,14 +220,14 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
         }
         Logger2.instance.d(append2.append(obj).toString());
         AdController adController = (AdController) this.lock;
-        AdController.showInteractionAd(adController, (Activity) this.context, (WeakReference) this.adRef, this.closed);
+        AdController.showFullScreenAd(adController, (Activity) this.context, (WeakReference) this.adRef, this.closed);
     }
 
     @Override // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
     public void onRenderFail() {
         // A render failure is handled the same way as having no ad.
         AdController adController = (AdController) this.lock;
-        AdController.showInteractionAd(adController, (Activity) this.context, (WeakReference) this.adRef, this.closed);
+        AdController.showFullScreenAd(adController, (Activity) this.context, (WeakReference) this.adRef, this.closed);
     }
 
     @Override // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener

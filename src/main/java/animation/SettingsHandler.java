@@ -28,7 +28,7 @@ import home.HomeSettingsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import app.commerce.StringPair;
 
@@ -95,7 +95,7 @@ public final class SettingsHandler implements Condition, ItemClickListener, Swit
             }
             case 12:
                 KProperty[] kPropertyArr = SettingsFragment.delegatedProperties;
-                Logger2.instance.debug("--switchShowNotification----setOnCheckedChangeListener---" + z);
+                Timber.d("--switchShowNotification----setOnCheckedChangeListener---" + z);
                 SPUtils.getInstance("").put("show_notification", z, false);
                 // The notification task is launched only when switching on; switching off only
                 // stores the flag.

@@ -5,7 +5,7 @@ import app.commerce.UpgradeInfo;
 import kotlin.jvm.functions.Function0;
 
 /** The lazy value of an UpgradeInfo (kind 3): whether it offers a newer version. */
-public final class Supplier implements Function0<Object> {
+public final class Supplier implements Function0 {
     private final int kind;
     private final Object target;
 

@@ -7,5 +7,5 @@ import com.melnolia.pbzs.remote.service.AlarmForegroundService
  * Restarting performs the same notification refresh as starting; nothing else is reset.
  */
 suspend fun restartKeepAlive(context: Context) {
-    AlarmForegroundService.executor.updateFgNotification(context)
+    AlarmForegroundService.updateNotification(context)
 }

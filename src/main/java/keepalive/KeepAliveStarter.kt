@@ -7,5 +7,5 @@ import com.melnolia.pbzs.remote.service.AlarmForegroundService
  * Starting only refreshes the foreground notification through the service's shared executor.
  */
 suspend fun startKeepAlive(context: Context) {
-    AlarmForegroundService.executor.updateFgNotification(context)
+    AlarmForegroundService.updateNotification(context)
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Kind 1 deletes the sqlite_sequence row of the table named by name, so the table's AUTOINCREMENT
  * ids start again from 1; the result is the number of rows deleted.
  */
-public final class ProjectRefQuery implements Function1<SQLiteConnection, Object> {
+public final class ProjectRefQuery implements Function1<SQLiteConnection, Integer> {
     public final String name;
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class ProjectRefQuery implements Function1<SQLiteConnection, Object
     }
 
     @Override
-    public Object invoke(SQLiteConnection connection) {
+    public Integer invoke(SQLiteConnection connection) {
         SQLiteStatement statement = connection.prepare("DELETE FROM sqlite_sequence WHERE name = ?");
         try {
             statement.bindText(1, name);

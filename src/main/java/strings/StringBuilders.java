@@ -1,8 +1,8 @@
 package strings;
 
-/** Last step of a data class toString: sb + value + closing char. */
+/** Last step of a data class toString: sb + value + the closing text. */
 public final class StringBuilders {
-    public static String appendAndFinish(StringBuilder sb, Object value, char end) {
-        return app.util.HashUtil.finishToString(sb, value, end);
+    public static String appendAndFinish(StringBuilder sb, Object value, String end) {
+        return sb.append(value).append(end).toString();
     }
 }

@@ -132,6 +132,9 @@ public abstract class AppUtils {
     public fun dpToPxFloatFromInt(dp: Int): Float = dpIntToPxFloat(dp)
 
     @JvmStatic
+    public fun setClickAction(action: (android.view.View) -> Unit, view: android.view.View) = app.util2.AppUtils.setClickAction(action, view)
+
+    @JvmStatic
     public fun dpToPx(dpValue: Int): Int {
       // Rounds to the nearest pixel. For example, 10 at density 2.75 gives 28.
       return (dpValue * AppContext.instance.getResources().getDisplayMetrics().density + 0.5f).toInt()

@@ -12,7 +12,7 @@ import app.db.DatabaseHolder
 import timber.log.Timber
 import app.share.GsonHolder
 import app.sync.SessionManager
-import app.util3.AppUtils
+import app.share.AppUtils
 import app.widget.WidgetUpdater
 import com.google.gson.reflect.TypeToken
 import com.melnolia.pbzs.remote.service.AlarmForegroundService
@@ -80,7 +80,7 @@ suspend fun alarmWorkReceiver2(intent: Intent, context: Context) {
             parcel.unmarshall(eventBytes, 0, eventBytes.size)
             // Rewind after unmarshall so createFromParcel reads from the first byte.
             parcel.setDataPosition(0)
-            val event = RemindEvent.CREATOR.createFromParcel(parcel)
+            val event = RemindEvent.CREATOR.createFromParcel(parcel) as RemindEvent
             parcel.recycle()
             event
         }.getOrNull()

@@ -100,7 +100,7 @@ public final class MyAccountFragment extends UserEventFragment {
     }
 
     @Override
-    public final String getTitle(ScenesActivity activity) {
+    public final String getScenesTitle(ScenesActivity activity) {
         return activity.getString(2131886704);
     }
 

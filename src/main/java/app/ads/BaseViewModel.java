@@ -66,4 +66,9 @@ public class BaseViewModel extends ViewModel {
         // The job is tied to viewModelScope, so it is cancelled when the ViewModel is cleared.
         return BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, block);
     }
+
+    /** Runs block on the IO dispatcher in this view model's scope (cancelled when it is cleared). */
+    public final Job launchIO(Function2 block) {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, block);
+    }
 }

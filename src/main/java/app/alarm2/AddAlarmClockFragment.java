@@ -56,7 +56,7 @@ public final class AddAlarmClockFragment extends UserEventFragment {
      * Holds the single delegated binding property; getBinding always reads index 0.
      */
     public static final KProperty[] propertyRefs;
-    public PermissionHelper2 backCallback;
+    public PermissionHelper2 permsFragment;
 
     /**
      * Tracks picker setup. It is reset to 0 in onCreate and set to 2 once restorePickerPositions
@@ -190,7 +190,7 @@ public final class AddAlarmClockFragment extends UserEventFragment {
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
-        this.backCallback = new PermissionHelper2(this);
+        this.permsFragment = new PermissionHelper2(this);
         AlarmViewModel viewModel = getViewModel();
         BaseBundle arguments = getArguments();
         viewModel.getClass();

@@ -53,7 +53,7 @@ public final class AlarmActionHandler implements Function2 {
 		                // from being reached with null.
 		                switch (status == null ? -1 : AlarmSourceSwitchMap.CASES[status.ordinal()]) {
 		                    case 1: {
-		                        PermissionHelper2 backCallback = owner.backCallback;
+		                        PermissionHelper2 backCallback = owner.permsFragment;
 		                        if (backCallback == null) {
 		                            Intrinsics.throwUninitializedPropertyAccessException("permsFragment");
 		                            throw null;

@@ -7,7 +7,7 @@ import app.sync.AlarmSource
 import app.sync.BaseTimeType
 import app.sync.ResourceSource
 import app.sync.SessionManager
-import app.util3.AppUtils
+import app.db.DatabaseHolder
 import com.melnolia.pbzs.AppContext
 import kotlin.math.abs
 import kotlin.math.max
@@ -19,13 +19,13 @@ import kotlin.math.max
 internal suspend fun AlarmViewModel.loadAlarm(
     alarmId: Long,
 ) {
-    val entity = AppUtils.queries.alarmClockDao.findById(alarmId)
+    val entity = DatabaseHolder.queries.alarmClockDao.findById(alarmId)
         ?: return
 
-    val workType = SessionManager.currentProject.findWorkTypeById(entity.workTypeId)
+    val workType = SessionManager.currentProject().findAlarmById(entity.workTypeId)
         ?: return
     // With no state to fill, this only refreshes the next item and publishes.
-    val s = statusLiveData.value ?: run {
+    val s = stateLiveData.value ?: run {
         updateNextItem()
         postUpdate()
         return

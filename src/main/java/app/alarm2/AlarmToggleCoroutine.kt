@@ -2,7 +2,7 @@ package app.alarm2
 
 import app.sync.SessionManager
 import app.event.ChangeUiEvent
-import app.util3.AppUtils
+import app.db.DatabaseHolder
 import app.vo.AlarmClockVo
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -15,7 +15,7 @@ internal suspend fun toggleAlarm(
     isChecked: Boolean,
     changeUI: Boolean,
 ) {
-    val alarm = AppUtils.queries.alarmClockDao.findById(item.entity.id)
+    val alarm = DatabaseHolder.queries.alarmClockDao.findById(item.entity.id)
         ?: return
 
     alarm.status = if (isChecked) 1 else 0

@@ -1,6 +1,6 @@
 package app.alarm2
 
-import app.util3.AppUtils
+import app.db.DatabaseHolder
 import app.vo.AlarmClockVo
 
 // 将各项的当前位置写入数据库
@@ -8,14 +8,14 @@ internal class CheckedItemsTask(private val adapter: WallpaperAdapter) : suspend
     override suspend fun invoke() {
         // Every entry must be an AlarmClockVo; sortIndex changes only when countTasksBetween
         // returns a positive count.
-        adapter.datas.forEachIndexed { index, it ->
+        adapter.items.forEachIndexed { index, it ->
             val item = it as AlarmClockVo
-            if (AppUtils.queries.alarmClockDao.countTasksBetween(
+            if (DatabaseHolder.queries.alarmClockDao.countTasksBetween(
                     item.entity.id,
-                    index
+                    index.toLong()
                 ) > 0
             ) {
-                item.entity.sortIndex = index
+                item.entity.order = index
             }
         }
     }

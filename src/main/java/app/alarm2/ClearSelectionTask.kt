@@ -1,7 +1,7 @@
 package app.alarm2
 
 import androidx.room.withTransaction
-import app.util3.AppUtils
+import app.db.DatabaseHolder
 import kotlinx.coroutines.CoroutineScope
 
 // 在事务中保存各项位置，然后重置位置标记
@@ -9,7 +9,7 @@ class ClearSelectionTask(
     private val adapter: WallpaperAdapter
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        AppUtils.database.withTransaction(
+        DatabaseHolder.database.withTransaction(
             CheckedItemsTask(
                 adapter
             )

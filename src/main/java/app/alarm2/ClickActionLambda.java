@@ -152,9 +152,9 @@ public final class ClickActionLambda implements Function1 {
             if (ordinal == 2) {
               AddAlarmClockVo value = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
               if (value != null) {
-                value.dayOffset = 0;
-                value.hour = 8;
-                value.minute = 0;
+                value.beforeDays = 0;
+                value.beforeHours = 8;
+                value.beforeMinutes = 0;
                 value.baseTime = app.sync.BaseTimeType.BASE_REAL_TIME;
               }
               fragment.getViewModel().postUpdate();
@@ -167,9 +167,9 @@ public final class ClickActionLambda implements Function1 {
           }
           AddAlarmClockVo value = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
           if (value != null) {
-            value.dayOffset = 0;
-            value.hour = 0;
-            value.minute = 0;
+            value.beforeDays = 0;
+            value.beforeHours = 0;
+            value.beforeMinutes = 0;
             value.baseTime = baseType;
           }
           fragment.getViewModel().postUpdate();
@@ -280,7 +280,7 @@ public final class ClickActionLambda implements Function1 {
             return u;
           } catch (Throwable e) {
             // Binding errors are reported and otherwise ignored
-            app.util4.ErrorHandler.handle(e);
+            kotlin.ResultKt.createFailure(e);
             return u;
           }
         }

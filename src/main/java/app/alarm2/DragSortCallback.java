@@ -9,8 +9,7 @@ import app.calendar.data.ProjectListFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import app.logcore.LogTree;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.sync.ProjectContext;
 import app.util2.AppUtils;
 import app.vo.AlarmClockVo;
@@ -174,7 +173,7 @@ public final class DragSortCallback extends ItemTouchHelper.SimpleCallback {
                             }
                         }
                     }
-                    Logger2.instance.logDebug("-----order----");
+                    Timber.d("-----order----");
                     workTypeAdapter.notifyItemMoved(from, to);
                     moved = true;
                 }
@@ -209,7 +208,7 @@ public final class DragSortCallback extends ItemTouchHelper.SimpleCallback {
                         for (AlarmClockVo alarmClockVo : (ArrayList<AlarmClockVo>) datas) {
                             listeners.add(new Pair(Long.valueOf(alarmClockVo.entity.getId()), Integer.valueOf(alarmClockVo.entity.getOrder())));
                         }
-                        Logger2.instance.logDebug("---startDrag--");
+                        Timber.d("---startDrag--");
                     }
                 } else {
                     AlarmListAdapter alarmListAdapter2 = alarmListFragment.adapter;
@@ -225,7 +224,7 @@ public final class DragSortCallback extends ItemTouchHelper.SimpleCallback {
                         CopyOnWriteArrayList listeners2 = alarmListAdapter2.listeners;
                         Pair pair2 = (Pair) CollectionsKt.getOrNull(listeners2, selected);
                         Pair pair22 = (Pair) CollectionsKt.getOrNull(listeners2, alarmListAdapter2.hoverPosition);
-                        Logger2.instance.logDebug("-----update order-- form " + alarmListAdapter2.selectedPosition + "  to " + alarmListAdapter2.hoverPosition + "   " + pair2 + "   " + pair22 + " ");
+                        Timber.d("-----update order-- form " + alarmListAdapter2.selectedPosition + "  to " + alarmListAdapter2.hoverPosition + "   " + pair2 + "   " + pair22 + " ");
                         // getOrNull gives null for an index outside the snapshot, and then the
                         // state returns to -1. When both pairs exist the state is not reset here,
                         // so e() keeps returning false until something else sets -1.
@@ -271,7 +270,7 @@ public final class DragSortCallback extends ItemTouchHelper.SimpleCallback {
                     // compares element by element in order, so with no snapshot taken, an empty
                     // snapshot differs from any non-empty list.
                     if (!Intrinsics.areEqual(selectedItems2, ids)) {
-                        Logger2.instance.logDebug("---has change---");
+                        Timber.d("---has change---");
                         projectAdapter2.onItemSelected.invoke(ids);
                     }
                     // Cleared on every release so the next drag starts from a fresh snapshot.
@@ -292,7 +291,7 @@ public final class DragSortCallback extends ItemTouchHelper.SimpleCallback {
                         for (WorkTypeVo workTypeVo : (ArrayList<WorkTypeVo>) datas) {
                             items2.add(Long.valueOf(workTypeVo.workTypeEntity.getId()));
                         }
-                        Logger2.instance.logDebug("-----startDrag----- " + items2 + " ");
+                        Timber.d("-----startDrag----- " + items2 + " ");
                     }
                 } else {
                     ArrayList ids = new ArrayList<>();
@@ -301,10 +300,10 @@ public final class DragSortCallback extends ItemTouchHelper.SimpleCallback {
                     for (WorkTypeVo workTypeVo : (ArrayList<WorkTypeVo>) datas2) {
                         ids.add(Long.valueOf(workTypeVo.workTypeEntity.getId()));
                     }
-                    LogTree logger = Logger2.instance;
-                    logger.logDebug("-----endDrag----- " + ids + " ");
+                    Timber.Forest logger = Timber.Forest;
+                    logger.d("-----endDrag----- " + ids + " ");
                     if (!Intrinsics.areEqual(items2, ids)) {
-                        logger.logDebug("---has change---");
+                        logger.d("---has change---");
                         workTypeAdapter.onItemClick.invoke(ids);
                     }
                     items2.clear();

@@ -10,7 +10,7 @@ class DrawableLoader(
      * A null thumbnail leaves the share card unbuilt.
      */
     suspend fun load() {
-        fragment.viewModel.loadThumbnail(wallpaper.id)
+        fragment.getViewModel().loadThumbnail(wallpaper.id)
             ?.let {
                 fragment.buildShareCard(it)
             }

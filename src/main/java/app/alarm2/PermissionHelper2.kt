@@ -27,14 +27,29 @@ import java.lang.ref.SoftReference
  * whichever callback was stored last. Each request clears it first, so an earlier callback never
  * fires for a later request.
  */
-class PermissionHelper2(private val fragment: BaseBindingFragment): PermissionHelper {
+class PermissionHelper2(val fragment: BaseBindingFragment): PermissionHelper {
 
     /**
      * Held through a SoftReference, so under memory pressure the callback can be cleared and a
      * returning result then invokes nothing.
      */
-    private var pendingCallback: SoftReference<() -> Unit>? = null
-    private val permissionList = ArrayList<String>()
+    @JvmField
+    var pendingCallback: SoftReference<() -> Unit>? = null
+    @JvmField
+    val permissionList = ArrayList<String>()
+
+    /**
+     * Finishes a request left open while the user was on a settings page: the pending callback runs
+     * once none of [permissionList] is denied any more; the list and the callback are cleared.
+     */
+    fun recheckPermissions() {
+        if (permissionList.isEmpty()) return
+        if (filterDeniedPermissions(permissionList).isEmpty()) {
+            pendingCallback?.get()?.invoke()
+        }
+        permissionList.clear()
+        pendingCallback = null
+    }
 
     /**
      * Launchers are registered in property initializers, so this helper must be constructed before

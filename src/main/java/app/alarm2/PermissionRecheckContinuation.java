@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Finishes a request left open after the user was sent to the app's settings page. It acts only
  * when permissionList is non-empty, as set by PermissionCheckCallback mode 0.
  */
-public final class PermissionRecheckContinuation extends SuspendLambda implements Function2 {
+public final class PermissionRecheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PermissionHelper2 helper;
 
     public PermissionRecheckContinuation(PermissionHelper2 permissionHelper2, Continuation continuation) {

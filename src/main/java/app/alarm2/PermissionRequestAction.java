@@ -42,7 +42,7 @@ Unit unit=Unit.INSTANCE;AlarmSource status = this.status;AddAlarmClockFragment o
                 return unit;
             }
             case 2:
-	                PermissionHelper2 backCallback = owner.backCallback;
+	                PermissionHelper2 backCallback = owner.permsFragment;
 	                if (backCallback == null) {
 	                    // backCallback is a late-initialised field. Reaching this point before it
 	                    // is set throws instead of silently skipping the request.

@@ -24,6 +24,7 @@ import app.sync.ProjectContext;
 import app.sync.ResourceSource;
 import app.sync.SessionManager;
 import app.util2.AppUtils;
+import app.util2.LayoutUtils;
 import app.vo.MelnoBexVo;
 import app.vo.WorkTypeVo;
 
@@ -53,19 +54,19 @@ public final class PickerAdapter extends ItemListAdapter {
         switch (this.viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View rowView = AppUtils.loadLayout(this, viewGroup, 2131493051);
+                View rowView = LayoutUtils.loadLayout(this, viewGroup, 2131493051);
                 Intrinsics.checkNotNullExpressionValue(rowView, "loadLayout(...)");
                 return new ImageTextViewHolder(rowView);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View shiftView = AppUtils.loadLayout(this, viewGroup, 2131493083);
+                View shiftView = LayoutUtils.loadLayout(this, viewGroup, 2131493083);
                 Intrinsics.checkNotNullExpressionValue(shiftView, "loadLayout(...)");
                 return new MelnoBexViewHolder(shiftView);
         }
     }
 
     @Override // app.adapter.ItemListAdapter
-    public final void onBindItem(int i, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, Object obj) {
+    public final void bindItem(int i, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, Object obj) {
         switch (viewType) {
             case 0:
                 ImageTextViewHolder ringtoneHolder = (ImageTextViewHolder) viewHolder;

@@ -88,7 +88,7 @@ class WallpaperAdapter(
         )
     }
 
-    override fun setItems(items: MutableList<Any>) {
+    override fun setItems(items: MutableList<Any?>) {
         super.setItems(items)
         // An empty list leaves allItems unchanged.
         if (items.isEmpty()) {

@@ -30,7 +30,7 @@ class WallpaperDownloadTask(
         val item2 = newList.getOrNull(index) ?: return
         val model2 = item2.model
         // 标记为下载中
-        newList[index] = item2.copy(status = 2)
+        newList[index] = ItemImageState(item2.model, 2)
         repository.listData.postValue(newList)
         // 下载
         val cacheDir = File(AppContext.application!!.filesDir, "pbzs/wallpaper/").apply { mkdirs() }

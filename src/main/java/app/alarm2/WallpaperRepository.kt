@@ -1,5 +1,7 @@
 package app.alarm2
 
+import android.graphics.drawable.Drawable
+
 import androidx.lifecycle.MutableLiveData
 import app.ads.BaseViewModel
 import app.commerce.WallpaperModel
@@ -22,7 +24,7 @@ class WallpaperRepository : BaseViewModel() {
      * Empty name gives the placeholder drawable, a non-empty cached file gives its decoded image,
      * anything else gives null.
      */
-    suspend fun loadThumbnail(imgName: String?): Any? {
+    suspend fun loadThumbnail(imgName: String?): Drawable? {
         if (imgName.isNullOrEmpty()) {
             return AppContext.application!!.getDrawable(R.drawable.add_ring_select)
         }

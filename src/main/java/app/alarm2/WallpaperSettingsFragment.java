@@ -103,7 +103,7 @@ public final class WallpaperSettingsFragment extends BaseBindingFragment {
         // Assigned before loadAll and the save task are started.
         repo.selectedName = string;
         WallpaperRepository.loadAll(repo);
-        repo.launch(new SaveWallpaperListTask(repo, null));
+        repo.launch(new SaveWallpaperListTask(repo));
         ItemListAdapter adapter = new MultiTypeAdapter(0);
 	    KProperty property = propertyRefs[0];
 	    this.binding2.getClass();

@@ -15,7 +15,7 @@ import app.mimeza.MimeZaHelper
 import app.startup.StatsHolder
 import app.sync.AlarmSource
 import app.sync.SessionManager
-import app.util3.AppUtils
+import app.share.AppUtils
 import app.share.GsonHolder
 import timber.log.Timber
 import app.vo.AlarmClockVo

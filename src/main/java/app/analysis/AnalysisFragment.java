@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.SPUtils;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import java.util.Date;
 import kotlin.LazyKt;
@@ -137,7 +137,7 @@ public final class AnalysisFragment extends BaseBindingFragment {
             sb.append(remainder);
             sb.append("  ");
             sb.append(quarter);
-            Logger2.INSTANCE.debug(sb.toString());
+            Timber.d(sb.toString());
             string = getString(R.string.month_index_format3, objArr);
             getBinding().dateText.setText(string);
             return;
@@ -159,4 +159,7 @@ public final class AnalysisFragment extends BaseBindingFragment {
 
         getBinding().dateText.setText(string);
     }
+
+    /** The names the handlers of this screen read the property references by. */
+    public static final KProperty[] PROPERTIES = bindingProperties;
 }

@@ -15,7 +15,7 @@ import app.binding.FragmentChooseDateRangeBinding;
 import app.ui.actions.ActionHandler;
 import app.ui.base.BaseBindingFragment;
 import app.util2.AppUtils;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Lets the user pick a start and end date. DateRangeClickHandler reads and writes startDate and
@@ -74,7 +74,7 @@ public final class ChooseDateRangeFragment extends BaseBindingFragment {
         sb.append(this.startDate);
         sb.append("   endDate: ");
         sb.append(this.endDate);
-        Logger2.INSTANCE.debug(sb.toString());
+        Timber.d(sb.toString());
         FragmentChooseDateRangeBinding fragmentChooseDateRangeBinding = (FragmentChooseDateRangeBinding) ViewBindingDelegate.getValue(this, ChooseDateRangeFragment.bindingProperties[0]);
         l = this.startDate;
         // Text is set only for a chosen date. A value of 0 keeps the layout's own text.

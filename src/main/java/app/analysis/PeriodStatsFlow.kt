@@ -2,7 +2,7 @@ package app.analysis
 
 import androidx.lifecycle.LiveDataScope
 import app.share.AppUtils
-import app.util6.Logger2
+import timber.log.Timber
 import app.vo.AnalysisWorkVo
 import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.R
@@ -31,7 +31,7 @@ suspend fun LiveDataScope<AnalysisVo>.periodStatsFlow(
         }
 
         30 -> {
-            AppUtils.monthRange(year, month)
+            AppUtils.monthRange(year, month) as Pair<Date, Date>
         }
 
         90 -> {
@@ -185,7 +185,7 @@ suspend fun LiveDataScope<AnalysisVo>.periodStatsFlow(
         } else {
             0
         }
-        Logger2.d("------cmcmcm   ${selectDate}    ${selectedIndex} ")
+        Timber.d("------cmcmcm   ${selectDate}    ${selectedIndex} ")
 
     } else {
         for ((index, calendarVo) in calendarVoList.withIndex()) {

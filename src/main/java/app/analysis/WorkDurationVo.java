@@ -13,7 +13,7 @@ public final class WorkDurationVo {
     public final String xData;
     public final double yData;
     public final String hintText;
-    public final List items;
+    public final List<ItemWorkDurationVo> items;
 
     public WorkDurationVo(String xData, double yDate, String hintText, List items) {
         this.xData = xData;

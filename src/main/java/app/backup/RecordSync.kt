@@ -7,7 +7,7 @@ import app.util3.AppUtils
 import java.util.Date
 
 // kind selects which record type this instance parses and syncs; any unlisted kind is handled as work types
-class RecordSync(private val kind:Int) {
+class RecordSync(val kind:Int) {
     fun parseList(record:String?):List<Any?>? {
         var list:List<Any?>? = null
         // Null or empty input returns null without parsing.

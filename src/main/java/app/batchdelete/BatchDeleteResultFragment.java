@@ -117,4 +117,8 @@ public final class BatchDeleteResultFragment extends BaseBindingFragment {
         Reflection.property1(viewBindingProperty);
         delegates = new KProperty[]{viewBindingProperty};
     }
+
+    /** The names the handlers of this screen read the property references by. */
+    public static final KProperty[] $$delegates = delegates;
+    public static final KProperty[] delegatedProperties = delegates;
 }

@@ -1,5 +1,6 @@
 package app.batchdelete
 
+import app.vo.MelnoBexVo
 import app.event.ChangeUiEvent
 import app.ads.NotifyViewModel
 import app.alarm.entity.ShiftConfigEntity
@@ -26,13 +27,13 @@ internal class SyncEventsLambda(
         // no item has any.
         val attachs = items.mapNotNull { it.details }.flatten()
         if (attachs.isNotEmpty()) {
-            queries.saveAttachmentRecords(attachs)
+            queries.saveAttachmentRecords(attachs as List<Any>)
         }
         // Keyed by shift id. The set drops a work type that several items would add for the same
         // shift.
         val changeMap = HashMap<Long, HashSet<WorkTypeVo>>()
         for (vo in items.asSequence().mapNotNull { it.shiftDeleteVo }) {
-            for (shift in vo.shifts) {
+            for (shift in vo.shifts as List<MelnoBexVo>) {
                 val melnoBexEntity = shift.melnoBexEntity
                 val id = melnoBexEntity.id
 
@@ -65,11 +66,11 @@ internal class SyncEventsLambda(
             val value = entry.value.map { it.workTypeEntity.id }
             queries.updateProjectRemote(
                 ShiftConfigEntity(
-                    workTypeEntityId = key,
-                    ruleData = GsonHolder.GSON.toJson(value),
-                    startDateLong = startDate,
-                    endDateLong = endDate,
-                    projectId = cur
+                    key,
+                    GsonHolder.GSON.toJson(value),
+                    startDate,
+                    endDate,
+                    cur
                 )
             )
         }

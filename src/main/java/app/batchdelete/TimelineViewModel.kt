@@ -1,5 +1,6 @@
 package app.batchdelete
 
+import timber.log.Timber
 import androidx.lifecycle.MutableLiveData
 import app.ads.NotifyViewModel
 import app.alarm.entity.WorkDetailEntity
@@ -131,12 +132,12 @@ class TimelineViewModel : NotifyViewModel() {
                     vo.count += count
                     vo.shifts.add(shift)
                     dateMap[typeId]?.let { vo.shiftPatchDetails.addAll(it.first) }
-                    Logger2.d("---- ${workTypeVo.name}  shift   $count")
+                    Timber.d("---- ${workTypeVo.name}  shift   $count")
                 }
             }
         }
 
-        Logger2.d("--loadData--time ${System.currentTimeMillis() - time}   total:$total")
+        Timber.d("--loadData--time ${System.currentTimeMillis() - time}   total:$total")
         // A type found in both sources gets its shift count added to its detail count.
         for ((key, value) in itemMap) {
             val vo = hashMap[key]

@@ -26,7 +26,7 @@ class JsBridge {
         return GSON.toJson(mapOf(
             "platform" to "android", "appId" to "10085",
             "pkgName" to "com.melnolia.pbzs", "appVer" to 52,
-            "appVerName" to "3.14", "channel" to AppContext.application.channel2
+            "appVerName" to "3.14", "channel" to AppContext.application.getChannel2()
         ))
     }
 
@@ -37,7 +37,7 @@ class JsBridge {
         try {
             // Empty data shares the invite link in the background and returns 0 at once, before
             // the share outcome is known.
-            if (data.isNullOrEmpty()) { AppUtils.launchWithDelay { fetchInviteInfo() }; return ExecResult(0, null).let { GSON.toJson(it) } }
+            if (data.isNullOrEmpty()) { AppUtils.launchWithDelay({ fetchInviteInfo() }); return ExecResult(0, null).let { GSON.toJson(it) } }
             // Malformed JSON yields null and ends in code 103 instead of 100.
             val shareData = try {
                 GSON.fromJson<ShareData>(data, object : TypeToken<ShareData>() {}.type)
@@ -45,7 +45,7 @@ class JsBridge {
             if (shareData != null) {
                 val (ok, error) = WeChatShare.shareWebpage(shareData.url, null, null)
                 // 102 carries the share error; 0 means success.
-                return GSON.toJson(if (!ok) ExecResult(102, error) else ExecResult(0, null))
+                return GSON.toJson(if (ok != true) ExecResult(102, error as String?) else ExecResult(0, null))
             }
             // Unparsable share data: report 103 with its own message, keeping the default one if lookup fails.
             val msg = runCatching { AppContext.application.getString(R.string.share_data_invalid) }.getOrDefault(defaultMsg)

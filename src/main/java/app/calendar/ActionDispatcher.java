@@ -2,7 +2,7 @@ package app.calendar;
 
 import app.account.MyAccountFragment;
 import event.ChangeUiEvent;
-import log.Logger;
+import timber.log.Timber;
 import com.blankj.utilcode.util.SPUtils;
 import app.share.WeChatShare;
 import app.backup.BackupEntry;
@@ -83,7 +83,7 @@ public final class ActionDispatcher implements Function1 {
                 case 2: {
                     int textColor = (Integer) obj;
                     KProperty[] kPropertyArr = CalendarSettingsFragment.$$delegatedProperties;
-                    Logger.instance.debug("--setCalendarTextColor--- " + textColor);
+                    Timber.d("--setCalendarTextColor--- " + textColor);
                     // Unlike the first-week branch, the color is stored without any range check.
                     SPUtils.getInstance("").put("calendar_text_color", textColor);
                     LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent());

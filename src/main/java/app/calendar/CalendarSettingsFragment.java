@@ -84,4 +84,7 @@ public final class CalendarSettingsFragment extends BaseBindingFragment {
         calendarSettingsBinding.sbShowEditOnClick.setOnCheckedChangeListener(new SettingSwitchListener(17));
         calendarSettingsBinding.sbIosDatePicker.setOnCheckedChangeListener(new SettingSwitchListener(18));
     }
+
+    /** The names the handlers of this screen read the property references by. */
+    public static final KProperty[] delegatedProperties = $$delegatedProperties;
 }

@@ -61,7 +61,7 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
      */
     public static final KProperty[] $$delegatedProperties;
     public int homeStyle;
-    public final ViewBindingDelegate bindingDelegate = setBindingFactory(CalendarStyleSettingsBindingInflater.INFLATER);
+    public final ViewBindingDelegate bindingDelegate = setBindingFactory(CalendarStyleSettingsBindingInflater.INSTANCE);
     public final ColorRes renderer;
 
     static {
@@ -158,7 +158,7 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
         Date date = (Date) DateUtils.currentWeekRange().getFirst();
         ArrayList days = new ArrayList();
         Calendar calendar = Calendar.getInstance();
-        Iterable shiftTemplates = (Iterable) ShiftDefaults.shiftTemplates;
+        Iterable shiftTemplates = (Iterable) ShiftDefaults.shiftTypes;
         ArrayList entities = new ArrayList(CollectionsKt.collectionSizeOrDefault(shiftTemplates, 10));
         for (ShiftTemplate template : (Iterable<ShiftTemplate>) shiftTemplates) {
             // The template id is copied so addEntryIfAbsent can tell work types apart by id.
@@ -225,23 +225,23 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
         int maxLines = Math.max(calendarStyle, CalendarSettings.resolveHomeStyleLines(homeStyle, true));
         int homeCalendarMode = CalendarSettings.getHomeCalendarMode();
         ColorRes colorRes = this.renderer;
-        colorRes.mode = homeCalendarMode;
+        colorRes.setStyleMode(homeCalendarMode);
         colorRes.setTextSize(SPUtils.getInstance("").getInt("calendar_text_size", 16));
-        colorRes.style = homeStyle;
+        colorRes.setMode(homeStyle);
         // An unset (0) line limit defaults to 5 in mode 1 and to 2 in mode 0 for style 0. Style 11
         // is forced to 2 whatever was set.
-        if (colorRes.mode == 1 && homeStyle == 0) {
+        if (colorRes.getStyleMode() == 1 && homeStyle == 0) {
             if (maxLines == 0) {
                 maxLines = 5;
             }
-        } else if (homeStyle == 0 && colorRes.mode == 0) {
+        } else if (homeStyle == 0 && colorRes.getStyleMode() == 0) {
             if (maxLines == 0) {
                 maxLines = 2;
             }
         } else if (homeStyle == 11) {
             maxLines = 2;
         }
-        colorRes.maxLines = maxLines;
+        colorRes.setMaxLines(maxLines);
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Night mode (uiMode night bits equal to 32) always uses the theme colour and ignores the
@@ -259,13 +259,13 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
         // below reflect them.
         colorRes.measure(true);
         View previewView = getBinding().previewView;
-        if (colorRes.mode == 1) {
+        if (colorRes.getStyleMode() == 1) {
             previewView.setBackgroundResource(2131231216);
         } else {
             previewView.setBackgroundResource(0);
         }
         ViewGroup.LayoutParams layoutParams = previewView.getLayoutParams();
-        if (colorRes.mode == 1) {
+        if (colorRes.getStyleMode() == 1) {
             int height = colorRes.measure(false);
             // Finds the sample day with the most work details; on a tie the earlier day is kept.
             // The empty check cannot fire here because days always holds 7 entries.
@@ -275,34 +275,34 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
             }
             Object next = it.next();
             if (it.hasNext()) {
-                int size = ((CalendarVo) next).workDetails.size();
+                int size = ((CalendarVo) next).workVos.size();
                 do {
                     Object candidate = it.next();
-                    int candidateSize = ((CalendarVo) candidate).workDetails.size();
+                    int candidateSize = ((CalendarVo) candidate).workVos.size();
                     if (size < candidateSize) {
                         size = candidateSize;
                         next = candidate;
                     }
                 } while (it.hasNext());
             }
-            float lineHeight = colorRes.lineHeight;
+            float lineHeight = colorRes.getItemHeight();
             // Compact styles add rows at their smaller line height.
             if (Logger2.isCompactStyle(homeStyle)) {
-                lineHeight = colorRes.compactLineHeight;
+                lineHeight = colorRes.getLineItemHeight();
             }
             // The preview grows by one line for each work entry beyond the first, up to the line limit.
             if (homeStyle != 11) {
                 int spacing = DisplayUtils.dpToPx(2);
                 // For example, with 3 entries, maxLines 2, a line height of 40 px and 6 px
                 // spacing, there is 1 extra line and 46 px is added.
-                int extraLines = Math.min(((CalendarVo) next).workDetails.size(), colorRes.maxLines) - 1;
+                int extraLines = Math.min(((CalendarVo) next).workVos.size(), colorRes.getMaxLines()) - 1;
                 if (extraLines > 0) {
                     height += (int) ((lineHeight + spacing) * extraLines);
                 }
             }
             layoutParams.height = height;
         } else if (Logger2.isCompactStyle(homeStyle)) {
-            layoutParams.height = colorRes.compactHeight;
+            layoutParams.height = colorRes.fixedHeight;
         } else {
             layoutParams.height = colorRes.measure(false);
         }
@@ -317,4 +317,7 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
         KProperty property = $$delegatedProperties[0];
         return (FragmentCalendarStyleSettingsBinding) ViewBindingDelegate.getValue(this, property);
     }
+
+    /** The names the handlers of this screen read the property references by. */
+    public static final KProperty[] delegatedProperties = $$delegatedProperties;
 }

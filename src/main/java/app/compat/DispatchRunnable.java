@@ -52,7 +52,7 @@ import app.melnobex.AddMelnoBexStep2Fragment;
 
 import app.widget3.SwitchLambda;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import androidx.customview.widget.ViewDragHelper;
 
@@ -349,7 +349,7 @@ public final class DispatchRunnable implements Runnable {
          ViewParent parent = ((CalenderLayout)this.target).getParent();
          if (parent instanceof ScrollView) {
             ((ScrollView)parent).fullScroll(130);
-            Logger2.instance.debug("--- scroll down-- ");
+            Timber.d("--- scroll down-- ");
          }
       }
 

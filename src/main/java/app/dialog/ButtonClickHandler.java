@@ -30,7 +30,7 @@ public final class ButtonClickHandler implements Function1 {
         switch (this.type) {
             case 0: {
                 Intrinsics.checkNotNullParameter(vo, "vo");
-                Function2 function2 = this.dialog.Function0;
+                Function2 function2 = this.dialog.onPick;
                 // The callback is optional. The dialog is dismissed whether or not it is set.
                 if (function2 != null) {
                     function2.invoke(1, vo);
@@ -43,7 +43,7 @@ public final class ButtonClickHandler implements Function1 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(vo, "vo");
-                Function2 function22 = this.dialog.Function0;
+                Function2 function22 = this.dialog.onPick;
                 if (function22 != null) {
                     function22.invoke(2, vo);
                 }

@@ -76,12 +76,12 @@ public final class CouponDialog extends BaseDialog2
                   builder.append(currency);
                   Object[] args = new Object[1];
                   CouponInfo couponInfo = (CouponInfo) this.coupon;
-                  builder.append(couponInfo.getPriceText());
+                  builder.append(couponInfo.getPriceTag());
                   priceText.setText(builder);
                   titleText.setText(couponInfo.getTitle());
                   Context context = getContext();
                   // Fills the only format argument of the expiry string.
-                  args[0] = (String) couponInfo.expireTime.getValue();
+                  args[0] = (String) couponInfo.expireDate.getValue();
                   expireText.setText(context.getString(2131886440, args));
                   // Close only dismisses. The use button opens the VIP scene and leaves this
                   // dialog open.
@@ -120,7 +120,7 @@ public final class CouponDialog extends BaseDialog2
             if (useButton != null)
             {
               RelativeLayout root = (RelativeLayout) view;
-              titleText.setText(getContext().getString(2131886441, ((CouponInfo) this.coupon).getDiscountText()));
+              titleText.setText(getContext().getString(2131886441, ((CouponInfo) this.coupon).getDiscountAmountText()));
               // Unlike variant 0, the use button here dismisses the dialog before opening the VIP
               // scene.
               AppUtils.setClickListener(new CouponCloseOrVipListener(this, 0), closeLayout);

@@ -65,7 +65,7 @@ import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.Pair;
 import kotlin.Unit;
-import app.log.Logger2;
+import timber.log.Timber;
 import app.notes.DispatchLambda;
 import kotlin.reflect.KProperty;
 import app.random.ThreadLocalHolder;
@@ -483,7 +483,7 @@ public final class DialogClickAction implements Function1 {
                         if (year == 0 || month <= 0 || month > 12) {
                             return unit;
                         }
-                        Logger2.instance.debug("ChooseYearMonthDialog:---- " + year + " " + month);
+                        Timber.d("ChooseYearMonthDialog:---- " + year + " " + month);
                         Context requireContext = homeFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         // The picker opens preset to the parsed year and month; its result goes to

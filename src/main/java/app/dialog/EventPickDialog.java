@@ -47,6 +47,8 @@ public final class EventPickDialog extends BaseDialog {
     public boolean showAddButton;
     public final String title;
     public SwitchAction host;
+    /** The list's height plus the dialog's header and buttons, in px; set in onCreate. */
+    public int contentHeight;
 
     /**
      * showRemove and showAddButton start as true and multiSelect as false. All three are read only

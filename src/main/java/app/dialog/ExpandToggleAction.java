@@ -61,7 +61,7 @@ public final class ExpandToggleAction implements Function1 {
             // ObjectAnimator.ofInt never returns null; the check only satisfies Kotlin's
             // nullability contract.
             Intrinsics.checkNotNull(objectAnimatorOfInt);
-            objectAnimatorOfInt.addListener(new ExpandAnimatorListener(taskListDialog, booleanRef, 0));
+            objectAnimatorOfInt.addListener(new AnimatorCallbacks(taskListDialog, booleanRef, 0));
             objectAnimatorOfInt.start();
         } else {
             imageView.animate().rotation(90.0f).start();
@@ -70,7 +70,7 @@ public final class ExpandToggleAction implements Function1 {
                     new LayoutHeightProperty(), intRef2.element, intRef.element);
 
             Intrinsics.checkNotNull(objectAnimatorOfInt2);
-            objectAnimatorOfInt2.addListener(new ExpandAnimatorListener(taskListDialog, booleanRef, 1));
+            objectAnimatorOfInt2.addListener(new AnimatorCallbacks(taskListDialog, booleanRef, 1));
             objectAnimatorOfInt2.start();
         }
         return Unit.INSTANCE;

@@ -795,13 +795,13 @@ public final class MelnoBexDateAction implements Function1 {
                         // observation ends when the fragment's view is destroyed.
                         live.observe(owner, observer);
                     } else {
-                        x6.a_2.a.d("runAfterLogin: this login event already processed !!!");
+                        timber.log.Timber.d("runAfterLogin: this login event already processed !!!");
                     }
                     return unit;
                 }
                 case 10: {
                     UserModel userModel = (UserModel) p1;
-                    x6.a_2.a.d("----isCompleted " + userModel);
+                    timber.log.Timber.d("----isCompleted " + userModel);
                     // A null user only produces the log line above: no session update and no
                     // reset.
                     if (userModel != null) {

@@ -60,12 +60,12 @@ import app.commerce.WallpaperModel;
 import app.event.ChangeUiEvent;
 import keepalive.AlarmServiceType;
 import app.pay.order.CouponSelectFragment;
-import app.recommend.ScenesCompanion;
+import scenes.ScenesCompanion;
 import app.melnobex.MelnoBexFragment;
 import app.melnobex.MelnoBexInfoFragment;
-import app.sync.NotificationListener;
+import app.sync.UpdateAndLoginHelper;
 import app.sync.ResourceSource;
-import app.util4.Logger2;
+import timber.log.Timber;
 import app.util4.PackageChecker;
 import app.vo.MelnoBexVo;
 import app.widget4.SwitchCheckListener;
@@ -165,7 +165,7 @@ public final class MultiCallback implements ColorChangeListener, ItemClickListen
                         ringtonePickerFragment.pickRingtoneLauncher.launch(intent);
                         return;
                     } catch (Throwable throwable) {
-                        Logger2.logError(throwable);
+                        Timber.e(throwable);
                         return;
                     }
                 }
@@ -198,7 +198,7 @@ public final class MultiCallback implements ColorChangeListener, ItemClickListen
                         }
                         return;
                     } catch (Throwable throwable2) {
-                        Logger2.logError(throwable2);
+                        Timber.e(throwable2);
                         return;
                     }
                 }
@@ -288,7 +288,7 @@ public final class MultiCallback implements ColorChangeListener, ItemClickListen
                 if (z3) {
                     AutoSizeConfig.getInstance().stop(((SettingsFragment) this.target).requireActivity());
                 } else {
-                    MutableLiveData loadingLiveData = NotificationListener.loadingLiveData;
+                    MutableLiveData loadingLiveData = UpdateAndLoginHelper.loadingLiveData;
                     AutoSizeConfig instance = AutoSizeConfig.getInstance();
                     instance.setDesignHeightInDp(667);
                     instance.setDesignWidthInDp(375);

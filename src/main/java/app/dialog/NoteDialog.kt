@@ -20,7 +20,7 @@ import app.binding.CoordinatorContentBinding
 import app.datepicker.DatePickerState
 import app.recommend.DeferredTask
 import app.ui.actions.ActionHandler
-import app.util2.AppUtils
+import app.util.AppUtils
 import picker.CalendarView
 import java.util.Calendar
 import java.util.Date
@@ -115,9 +115,9 @@ class NoteDialog : BaseDialog2 {
                 val root = view as LinearLayout
                 // The same holder goes to AlarmSource and ClickAction, so the confirm button reads
                 // the date the picker last set.
-                val holder = CellHolder().apply {
+                val holder = kotlin.jvm.internal.Ref.ObjectRef<Long?>().apply {
                     if (content is Date) {
-                        value = content.time
+                        element = content.time
                     }
                 }
                 val minDate = Calendar.getInstance()
@@ -185,7 +185,7 @@ class NoteDialog : BaseDialog2 {
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 // A null title falls back to the set_reminder string.
-                binding.thirdText.text = this.title?.let { it }
+                (binding.thirdText as TextView).text = this.title?.let { it }
                     ?: context.getString(com.melnolia.pbzs.R.string.set_reminder)
 
                 binding.secondText.apply {

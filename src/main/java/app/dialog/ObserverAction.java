@@ -23,7 +23,7 @@ import app.alarm2.PermsCheckClickHandler;
 import app.alarm2.ReminderViewModel;
 import app.calendar.data.ManageProjectFragment;
 import app.calendar.data.ProjectAdapter;
-import app.event.AuthEvent;
+import app.event.LoginEvent;
 import app.event.ChangeUiEvent;
 import app.event.MessageEvent;
 import app.event.PayResult;
@@ -69,10 +69,10 @@ public final class ObserverAction implements Observer {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0: {
-                AuthEvent event = (AuthEvent) obj;
+                LoginEvent event = (LoginEvent) obj;
                 Intrinsics.checkNotNullParameter(event, "it");
                 PreLoginDialog dialog = (PreLoginDialog) target;
-                int code2 = event.type;
+                int code2 = event.loginType;
                 // Types 2, 3, 6 and 8 dismiss the dialog and then forward the event to the
                 // callback. Every other type only dismisses.
                 if (code2 == 2 || code2 == 3 || code2 == 6 || code2 == 8) {
@@ -105,11 +105,11 @@ public final class ObserverAction implements Observer {
                 return;
             }
             case 2: {
-                AuthEvent event = (AuthEvent) obj;
+                LoginEvent event = (LoginEvent) obj;
                 KProperty[] kPropertyArr = AlarmCheckFragment2.BINDING_DELEGATES;
                 Integer code;
                 if (event != null) {
-                    code = event.type;
+                    code = event.loginType;
                 } else {
                     code = null;
                 }
@@ -117,7 +117,7 @@ public final class ObserverAction implements Observer {
                 if (code != null && code == 2) {
                     AlarmCheckFragment2 callback = (AlarmCheckFragment2) target;
                     ReminderViewModel viewModel = callback.getViewModel();
-                    int index = event.type;
+                    int index = event.loginType;
                     viewModel.getClass();
                     LiveData data = AppUtils.toLiveData(new FetchLiveDataSuspendLambda(index, event, null));
                     LifecycleOwner owner = callback.getViewLifecycleOwner();
@@ -241,11 +241,11 @@ public final class ObserverAction implements Observer {
                 return;
             }
             case 9: {
-                AuthEvent event = (AuthEvent) obj;
+                LoginEvent event = (LoginEvent) obj;
                 KProperty[] kPropertyArr = MyAccountFragment.properties;
                 Integer code;
                 if (event != null) {
-                    code = event.type;
+                    code = event.loginType;
                 } else {
                     code = null;
                 }
@@ -253,7 +253,7 @@ public final class ObserverAction implements Observer {
                 if ((code != null && code == 2) || (code != null && code == 3)) {
                     MyAccountFragment accountFrag = (MyAccountFragment) target;
                     MyAccountViewModel vm = accountFrag.getViewModel();
-                    int index = event.type;
+                    int index = event.loginType;
                     vm.getClass();
                     LiveData data = AppUtils.toLiveData(new FetchAccountTask(index, event, null));
                     LifecycleOwner owner = accountFrag.getViewLifecycleOwner();

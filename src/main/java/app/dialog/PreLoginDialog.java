@@ -151,7 +151,7 @@ public final class PreLoginDialog extends BaseDialog2 {
                                                     // The hook is looked up under the key
                                                     // "PreLoginDialog". Only a Dialog2 counts; anything
                                                     // else leaves hookDialog null.
-                                                    DialogHook hook = (DialogHook) ((HashMap) instance.hookRegistry.dialogMap).get("PreLoginDialog");
+                                                    DialogHook hook = (DialogHook) ((HashMap) instance.handlerMap.handlers).get("PreLoginDialog");
                                                     this.hookDialog = hook instanceof Dialog2 ? (Dialog2) hook : null;
                                                     Logger2.INSTANCE.d("----find  hook---  " + this.hookDialog);
                                                     MutableLiveData loginLiveData = UpdateAndLoginHelper.loginLiveData;

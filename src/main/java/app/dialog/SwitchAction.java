@@ -53,8 +53,7 @@ import app.home.HomeCalendarVo;
 import app.home.HomeFragment;
 import app.home.HomeViewModel;
 import app.alarm.support.AlarmNotifier;
-import app.log.AppLog;
-import app.logging.DebugLogger;
+import timber.log.Timber;
 import app.model.ScheduleTemplate;
 import app.model.UserModel;
 import app.pay.order.PayOrderFragment;
@@ -237,7 +236,7 @@ public final class SwitchAction implements Function0 {
                         // own id.
                         AppUtils.launchWithDelay(new QueryFlagTask(pid, id, null), 3);
                     }
-                    AppLog.logger.debug("-----delete all--");
+                    Timber.d("-----delete all--");
                     fragment.finish();
                     return result;
                 }
@@ -476,12 +475,12 @@ public final class SwitchAction implements Function0 {
                     }
                 }
 
-                DebugLogger logger = AppLog.logger;
-                logger.debug("clearMonthWorks: " + cacheKey + "   " + removedCount);
+                Timber.Forest logger = Timber.Forest;
+                logger.d("clearMonthWorks: " + cacheKey + "   " + removedCount);
                 CalendarVo clickedDay = (CalendarVo) payload;
                 if (removedCount > 0) {
                     // Logged only when at least one work was moved.
-                    logger.debug(StringUtils.concat(new StringBuilder("clearMonth: "), clickedDay.ymd, "   size: "));
+                    logger.d(StringUtils.concat(new StringBuilder("clearMonth: "), clickedDay.ymd, "   size: "));
                 }
                 RecyclerView.Adapter pagerAdapter = worksFragment.calendarAdapter;
                 if (pagerAdapter == null) {

@@ -172,7 +172,7 @@ public final class TaskDialog extends BaseDialog2
                   }
                   Ref.BooleanRef flag = new Ref.BooleanRef();
                   InputLengthWatcher watcher = new InputLengthWatcher(flag, maxLength, lengthRef, this, binding);
-                  editText.setOnEditorActionListener(new NoteEditorActionListener(binding, this));
+                  editText.setOnEditorActionListener(new InputSubmitListener(binding, this));
                   editText.addTextChangedListener(new InputWatcher(0, watcher));
                   // Called once directly, so the starting text is checked before any edit triggers
                   // the watcher.
@@ -272,10 +272,10 @@ public final class TaskDialog extends BaseDialog2
                 Logger2.logThrowable(throwable);
               }
             }
-            AppUtils.setClickListener(new TaskButtonClickListener(this, 0), actionButton);
-            AppUtils.setClickListener(new TaskButtonClickListener(this, 1), closeLayout);
+            AppUtils.setClickListener(new DialogClickListener(this, 0), actionButton);
+            AppUtils.setClickListener(new DialogClickListener(this, 1), closeLayout);
             Ref.BooleanRef shown = new Ref.BooleanRef();
-            setOnShowListener(new TaskShowListener(shown, this));
+            setOnShowListener(new DialogShowListener(shown, this));
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             setContentView(root);
             Window window = getWindow();

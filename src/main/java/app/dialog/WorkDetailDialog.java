@@ -125,9 +125,9 @@ public final class WorkDetailDialog extends BaseDialog {
         String string = String.valueOf(DateFormat.format("MM-dd", calendarVo.date));
         DatePickerHelper datePickerHelper = DatePickerHelper.INSTANCE;
         textView4.setText(string + " " + DatePickerHelper.formatWeek(calendarVo.week));
-        AppUtils.setClickAction(new WorkDetailClickAction(this, 0), frameLayout);
-        AppUtils.setClickAction(new WorkDetailClickAction(this, 2), textView6);
-        AppUtils.setClickAction(new WorkDetailClickAction(this, 3), workTypeView);
+        AppUtils.setClickAction(new BottomDialogClickAction(this, 0), frameLayout);
+        AppUtils.setClickAction(new BottomDialogClickAction(this, 2), textView6);
+        AppUtils.setClickAction(new BottomDialogClickAction(this, 3), workTypeView);
         WorkDetailVo workDetailVo = this.workDetailVo;
         textView6.setText(workDetailVo.workTypeVo.name);
         workTypeView.setWorkType(workDetailVo.workTypeVo);
@@ -182,7 +182,7 @@ public final class WorkDetailDialog extends BaseDialog {
         AppUtils.setClickAction(actionClickListener2, relativeLayout);
         ActionClickListener actionClickListener3 = new ActionClickListener(this, workDetailEntityCopy, projectScrollBinding);
         AppUtils.setClickAction(actionClickListener3, relativeLayout2);
-        AppUtils.setClickAction(new WorkDetailClickAction(this, 1), textView);
+        AppUtils.setClickAction(new BottomDialogClickAction(this, 1), textView);
         setOnDismissListener(new SwitchDismissListener(this, workDetailEntityCopy, projectScrollBinding));
     }
 }

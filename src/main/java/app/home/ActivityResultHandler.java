@@ -17,7 +17,7 @@ import app.analysis.AnalysisViewModel;
 import app.backup.ui.FeedbackFragment2;
 import app.backup.ui.FeedbackViewModel;
 import app.binding.FragmentAnalysisBinding;
-import app.log.Logger2;
+import timber.log.Timber;
 import app.logging.ErrorLogger;
 import app.model.ShiftDefaults;
 import app.model.StatusItem;
@@ -173,7 +173,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult3 = (ActivityResult) result;
                 final AnalysisFragment fragment3 = (AnalysisFragment) target;
                 KProperty[] delegatedProps4 = AnalysisFragment.bindingProperties;
-                Logger2.instance.logDebug("----------reqChooseDateRangeLauncher  " + activityResult3.getResultCode() + "  " + activityResult3.getData());
+                Timber.d("----------reqChooseDateRangeLauncher  " + activityResult3.getResultCode() + "  " + activityResult3.getData());
                 if (activityResult3.getResultCode() == -1) {
                     Intent intent2 = activityResult3.getData();
                     long longExtra = intent2 != null ? intent2.getLongExtra("startDate", 0L) : 0L;

@@ -26,7 +26,7 @@ class AddWorkTask(
 
     suspend fun run() {
         // Needs a current project; the new record is stored under its id.
-        val projectId = SessionManager.getInstance().currentProject.entity.id
+        val projectId = SessionManager.currentProject().entity.id
 
         val queries = AppUtils.getQueries()
         val ymd = workItem.ymd
@@ -42,7 +42,7 @@ class AddWorkTask(
         val entity = WorkDetailEntity(ymd, workDate, workTypeId, Integer.valueOf(workTimeType), Integer.valueOf(startTime), Integer.valueOf(endTime), 0.0, 0L, Integer.valueOf(0), Integer.valueOf(restDuration), projectId)
 
         val workDetailId = queries.saveWorkDetailRecord(entity)
-        app.sync.Logger2.d("---addWork  $workDetailId")
+        timber.log.Timber.d("---addWork  $workDetailId")
         // A non-positive id means the save failed; the failure is posted under code 1.
         if (workDetailId <= 0L) {
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.alarm.AlarmClickAction
 import calendarview.CalendarItemContainer
 import calendarview.ItemViewHolder
-import app.calendarview.WorkItemViewHolder
+import calendarview.WorkItemHolder as WorkItemViewHolder
 import app.ext.inflateItem
 import app.vo.CalendarActionVo
 import app.vo.CalendarVo
@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SPUtils
 import app.widget4.CalendarSettings
 import app.sync.CalendarUtils
 import app.util2.AppUtils
-import app.util4.Logger2
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import java.util.Calendar
 import java.util.Date
@@ -149,7 +149,7 @@ class CalendarAdapter(
                                                 // too.
                                                 return
                                             }
-                                            Logger2.d("--updateWork-- $index   ${workDetailVo.workDetailEntity.getKey()} ")
+                                            Timber.d("--updateWork-- $index   ${workDetailVo.workDetailEntity.getKey()} ")
                                             // Assumes the expanded view holds one child per work
                                             // item, in workVos order, starting at index 0.
                                             val child = expandedView.getChildAt(index) ?: return
@@ -241,7 +241,7 @@ class CalendarAdapter(
     fun bindMonth(viewHolder: CalendarViewHolder, position: Int) {
         val monthDateAt = monthDateAt(position)
 
-        val style = CalendarSettings.calendarStyle()
+        val style = CalendarSettings.getHomeCalendarMode()
         val calendarLayout = viewHolder.calendarLayout
         val weekIndex = viewHolder.weekIndexView
 
@@ -255,7 +255,7 @@ class CalendarAdapter(
         } else {
             val params = weekIndex.layoutParams as? ViewGroup.MarginLayoutParams
             if (params != null) {
-                params.bottomMargin = AppUtils.dpToPx(2)
+                params.bottomMargin = util.AppUtils.dpToPx(2)
                 weekIndex.layoutParams = params
             }
             calendarLayout.setBackgroundResource(0)
@@ -269,11 +269,11 @@ class CalendarAdapter(
         val firstLoad = isFirstLoad
         // Loads on the IO dispatcher. The observer receives the result on the main thread and is
         // removed when the fragment's lifecycle is destroyed.
-        liveData(Dispatchers.IO) {
-            emit(firstLoad.loadMonthCalendar(year, month))
+        liveData<HomeCalendarVo>(Dispatchers.IO) {
+            with(NoteListLiveBuilder(firstLoad, year, month)) { build() }
         }.observe(
             lifecycleOwner,
-            WheelAdapter(AlarmClickAction(viewHolder, this, position, 2), 0),
+            LiveDataObserver(AlarmClickAction(viewHolder, this, position, 2), 0),
         )
     }
 }

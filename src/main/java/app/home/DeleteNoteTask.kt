@@ -26,7 +26,7 @@ class DeleteNoteTask(
         // Only a count above zero counts as success. The note object, not its entity, is posted
         // under code 2.
         val updated = queries.updateShadowWork(note)
-        app.sync.Logger2.d("---delNote  $updated")
+        timber.log.Timber.d("---delNote  $updated")
         if (updated > 0) {
             NotifyViewModel.postSuccess(target, 2, null, noteRef, null, null, 0)
         } else {

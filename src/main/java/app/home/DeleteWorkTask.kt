@@ -51,7 +51,7 @@ class DeleteWorkTask(
                 deleted = AppUtils.getQueries().saveMonthNoteRecord(existing) > 0
             }
         }
-        app.sync.Logger2.d("---delWork  $deleted")
+        timber.log.Timber.d("---delWork  $deleted")
         if (deleted) {
             // On success the original request is posted, not the stored record.
             NotifyViewModel.postSuccess(this.target, 2, null, this.request as Any, null, null, 0)

@@ -38,8 +38,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
-import printer.LogTree;
+import timber.log.Timber;
 import kotlin.ranges.IntProgression;
 import app.util.range.IntRange;
 import kotlin.reflect.KProperty;
@@ -67,8 +66,8 @@ public final class DispatchingLambda implements Function2 {
                 int action = ((Integer) obj2).intValue();
                 KProperty[] homeProperties = HomeFragment.properties;
                 Intrinsics.checkNotNullParameter(calendarVo, "calendarVo");
-                LogTree logTree = Logger2.logger;
-                logTree.debug("-----click ---  " + calendarVo + "   " + action);
+                Timber.Forest logTree = Timber.Forest;
+                logTree.d("-----click ---  " + calendarVo + "   " + action);
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 // Action 2 adds a note. Without VIP this is allowed only while the day has no
                 // notes yet.
@@ -119,8 +118,8 @@ public final class DispatchingLambda implements Function2 {
                 Integer errorCode = (Integer) obj;
                 String errorMsg = (String) obj2;
                 KProperty[] feedbackProperties = FeedbackFragment2.properties;
-                LogTree logTree = Logger2.logger;
-                logTree.debug("----error  " + errorCode + "  " + errorMsg);
+                Timber.Forest logTree = Timber.Forest;
+                logTree.d("----error  " + errorCode + "  " + errorMsg);
                 ToastUtils.showToast(((FeedbackFragment2) this.target).getString(2131886130, errorMsg));
                 return Unit.INSTANCE;
             }
@@ -276,8 +275,8 @@ public final class DispatchingLambda implements Function2 {
             case 7: {
                 Integer errorCode = (Integer) obj;
                 String errorMsg = (String) obj2;
-                LogTree logTree = Logger2.logger;
-                logTree.debug("----has error " + errorCode + " " + errorMsg);
+                Timber.Forest logTree = Timber.Forest;
+                logTree.d("----has error " + errorCode + " " + errorMsg);
                 Context appContext = AppContext.application;
                 Intrinsics.checkNotNull(appContext);
                 appContext.getString(2131886114);

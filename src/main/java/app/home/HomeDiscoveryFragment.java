@@ -26,7 +26,7 @@ import kotlin.reflect.KProperty;
 public final class HomeDiscoveryFragment extends UserEventFragment implements NavListener {
     public static final KProperty[] viewBindingProperties;
     public final UserShowListener eventHelper = new UserShowListener();
-    public final ViewBindingDelegate viewBindingDelegate = viewBindingDelegate(HomeDiscoveryBindingInflater.INSTANCE);
+    public final ViewBindingDelegate viewBindingDelegate = setBindingFactory(HomeDiscoveryBindingInflater.INSTANCE);
 
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(HomeDiscoveryFragment.class, "homeDiscoveryViewBinding",

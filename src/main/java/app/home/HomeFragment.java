@@ -19,7 +19,7 @@ import event.ChangeUiEvent;
 import event.ProjectChangeEvent;
 import keepalive.AlarmServiceType;
 import keepalive.ProjectSortKey;
-import log.Logger2;
+import timber.log.Timber;
 import app.alarm2.PermissionHelper2;
 import com.blankj.utilcode.util.SPUtils;
 import app.sync.ProjectContext;
@@ -182,7 +182,7 @@ public final class HomeFragment extends BaseBindingFragment implements NavListen
             HomeBinding binding2 = getBinding();
             binding2.root.postDelayed(new HomeRefreshTask(this, 0), 500L);
         }
-        CoroutineUtils.launchWithDelay(new BaseActivity(this, null), 3);
+        CoroutineUtils.launchWithDelay(new KeepWidgetNotificationSuspend(this, null), 3);
     }
 
     /**
@@ -311,7 +311,7 @@ public final class HomeFragment extends BaseBindingFragment implements NavListen
             Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
             AlarmServiceHelper.startService(contextRequireContext, AlarmServiceType.ALARM);
         }
-        Logger2.instance.d("--reApplyCalendar--hasPerms: " + zHasRequiredPermissions + "  " + arrayList + "  " + arrayList2);
+        Timber.d("--reApplyCalendar--hasPerms: " + zHasRequiredPermissions + "  " + arrayList + "  " + arrayList2);
         // The calendar permission dialog takes precedence and returns, so one call never shows
         // both dialogs.
         if (checkPermOpen && !zHasRequiredPermissions && hasCalendarAlerts) {
@@ -408,4 +408,9 @@ public final class HomeFragment extends BaseBindingFragment implements NavListen
         Reflection.property1(propertyReference);
         $$delegatedProperties = new KProperty[]{propertyReference};
     }
+
+    /** The names the handlers of this screen read the property references by. */
+    public static final KProperty[] delegatedProperties = $$delegatedProperties;
+    public static final KProperty[] bindingProperties = $$delegatedProperties;
+    public static final KProperty[] properties = $$delegatedProperties;
 }

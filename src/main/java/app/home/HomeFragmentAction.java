@@ -43,7 +43,7 @@ public final class HomeFragmentAction implements Function0 {
         final HomeFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                PermissionHelper2 permsFragment = fragment.permsFragment;
+                PermissionHelper2 permsFragment = fragment.helper;
                 if (permsFragment != null) {
                     PermissionHelper.INSTANCE.getClass();
                     // The follow-up is this class with kind 2, so the calendar is reapplied once

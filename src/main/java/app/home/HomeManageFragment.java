@@ -39,7 +39,7 @@ public final class HomeManageFragment extends UserEventFragment implements NavLi
      */
     public static final KProperty[] viewBindingProperties;
     public final UserShowListener eventHelper = new UserShowListener();
-    public final ViewBindingDelegate viewBindingDelegate = viewBindingDelegate(HomeManageBindingInflater.INSTANCE);
+    public final ViewBindingDelegate viewBindingDelegate = setBindingFactory(HomeManageBindingInflater.inflater);
 
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(HomeManageFragment.class, "homeManageViewBinding",
@@ -220,4 +220,7 @@ public final class HomeManageFragment extends UserEventFragment implements NavLi
             imageLoader.enqueue(imageRequestBuilder.build());
         }
     }
+
+    /** The names the handlers of this screen read the property references by. */
+    public static final KProperty[] $$delegatedProperties = viewBindingProperties;
 }

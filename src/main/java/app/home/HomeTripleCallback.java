@@ -61,7 +61,7 @@ public final class HomeTripleCallback implements Function4 {
                     ManualWorkSaveHandler listener = ((MonthAdapter)this.target).listener;
                     if (listener != null) {
                         // The holder's adapter position replaces the incoming position argument.
-                        listener.handle((CalendarVo) calendarVo, ((ManualWorkDayViewHolder)this.adapter).getAdapterPosition(), flipped);
+                        listener.invoke((CalendarVo) calendarVo, ((ManualWorkDayViewHolder)this.adapter).getAdapterPosition(), flipped);
                     }
                 }
                 return Unit.INSTANCE;

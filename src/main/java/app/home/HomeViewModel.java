@@ -11,6 +11,8 @@ import app.util.AppUtils;
 public final class HomeViewModel extends NotifyViewModel {
     public ObserverAction observer;
     public final SingleLiveEvent messageEvent = new SingleLiveEvent();
+    /** The results of the home screen's work changes (the notify live data) under the name the screen observes. */
+    public final androidx.lifecycle.MutableLiveData allDataLiveData = liveData;
 
     /**
      * Only logged-in users without VIP are reported, and the report task is launched with delay
@@ -21,11 +23,6 @@ public final class HomeViewModel extends NotifyViewModel {
         if (user.isLoggedIn() && !user.isLoggedInVip()) {
             AppUtils.launchWithDelay(new ReportUsage(category, action, null), 3);
         }
-    }
-
-    /** Runs a coroutine block on the IO dispatcher in this view model's scope. */
-    public final kotlinx.coroutines.Job launchIO(kotlin.jvm.functions.Function2 block) {
-        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
     @Override

@@ -32,7 +32,7 @@ import resources.ResourceUtils;
  * by hand below, so the order of steps matters.
  */
 public final class HomeWorkFragment extends BaseBindingFragment implements NavListener {
-    public final ViewBindingDelegate bindingDelegate = setBindingFactory(HomeWorkBindingInflater.INFLATER);
+    public final ViewBindingDelegate bindingDelegate = setBindingFactory(HomeWorkBindingInflater.INSTANCE);
     public final UserShowListener lifecycleHelper = new UserShowListener();
     public static final KProperty[] properties;
 
@@ -106,7 +106,7 @@ public final class HomeWorkFragment extends BaseBindingFragment implements NavLi
         // stay equal.
         MediatorDataObserver observer = new MediatorDataObserver(1, tabLayoutMediator);
         tabLayoutMediator.adapter.registerAdapterDataObserver(observer);
-        tabLayoutMediator.populateTabsFromPagerAdapter();
+        tabLayoutMediator.populateTabs();
         // Moves the tab indicator to the pager's current page with no partial offset, so a
         // restored page shows the matching tab.
         tabLayout.setScrollPosition(pager.getCurrentItem(), 0.0f, true, true);
@@ -117,4 +117,7 @@ public final class HomeWorkFragment extends BaseBindingFragment implements NavLi
         this.bindingDelegate.getClass();
         return (HomeWorkBinding) ViewBindingDelegate.getValue(this, property);
     }
+
+    /** The names the handlers of this screen read the property references by. */
+    public static final KProperty[] delegatedProperties = properties;
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the stored keep_widget_fg_notification flag is on; the flag defaults to off.
  */
 public final class KeepWidgetNotificationSuspend extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public KeepWidgetNotificationSuspend(final HomeFragment fragment, final Continuation continuation) {
@@ -43,10 +43,9 @@ implements Function2 {
     @Override
     public final Object invokeSuspend(Object object) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Logger2.throwOnFailure(object);
+        kotlin.ResultKt.throwOnFailure(object);
         final boolean b = SPUtils.getInstance("").getBoolean("keep_widget_fg_notification", false);
         if (b) {
-            final AlarmNotifier executor = AlarmForegroundService.executor;
             // requireContext throws IllegalStateException if the fragment is no longer attached
             // when this runs.
             final Context requireContext = this.fragment.requireContext();

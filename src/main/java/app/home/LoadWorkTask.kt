@@ -31,7 +31,7 @@ class LoadWorkTask(
             // Deletion is launched separately on IO, so run returns before it finishes.
             // DeleteWorkTask posts its own result.
             target.launchIO(
-                DeleteWorkTask(vo, target)
+                DeleteWorkTask(vo, target) as Function2<Any?, Any?, Any?>
             )
         } else {
             // When no matching record is found, it is reported as a delete failure.

@@ -32,7 +32,7 @@ import kotlin.Unit;
 import errors.ErrorHandler;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import timber.log.Timber;
 import com.blankj.utilcode.util.SPUtils;
 import kotlin.text.StringsKt;
 
@@ -192,7 +192,7 @@ public final class MainActivityAction implements Function1 {
                 String route = (String) obj;
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
                 try {
-                    Logger2.logger.debug("----RecommendTaskDialog----to ---  " + route);
+                    Timber.d("----RecommendTaskDialog----to ---  " + route);
                     // A null or empty route does nothing. Routes starting with "http", which
                     // includes "https", open as a web page, and any other route opens as a scene.
                     if (route != null && route.length() != 0) {

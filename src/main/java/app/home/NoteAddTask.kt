@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.alarm.entity.NoteEntity
 import app.date.DateUtils
-import app.log.Logger2
+import timber.log.Timber
 import app.share.AppUtils
 import app.sync.SessionManager
 import app.util4.toListItem
@@ -26,7 +26,7 @@ class NoteAddTask(
     }
 
     suspend fun run() {
-        val noteRepository = AppUtils.queries
+        val noteRepository = app.util3.AppUtils.getQueries()
         // A non-null note means an edit. The stored row is reloaded by id and only its content is
         // replaced. Results use code 3, and the early return skips the insert below.
         note?.let { oldNote ->
@@ -41,7 +41,7 @@ class NoteAddTask(
                 attachedNote.content = content
             }
             val updateNote = noteRepository.updateNote(attachedNote)
-            Logger2.log("---updateNote  $updateNote")
+            Timber.d("---updateNote  $updateNote")
             // A count above zero is taken as success. Anything else reports an update failure.
             if (updateNote > 0) {
                 val listItem = attachedNote.toListItem()
@@ -58,7 +58,7 @@ class NoteAddTask(
         val id = SessionManager.currentProject().entity.id
         val entity = NoteEntity(shiftDate, date, content, id)
         val addNote = noteRepository.insertNote(entity)
-        Logger2.log("---addNote  $addNote")
+        Timber.d("---addNote  $addNote")
         // The returned value is used as the new row id. If the reload finds nothing, a null item
         // is still posted. trackEvent runs only after a successful insert.
         if (addNote > 0) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
-import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles the text entered for an existing note. Non-empty text starts a save task and empty text
@@ -17,11 +17,11 @@ import kotlin.coroutines.SafeContinuation;
 public final class NoteInputCallback implements Function1 {
 
     public final HomeFragment fragment;
-    public final SafeContinuation continuation;
+    public final Continuation continuation;
     public final NoteVo noteVo;
     public final CalendarVo workVo;
 
-public NoteInputCallback(HomeFragment fragment, NoteVo noteVo, SafeContinuation continuation, CalendarVo workVo) {
+public NoteInputCallback(HomeFragment fragment, NoteVo noteVo, Continuation continuation, CalendarVo workVo) {
 
     this.fragment = fragment;
     this.noteVo = noteVo;
@@ -32,7 +32,7 @@ public NoteInputCallback(HomeFragment fragment, NoteVo noteVo, SafeContinuation 
     @Override
     public final Object invoke(Object input) {
         String content = (String)input;
-        SafeContinuation continuation = this.continuation;
+        Continuation continuation = this.continuation;
         HomeFragment fragment = this.fragment;
         NoteVo noteVo = this.noteVo;
 

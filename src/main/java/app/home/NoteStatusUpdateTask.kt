@@ -2,7 +2,7 @@ package app.home
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import app.log.Logger2
+import timber.log.Timber
 import app.share.AppUtils
 import app.util4.toListItem
 import app.vo.NoteVo
@@ -22,7 +22,7 @@ class NoteStatusUpdateTask(
     }
 
     suspend fun run() {
-        val noteRepository = AppUtils.queries
+        val noteRepository = app.util3.AppUtils.getQueries()
         // The row is reloaded by id, so the change applies to the stored state rather than to the
         // passed NoteVo.
         val attachedNote = noteRepository.noteDao.loadShiftNotes(info.noteEntity.id)
@@ -38,7 +38,7 @@ class NoteStatusUpdateTask(
         attachedNote.status = if (success) 200 else 0
         attachedNote.statusTime = if (attachedNote.status == 200) System.currentTimeMillis() else 0
         val updateNote = noteRepository.updateNote(attachedNote)
-        Logger2.log("---updateNoteStatus  $updateNote")
+        Timber.d("---updateNoteStatus  $updateNote")
         if (updateNote > 0) {
             val listItem = attachedNote.toListItem()
             callback.postMessage(3, changeNote = listItem)

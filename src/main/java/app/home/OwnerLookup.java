@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /** The store producer of a fragment's viewModels(): the view-model store of the lazily found owner; kind 29 is the owner producer, the fragment itself. */
-public final class OwnerLookup implements Function0<Object> {
+public final class OwnerLookup implements Function0 {
     private final int kind;
     private final Object target;
 

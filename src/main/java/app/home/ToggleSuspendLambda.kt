@@ -46,3 +46,12 @@ suspend fun toggleItem(
         ).show()
     }
 }
+
+/** The note list callback of a day, in the form the Java callers construct (see [toggleItem]). */
+class ToggleSuspendLambda(
+    private val fragment: HomeFragment,
+    private val dayGroup: CalendarVo,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (NoteVo?, Boolean?) -> Any? {
+    override suspend fun invoke(item: NoteVo?, checked: Boolean?): Any? = toggleItem(item, checked, fragment, dayGroup)
+}

@@ -5,7 +5,7 @@ import java.util.Date;
 
 import app.alarm.entity.WorkDetailEntity;
 import app.alarm.entity.WorkTypeEntity;
-import app.log.Logger2;
+import timber.log.Timber;
 import app.binding.HomeBinding;
 import app.vo.CalendarVo;
 import app.vo.WorkDetailVo;
@@ -51,7 +51,7 @@ public final class WorkTypeChangeListener implements Function2 {
                 KProperty[] delegatedProps = HomeFragment.delegatedProperties;
                 final WorkTypeVo vo = (WorkTypeVo) second;
                 Intrinsics.checkNotNullParameter(vo, "vo");
-                Logger2.instance.logDebug("-----work type " + num + " " + vo + " ");
+                Timber.d("-----work type " + num + " " + vo + " ");
                 // Action 1 adds work and action 2 loads it. Any other value is only logged.
                 if (num == 1) {
                     HomeViewModel viewModel = fragment.getViewModel();

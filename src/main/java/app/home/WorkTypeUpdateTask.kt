@@ -22,7 +22,7 @@ class WorkTypeUpdateTask(
     }
 
     suspend fun run() {
-        val noteRepository = AppUtils.queries
+        val noteRepository = app.util3.AppUtils.getQueries()
         val record = info.workDetailEntity
         val id: Long
         val oldWorkTypeId: Long

@@ -33,7 +33,7 @@ import app.melnobex.ui.WorkTypeBadgeLayout;
 import app.sync.SessionManager;
 import app.ui.base.BaseBindingFragment;
 import app.util2.AppUtils;
-import app.util4.Logger2;
+import timber.log.Timber;
 import app.vo.WorkTypeVo;
 import flexlayout.FlexLayoutParams;
 
@@ -175,7 +175,11 @@ public final class AddMelnoBexStep1Fragment extends BaseBindingFragment {
             // This runs on every resume. Removing a view that is no longer a child does nothing.
             contentLayout.removeView(container.preWorksView);
         } catch (Throwable e) {
-            Logger2.logError(e);
+            Timber.e(e);
         }
     }
+
+    /** The names the handlers of this screen read the property references by. */
+    public static final KProperty[] bindingProperties = $$delegatedProperties;
+    public static final KProperty[] delegatedProperties = $$delegatedProperties;
 }

@@ -40,7 +40,7 @@ import app.home.LiveDataObserver;
 import app.home.OwnerLookup;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.pay.order.LazyOwnerProvider;
 import kotlin.reflect.KProperty;
 import app.share.DateFormatter;
@@ -302,7 +302,7 @@ public final class AddMelnoBexStep2Fragment extends BaseBindingFragment {
      * Stores the chosen index and rebuilds the preview. The scroll listener can pass -1 here.
      */
     public final void selectWorkType(int workType) {
-        Logger2.tree.d("--onWorkType-- " + workType);
+        Timber.d("--onWorkType-- " + workType);
         AddMelnoBexVo value = (AddMelnoBexVo) getViewModel().monthState.getValue();
         if (value != null) {
             value.baseDateIndex = workType;
@@ -337,4 +337,7 @@ public final class AddMelnoBexStep2Fragment extends BaseBindingFragment {
         // is destroyed.
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CheckSignTask(addMelnoBexVo, this, null), 3);
     }
+
+    /** The names the handlers of this screen read the property references by. */
+    public static final KProperty[] bindingProperties = $$delegatedProperties;
 }

@@ -2,7 +2,7 @@ package app.melnobex
 
 import androidx.lifecycle.LiveDataScope
 import app.remote.Resource
-import app.log.Logger2
+import timber.log.Timber
 import app.util4.toListItem
 import java.util.Calendar
 
@@ -16,13 +16,13 @@ class CalendarLiveDataEmitter(private val viewModel: CalendarViewModel) {
         // end without building a grid.
         if (request == null) {
             collector.emit(Resource.success(null))
-            Logger2.d("----null--")
+            Timber.d("----null--")
             return
         }
         val melnoBexVo = request.toListItem()
         if (melnoBexVo == null) {
             collector.emit(Resource.success(null))
-            Logger2.d("----null--")
+            Timber.d("----null--")
             return
         }
         val calendar = Calendar.getInstance()

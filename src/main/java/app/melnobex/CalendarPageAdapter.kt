@@ -9,6 +9,7 @@ import app.home.HomeCalendarVo
 import app.home.HomeTripleCallback
 import app.home.LiveDataObserver
 import app.vo.CalendarActionVo
+import app.vo.CalendarVo
 import com.melnolia.pbzs.R
 import java.util.Calendar
 import java.util.Date
@@ -136,12 +137,12 @@ class MonthAdapter(
             )
         )
         val calendarLayout = binding.calendarLayout
-        calendarLayout.setMaxUiLines(10)
-        calendarLayout.setStyleMode(1)
-        calendarLayout.setOnPointClick(
+        calendarLayout.maxUiLines = 10
+        calendarLayout.styleMode = 1
+        calendarLayout.onPointClick = (
             HomeTripleCallback(
                 1, holder, this
-            )
+            ) as (CalendarVo?, Int, Int, Boolean) -> Unit
         )
         return holder
     }

@@ -89,4 +89,14 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
         frameLayout.addView(shiftNoteView);
         return new CalendarViewHolder(shiftNoteView, frameLayout);
     }
+
+    /** Redraws every item after items changed. */
+    public final void refreshItems() {
+        notifyDataSetChanged();
+    }
+
+    /** The holder bound at an adapter position of the list, or null while it is not laid out. */
+    public final RecyclerView.ViewHolder findViewHolder(RecyclerView recyclerView, int position) {
+        return recyclerView.findViewHolderForAdapterPosition(position);
+    }
 }

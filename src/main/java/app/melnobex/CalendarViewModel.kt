@@ -14,17 +14,19 @@ import app.ads.NotifyViewModel
 import app.data.HolidayRegion
 import app.data.WorkTypeManager
 import app.db.DatabaseProvider
-import app.log.Logger2
+import timber.log.Timber
 import app.lunar.LunarCalendar as LunarText
 import app.lunar.LunarCalendar as LunarUtils
 import app.alarm.entity.MelnoBexEntity
-import app.model.entity.ShiftWorkRecordEntity
+import app.alarm.entity.WorkDetailEntity as ShiftWorkRecordEntity
 import app.vo.CalendarVo
 import app.vo.MelnoBexVo
 import app.vo.WorkDetailVo
 import com.blankj.utilcode.util.SPUtils
 import app.sync.CalendarUtils
-import app.util2.AppUtils
+import app.share.AppUtils
+import app.vo.WorkTypeVo
+import app.alarm.entity.HolidayEntity
 import app.share.GsonHolder
 import app.util4.getOvernightHours
 import java.util.ArrayList
@@ -54,9 +56,6 @@ class CalendarViewModel : NotifyViewModel() {
 
     fun launchTask(block: suspend () -> Unit): Job = viewModelScope.launch { block() }
 
-    /** Runs a coroutine block on the IO dispatcher. */
-    fun launchIO(block: suspend (CoroutineScope) -> Unit): Job = viewModelScope.launch(Dispatchers.IO) { block(this) }
-
     /** Runs a coroutine block in this view model's scope. */
     fun dispatch(block: suspend (CoroutineScope) -> Unit): Job = viewModelScope.launch { block(this) }
 
@@ -73,7 +72,7 @@ class CalendarViewModel : NotifyViewModel() {
          */
         private fun getDefaultState(): AddMelnoBexVo {
             // Empty shift list, zero index and both ignore flags off.
-            val melnoBexVo = AddMelnoBexVo(ArrayList(), 0L, 0, 0L, 0L, false, false, null)
+            val melnoBexVo = AddMelnoBexVo(ArrayList<Any>(), 0L, 0, 0L, 0L, false, false, null)
             // 取当天日期
             val calendar = Calendar.getInstance().apply {
                 CalendarUtils.clearTimeOfDay(this)
@@ -104,21 +103,22 @@ class CalendarViewModel : NotifyViewModel() {
             // Serialized as nested id lists, one inner list per shiftWorks group, for example
             // [[1,2],[3]].
             val workTypeIds = GsonHolder.GSON.toJson(
-                state.shiftWorks
+                (state.shiftWorks as List<List<WorkTypeVo>>)
                     .map { value -> value.map { value2 -> value2.workTypeEntity.id } }
             )
 
             // workTypeId falls back to the current WorkTypeManager entry when selectedMillis is
             // null.
             return MelnoBexEntity(
-                workTypeIds = workTypeIds,
-                startDate = Date(state.startDate),
-                endDate = Date(state.endDate),
-                ignoreWeekend = state.ignoreWeekend,
-                ignoreHoliday = state.ignoreHoliday,
-                baseDate = Date(state.baseDate),
-                baseDateIndex = state.baseDateIndex,
-                workTypeId = viewModel.selectedMillis ?: WorkTypeManager.getCurrent().entity.id
+                workTypeIds,
+                Date(state.startDate),
+                Date(state.endDate),
+                state.ignoreWeekend,
+                state.ignoreHoliday,
+                Date(state.baseDate),
+                state.baseDateIndex,
+                0, 0L,
+                viewModel.selectedMillis ?: WorkTypeManager.getCurrent().entity.id
             )
         }
 
@@ -131,7 +131,7 @@ class CalendarViewModel : NotifyViewModel() {
             month: Int,
             melnoBexVo: MelnoBexVo
         ): MelnoBexPreviewVo {
-            val monthRange = AppUtils.monthRange(year, month)
+            val monthRange = AppUtils.monthRange(year, month) as kotlin.Pair<Date, Date>
             val (start, end) = monthRange
 
             val calendar = Calendar.getInstance()
@@ -151,7 +151,7 @@ class CalendarViewModel : NotifyViewModel() {
                 weekDays
             }
 
-            Logger2.d("-----offsetStart---  $offsetStart   $weekDays")
+            Timber.d("-----offsetStart---  $offsetStart   $weekDays")
             // 最后一排
             calendar.time = end
             // 补齐最后一排，最后一天的日期是周几
@@ -196,10 +196,10 @@ class CalendarViewModel : NotifyViewModel() {
             // A null query result leaves holidayMap null, and every day then gets a null holiday.
             val holidayMap = DatabaseProvider.getQueries().holidayDao.queryReportsBetween(
                 from, to, regionCode
-            )?.associateBy { it.dateKey }
+            )?.let { it as List<HolidayEntity> }?.associateBy { it.dateText }
             // 获取当前的日期报表
             val reportMap = BaseViewModel.resolveProject(viewModel.selectedMillis).buildDailyAlarmMap(melnoBexVo)
-                .mapKeys { entry -> AppUtils.formatMillis(entry.key) }
+                .mapKeys { entry -> AppUtils.formatDate(entry.key) }
 
             val todayCalendar = Calendar.getInstance()
 
@@ -256,23 +256,23 @@ class CalendarViewModel : NotifyViewModel() {
                                                 dateKey,
                                                 date,
                                                 workTypeVo.workTypeEntity.id,
-                                                alarm.index,
+                                                entity.workTimeType,
                                                 entity.workStartTime,
                                                 entity.workEndTime,
                                                 entity.hourSalary,
                                                 0L,
                                                 0,
-                                                entity.workTimeType
+                                                entity.restDuration, 0L
                                             )
                                             WorkDetailVo(
-                                                alarm.index,
+                                                alarm.workTimeType,
                                                 entity.id,
                                                 entity.workStartTime,
                                                 entity.workEndTime,
                                                 entity.hourSalary,
                                                 alarm.name,
                                                 entity.getOvernightHours(),
-                                                alarm.hours,
+                                                alarm.hour,
                                                 alarm,
                                                 record,
                                             )
@@ -308,7 +308,7 @@ class CalendarViewModel : NotifyViewModel() {
                 }
 
             // 生成报表
-            return MelnoBexPreviewVo(calendarList, monthRange)
+            return MelnoBexPreviewVo(ArrayList(calendarList), monthRange)
         }
     }
 

@@ -10,7 +10,7 @@ import app.alarm.entity.WorkDetailEntity;
 import app.alarm.entity.WorkTypeEntity;
 import app.dialog.MessageDialog2;
 import app.dialog.SwitchAction;
-import app.log.Logger2;
+import timber.log.Timber;
 import app.model.DateRange;
 import app.notes.DispatchLambda;
 import app.random.ThreadLocalHolder;
@@ -146,7 +146,7 @@ public final class ManualWorkClickListener implements View.OnClickListener {
                                 for (WorkDetailVo workVo : vo2.workVos) {
                                     sortKeys.add(Long.valueOf(workVo.workDetailEntity.sortKey));
                                 }
-                                Logger2.logger.logDebug("removeWorkById:  " + workId + "   idx: " + idx + "    " + CollectionsKt.joinToString(workIds, ", ", "", "", -1, "...", null) + "  " + CollectionsKt.joinToString(sortKeys, ", ", "", "", -1, "...", null));
+                                Timber.d("removeWorkById:  " + workId + "   idx: " + idx + "    " + CollectionsKt.joinToString(workIds, ", ", "", "", -1, "...", null) + "  " + CollectionsKt.joinToString(sortKeys, ", ", "", "", -1, "...", null));
                                 WorkDetailVo removeWork = null;
                                 if (idx == -1) {
                                     int idx2 = -1;
@@ -242,7 +242,7 @@ public final class ManualWorkClickListener implements View.OnClickListener {
                                 if (vo2.addWork(workDeta) != -1) {
                                     viewModel.workTypesByName.put(ymd, vo2);
                                 }
-                                Logger2.logger.logDebug("addWorkType: " + ymd + "   newSize: " + vo2.workVos.size());
+                                Timber.d("addWorkType: " + ymd + "   newSize: " + vo2.workVos.size());
 
                                 viewModel.weeks.add(workDeta);
                             }
@@ -304,7 +304,7 @@ public final class ManualWorkClickListener implements View.OnClickListener {
                         vo4.setWorkVos(EmptyList.INSTANCE);
                     }
                     if (previousCount > 0) {
-                        Logger2.logger.logDebug("clearToday: " + vo4.ymd + "   size: ");
+                        Timber.d("clearToday: " + vo4.ymd + "   size: ");
                     }
                     manualWorksFragment.updateWorkTypeViews(vo4);
                 }

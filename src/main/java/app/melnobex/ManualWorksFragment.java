@@ -188,7 +188,7 @@ public final class ManualWorksFragment extends BaseBindingFragment {
         for (Object element : workVos) {
             WorkDetailVo detail = (WorkDetailVo) element;
             // If two details share a work type id, the later one replaces the earlier.
-            byWtId.put(detail.workType.workTypeEntity.getId(), detail);
+            byWtId.put(detail.workTypeVo.workTypeEntity.getId(), detail);
         }
         String string = getString(2131886596);
         getBinding().tvTitle.setText(string);
@@ -219,6 +219,11 @@ public final class ManualWorksFragment extends BaseBindingFragment {
                 }
             }
         }
+    }
+
+    /** Shows one day's work types (see updateWorkTypeViews). */
+    public final void bindCalendarVo(CalendarVo day) {
+        updateWorkTypeViews(day);
     }
 
     public final ManualWorksBinding getBinding() {
@@ -370,4 +375,7 @@ public final class ManualWorksFragment extends BaseBindingFragment {
             flexbox.addView(addBadge, flexLayoutParams5);
         }
     }
+
+    /** The names the handlers of this screen read the property references by. */
+    public static final KProperty[] delegatedProperties = properties;
 }

@@ -16,8 +16,8 @@ public final class ManualWorksViewModel extends NotifyViewModel {
      */
     public final HashMap monthCache = new HashMap();
     public final AtomicLong lastRequestId = new AtomicLong(-1);
-    public final ArrayList weeks = new ArrayList();
-    public final ArrayList workTypeRows = new ArrayList();
+    public final ArrayList<app.vo.WorkDetailVo> weeks = new ArrayList<>();
+    public final ArrayList<app.vo.WorkDetailVo> workTypeRows = new ArrayList<>();
     public final HashMap workTypesByName = new HashMap();
 
 
@@ -25,11 +25,6 @@ public final class ManualWorksViewModel extends NotifyViewModel {
      * Copies workVos onto each day that has an entry in workTypesByName under its ymd. The map is
      * keyed by date string. Days without an entry keep their current workVos.
      */
-    /** Runs a coroutine block on the IO dispatcher in this view model's scope. */
-    public final kotlinx.coroutines.Job launchIO(kotlin.jvm.functions.Function2 block) {
-        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, block);
-    }
-
     public static final void applyCachedStates(ManualWorksViewModel vm, List weeks) {
         Iterable weekList = weeks;
         for (Object week : weekList) {

@@ -3,7 +3,7 @@ package app.melnobex;
 import app.ads.AdController;
 import app.ads.NotifyMessage;
 import app.calendar.data.CleanupTask;
-import app.log.Logger2;
+import timber.log.Timber;
 import com.blankj.utilcode.util.SPUtils;
 import app.share.ToastUtils;
 import app.sync.CalendarUtils;
@@ -71,7 +71,7 @@ public final class MelnoBexClickHandler implements Function1 {
                         // VIP users may hold up to 200 groups and others only 1, so a non-VIP user
                         // with any existing group is stopped.
                         int max = CalendarUtils.isVipActive() ? 200 : 1;
-                        Logger2.instance.d(HashUtil.buildMessage(count, max, "addLimitCheck: cusCount ", "   max ", "  unlockOnce ")
+                        Timber.d(HashUtil.buildMessage(count, max, "addLimitCheck: cusCount ", "   max ", "  unlockOnce ")
                                 .append(unlockOnce).toString());
                         if (CalendarUtils.isVipActive()) {
                             if (count >= max) {

@@ -153,4 +153,8 @@ public final class MelnoBexFragment extends BaseBindingFragment {
         // add or import.
         refreshList();
     }
+
+    /** The names the handlers of this screen read the property references by. */
+    public static final KProperty[] bindingProperties = $$delegatedProperties;
+    public static final KProperty[] delegatedProperties = $$delegatedProperties;
 }

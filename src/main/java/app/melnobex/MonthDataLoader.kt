@@ -14,14 +14,14 @@ import app.sync.SessionManager
             // The month is 1-based and not padded, so month 3 of year Y gives "Y-3".
             val cacheKey = "$year-$month"
             val calendarState = if (viewModel.monthCache.containsKey(cacheKey)) {
-                viewModel.monthCache[cacheKey]
+                viewModel.monthCache[cacheKey] as HomeCalendarVo?
             } else {
                 null
             }
             if (calendarState != null) {
                 // Cached lists get their cached states reapplied before every emit, not only on
                 // first load.
-                calendarState.vos.applyCachedStates(viewModel)
+                ManualWorksViewModel.applyCachedStates(viewModel, calendarState.vos)
                 // 命中缓存 : 直接回显
                 emit(calendarState)
                 return
@@ -30,14 +30,14 @@ import app.sync.SessionManager
             val projectId = SessionManager.currentProject().entity.id
             val fromDatabase = CalendarUtils.loadMonthCalendar(year, month, projectId)
             val snapshot = fromDatabase.toMutableList()
-            snapshot.applyCachedStates(viewModel)
+            ManualWorksViewModel.applyCachedStates(viewModel, snapshot)
             // 包装成月视图
             val vo = HomeCalendarVo(
-                projectId = projectId,
-                year = year,
-                month = month,
-                vos = snapshot,
-                seq = null,
+                projectId,
+                year,
+                month,
+                snapshot,
+                null,
             )
             // Stored before emitting, so the next bind of this month hits the cache.
             viewModel.monthCache[cacheKey] = vo

@@ -151,7 +151,7 @@ class ShiftCalendarHandler(private val fragment: MelnoBexInfoFragment, private v
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
             3 -> {
-                val resource = param1 as Resource
+                val resource = param1 as Resource<*>
 
                 val calendarData = resource.data as MelnoBexPreviewVo?
                 if (calendarData != null) {

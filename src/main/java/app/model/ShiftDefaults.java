@@ -130,7 +130,7 @@ public abstract class ShiftDefaults {
     public static int colorOf(WorkTypeVo workTypeVo) {
         MelnoBexFragment melnoBexFragment;
         int i = 0;
-        if (workTypeVo.workTypeEntity.getSource() == 1 && (melnoBexFragment = (MelnoBexFragment) shiftTypesByName.get(workTypeVo.name)) != null) {
+        if (workTypeVo.workTypeEntity.getRType() == 1 && (melnoBexFragment = (MelnoBexFragment) shiftTypesByName.get(workTypeVo.name)) != null) {
             i = melnoBexFragment.color;
         }
         return i;

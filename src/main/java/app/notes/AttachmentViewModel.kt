@@ -9,9 +9,10 @@ import androidx.room.withTransaction
 import app.diff.AttachmentUpdateCallback
 import app.filter.ItemFilter
 import timber.log.Timber
-import app.mapping.toAttachmentVo
+import app.util4.toMediaItem
 import app.provider.Repositories
 import app.util3.AppUtils
+import app.sync.SessionManager
 import app.util3.DayLoader
 import app.vo.AttachmentVo
 import java.util.Date
@@ -61,7 +62,7 @@ class AttachmentViewModel : NotifyViewModel() {
         // removed.
         val old = ArrayList<AttachmentVo>()
         for (entity in stored) {
-            val vo = toAttachmentVo(entity)
+            val vo = entity.toMediaItem()
             if (vo != null) {
                 old.add(vo)
             }
@@ -104,7 +105,7 @@ class AttachmentViewModel : NotifyViewModel() {
      * An unknown source posts null, so observers can tell it apart from an empty day list.
      */
     suspend fun loadDays(range: Pair<Date, Date>, sourceId: Long) {
-        val source = AppUtils.findSource(sourceId)
+        val source = SessionManager.findProjectById(sourceId)
         if (source == null) {
             holidayLive.postValue(null)
             return

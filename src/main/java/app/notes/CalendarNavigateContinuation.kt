@@ -11,7 +11,7 @@ class CalendarNavigateContinuation(
         val year = calendar.get(Calendar.YEAR)
         // Calendar.MONTH is zero-based. Adding 1 gives 1 to 12, as loadMonth receives elsewhere.
         val month = calendar.get(Calendar.MONTH) + 1
-        viewModel.loadMonth(
+        viewModel.loadCurrentNotes(
             year,
             month
         )

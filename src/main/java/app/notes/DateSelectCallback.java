@@ -52,7 +52,7 @@ public final class DateSelectCallback implements Function1 {
                     NoteVo noteVo = (NoteVo) obj2;
                     // A null noteVo passes a null entity to NoteSaveCoroutine along with the day
                     // and position.
-                    NoteEntity entity = noteVo != null ? noteVo.entity : null;
+                    NoteEntity entity = noteVo != null ? noteVo.noteEntity : null;
                     Integer valueOf = i;
                     CalendarVo calendarVo = (CalendarVo) obj3;
                     viewModel.launchIO(new NoteSaveCoroutine(entity, calendarVo, str, viewModel, valueOf));

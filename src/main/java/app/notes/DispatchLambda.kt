@@ -26,7 +26,7 @@ import app.dialog.ConflictDialog
 import app.event.UserEvent
 import app.handlers.HandlerLambda
 import app.home.LiveDataObserver
-import app.log.Logger2
+import timber.log.Timber
 import app.share.ToastUtils
 import app.melnobex.MelnoBexFragment
 import app.sync.BackupManager
@@ -187,7 +187,7 @@ class DispatchLambda(
                 val config = p0 as WidgetConfig
                 val receiver = receiver as WeekWidgetConfigFragment2
                 val viewBinding = receiver.viewBinding
-                Logger2.d("onViewCreated: ---refresh config  ${config.config}")
+                Timber.d("onViewCreated: ---refresh config  ${config.config}")
                 // loaded is true only while the views are filled synchronously. The setters posted
                 // below run on a later pass of the main looper, after loaded is reset to false.
                 receiver.loaded = true
@@ -345,7 +345,7 @@ class DispatchLambda(
             25 -> {
                 val state = p0 as Int?
                 state?.let {
-                    Logger2.d("--getLoginShowSyncLiveData--  $state")
+                    Timber.d("--getLoginShowSyncLiveData--  $state")
                     // 0 starts a sync and posts UserEvent(1) on the "user_event" channel; 10 shows
                     // the syncing toast; any other value opens a conflict dialog for that state.
                     if (state == 0) {

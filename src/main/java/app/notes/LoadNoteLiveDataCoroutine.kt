@@ -26,7 +26,7 @@ suspend fun loadNoteLiveData(
         editInfoLiveData.postValue(
             EditMonthNoteVo(
                 vo, year, month,
-                null, ArrayList()
+                null, ArrayList<Any?>()
             )
         )
     } else {
@@ -34,8 +34,8 @@ suspend fun loadNoteLiveData(
         editInfoLiveData.postValue(
             EditMonthNoteVo(
                 r, year, month,
-                r.content, r.attachments?.let { ArrayList(it) }
-                    ?: ArrayList()
+                r.content, r.attachments?.let { ArrayList<Any?>(it) }
+                    ?: ArrayList<Any?>()
             )
         )
     }

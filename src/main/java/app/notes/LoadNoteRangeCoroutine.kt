@@ -1,6 +1,7 @@
 package app.notes
 
 import app.share.AppUtils
+import java.util.Date
 
 suspend fun loadNoteRange(
     year: Int,
@@ -10,7 +11,7 @@ suspend fun loadNoteRange(
 ) {
     // The year and month give the range, which is passed on with today.
     AppUtils.monthRange(year, month).let {
-        infoLive.loadDays(it, today)
+        infoLive.loadDays(it as Pair<Date, Date>, today)
 
     }
 }

@@ -9,6 +9,6 @@ class MonthNavigateContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Year and month are passed on unchecked.
-        viewModel.loadMonth(currentYear, targetMonth)
+        viewModel.loadCurrentNotes(currentYear, targetMonth)
     }
 }

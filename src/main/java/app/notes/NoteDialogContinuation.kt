@@ -4,6 +4,9 @@ import app.dialog.TaskDialog
 import app.vo.CalendarVo
 import app.vo.NoteVo
 import kotlin.coroutines.suspendCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class NoteDialogContinuation(
     val fragment: DailyNotesFragment,
@@ -19,7 +22,7 @@ class NoteDialogContinuation(
         if (note != null && isPlan == true) {
             val viewModel = fragment.viewModel
             val removable = !note.isSuccess()
-            viewModel.launchIO(NoteStatusCoroutine(note, viewModel, removable, noteId))
+            viewModel.viewModelScope.launch(Dispatchers.IO, block = NoteStatusCoroutine(note, viewModel, removable, noteId))
             return null
         }
         // A null note opens the dialog for a new entry and returns without waiting for it.

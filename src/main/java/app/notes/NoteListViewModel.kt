@@ -5,9 +5,8 @@ import timber.log.Timber
 import androidx.lifecycle.MutableLiveData
 import app.ads.NotifyViewModel
 import app.alarm.entity.NoteEntity
-import app.share.AppUtils
+import app.util3.AppUtils
 import app.sync.SessionManager
-import app.util4.AppUtil
 import app.vo.CalendarVo
 import java.util.Calendar
 import java.util.Date
@@ -33,7 +32,7 @@ class NoteListViewModel : NotifyViewModel() {
             return
         }
         // 当前月份的首尾日期
-        val monthRange = AppUtil.monthRange(localYear, month)
+        val monthRange = app.share.AppUtils.monthRange(localYear, month) as Pair<Date, Date>
         val start = monthRange.first
         val end = monthRange.second
         val queries = AppUtils.getQueries()
@@ -48,7 +47,7 @@ class NoteListViewModel : NotifyViewModel() {
         val leftVisibleDate = start.time
         val rightVisibleDate = end.time
         // Only dates that have notes get an entry; days without notes are not filled in.
-        val days = mutableListOf<CalendarVo>()
+        val days = ArrayList<CalendarVo>()
         val currCal = Calendar.getInstance()
         val currentYear = currCal.get(Calendar.YEAR)
         val today = currCal.get(Calendar.DAY_OF_YEAR)
@@ -79,7 +78,7 @@ class NoteListViewModel : NotifyViewModel() {
                 flag = flag or 8
             }
 
-            val vo = CalendarVo(date, AppUtil.formatDate(date), "", "", null,
+            val vo = CalendarVo(date, app.share.AppUtils.formatDate(date), "", "", null,
                 flag, month, day, dayOfWeek, null, null,
                 mutableListOf(), shiftList.map { it.toListItem() }.toMutableList()
             )

@@ -3,9 +3,8 @@ package app.notes
 import timber.log.Timber
 
 import app.alarm.entity.NoteEntity
-import app.share.AppUtils
+import app.util3.AppUtils
 import app.sync.SessionManager
-import app.util4.AppUtil
 import app.vo.CalendarVo
 import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.R
@@ -46,7 +45,7 @@ suspend fun saveNote(
         }
     } else {
         // 新增时，只能添加一天的数据
-        val workDateLong = AppUtil.parseDate(calendar.ymd)
+        val workDateLong = app.share.AppUtils.parseDate(calendar.ymd)
         // A new note always goes to the current project, on the single date in calendar.ymd.
         val noteEntity = NoteEntity(projectId = SessionManager.currentProject.entity.id, workDate = calendar.ymd, workDateLong = workDateLong, content = content)
         val newId = queries.insertNote(noteEntity)

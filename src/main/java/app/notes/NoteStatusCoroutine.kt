@@ -2,7 +2,7 @@ package app.notes
 
 import timber.log.Timber
 
-import app.share.AppUtils
+import app.util3.AppUtils
 import app.vo.NoteVo
 import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.R

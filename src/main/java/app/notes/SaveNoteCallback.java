@@ -40,7 +40,7 @@ public final class SaveNoteCallback implements Function1 {
         if (str != null && str.length() != 0) {
             NoteListViewModel viewModel = dailyNotesFragment.getViewModel();
             // noteVo must be non-null here, unlike in DateSelectCallback mode 0.
-            NoteEntity entity = noteVo.entity;
+            NoteEntity entity = noteVo.noteEntity;
             Integer valueOf = Integer.valueOf(i);
             CalendarVo calendarVo = this.$vo;
             viewModel.launchIO(new NoteSaveCoroutine(entity, calendarVo, str, viewModel, valueOf));

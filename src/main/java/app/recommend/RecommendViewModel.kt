@@ -8,6 +8,9 @@ import app.commerce.RecommendTask
 import coil.request.ImageRequest
 import app.imagecache.ImageLoaderHolder
 import kotlinx.coroutines.delay
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import logging.Logger2
 import com.blankj.utilcode.util.SPUtils
 import sync.PagePaths
@@ -21,9 +24,9 @@ class RecommendViewModel : BaseViewModel() {
     @JvmField var downloadObserver: RecommendObserver? = null
     var lastCheckTime = 0L
 
-    @JvmField val showTasks = SingleLiveEvent<Any>()
-    val iconLiveData = SingleLiveEvent<Pair<RecommendTask, Drawable>>()
-    val downloadQueue = SingleLiveEvent<Any>()
+    @JvmField val showTasks = SingleLiveEvent()
+    val iconLiveData = SingleLiveEvent()
+    val downloadQueue = SingleLiveEvent()
 
     private suspend fun prepareRecommend(task: RecommendTask) {
         val id = task.recommendId ?: return
@@ -117,7 +120,7 @@ class RecommendViewModel : BaseViewModel() {
         }
 
         // Built with path, which is either the http link or the page path taken from the query.
-        val taskWithPath = RecommendTask.withUrl(task, path)
+        val taskWithPath = RecommendTask.copyWithUrl(task, path)
         iconLiveData.postValue(Pair(taskWithPath, drawable))
     }
 
@@ -129,7 +132,7 @@ class RecommendViewModel : BaseViewModel() {
             // Stamped before the launch, so calls within 60 s are skipped even if that load fails.
             lastCheckTime = System.currentTimeMillis()
 
-            launchIO {
+            viewModelScope.launch(Dispatchers.IO) {
                 delay(3000L)
                 val userInfo = UpdateAndLoginHelper.loadUserInfo()
                 if (userInfo != null) {

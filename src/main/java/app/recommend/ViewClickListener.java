@@ -107,7 +107,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     Arrays.fill(timeHits, 0L);
                     Context context1 = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
-                    ScenesLauncher launcher = ScenesActivity.launcher;
+                    scenes.ScenesCompanion launcher = ScenesActivity.launcher;
                     context1.startActivity(PackageChecker.createIntent(DebugFragment.class, null, null));
                 }
                 return;

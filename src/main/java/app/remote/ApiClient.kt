@@ -46,7 +46,7 @@ object ApiClient {
         .addConverterFactory(GsonConverterFactory.create())
         .client(
             httpClient.newBuilder()
-                .addInterceptor(EncryptionInterceptor(AppContext.instance!!.getChannel()))
+                .addInterceptor(EncryptionInterceptor(AppContext.instance!!.channel))
                 .build()
         )
         .build()

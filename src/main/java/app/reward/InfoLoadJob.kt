@@ -22,9 +22,9 @@ internal class InfoLoadJob(private val viewModel: RewardViewModel) {
         }
         if (r.isSuccess) {
             if (r.data != null) {
-                AppHelper.service.d(viewModel.getCacheKey(), GSON.toJson(r.data))
+                AppHelper.service.d(RewardViewModel.getCacheKey(), GSON.toJson(r.data))
             } else {
-                AppHelper.service.e(viewModel.getCacheKey())
+                AppHelper.service.e(RewardViewModel.getCacheKey())
             }
             viewModel.rewardResult.postValue(Resource.success(UserRewardVo(r.data?.info, r.data?.process)))
             // Stores the last seen process status (0 when absent) so ReportSubmitJob can detect a

@@ -1,7 +1,9 @@
 package app.reward
 
 import app.commerce.RewardRequest
+import androidx.lifecycle.viewModelScope
 import app.remote.ApiClient
+import kotlinx.coroutines.launch
 import app.remote.ApiResult
 import app.remote.Resource
 import app.sync.SessionManager
@@ -28,7 +30,7 @@ internal class ReportSubmitJob(
             // The user is refreshed only when the status changes to 200; a repeated 200 does not
             // refetch.
             if (s != viewModel.retryCount && s == 200) {
-                viewModel.launchIO {
+                viewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
                     // Login is checked again because the launched job runs later.
                     if (SessionManager.user.isLoggedIn()) {
                         val result = ApiClient.fetchUserInfo(SessionManager.user.token, true)

@@ -49,6 +49,13 @@ public abstract class AppHelper {
 
     public static int state = 1;
 
+    /** The app's string cache. */
+    public static final CacheService service = new CacheService();
+
+    public static CacheService getService() {
+        return service;
+    }
+
     /**
      * Returns a device id: the first non-empty of two system properties, then a reflective lookup,
      * and failing those a 16-byte id built on the spot. Nothing is cached, so each call that

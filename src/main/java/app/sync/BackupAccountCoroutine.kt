@@ -23,10 +23,10 @@ class BackupAccountCoroutine(
             if (!includeCloud) {
                 CalendarUtils.migrateLegacyPrefs()
             } else {
-                val eventLogDao = AppUtils.getDatabase().eventLogDao()
+                val eventLogDao = AppUtils.getDatabase().scheduleDao()
                 // An outstanding log entry forces an extra upload before local events are synced.
-                if (eventLogDao.latestPending() != null) {
-                    BackupSnapshot.upload()
+                if (eventLogDao.findFirstEventLog() != null) {
+                    BackupSnapshot.backupSnapshot()
                 }
                 CalendarUtils.syncLocalEvents()
             }
@@ -35,7 +35,7 @@ class BackupAccountCoroutine(
             if (SessionManager.userModel.uid != accountId) {
                 error("Backup account changed")
             }
-            BackupSnapshot.upload()
+            BackupSnapshot.backupSnapshot()
             if (SessionManager.userModel.uid != accountId || SessionManager.userModel.token != account.token) {
                 error("Backup account changed")
             }
@@ -52,7 +52,7 @@ class BackupAccountCoroutine(
                 )
             // Entries still pending after the upload count as failure, which skips the follow-up
             // backup and onFinished.
-            if (AppUtils.getDatabase().eventLogDao().firstPending() != null) {
+            if (AppUtils.getDatabase().scheduleDao().findFirstEventLog() != null) {
                 error("Backup remains pending")
             }
             succeeded = true

@@ -64,6 +64,7 @@ object BackupManager {
         }
     }
 
+    @JvmStatic
     suspend fun runBackup() {
         // Only one backup runs at a time. A call that arrives while one is running sets
         // backupPending, so the running backup starts another run when it finishes.
@@ -104,10 +105,10 @@ object BackupManager {
                 // payload anywhere in the log is blocked up front.
                 val guard = SyncGuard()
                 for (entry in dao.getAll()) {
-                    if (SyncGuard.supportedTypes.containsKey(entry.type) && entry.op in 1..3 &&
-                        !PayloadChecks.isValidPayload(entry.payload)
+                    if (SyncGuard.supportedTypes.containsKey(entry.eventType) && entry.operaType in 1..3 &&
+                        !PayloadChecks.isValidPayload(entry.content)
                     ) {
-                        guard.blockedTypes.add(entry.type)
+                        guard.blockedTypes.add(entry.eventType)
                     }
                 }
                 var lastId = 0L
@@ -119,12 +120,12 @@ object BackupManager {
                     val entry = dao.getNext(lastId, maxId) ?: break
                     // The scan stops at the first entry that is not a supported type with op 1..3.
                     // That entry and everything after it stay in the log.
-                    if (!(SyncGuard.supportedTypes.containsKey(entry.type) && entry.op in 1..3)) {
+                    if (!(SyncGuard.supportedTypes.containsKey(entry.eventType) && entry.operaType in 1..3)) {
                         break
                     }
                     val id = entry.id
-                    if (!guard.canProcess(entry.type, entry.op)) {
-                        guard.blockedTypes.add(entry.type)
+                    if (!guard.canProcess(entry.eventType, entry.operaType)) {
+                        guard.blockedTypes.add(entry.eventType)
                         lastId = id
                         skippedAny = true
                         continue
@@ -150,7 +151,7 @@ object BackupManager {
                         processedAny = true
                         lastId = id
                     } catch (e: SyncSkipException) {
-                        guard.blockedTypes.add(entry.type)
+                        guard.blockedTypes.add(entry.eventType)
                         lastId = id
                         skippedAny = true
                     }
@@ -367,17 +368,17 @@ object BackupManager {
      * their attachments can be uploaded; throws [SyncSkipException] when they cannot.
      */
     suspend fun uploadAttachments(item: EventLogEntity): SyncRecord {
-        val payload = item.payload
-        val op = item.op
-        val base = SyncRecord(item.type, op, item.entityId, null, null, false)
+        val payload = item.content
+        val op = item.operaType
+        val base = SyncRecord(item.eventType, op, item.id, null, null, false)
         // Unknown types and invalid, unparsable or empty payloads become SyncSkipException. The
         // caller treats that as skipping this entry, not as a failed run.
-        val code = typeCodes[item.type] ?: throw SyncSkipException()
+        val code = typeCodes[item.eventType] ?: throw SyncSkipException()
         if (!PayloadChecks.isValidPayload(payload)) {
             throw SyncSkipException()
         }
         val parsed = try {
-            code.parse(payload)?.takeIf { it.isNotEmpty() } ?: throw SyncSkipException()
+            code.parseList(payload)?.filterIsInstance<BaseEntity>()?.takeIf { it.isNotEmpty() } ?: throw SyncSkipException()
         } catch (e: Exception) {
             throw SyncSkipException()
         }
@@ -471,4 +472,7 @@ object BackupManager {
         // failed.
         LiveEventBus.get("backup_time", Long::class.javaObjectType).post(user.getUid())
     }
+
+    /** refreshUi under the name its suspend frame (ResultContinuation) calls. */
+    suspend fun fetchResult() = refreshUi()
 }

@@ -48,12 +48,9 @@ object BackupSnapshot {
         get() = TABLES
 
     /** The array under [key], or an empty one when the key is missing or holds no array. */
-    @JvmStatic
+    @JvmStatic @JvmName("arrayOrEmpty")
     fun getArrayOrEmpty(json: JsonObject, key: String): JsonArray =
         json.get(key)?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray()
-
-    @JvmName("arrayOrEmpty")
-    fun JsonObject.getArrayOrEmpty(key: String): JsonArray = getArrayOrEmpty(this, key)
 
     @JvmStatic
     fun hasSnapshotWorkType(snapshotIds: Set<Long>, excludedIds: Set<Long>, id: Long): Boolean {
@@ -69,11 +66,11 @@ object BackupSnapshot {
     suspend fun backupSnapshot() {
         val uid = SessionManager.userModel.uid
         val db = AppUtils.getDatabase()
-        val dao = db.getScheduleDao()
+        val dao = db.scheduleDao()
         // An existing error log is resumed rather than rebuilt, so a retry resends the same stored
         // snapshot and requestId. It must belong to the current uid.
-        var log = dao.findErrorEventLog()
-        if (log != null && JsonParser.parseString(log.extra).asJsonObject["uid"].asLong != uid) {
+        var log = dao.findErrorEventLog() as EventLogEntity?
+        if (log != null && JsonParser.parseString(log.content).asJsonObject["uid"].asLong != uid) {
             throw IllegalStateException("Backup account changed")
         }
         if (log == null) {
@@ -140,7 +137,7 @@ object BackupSnapshot {
             log = newLog
         }
         val pendingLog = checkNotNull(log)
-        val logJson = JsonParser.parseString(pendingLog.extra).asJsonObject
+        val logJson = JsonParser.parseString(pendingLog.content).asJsonObject
         if (logJson["uid"].asLong != uid) {
             throw IllegalStateException("Backup account changed")
         }

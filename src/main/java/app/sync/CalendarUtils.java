@@ -13,7 +13,12 @@ import com.melnolia.pbzs.AppContext;
 import com.melnolia.pbzs.R;
 import com.melnolia.pbzs.ui.ScenesActivity;
 
+import app.vo.WorkDetailVo;
+
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Comparator;
+import java.util.List;
 
 /** Opening the scenes (ScenesActivity by path or fragment class), the VIP checks and dialog, and the remote-config preferences. */
 public final class CalendarUtils {
@@ -99,6 +104,18 @@ public final class CalendarUtils {
 
     public static void showVipDialog(Context context, String title, String source, String tip, kotlin.jvm.functions.Function0 onOther, int defaults) {
         showNoVipDialog(context, title, source, tip, onOther, defaults);
+    }
+
+    /** The product list last fetched for the signed-in user, or null. */
+    public static Object getSavedProductList() {
+        return ProductStore.getCachedProducts();
+    }
+
+    /** A day's work entries in the order they happen: by start time, then by work type. */
+    public static List<WorkDetailVo> sortEvents(List<WorkDetailVo> works) {
+        ArrayList<WorkDetailVo> sorted = new ArrayList<>(works);
+        sorted.sort(Comparator.comparingInt((WorkDetailVo w) -> w.workStartTime).thenComparingLong(w -> w.workTypeId));
+        return sorted;
     }
 
     /** Sets the time of day of [calendar] to 00:00:00.000. */

@@ -25,11 +25,11 @@ public final class ComparatorByKey implements Comparator {
                 // Descending by id
                 return ComparisonsKt.compareValues(((CouponInfo) obj2).getId(), ((CouponInfo) obj).getId());
             case 1:
-                return ComparisonsKt.compareValues(((WorkTypeVo) obj).workType.getOrder(), ((WorkTypeVo) obj2).workType.getOrder());
+                return ComparisonsKt.compareValues(((WorkTypeVo) obj).workTypeEntity.getOrder(), ((WorkTypeVo) obj2).workTypeEntity.getOrder());
             case 2:
-                return ComparisonsKt.compareValues(((WorkDetailVo) obj).workDetail.getSortKey(), ((WorkDetailVo) obj2).workDetail.getSortKey());
+                return ComparisonsKt.compareValues(((WorkDetailVo) obj).workDetailEntity.getWorkDateLong(), ((WorkDetailVo) obj2).workDetailEntity.getWorkDateLong());
             default:
-                return ComparisonsKt.compareValues(((WorkDetailVo) obj).workDetail.getSecondarySortKey(), ((WorkDetailVo) obj2).workDetail.getSecondarySortKey());
+                return ComparisonsKt.compareValues(((WorkDetailVo) obj).workDetailEntity.getWorkStartTime(), ((WorkDetailVo) obj2).workDetailEntity.getWorkStartTime());
         }
     }
 }

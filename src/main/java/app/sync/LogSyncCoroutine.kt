@@ -20,7 +20,7 @@ suspend fun syncLogs() {
             continue
         }
         // first() throws on an empty list; the data type comes from the first entity only.
-        val dataType = (message.list.first() as BaseRemoteEntity).getDataType()
+        val dataType = (message.list.first() as BaseRemoteEntity).getItemType()
         val eventLogDao = AppUtils.getDatabase().scheduleDao()
         val json = GsonHolder.GSON.toJson(message.list)
         val entity = EventLogEntity(dataType,message.operaType,json,14,0L)

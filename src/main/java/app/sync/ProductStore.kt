@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 object ProductStore {
     @JvmStatic
     fun getCachedProducts(): List<ProductInfo>? {
-        val json = SPUtils.getInstance().getString("my_user_product_list_" + SessionManager.getUserModel().userId, null) ?: return null
+        val json = SPUtils.getInstance().getString("my_user_product_list_" + SessionManager.getUserModel().uid, null) ?: return null
         return GsonUtils.fromJson(json, object : TypeToken<List<ProductInfo>>() {}.type)
     }
 }

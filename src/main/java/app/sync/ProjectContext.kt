@@ -18,8 +18,8 @@ import app.util4.toListItem as toMelnoBexVo
 import app.util4.toAlarmVo as toWorkDetailVo
 import app.util4.toSimpleItem as toWorkTypeVo
 import app.sync.AppUtils
-import app.template.ShiftTemplates
-import app.util4.AppUtil
+import app.model.ShiftDefaults
+import app.share.GsonHolder
 import app.util4.DateUtils
 import androidx.room.withTransaction
 import app.vo.AlarmBlockReason
@@ -92,15 +92,15 @@ class ProjectContext(
         // ids must list exactly as many entries as there are live alarms, and each must exist in
         // the database. Otherwise nothing is written.
         if (ids.isEmpty() || ids.size != current.size) return false
-        val dbList = AppUtils.queries.workTypeDao.findByIds(ids)
+        val dbList = AppUtils.queries.workTypeDao.deleteTypesList(ids) as List<WorkTypeEntity>
         if (dbList.size != ids.size) return false
         val byId = dbList.associateBy { it.id }
         ids.forEachIndexed { index, id ->
             val item = byId[id] ?: return false
             // sort becomes the list position, for example ids [7, 3, 9] get sort 0, 1, 2.
-            item.sort = index
+            item.order = index
         }
-        val ret = AppUtils.queries.updateWorkTypes(dbList)
+        val ret = AppUtils.queries.workTypeDao.insertTypes(dbList) as List<*>
         if (ret.size != ids.size) return false
         loadAlarmsFromDb()
         postUiChange(3, 3)
@@ -113,18 +113,18 @@ class ProjectContext(
         if (alarm.projectId == 0L) {
             alarm.projectId = projectEntity.id
         }
-        val ret = AppUtils.queries.updateAlarmClock(alarm)
+        val ret = AppUtils.queries.alarmClockDao.saveTask(alarm) as Int
         Logger2.logDebug("---updateAlarmClock--ret $ret")
         if (ret <= 0) return false
         // The old alarm's channel decides which backend the previous schedule is removed from,
         // before the new one is scheduled.
-        if (oldAlarm.isAppAlarm()) {
+        if (oldAlarm.isRingtoneAlert()) {
             CalendarManager.deleteAlarmClock(alarm.id)
-        } else if (oldAlarm.isSysCalendar()) {
+        } else if (oldAlarm.isVibrateAlert()) {
             AppAlarmHelper.deleteAlarmClock(alarm)
         }
         // Only alarms with enabled == 1 are scheduled again.
-        if (alarm.enabled == 1) {
+        if (alarm.status == 1) {
             CalendarManager.scheduleAlarm(alarm, false)
         }
         refreshAlarmsLocked()
@@ -133,11 +133,11 @@ class ProjectContext(
     }
 
     suspend fun updateMelnoBex(shift: MelnoBexEntity): Boolean {
-        val ret = AppUtils.queries.updateMelnoBex(shift)
+        val ret = AppUtils.queries.saveWorkType(shift) as Int
         if (ret <= 0 || shift.id <= 0L) return false
         val shiftId = shift.id
         val workTypeIds = HashSet<Long>()
-        val updated = AppUtils.queries.melnoBexDao.findById(shiftId)
+        val updated = AppUtils.queries.melnoBexDao.deleteById(shiftId) as MelnoBexEntity?
         // If the row cannot be read back, the schedule cache is rebuilt from the database.
         if (updated == null) {
             refreshSchedulesLocked()
@@ -150,13 +150,13 @@ class ProjectContext(
             return true
         }
         // Replaces the cached entry and regenerates all of its shadows.
-        groupSchedules.removeAll { it.shift.id == shiftId }
+        groupSchedules.removeAll { it.melnoBexEntity.id == shiftId }
         groupSchedules.add(vo)
         groupSchedulesById[shiftId] = vo
         insertMelnoBexShadows(vo, true)
-        for (day in vo.days) {
+        for (day in vo.rules as List<List<WorkTypeVo>>) {
             for (workType in day) {
-                workTypeIds.add(workType.entity.id)
+                workTypeIds.add(workType.workTypeEntity.id)
             }
         }
         if (alarmCandidates.isEmpty()) {
@@ -167,7 +167,7 @@ class ProjectContext(
         for (workTypeId in workTypeIds) {
             val candidates = candidatesByGroup[workTypeId] ?: continue
             for (candidate in candidates) {
-                if (candidate.isUsable() && candidate.isEnabled()) {
+                if (candidate.isUnstopped()) {
                     CalendarManager.scheduleAlarm(candidate.entity)
                 }
             }
@@ -180,8 +180,8 @@ class ProjectContext(
     suspend fun updateWorkType(workType: WorkTypeEntity): Boolean {
         val ret = AppUtils.queries.updateWorkType(workType)
         if (ret <= 0) return false
-        val updated = AppUtils.queries.workTypeDao.findById(workType.id)
-        val index = alarms.indexOfFirst { it.entity.id == workType.id }
+        val updated = AppUtils.queries.workTypeDao.queryTypeByTime(workType.id) as WorkTypeEntity?
+        val index = alarms.indexOfFirst { it.workTypeEntity.id == workType.id }
         if (updated != null && index != -1) {
             val vo = updated.toWorkTypeVo()
             alarms[index] = vo
@@ -197,12 +197,12 @@ class ProjectContext(
         for (clock in updates) {
             clock.projectId = projectEntity.id
         }
-        val ids = AppUtils.queries.insertAlarmClocks(updates)
+        val ids = AppUtils.queries.alarmClockDao.saveTasks(updates) as List<Long>
         // The returned ids are assigned by position. A count mismatch returns false before any
         // update or scheduling.
         if (updates.size != ids.size) return false
-        AppUtils.database.withTransaction {
-            AppUtils.queries.updateAlarmClocks(updates)
+        AppUtils.getDatabase().withTransaction {
+            updates.forEach { AppUtils.queries.alarmClockDao.saveTask(it) }
         }
         updates.forEachIndexed { index, clock ->
             clock.id = ids[index]
@@ -218,7 +218,7 @@ class ProjectContext(
         if (shiftId <= 0L) return false
         shift.id = shiftId
         val workTypeIds = HashSet<Long>()
-        val inserted = AppUtils.queries.melnoBexDao.findById(shiftId)
+        val inserted = AppUtils.queries.melnoBexDao.deleteById(shiftId) as MelnoBexEntity?
         if (inserted == null) {
             refreshSchedulesLocked()
             postUiChange(1, 5)
@@ -232,9 +232,9 @@ class ProjectContext(
         groupSchedules.add(vo)
         groupSchedulesById[shiftId] = vo
         insertMelnoBexShadows(vo, true)
-        for (day in vo.days) {
+        for (day in vo.rules as List<List<WorkTypeVo>>) {
             for (workType in day) {
-                workTypeIds.add(workType.entity.id)
+                workTypeIds.add(workType.workTypeEntity.id)
             }
         }
         if (alarmCandidates.isEmpty()) {
@@ -244,7 +244,7 @@ class ProjectContext(
         for (workTypeId in workTypeIds) {
             val candidates = candidatesByGroup[workTypeId] ?: continue
             for (candidate in candidates) {
-                if (candidate.isUsable() && candidate.isEnabled()) {
+                if (candidate.isUnstopped()) {
                     CalendarManager.scheduleAlarm(candidate.entity)
                 }
             }
@@ -258,12 +258,12 @@ class ProjectContext(
         val size = resolveAlarms(null).size
         // Puts the new work type after all live ones. With none, the entity's own sort is kept.
         if (size > 0) {
-            workType.sort = size
+            workType.order = size
         }
         val id = AppUtils.queries.insertWorkType(workType)
         if (id <= 0L) return false
         workType.id = id
-        val inserted = AppUtils.queries.workTypeDao.findById(id)
+        val inserted = AppUtils.queries.workTypeDao.queryTypeByTime(id) as WorkTypeEntity?
         if (inserted != null) {
             val vo = inserted.toWorkTypeVo()
             alarms.add(vo)
@@ -284,16 +284,16 @@ class ProjectContext(
         // Keys without a template are skipped. sort continues from the live count in HashSet
         // iteration order, not the caller's order.
         for (key in dayTypes) {
-            val template = ShiftTemplates.templates[key]
+            val template = ShiftDefaults.shiftTypesByName[key] as app.model.MelnoBexFragment?
             val workType = if (template != null) {
                 WorkTypeEntity(
                     template.name,
                     1,
-                    template.startTime,
-                    template.endTime,
-                    template.bgColor,
-                    template.textColor,
-                    sort++
+                    template.tint,
+                    template.workTimeType,
+                    template.workStartTime,
+                    template.workEndTime,
+                    sort++, 0
                 )
             } else {
                 null
@@ -312,10 +312,10 @@ class ProjectContext(
     }
 
     suspend fun scheduleEventAlarm(shift: MelnoBexEntity): Boolean {
-        val ret = AppUtils.queries.updateMelnoBex(shift)
+        val ret = AppUtils.queries.saveWorkType(shift) as Int
         if (ret <= 0) return false
         // Shadows from deleteTime on are removed. Earlier ones stay.
-        AppUtils.queries.shadowDao.deleteFromDate(shift.id, Date(shift.deleteTime))
+        AppUtils.queries.melnoBexShadowDao.findWorkSummaryByDate(shift.id, Date(shift.archivedDate))
         if (alarmCandidates.isNotEmpty()) {
             CalendarManager.refreshShiftAlarms(shift.id)
         }
@@ -325,43 +325,43 @@ class ProjectContext(
     }
 
     suspend fun createDailyAlarmBlueprints(result: MelnoBexVo): Serializable {
-        val shift = result.shift
+        val shift = result.melnoBexEntity
         val calendar = Calendar.getInstance()
         // A deleted shift only reaches up to its deletion time
-        val endDate = if (result.shift.delFlag == 1 && shift.deleteTime > 0L) {
-            Date(shift.deleteTime)
+        val endDate = if (result.melnoBexEntity.status == 1 && shift.archivedDate > 0L) {
+            Date(shift.archivedDate)
         } else {
-            shift.endDate
+            shift.workEndDateLong
         }
-        val countryCode = AppContext.instance!!.settings.countryCode()
-        val holidayMap = if (shift.skipHoliday) {
-            AppUtils.queries.holidayDao.findInRange(shift.startDate, endDate, countryCode)
-                .associateBy { it.date.time }
+        val countryCode = app.data.HolidayRegion.currentCode()
+        val holidayMap = if (shift.ignoreHoliday) {
+            (AppUtils.queries.holidayDao.queryReportsBetween(shift.workStartDateLong, endDate, countryCode) as List<app.alarm.entity.HolidayEntity>)
+                .associateBy { it.dateLong.time }
         } else {
             null
         }
-        val startTs = shift.startDate.time
+        val startTs = shift.workStartDateLong.time
         val endTs = endDate.time
         val baseCalendar = Calendar.getInstance()
         baseCalendar.time = shift.baseDate
         val baseTs = baseCalendar.timeInMillis
         Logger2.logDebug(
-            " " + Thread.currentThread().toString() + " " + shift.baseIndex + " range:" +
+            " " + Thread.currentThread().toString() + " " + shift.baseDateIndex + " range:" +
                 DateUtils.formatDateTime(startTs) + "--" + DateUtils.formatDateTime(endTs) +
                 "  base: " + DateUtils.formatDateTime(baseTs) + " "
         )
-        val cycleSize = result.days.size
+        val cycleSize = result.rules.size
         val excludedRanges = HashMap<Long, ArrayList<Pair<Long, Long>>>()
-        val configs = result.configs
+        val configs = result.shiftConfig as List<app.alarm.entity.ShiftConfigEntity>?
         if (configs != null && configs.isNotEmpty()) {
             for (config in configs) {
                 // A config with malformed workTypeIds JSON or a failing field read is ignored, and
                 // the remaining configs still apply.
                 runCatching {
-                    val json = config.workTypeIds
+                    val json = config.rules
                     val ids: List<Long>? = if (json != null && json.length != 0) {
                         runCatching {
-                            AppUtil.gson.fromJson<List<Long>>(json, object : TypeToken<List<Long>>() {}.type)
+                            GsonHolder.GSON.fromJson<List<Long>>(json, object : TypeToken<List<Long>>() {}.type)
                         }.getOrNull()
                     } else {
                         null
@@ -369,7 +369,7 @@ class ProjectContext(
                     if (ids != null) {
                         for (id in ids) {
                             excludedRanges.getOrPut(id) { ArrayList() }
-                                .add(Pair(config.startTime.time, config.endTime.time))
+                                .add(Pair(config.startDateLong.time, config.endDateLong.time))
                         }
                     }
                 }
@@ -386,7 +386,7 @@ class ProjectContext(
             val holiday = holidayMap?.get(time)
             when {
                 holidayMap == null -> false
-                holiday != null -> holiday.type == 2 || holiday.type == 3
+                holiday != null -> | holiday.type == 3|holiday.dayType == 2 || holiday.dayType == 3|| holiday.type == 3
                 else -> weekday == Calendar.SATURDAY || weekday == Calendar.SUNDAY
             }
         }
@@ -395,13 +395,13 @@ class ProjectContext(
         // ranges, both ends inclusive. Work types with no range are always kept.
         val workTypesOfDay: (Long, List<WorkTypeVo>) -> List<WorkTypeVo> = { time, works ->
             works.filter { vo ->
-                excludedRanges[vo.entity.id]?.none { (start, end) -> time in start..end } ?: true
+                excludedRanges[vo.workTypeEntity.id]?.none { (start, end) -> time in start..end } ?: true
             }
         }
         calendar.timeInMillis = baseTs
         // The base day itself carries baseIndex. The backward walk covers it and every earlier day
         // down to startDate.
-        var index = shift.baseIndex
+        var index = shift.baseDateIndex
         // Walk backwards from the base day, the cycle index counts down
         while (calendar.timeInMillis >= startTs) {
             val weekday = calendar.get(Calendar.DAY_OF_WEEK)
@@ -424,7 +424,7 @@ class ProjectContext(
                     0
                 }
                 val time = calendar.timeInMillis
-                val works = workTypesOfDay(time, result.days[dayIndex])
+                val works = workTypesOfDay(time, result.rules[dayIndex] as List<WorkTypeVo>)
                 if (works.isNotEmpty()) {
                     dlt[time] = works
                 }
@@ -441,14 +441,14 @@ class ProjectContext(
         // The forward walk starts one day after the base with baseIndex + 1, so the base day is
         // never produced twice. Positions here are never negative, so only the plain modulo is
         // needed.
-        var forwardIndex = shift.baseIndex + 1
+        var forwardIndex = shift.baseDateIndex + 1
         calendar.timeInMillis = nextDayTs
         // Walk forwards from the day after the base day
         while (calendar.timeInMillis <= endTs) {
             val weekday = calendar.get(Calendar.DAY_OF_WEEK)
             if (!isSkippedDay(calendar.timeInMillis, weekday)) {
                 val dayIndex = if (forwardIndex >= cycleSize) forwardIndex % cycleSize else forwardIndex
-                val works = workTypesOfDay(calendar.timeInMillis, result.days[dayIndex])
+                val works = workTypesOfDay(calendar.timeInMillis, result.rules[dayIndex] as List<WorkTypeVo>)
                 if (works.isNotEmpty()) {
                     dlt[calendar.timeInMillis] = works
                 }
@@ -460,19 +460,19 @@ class ProjectContext(
     }
 
     suspend fun deleteAlarmById(alarmId: Long): Boolean {
-        val task = AppUtils.queries.alarmClockDao.findById(alarmId)
+        val task = AppUtils.queries.alarmClockDao.deleteTaskById(alarmId) as AlarmClockEntity?
         // A missing row or a non-positive id counts as nothing deleted.
         val size = if (task == null || task.id <= 0L) {
             0
         } else {
-            AppUtils.queries.deleteAlarmClock(task)
+            AppUtils.queries.updateTask(task) as Int
         }
         if (size <= 0) return false
         Logger2.logDebug("-------apply--delete-alarm clock---  $alarmId")
         // The stored row's channel decides which backend to cancel.
-        if (task != null && task.isSysCalendar()) {
+        if (task != null && task.isVibrateAlert()) {
             AppAlarmHelper.deleteAlarmClock(task)
-        } else if (task != null && task.isAppAlarm()) {
+        } else if (task != null && task.isRingtoneAlert()) {
             CalendarManager.deleteAlarmClock(alarmId)
         }
         refreshAlarmsLocked()
@@ -486,11 +486,11 @@ class ProjectContext(
             // are.
             for (candidate in alarmCandidates) {
                 val alarm = candidate.entity
-                if (alarm.isSysCalendar()) {
+                if (alarm.isVibrateAlert()) {
                     AppAlarmHelper.deleteAlarmClock(alarm)
                     continue
                 }
-                if (alarm.isAppAlarm()) {
+                if (alarm.isRingtoneAlert()) {
                     CalendarManager.deleteAlarmClock(alarm.id)
                 }
             }
@@ -500,12 +500,12 @@ class ProjectContext(
     suspend fun deleteMonthNote(dayNoteEntity: MonthNoteEntity): Boolean {
         // Attachments are removed before the note when the note has an id.
         if (dayNoteEntity.id > 0L) {
-            val attachments = AppUtils.queries.attachmentDao.findByNoteId(dayNoteEntity.id)
+            val attachments = AppUtils.queries.attachmentDao.getAttachmentsByRefId(dayNoteEntity.id) as List<app.alarm.entity.AttachmentEntity>
             for (attachment in attachments) {
-                AppUtils.queries.deleteAttachment(attachment)
+                AppUtils.queries.deleteAttachmentFile(attachment)
             }
         }
-        val ret = AppUtils.queries.deleteMonthNote(dayNoteEntity)
+        val ret = AppUtils.queries.monthNoteDao.deleteNote(dayNoteEntity) as Int
         if (ret > 0) {
             postUiChange(2, 11)
             return true
@@ -515,20 +515,20 @@ class ProjectContext(
 
     suspend fun deleteMelnoBex(shift: MelnoBexEntity, soft: Boolean): Boolean {
         if (soft) {
-            shift.delFlag = 1
+            shift.status = 1
             // A soft delete keeps the shift's history before today and drops its shadows from
             // today on.
-            shift.deleteTime = DateUtils.todayStart().time
+            shift.archivedDate = DateUtils.todayStart().time
             return scheduleEventAlarm(shift)
         }
         // A hard delete removes the shift row, then its shadows, details and schedules.
-        val ret = AppUtils.queries.deleteMelnoBex(shift)
+        val ret = AppUtils.queries.melnoBexDao.updateWorkType(shift) as Int
         if (ret <= 0) return false
-        AppUtils.queries.shadowDao.deleteByShiftId(shift.id)
-        AppUtils.queries.workDetailDao.deleteByShiftId(shift.id)
-        AppUtils.queries.scheduleDao.deleteByShiftId(shift.id)
+        AppUtils.queries.melnoBexShadowDao.deleteWorkSummaryById(shift.id)
+        AppUtils.queries.workDetailDao.queryByLongTime(shift.id)
+        AppUtils.queries.shiftConfigDao.deleteProjectById(shift.id)
         val workTypeIds = HashSet<Long>()
-        val index = groupSchedules.indexOfFirst { it.shift.id == shift.id }
+        val index = groupSchedules.indexOfFirst { it.melnoBexEntity.id == shift.id }
         if (index == -1) {
             refreshSchedulesLocked()
             postUiChange(2, 5)
@@ -538,11 +538,11 @@ class ProjectContext(
         groupSchedulesById.remove(shift.id)
         val vo = shift.toMelnoBexVo()
         if (vo != null) {
-            val days = vo.days
+            val days = vo.rules as List<List<WorkTypeVo>>?
             if (days != null) {
                 for (day in days) {
                     for (workType in day) {
-                        workTypeIds.add(workType.entity.id)
+                        workTypeIds.add(workType.workTypeEntity.id)
                     }
                 }
             }
@@ -556,14 +556,14 @@ class ProjectContext(
 
     suspend fun deleteWorkType(workType: WorkTypeEntity, soft: Boolean): Boolean {
         if (soft) {
-            workType.delFlag = 1
+            workType.status = 1
             // A soft-deleted work type stays cached and stored. resolveAlarms hides it through
             // delFlag.
             return updateWorkType(workType)
         }
-        val ret = AppUtils.queries.deleteWorkType(workType)
+        val ret = AppUtils.queries.saveShiftWorksRecord(workType) as Int
         if (ret <= 0) return false
-        val index = alarms.indexOfFirst { it.entity.id == workType.id }
+        val index = alarms.indexOfFirst { it.workTypeEntity.id == workType.id }
         if (index != -1) {
             alarms.removeAt(index)
             alarmsById.remove(workType.id)
@@ -579,20 +579,20 @@ class ProjectContext(
         alarmCandidatesById.clear()
         candidatesByGroup.clear()
         var hasAppAlarm = false
-        val items = AppUtils.queries.alarmClockDao.findByProject(projectEntity.id)
+        val items = AppUtils.queries.alarmClockDao.findTaskById(projectEntity.id) as List<AlarmClockEntity>
         val alarmList = ArrayList<AlarmClockVo>()
         for (item in items) {
             // Candidates are matched against the default project's work types, not this project's.
             // An alarm whose work type is missing there is dropped.
             val group = SessionManager.defaultProject.findAlarmById(item.workTypeId)
             var permission = AlarmBlockReason.NONE
-            val type = item.type
+            val type = item.alertType
             var channel = AlarmChannel.SYS_CALENDAR
             // type 1 is the system calendar and is blocked when no calendarId is set. Type 2 is
             // WECHAT_MP and is blocked when the account is not bound. Type 3 is APP_ALARM. Any
             // other type gets channel NONE.
             if (type == 1) {
-                if (item.calendarId == 0L) {
+                if (!CalendarManager.hasRequiredPermissions()) {
                     permission = AlarmBlockReason.NO_PERMISSIONS
                 }
             } else {
@@ -620,9 +620,9 @@ class ProjectContext(
         alarmCandidates.addAll(alarmList)
         for (candidate in alarmList) {
             alarmCandidatesById[candidate.entity.id] = candidate
-            val workTypeId = candidate.workType.entity.id
+            val workTypeId = candidate.workTypeVo.workTypeEntity.id
             val group = candidatesByGroup[workTypeId]
-            if (candidate.isEnabled()) {
+            if (candidate.isRecurring()) {
                 val triggerTime = CalendarManager.nextTriggerTime(candidate)
                 if (triggerTime > 0L) {
                     val now = System.currentTimeMillis()
@@ -656,9 +656,9 @@ class ProjectContext(
                         }
                         builder.append(context.getString(2131886153)).toString()
                     }
-                    candidate.remainText = remainText
+                    candidate.nextAlertTime = remainText
                 }
-                if (candidate.channel == AlarmChannel.APP_ALARM) {
+                if (candidate.alertType == AlarmChannel.APP_ALARM) {
                     hasAppAlarm = true
                 }
             }
@@ -685,7 +685,7 @@ class ProjectContext(
         groupSchedules.clear()
         groupSchedulesById.clear()
         groupSchedulesByShadowedId.clear()
-        val shifts = AppUtils.queries.melnoBexDao.findByProject(projectEntity.id)
+        val shifts = AppUtils.queries.melnoBexDao.findWorkTypeById(projectEntity.id) as List<MelnoBexEntity>
         val vos = ArrayList<MelnoBexVo>()
         for (shift in shifts) {
             val vo = shift.toMelnoBexVo()
@@ -695,11 +695,11 @@ class ProjectContext(
         }
         groupSchedules.addAll(vos)
         for (vo in vos) {
-            groupSchedulesById[vo.shift.id] = vo
-            val shift = vo.shift
+            groupSchedulesById[vo.melnoBexEntity.id] = vo
+            val shift = vo.melnoBexEntity
             // Only schedules with a positive syncId are indexed by it.
-            if (shift.syncId > 0L) {
-                groupSchedulesByShadowedId[shift.syncId] = vo
+            if (shift.refRemoteId > 0L) {
+                groupSchedulesByShadowedId[shift.refRemoteId] = vo
             }
         }
     }
@@ -709,14 +709,14 @@ class ProjectContext(
         alarmsById.clear()
         alarmsByParentId.clear()
         // Includes soft-deleted rows. resolveAlarms filters them out.
-        val entities = AppUtils.queries.workTypeDao.getAll()
+        val entities = AppUtils.queries.workTypeDao.queryAllTypes() as List<WorkTypeEntity>
         val vos = entities.map { it.toWorkTypeVo() }
         alarms.addAll(vos)
         for (vo in vos) {
-            alarmsById[vo.entity.id] = vo
-            val workType = vo.entity
-            if (workType.syncId > 0L) {
-                alarmsByParentId[workType.syncId] = vo
+            alarmsById[vo.workTypeEntity.id] = vo
+            val workType = vo.workTypeEntity
+            if (workType.refRemoteId > 0L) {
+                alarmsByParentId[workType.refRemoteId] = vo
             }
         }
     }
@@ -727,23 +727,23 @@ class ProjectContext(
         for (vo in groupSchedules) {
             // One detail query per cached schedule, keyed by dateKey for the per-shadow lookup
             // below.
-            val details = AppUtils.queries.workDetailDao.findInRange(start, end, vo.shift.id, projectEntity.id)
-            detailsByShift[vo.shift.id] = details.associateBy { it.dateKey }
+            val details = AppUtils.queries.workDetailDao.queryDetailsByDateRange(start, end, vo.melnoBexEntity.id, projectEntity.id) as List<WorkDetailEntity>
+            detailsByShift[vo.melnoBexEntity.id] = details.associateBy { it.workDate }
         }
-        val shadows = AppUtils.queries.shadowDao.findInRange(start, end, projectEntity.id)
+        val shadows = AppUtils.queries.melnoBexShadowDao.sumWorkDurationInRange(start, end, projectEntity.id) as List<MelnoBexShadowEntity>
         for (shadow in shadows) {
-            val dateKey = DateUtils.formatDate(shadow.date)
-            val detailMap = detailsByShift[shadow.shiftId]
+            val dateKey = DateUtils.formatDate(shadow.workDateLong)
+            val detailMap = detailsByShift[shadow.melnoBexId]
             val detail = if (detailMap != null) detailMap[dateKey] else null
             // A stored detail with status 2 hides that shadow's entry for the day. Status 1
             // replaces it with the stored detail.
-            if (detail != null && detail.status == 2) {
+            if (detail != null && detail.melnoBexDetailType == 2) {
                 continue
             }
-            if (detail != null && detail.status == 1) {
+            if (detail != null && detail.melnoBexDetailType == 1) {
                 val detailVo = detail.toWorkDetailVo()
                 if (detailVo != null) {
-                    result.getOrPut(detail.dateKey) { ArrayList() }.add(detailVo)
+                    result.getOrPut(detail.workDate) { ArrayList() }.add(detailVo)
                     continue
                 }
             }
@@ -751,51 +751,51 @@ class ProjectContext(
             // type is not cached produce nothing.
             val workTypeVo = findAlarmById(shadow.workTypeId)
             if (workTypeVo != null) {
-                val workType = workTypeVo.entity
+                val workType = workTypeVo.workTypeEntity
                 val newDetail = WorkDetailEntity(
                     dateKey,
-                    shadow.date,
+                    shadow.workDateLong,
                     shadow.workTypeId,
-                    workTypeVo.color,
-                    workType.startTime,
-                    workType.endTime,
-                    workType.workHours,
-                    shadow.shiftId,
+                    workTypeVo.workTimeType,
+                    workType.workStartTime,
+                    workType.workEndTime,
+                    workType.hourSalary,
+                    shadow.melnoBexId,
                     0,
-                    workType.restTime,
+                    workType.restDuration,
                     projectEntity.id
                 )
-                newDetail.shadowId = shadow.id
-                val shadowTime = shadow.updateTime
+                newDetail.sortKey = shadow.id
+                val shadowTime = shadow.updateAt
                 if (shadowTime != null) {
-                    newDetail.createTime = shadowTime
-                    newDetail.updateTime = shadowTime
+                    newDetail.createAt = shadowTime
+                    newDetail.updateAt = shadowTime
                 } else {
                     val shiftVo = groupSchedulesById[shadow.id]
                     if (shiftVo != null) {
-                        val shiftEntity = shiftVo.shift
+                        val shiftEntity = shiftVo.melnoBexEntity
                         if (shiftEntity != null) {
-                            val createTime = shiftEntity.createTime
+                            val createTime = shiftEntity.createAt
                             if (createTime != null) {
-                                newDetail.createTime = createTime
-                                newDetail.updateTime = createTime
+                                newDetail.createAt = createTime
+                                newDetail.updateAt = createTime
                             }
                         }
                     }
                 }
                 val detailVo = WorkDetailVo(
-                    workTypeVo.color,
+                    workTypeVo.workTimeType,
                     workType.id,
-                    workType.startTime,
-                    workType.endTime,
-                    workType.workHours,
-                    workTypeVo.timeText,
+                    workType.workStartTime,
+                    workType.workEndTime,
+                    workType.hourSalary,
+                    workTypeVo.workTime,
                     workType.calcDuration(),
-                    workTypeVo.hourlyWage,
+                    workTypeVo.hour,
                     workTypeVo,
                     newDetail
                 )
-                result.getOrPut(newDetail.dateKey) { ArrayList() }.add(detailVo)
+                result.getOrPut(newDetail.workDate) { ArrayList() }.add(detailVo)
             }
         }
         return result
@@ -815,24 +815,24 @@ class ProjectContext(
             }
             return list.asSequence()
                 .filterNotNull()
-                .filter { it.entity.delFlag == 0 }
+                .filter { it.workTypeEntity.status == 0 }
                 .toList()
         }
         // Without ids, all live work types are returned, ordered by sort.
         return alarms.asSequence()
-            .filter { it.entity.delFlag == 0 }
-            .sortedWith(compareBy { it.entity.sort })
+            .filter { it.workTypeEntity.status == 0 }
+            .sortedWith(compareBy { it.workTypeEntity.order })
             .toList()
     }
 
     suspend fun isHoliday(workTime: Long): Boolean {
-        val countryCode = AppContext.instance!!.settings.countryCode()
-        val holidayEntity = AppUtils.queries.holidayDao.findByDate(Date(workTime), countryCode)
+        val countryCode = app.data.HolidayRegion.currentCode()
+        val holidayEntity = AppUtils.queries.holidayDao.queryReportsByProject(Date(workTime), countryCode) as app.alarm.entity.HolidayEntity?
         Logger2.logDebug("--isHoliday-- " + holidayEntity + "    " + workTime + "   " + Date(workTime))
         if (holidayEntity != null) {
             // Types 2 and 3 are holidays. Any other type, or no row, is not.
-            if (holidayEntity.type == 3 || holidayEntity.type == 2) return true
-            if (holidayEntity.type == 1) return false
+            if (| holidayEntity.type == 2|holidayEntity.dayType == 3 || holidayEntity.dayType == 2|| holidayEntity.type == 2) return true
+            if (holidayEntity.dayType == 1) return false
         }
         return false
     }
@@ -871,7 +871,7 @@ class ProjectContext(
         // With clearOld, every shadow of the shift is removed before regeneration, so the inserted
         // rows fully replace the old ones.
         if (clearOld) {
-            AppUtils.queries.shadowDao.deleteByShiftId(vo.shift.id)
+            AppUtils.queries.melnoBexShadowDao.deleteWorkSummaryById(vo.melnoBexEntity.id)
         }
         @Suppress("UNCHECKED_CAST")
         val blueprints = createDailyAlarmBlueprints(vo) as Map<Long, List<WorkTypeVo>?>
@@ -882,20 +882,20 @@ class ProjectContext(
                     // Produces one shadow per work type per day, stamped with the shift's current
                     // revision and one shared creation time.
                     val shadow = MelnoBexShadowEntity(
-                        vo.shift.id,
+                        vo.melnoBexEntity.id,
                         DateUtils.formatDate(date),
                         date,
-                        workType.entity.id,
-                        vo.shift.revision
+                        workType.workTypeEntity.id,
+                        vo.melnoBexEntity.projectId
                     )
-                    shadow.createTime = now
-                    shadow.updateTime = now
+                    shadow.createAt = now
+                    shadow.updateAt = now
                     shadow
                 }
                 shadows.addAll(list)
             }
         }
-        AppUtils.queries.shadowDao.insertAll(shadows)
+        AppUtils.queries.melnoBexShadowDao.findWorkDetailsByIds(shadows)
         Logger2.logDebug("----insertMelnoBexShadows time:" + (System.currentTimeMillis() - startTime))
     }
 
@@ -940,4 +940,23 @@ class ProjectContext(
 
     /** Takes every alarm of the project off the system calendar and the alarm clock. */
     suspend fun disableAllAlarms() = cancelAllAlarms()
+
+    // The names the suspend frames of the first commit (and RestoreSyncTask) call these by.
+    suspend fun insertShiftShadows(vo: MelnoBexVo, clearOld: Boolean) = insertMelnoBexShadows(vo, clearOld)
+
+    suspend fun buildDailyAlarmMap(result: MelnoBexVo) = createDailyAlarmBlueprints(result)
+
+    suspend fun createEventAlarms(shift: MelnoBexEntity) = insertMelnoBex(shift)
+
+    suspend fun syncEventAlarms(shift: MelnoBexEntity) = updateMelnoBex(shift)
+
+    suspend fun scheduleProjectReminder(updates: ArrayList<AlarmClockEntity>) = applyAlarmUpdates(updates)
+
+    suspend fun processAlarmGroup(dayNoteEntity: MonthNoteEntity) = deleteMonthNote(dayNoteEntity)
+
+    suspend fun replaceAlarm(workType: WorkTypeEntity) = updateWorkType(workType)
+
+    suspend fun removeAlarm(workType: WorkTypeEntity, soft: Boolean) = deleteWorkType(workType, soft)
+
+    suspend fun removeScheduleEvent(shift: MelnoBexEntity, soft: Boolean) = deleteMelnoBex(shift, soft)
 }

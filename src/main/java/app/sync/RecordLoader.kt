@@ -6,21 +6,21 @@ import kotlin.jvm.internal.Ref.LongRef
 
 suspend fun loadRecords(updated: LongRef, eventLogDao: EventLogDao): List<List<*>?> {
     // updated receives the result of eventLogDao.deleteAll() before any record query runs.
-    updated.element = eventLogDao.deleteAll()
+    updated.element = eventLogDao.deleteAll().toLong()
     val queries = AppUtils.getQueries()
 
     // Nine results in fixed order, one per query; any entry may be null.
-    val currentRecords: List<List<*>?> = listOf(
+    val currentRecords = listOf(
         queries.workTypeDao.queryAllTypes(),
-        queries.workDetailDao.queryWorkDetailsByType(),
+        queries.workDetailDao.deleteAllDetails(),
         queries.melnoBexDao.countWorkTypes(),
-        queries.taskDao.deleteAllTasks(),
+        queries.alarmClockDao.deleteAllTasks(),
         queries.noteDao.loadAllNotes(),
-        queries.shiftDetailDao.countShiftDetails(),
-        queries.shiftConfigDao.queryAllShiftConfigs(),
+        queries.projectDao.countShiftDetails(),
+        queries.shiftConfigDao.syncProjects(),
         queries.monthNoteDao.queryPendingEvents(),
-        queries.attachmentDao.queryAttachmentsAll(),
+        queries.attachmentDao.getAllEventLogs(),
     )
 
-    return currentRecords
+    return currentRecords as List<List<*>?>
 }

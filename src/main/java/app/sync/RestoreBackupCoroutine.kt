@@ -29,17 +29,17 @@ class RestoreBackupCoroutine(
             if (!result.isSuccess) error("Restore download failed")
             val snapshot = result.data ?: error("Required value was null.")
             val data = snapshot.data ?: error("Required value was null.")
-            BackupSnapshot.restore(data)
+            with(BackupSnapshot) { data.validateRestore() }
             CalendarUtils.syncRemoteConfig()
             val updatedAt = Date()
             val database: AppDataBase = AppUtils.getDatabase()
             // The sync task's writes commit or roll back together.
             database.withTransaction {
-                RestoreSyncTask(
-                    snapshot = result,
-                    data = data,
-                    updatedAt = updatedAt,
-                )()
+                restoreSyncTask(
+                    remoteResult = result,
+                    expectedBackupData = data,
+                    date = updatedAt,
+                )
             }
             // Reloaded after the transaction so alarm sync reads the restored projects.
             SessionManager.loadProjects(false)

@@ -12,23 +12,24 @@ import app.share.AppHelper
 import app.share.GsonHolder
 import app.util3.AppUtils
 import app.util4.Logger2
+import app.dao.query.runSyncBatch
 import java.util.Date
 import java.util.LinkedHashMap
 
 /**
  * 用远程备份数据恢复本地数据库，完成后按 expectedBackupData 校验各表的行数。
  */
-suspend fun restoreSyncTask(remoteResult: ApiResult, expectedBackupData: BackupData, date: Date) {
-    AppUtils.getQueries().deleteRemoteSyncTask()
+suspend fun restoreSyncTask(remoteResult: ApiResult<app.backup.RestoreResult>, expectedBackupData: BackupData, date: Date) {
+    AppUtils.getQueries().runSyncBatch()
     val backupData = remoteResult
-        .restoreResult?.data
+        .data?.data
     backupData?.projects
             ?.asSequence()
             ?.map(BackupUtil::backProjectToEntity)
             ?.mapNotNull { RestoreSyncTaskUtil.convertProjectToPro(it, date) }
             ?.toList()
             ?.let {
-                AppUtils.getDatabase().shiftDetailDao().deleteShiftDetails(it)
+                AppUtils.getDatabase().remindDao().deleteShiftDetails(it)
             }
     backupData?.workTypes
             ?.asSequence()
@@ -36,7 +37,7 @@ suspend fun restoreSyncTask(remoteResult: ApiResult, expectedBackupData: BackupD
             ?.mapNotNull { RestoreSyncTaskUtil.convertWorkTypeToPro(it, date) }
             ?.toList()
             ?.let {
-                AppUtils.getDatabase().workTypeDao().insertTypesList(it)
+                AppUtils.getDatabase().overtimeTypeDao().insertTypesList(it)
             }
     SessionManager.reloadProjects(false)
 
@@ -46,11 +47,11 @@ suspend fun restoreSyncTask(remoteResult: ApiResult, expectedBackupData: BackupD
             ?.mapNotNull { RestoreSyncTaskUtil.convertMelnoBexToPro(it, date) }
             ?.toList()
             ?.let {
-                AppUtils.getDatabase().workDao().deleteWorkTypes(it)
+                AppUtils.getDatabase().teamDao().deleteWorkTypes(it)
             }
     // Keyed by refRemoteId; if two rows share a refRemoteId, the later one overwrites the earlier.
     var mapOfShift: MutableMap<Long, MelnoBexEntity?>? = null
-    val melnoBexEntities = AppUtils.getDatabase().workDao().countWorkTypes()
+    val melnoBexEntities = AppUtils.getDatabase().teamDao().countWorkTypes() as List<MelnoBexEntity>
     mapOfShift = LinkedHashMap()
     for (melnoBexEntity in melnoBexEntities) {
         mapOfShift[melnoBexEntity.refRemoteId] = melnoBexEntity
@@ -63,13 +64,13 @@ suspend fun restoreSyncTask(remoteResult: ApiResult, expectedBackupData: BackupD
             }
             ?.toList()
     shiftConfigs?.let {
-        AppUtils.getDatabase().projectSyncDao().insertProjectsRemote(it)
+        AppUtils.getDatabase().attendanceDao().insertProjectsRemote(it)
     }
     // Work details and alarm clocks below resolve projects, types and shifts through
     // SessionManager, so this reload must come after types and configs are written.
     SessionManager.reloadProjects(false)
     for (projectVo in SessionManager.projectList) {
-        for (jproject in projectVo.scheduleGroups) {
+        for (jproject in projectVo.groupSchedules) {
             // Shift shadows are rebuilt for every schedule group of every reloaded project.
             projectVo.insertShiftShadows(jproject, true)
         }
@@ -93,7 +94,7 @@ suspend fun restoreSyncTask(remoteResult: ApiResult, expectedBackupData: BackupD
             val melnoBexId = backJob.melnoBexId ?: -1L
             var shiftId: Long = 0L
             if (melnoBexId > 0) {
-                val melnoBexEntity = proxyProject.scheduleGroupsByParentId[melnoBexId]?.melnoBexEntity
+                val melnoBexEntity = proxyProject.groupSchedulesByShadowedId[melnoBexId]?.melnoBexEntity
                 shiftId = melnoBexEntity?.id ?: 0
                 // A positive melnoBexId that does not resolve to a local shift drops the row.
                 if (shiftId == 0L) continue
@@ -125,7 +126,7 @@ suspend fun restoreSyncTask(remoteResult: ApiResult, expectedBackupData: BackupD
             jobDetailEntity.updateAt = date
             itList.add(jobDetailEntity)
         }
-        AppUtils.getDatabase().workDetailQueries().saveWorkDetailList(itList)
+        AppUtils.getQueries().saveWorkDetailList(itList)
     }
     SessionManager.reloadProjects(false)
     backupData?.alarmClockList?.let { it ->
@@ -153,7 +154,7 @@ suspend fun restoreSyncTask(remoteResult: ApiResult, expectedBackupData: BackupD
             clockEntity.refRemoteId = backupEntry?.id ?: 0
             itList.add(clockEntity)
         }
-        AppUtils.getDatabase().taskDao().saveTasks(itList)
+        AppUtils.getDatabase().holidayInfoDao().saveTasks(itList)
     }
     val events = backupData?.notes
     events?.let {
@@ -176,7 +177,7 @@ suspend fun restoreSyncTask(remoteResult: ApiResult, expectedBackupData: BackupD
             jobDetailEntity.updateAt = date
             itemEventList.add(jobDetailEntity)
         }
-        AppUtils.getDatabase().noteDao().deleteNotesByIdList(itemEventList)
+        AppUtils.getDatabase().recordDao().deleteNotesByIdList(itemEventList)
     }
     backupData?.monthNotes?.let { events ->
         val noteEntities: MutableList<MonthNoteEntity> = mutableListOf()
@@ -194,7 +195,7 @@ suspend fun restoreSyncTask(remoteResult: ApiResult, expectedBackupData: BackupD
             jobDetailEntity.updateAt = date
             noteEntities.add(jobDetailEntity)
         }
-        AppUtils.getDatabase().syncDao().saveEvents(noteEntities)
+        AppUtils.getDatabase().projectDao().saveEvents(noteEntities)
     }
     backupData?.attachments?.let { attachments ->
         val attachmentEntities: MutableList<AttachmentEntity> = mutableListOf()
@@ -226,7 +227,7 @@ suspend fun restoreSyncTask(remoteResult: ApiResult, expectedBackupData: BackupD
             attachmentEntity.updateAt = date
             attachmentEntities.add(attachmentEntity)
         }
-        AppUtils.getDatabase().workDetailRepository().deleteDetailsByIds(attachmentEntities)
+        AppUtils.getQueries().saveAttachments(attachmentEntities)
     }
 
     // 校验每张表的行数是否与备份数据中的条目数一致

@@ -28,6 +28,7 @@ import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.atomic.AtomicInteger
+import app.dao.query.deleteProject
 
 object SessionManager {
     @JvmField
@@ -68,7 +69,7 @@ object SessionManager {
 
     suspend fun verifyProject(projectId: Long): Boolean {
         val db = DatabaseHolder.getQueries()
-        val verified = db.database.withTransaction { db.findProjectById(projectId) != null }
+        val verified = db.database.withTransaction { db.projectDao.loadShiftDetailCount(projectId) != null }
         if (!verified) {
             return false
         }
@@ -87,9 +88,9 @@ object SessionManager {
             return true
         }
         val db = DatabaseHolder.getQueries()
-        val project = db.projectDao.findById(projectId) ?: return false
+        val project = db.projectDao.loadShiftDetailCount(projectId) ?: return false
         project.setName(name)
-        if (db.updateProjectRemote(project) <= 0) {
+        if (db.updateProject(project) <= 0) {
             return false
         }
         loadProjects(true)
@@ -173,15 +174,15 @@ object SessionManager {
 
     suspend fun addProject(name: String): Boolean {
         val db = DatabaseHolder.getQueries()
-        val selected = db.projectDao.getSelectedProject()
+        val selected = db.projectDao.loadAllShiftDetails()
         val entity = ProjectEntity(name, 110)
         // The old selection is cleared only after the insert succeeds.
-        if (db.insertProject(entity) <= 0) {
+        if (db.insertShiftDetail(entity) <= 0) {
             return false
         }
         if (selected != null) {
             selected.setMainProject(false)
-            db.updateProjectRemote(selected)
+            db.updateProject(selected)
         }
         loadProjects(true)
         return true
@@ -203,7 +204,7 @@ object SessionManager {
             projectsById.put(defaultProject.entity.getId(), defaultProject)
             projectsByName[defaultProject.entity.getName()] = defaultProject
             var selected: ProjectContext? = null
-            val projects = DatabaseHolder.getQueries().projectDao.getAll()
+            val projects = DatabaseHolder.getQueries().projectDao.countShiftDetails() as List<ProjectEntity>
             for (entity in projects) {
                 val context = ProjectContext(entity)
                 context.load()
@@ -256,7 +257,7 @@ object SessionManager {
             return false
         }
         val db = DatabaseHolder.getQueries()
-        val projects = db.projectDao.findByIds(orderedProjectIds) ?: return false
+        val projects = db.projectDao.loadShiftDetailsByIds(orderedProjectIds) as List<ProjectEntity>? ?: return false
         val projectMap = projects.associateBy { proj -> proj.getId() }
 
         orderedProjectIds.forEachIndexed { index, id ->
@@ -274,7 +275,7 @@ object SessionManager {
             matched.setOrder(index)
         }
         // Reloads only when every fetched project was saved.
-        if (db.saveProjects(projects).size == projects.size) {
+        if ((db.projectDao.saveShiftDetails(projects) as List<*>).size == projects.size) {
             loadProjects(true)
             return true
         }
@@ -316,4 +317,8 @@ object SessionManager {
     fun findCurrentProject(): ProjectContext = currentProject()
 
     suspend fun reloadProjects(notify: Boolean) = loadProjects(notify)
+
+    suspend fun removeProject(projectId: Long) = deleteProject(projectId)
+
+    suspend fun initialize() = ensureLoaded()
 }

@@ -25,7 +25,7 @@ class SnapshotCleanupJob(
     suspend fun run(): Unit? {
         // Stops if the signed-in account differs from the one this job was built for.
         check(UserSession.account.accountId() == accountId) { "Backup account changed" }
-        val validWorkTypeIds = database.getWorkTypeDao().findAll().map(WorkTypeEntity::id).toSet()
+        val validWorkTypeIds = (database.overtimeTypeDao().queryAllTypes() as List<WorkTypeEntity>).map { it.id }.toSet()
         val snapshotJson = holder.element
         val counts = snapshotJson.getAsJsonObject("counts")
         // Throws unless the manifest is a full version 1 snapshot with exactly one count per sync
@@ -55,7 +55,7 @@ class SnapshotCleanupJob(
             originalRules.forEach { slice ->
                 val workIds = JsonArray()
                 slice.asJsonArray.forEach { workTypeId ->
-                    if (BackupSnapshot.requireWorkType(localWorkTypeIds, validWorkTypeIds, workTypeId.asLong)) {
+                    if (BackupSnapshot.hasSnapshotWorkType(localWorkTypeIds, validWorkTypeIds, workTypeId.asLong)) {
                         workIds.add(workTypeId)
                     } else {
                         changed = true
@@ -72,7 +72,7 @@ class SnapshotCleanupJob(
             val originalChains = JsonParser.parseString(element.asJsonObject.get("rules").asString).asJsonArray
             val filteredChains = JsonArray()
             originalChains.forEach { workTypeId ->
-                if (BackupSnapshot.requireWorkType(localWorkTypeIds, validWorkTypeIds, workTypeId.asLong)) {
+                if (BackupSnapshot.hasSnapshotWorkType(localWorkTypeIds, validWorkTypeIds, workTypeId.asLong)) {
                     filteredChains.add(workTypeId)
                 }
             }
@@ -101,7 +101,7 @@ class SnapshotCleanupJob(
                 BackupSnapshot.getArrayOrEmpty(cleanedSnapshot, "swc").size()
             )
             cleanedSnapshot.addProperty("requestId", java.util.UUID.randomUUID().toString())
-            val latestEvent = snapshotDao.findFirstEventLog()
+            val latestEvent = snapshotDao.findFirstEventLog() as EventLogEntity?
             // Aborts if the first log entry is no longer this work entry with the same content.
             check(
                 latestEvent != null &&

@@ -1,6 +1,8 @@
 package app.sync
 
 import app.model.UserModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** The signed-in account as the delete and backup jobs see it, and the clearing done after an account is deleted. */
 object UserSession {
@@ -17,7 +19,7 @@ object UserSession {
     @JvmStatic
     fun clearAccount() = SessionManager.resetSession()
 
-    /** Empties every table of the local database. */
+    /** Empties every table of the local database (off the main thread, as Room requires). */
     @JvmStatic
-    fun clearData() = app.util3.AppUtils.getDatabase().clearAllTables()
+    suspend fun clearData() = withContext(Dispatchers.IO) { app.util3.AppUtils.getDatabase().clearAllTables() }
 }

@@ -183,8 +183,8 @@ public final class CalendarPageHolder extends BaseHolder {
                         int workEndTime = workTypeEntity.getWorkEndTime();
                         double hourSalary = workTypeEntity.getHourSalary();
                         double overnightHours = AppUtil.getOvernightHours(workTypeEntity);
-                        WorkDetailEntity detailEntity = new WorkDetailEntity(dateKey, date, 0L, workTypeVo.typeIndex, workTypeEntity.getWorkStartTime(), workTypeEntity.getWorkEndTime(), workTypeEntity.getHourSalary(), 0L, 0, workTypeEntity.getRestDuration(), 0L, 1024);
-                        WorkDetailVo workDetailVo = new WorkDetailVo(workTypeVo.typeIndex, id, workStartTime, workEndTime, hourSalary, workTypeVo.workTime, overnightHours, workTypeVo.hour, workTypeVo, detailEntity);
+                        WorkDetailEntity detailEntity = new WorkDetailEntity(dateKey, date, 0L, workTypeVo.workTimeType, workTypeEntity.getWorkStartTime(), workTypeEntity.getWorkEndTime(), workTypeEntity.getHourSalary(), 0L, 0, workTypeEntity.getRestDuration(), 0L, 1024);
+                        WorkDetailVo workDetailVo = new WorkDetailVo(workTypeVo.workTimeType, id, workStartTime, workEndTime, hourSalary, workTypeVo.workTime, overnightHours, workTypeVo.hour, workTypeVo, detailEntity);
                         details.add(workDetailVo);
                         seenIds.add(workTypeEntity.getId());
                     }

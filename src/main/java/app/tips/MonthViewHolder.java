@@ -295,8 +295,8 @@ public final class MonthViewHolder extends BaseHolder {
         float textSize = SPUtils.getInstance("").getInt("calendar_text_size", 16);
         ColorRes colorRes = this.weekStyleConfig;
         colorRes.setTextSize(textSize);
-        colorRes.style = style;
-        colorRes.lines = maxLines;
+        colorRes.setMode(style);
+        colorRes.setMaxLines(maxLines);
         Context context = this.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // This is the night-mode test: UI_MODE_NIGHT_MASK is 48 and UI_MODE_NIGHT_YES is 32. The
@@ -351,8 +351,8 @@ public final class MonthViewHolder extends BaseHolder {
             int workEndTime = workTypeEntity.getWorkEndTime();
             double hourSalary = workTypeEntity.getHourSalary();
             double overnightHours = AppUtil.getOvernightHours(workTypeEntity);
-            WorkDetailEntity detailEntity = new WorkDetailEntity(dateKey, date, 0L, workTypeVo.typeIndex, workTypeEntity.getWorkStartTime(), workTypeEntity.getWorkEndTime(), workTypeEntity.getHourSalary(), 0L, 0, workTypeEntity.getRestDuration(), 0L, 1024);
-            WorkDetailVo workDetailVo = new WorkDetailVo(workTypeVo.typeIndex, id, workStartTime, workEndTime, hourSalary, workTypeVo.workTime, overnightHours, workTypeVo.hour, workTypeVo, detailEntity);
+            WorkDetailEntity detailEntity = new WorkDetailEntity(dateKey, date, 0L, workTypeVo.workTimeType, workTypeEntity.getWorkStartTime(), workTypeEntity.getWorkEndTime(), workTypeEntity.getHourSalary(), 0L, 0, workTypeEntity.getRestDuration(), 0L, 1024);
+            WorkDetailVo workDetailVo = new WorkDetailVo(workTypeVo.workTimeType, id, workStartTime, workEndTime, hourSalary, workTypeVo.workTime, overnightHours, workTypeVo.hour, workTypeVo, detailEntity);
             details.add(workDetailVo);
             seenIds.add(workTypeEntity.getId());
         }

@@ -35,7 +35,8 @@ object AppUtils {
     @JvmStatic fun spToPx(sp: Float): Float =
         (sp * AppContext.application.resources.displayMetrics.scaledDensity + 0.5f).toInt().toFloat()
 
-    @JvmStatic fun setClickAction(action: Function1<View, *>, view: View) = view.setOnClickListener { action.invoke(it) }
+    /** Runs [action] on clicks of [view], ignoring a click within 500 ms of the last one. */
+    @JvmStatic fun setClickAction(action: (View) -> Unit, view: View) = app.util2.AppUtils.setClickAction(action, view)
 
     /** Puts the VIP badge at the right of [view], 30 by 15 dp. */
     @JvmStatic fun setIconDrawable(view: TextView) {

@@ -6,7 +6,7 @@ import app.vo.CalendarVo;
 import kotlin.jvm.functions.Function0;
 
 /** Lazy values of the view objects: kind 4 an alarm's next alert time text, kind 5 a day's holiday text. */
-public final class Supplier implements Function0<Object> {
+public final class Supplier implements Function0 {
     private final int kind;
     private final Object target;
 

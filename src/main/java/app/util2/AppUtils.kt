@@ -90,6 +90,7 @@ abstract class AppUtils {
          * and returns a little-endian view at that entry. A missed tag throws IOException; a
          * truncated buffer throws BufferUnderflowException instead.
          */
+        @JvmStatic
         @Throws(IOException::class)
         fun readMetadata(mappedByteBuffer: MappedByteBuffer): MetadataTable {
             val metadata: MetadataTable
@@ -149,6 +150,7 @@ abstract class AppUtils {
         /**
          * A bad index throws IndexOutOfBoundsException; i == j leaves the list unchanged.
          */
+        @JvmStatic
         fun swap(list: MutableList<Any?>, i: Int, j: Int) {
             val temp = list[i]
             list[i] = list[j]
@@ -240,6 +242,7 @@ abstract class AppUtils {
             return src
         }
 
+        @JvmStatic
         fun RecyclerView.addDivider() {
             val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
             // If the drawable can't load, the decoration is still added without it.
@@ -265,6 +268,7 @@ abstract class AppUtils {
             return ColorAlphaUtils.setAlphaComponent(this, (alpha * 255).toInt())
         }
 
+        @JvmStatic
         fun String.firstCodePoint(): String {
             if (isEmpty()) return ""
             // A whole code point is taken, so a surrogate pair comes back as both chars.
@@ -273,6 +277,7 @@ abstract class AppUtils {
             return String(chars)
         }
 
+        @JvmStatic
         @ColorInt
         fun Int.getViewColor(view: View): Int {
             // Falls back to the application context when the view has none, and throws if that is
@@ -280,11 +285,13 @@ abstract class AppUtils {
             return (view.context ?: AppContext.application!!).getColor(this)
         }
 
+        @JvmStatic
         @ColorInt
         fun androidx.viewbinding.ViewBinding.getHolderColor(color: Int): Int {
             return root.context.getColor(color)
         }
 
+        @JvmStatic
         @ColorInt
         fun Fragment.getFragmentColor(color: Int): Int {
             // A detached fragment has a null context, hence the application fallback.
@@ -374,11 +381,13 @@ abstract class AppUtils {
             return context.resources.configuration.fontScale >= 1.3f
         }
 
+        @JvmStatic
         fun RecyclerView.Adapter<*>.inflateItem(parent: ViewGroup, layoutId: Int): View {
             // Not attached to parent; parent is used only to build the layout params.
             return LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         }
 
+        @JvmStatic
         fun View.setClickAction(action: (View) -> Unit) {
             this.setOnClickListener(ButtonClickListener(action, 8, this))
         }
@@ -393,6 +402,7 @@ abstract class AppUtils {
             }
         }
 
+        @JvmStatic
         fun formatTwoDigits(value: Int): String {
             // Only values below 10, negatives included, take the "0"-prefixed path.
             if (value >= 10) {
@@ -405,12 +415,74 @@ abstract class AppUtils {
          * Calendar fields 11–14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so the date stays
          * and the time becomes midnight.
          */
+        @JvmStatic
         fun Calendar.clearTimeOfDay() {
             set(11, 0)
             set(12, 0)
             set(13, 0)
             set(14, 0)
         }
+
+        // The static forms the Java callers use, in their argument order.
+        @JvmStatic
+        fun setClickAction(action: (View) -> Unit, view: View) = view.setClickAction(action)
+
+        @JvmStatic
+        fun setClickListener(action: (View) -> Unit, view: View) = view.setClickAction(action)
+
+        @JvmStatic
+        fun setOnClick(action: (View) -> Unit, view: View) = view.setClickAction(action)
+
+        @JvmStatic
+        fun getColor(color: Int, view: View): Int = color.getViewColor(view)
+
+        @JvmStatic
+        fun getColor(binding: androidx.viewbinding.ViewBinding, color: Int): Int = binding.getHolderColor(color)
+
+        @JvmStatic
+        fun resolveFragmentColor(fragment: Fragment, color: Int): Int = fragment.getFragmentColor(color)
+
+        @JvmStatic
+        fun loadLayout(adapter: RecyclerView.Adapter<*>, parent: ViewGroup, layoutId: Int): View = adapter.inflateItem(parent, layoutId)
+
+        @JvmStatic
+        fun dpToPx(dp: Int): Int = util.AppUtils.dpToPx(dp)
+
+        @JvmStatic
+        fun dpToPxFloatFromInt(dp: Int): Float = util.AppUtils.dpIntToPxFloat(dp)
+
+        @JvmStatic
+        fun spToPx(sp: Float): Float = util.AppUtils.spToPx(sp)
+
+        @JvmStatic
+        fun launchWithDelay(block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?, flags: Int) = util.AppUtils.launchWithDelay(block, flags)
+
+        @JvmField
+        val dateFormatHolder: app.random.ThreadLocalHolder = app.share.AppUtils.dateFormatHolder
+
+        @JvmField
+        val random: app.random.ThreadLocalHolder = app.share.AppUtils.random
+
+        @JvmStatic
+        fun monthRange(year: Int, month: Int) = app.share.AppUtils.monthRange(year, month)
+
+        @JvmStatic
+        fun formatDate(time: Long): String = app.share.AppUtils.formatDate(time)
+
+        @JvmStatic
+        fun parseDate(text: String?): java.util.Date = app.share.AppUtils.parseDate(text)
+
+        @JvmStatic
+        fun defaultRingtone(context: Context) = app.share.AppUtils.defaultRingtone(context)
+
+        @JvmStatic
+        fun isNotificationEnabled(context: Context): Boolean = app.share.AppUtils.isNotificationEnabled(context)
+
+        @JvmStatic
+        fun canDrawOverlays(context: Context): Boolean = app.share.AppUtils.canDrawOverlays(context)
+
+        @JvmStatic
+        fun canScheduleExactAlarms(context: Context): Boolean = app.share.AppUtils.canScheduleExactAlarms(context)
     }
 
     fun insertAndGetId(connection: androidx.sqlite.SQLiteConnection, entity: Any?): Long {

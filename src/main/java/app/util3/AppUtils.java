@@ -18,7 +18,7 @@ import app.database.CursorUtil;
 import app.model.UserModel;
 import app.pay.order.LazyOwnerProvider;
 import kotlin.jvm.internal.Intrinsics;
-import app.transform.CircleTransformation;
+import coil.transform.CircleCropTransformation;
 import timber.log.Timber;
 
 import java.io.BufferedReader;
@@ -432,7 +432,7 @@ public abstract class AppUtils {
         if (userModel.isLoggedInVip()) {
             Context context2 = roundedImageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-            imageRequestBuilder.transformations(ArraysKt.toList(new coil.transform.Transformation[]{new CircleTransformation(context2)}));
+            imageRequestBuilder.transformations(ArraysKt.toList(new coil.transform.Transformation[]{new CircleCropTransformation()}));
         }
 
         imageLoader.enqueue(imageRequestBuilder.build());

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtil")
+
 package app.util4
 
 import android.app.Activity
@@ -20,7 +22,7 @@ import app.alarm.entity.NoteEntity
 import app.alarm.entity.MelnoBexEntity
 import app.alarm.entity.WorkDetailEntity
 import app.alarm.entity.WorkTypeEntity
-import app.db.getQueries
+import app.util3.AppUtils.getQueries
 import app.ext.formatTwoDigits
 import app.ext.roundToBigDecimal
 import app.project.ProjectManager
@@ -168,7 +170,7 @@ fun WorkDetailEntity.formatRestDuration(): String? {
 
 fun WorkDetailEntity.toAlarmVo(): WorkDetailVo? {
     // Returns null when the work type id is not found in the current project.
-    ProjectManager.getCurrentProject().findWorkTypeById(workTypeId)?.let { item ->
+    ProjectManager.getCurrentProject().findAlarmById(workTypeId)?.let { item ->
         val workHours = (workEndTime - workStartTime) / 60.0
         val workTime = when (workTimeType) {
             2 -> {
@@ -473,7 +475,7 @@ fun superDispatchKeyEvent(listener: androidx.core.view.KeyEventDispatcher.Compon
                         dispatchUnhandledKeyEventCompat(dialog.window!!, dialog, event)
             }
 
-            else -> (anchor != null && P.W_2.c(anchor, event)) ||
+            else -> (anchor != null && androidx.core.view.KeyEventDispatcher.dispatchBeforeHierarchy(anchor, event)) ||
                     listener.superDispatchKeyEvent(event)
         }
     } else {
@@ -490,7 +492,7 @@ private fun dispatchUnhandledKeyEventCompat(
     val decor = window.decorView
     // When P.W_2.c returns true for the decor view, the event counts as handled. Otherwise the
     // receiver gets it with the decor view's dispatcher state.
-    return if (P.W_2.c(decor, event)) {
+    return if (androidx.core.view.KeyEventDispatcher.dispatchBeforeHierarchy(decor, event)) {
         true
     } else {
         event.dispatch(
@@ -542,12 +544,12 @@ suspend fun MelnoBexEntity.toListItem(): MelnoBexVo? {
         val workTypes = ArrayList<WorkTypeVo>()
         // Unknown ids are logged and skipped, so a group may end up empty.
         for (workTypeId in ids) {
-            val workType = ProjectManager.getCurrentProject().findWorkTypeById(workTypeId)
+            val workType = ProjectManager.getCurrentProject().findAlarmById(workTypeId)
             if (workType != null) {
                 workTypes.add(workType)
                 continue
             }
-            x6.a_2.a.d("--toVo--getWorkTypeById   $workTypeId  null")
+            timber.log.Timber.d("--toVo--getWorkTypeById   $workTypeId  null")
         }
         groups.add(workTypes)
     }
@@ -699,6 +701,11 @@ fun RandomAccessFile.readZipEndRecord(): f0.e_2 {
     } while (position >= stop)
     throw ZipException("End Of Central Directory signature not found")
 }
+
+/** The view with [id] among the children of [rootView] (see findViewByIdDeep). */
+fun findChildViewById(id: Int, rootView: View?): View? = findViewByIdDeep(id, rootView)
+
+fun findChildView(id: Int, rootView: View?): View? = findViewByIdDeep(id, rootView)
 
 /**
  * 在子编组 nestedComponent 中搜索进行尝试

@@ -30,8 +30,8 @@ public final class CalendarVo {
     public final int week;
     public final String holiday;
     public final HolidayEntity holidayEntity;
-    public List workVos;
-    public final List noteVos;
+    public List<WorkDetailVo> workVos;
+    public final List<NoteVo> noteVos;
     public final Lazy displayDateLazy;
 
     public CalendarVo(Date date, String ymd, String monthLunarText, String lunarText, //

@@ -28,6 +28,10 @@ public final class MonthNoteVo {
    @Nullable
    public final MonthNoteEntity entity;
 
+   public MonthNoteVo(@NotNull Date monthDate, int year, int month, @Nullable String content, @Nullable ArrayList attachments, @Nullable MonthNoteEntity entity) {
+      this(monthDate, year, month, content, attachments, entity, 0);
+   }
+
    // Bits 8, 32 and 64 of mask replace content, attachments and entity with null.
    public MonthNoteVo(@NotNull Date monthDate, int year, int month, @Nullable String content, @Nullable ArrayList attachments, @Nullable MonthNoteEntity entity, int mask) {
       super();

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import app.recommend.DatePickerHelper;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * compareTo only reports whether two entity ids match. equals compares all six data fields
@@ -93,7 +93,7 @@ public final class WorkTypeVo implements Comparable<WorkTypeVo> {
             if (fitCount < text.length()) {
                // The text is cut to the chars that fit, with no ellipsis added. For example, if 5
                // of 8 chars fit, the first 5 are kept.
-               text = StringUtils.take(fitCount, text);
+               text = StringsKt.take(text, fitCount);
             }
          }
 

@@ -1,15 +1,15 @@
 package app.widget;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class ItemListHolder
 {
-    public final ArrayList items;
+    public final List items;
 
     /**
      * Keeps the given list itself, not a copy, so later changes show through.
      */
-    public ItemListHolder(ArrayList arraylist)
+    public ItemListHolder(List arraylist)
     {
         items = arraylist;
     }

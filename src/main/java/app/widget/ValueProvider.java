@@ -16,7 +16,7 @@ import app.event.UserEvent;
 import app.model.ShiftDefaults;
 import app.model.ShiftTemplate;
 import app.registry.DefaultRegistry;
-import app.util5.Logger2;
+import timber.log.Timber;
 import app.util6.DefaultHolder;
 import app.util7.DefaultSource;
 import app.util7.SourceWrapper;
@@ -89,7 +89,7 @@ public final class ValueProvider implements Function0 {
             }
 
             case 5: {
-                Logger2.logger.debug("-----full----sync---success-----");
+                Timber.d("-----full----sync---success-----");
                 return Unit.INSTANCE;
             }
 
@@ -102,7 +102,7 @@ public final class ValueProvider implements Function0 {
             }
 
             case 8: {
-                Logger2.logger.debug("----inLoading");
+                Timber.d("----inLoading");
                 return Unit.INSTANCE;
             }
 
@@ -140,7 +140,7 @@ public final class ValueProvider implements Function0 {
             }
 
             case 12: {
-                return ViewModelLazy.a();
+                return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
 
             case 13: {
@@ -206,7 +206,7 @@ public final class ValueProvider implements Function0 {
             }
 
             case 17: {
-                Logger2.logger.debug("----inLoading");
+                Timber.d("----inLoading");
                 return Unit.INSTANCE;
             }
 

@@ -1,14 +1,14 @@
 package app.widget;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class WrappedList {
-    public final ArrayList items;
+    public final List items;
 
     /**
      * The caller's list itself is kept, so later changes to it are visible here.
      */
-    public WrappedList(ArrayList items) {
+    public WrappedList(List items) {
         this.items = items;
     }
 }

@@ -4,4 +4,4 @@ import android.view.View
 import app.util.AppUtils
 
 /** Runs action on each click of this view. */
-fun View.setOnClickAction(action: Function1<View, *>) = AppUtils.setClickAction(action, this)
+fun View.setOnClickAction(action: Function1<View, *>) = AppUtils.setClickAction({ action.invoke(it) }, this)

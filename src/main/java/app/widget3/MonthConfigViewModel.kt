@@ -95,7 +95,7 @@ class MonthConfigViewModel : NotifyViewModel() {
 
             if (item.isSelected) {
                 val workTypeVo1 = NoteVo(
-                    getStringRes( R.string.isEdit),
+                    getString( R.string.isEdit),
                     NoteEntity(
                         item.ymd, item.date
                     )
@@ -176,7 +176,7 @@ class MonthConfigViewModel : NotifyViewModel() {
             if (item.isSelected) {
                 val aaaa = listOf(
                     NoteVo(
-                        getStringRes( R.string.isEdit),
+                        getString( R.string.isEdit),
                         NoteEntity(
                             item.ymd, item.date
                         )
@@ -204,14 +204,14 @@ class MonthConfigViewModel : NotifyViewModel() {
 
         list.forEachIndexed { i, it ->
             val nn = NoteVo(
-                getStringRes(R.string.isEdit),
+                getString(R.string.isEdit),
                 NoteEntity(
                     it.ymd, it.date
                 )
             )
 
             val nn1 = NoteVo(
-                getStringRes(R.string.noEdit),
+                getString(R.string.noEdit),
                 NoteEntity(
                     it.ymd, it.date
                 )

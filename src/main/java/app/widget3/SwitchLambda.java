@@ -4,7 +4,7 @@ import app.alarm.entity.HolidayEntity;
 
 import app.dao.query.ReportDaoImpl;
 
-import app.log.Logger2;
+import timber.log.Timber;
 
 import app.melnobex.AddMelnoBexStep2Fragment;
 
@@ -94,7 +94,7 @@ public final class SwitchLambda implements Function1 {
 							AddMelnoBexStep2Fragment step2Fragment = (AddMelnoBexStep2Fragment) fourth;
 							AddMelnoBexVo vo1 = (AddMelnoBexVo) step2Fragment.getShiftViewModel().melnoBex.getValue();
 							if (vo1 != null) {
-								Logger2.logger.logDebug("--onWorkDay-- " + pos);
+								Timber.d("--onWorkDay-- " + pos);
 								Calendar calendar1 = Calendar.getInstance();
 								calendar1.setTimeInMillis(step2Fragment.startTimeMillis);
 								// Adapter position 1073741823 maps to the day of startTimeMillis.
@@ -103,7 +103,7 @@ public final class SwitchLambda implements Function1 {
 								AppUtils.clearTimeOfDay(calendar1);
 
 								long timeInMillis = calendar1.getTimeInMillis();
-								Logger2.logger.logDebug(HashUtil.newBuilder(pos, "--onWorkDay-- ", "     ").append(calendar1.getTime()).toString());
+								Timber.d(HashUtil.newBuilder(pos, "--onWorkDay-- ", "     ").append(calendar1.getTime()).toString());
 
 								AddMelnoBexVo it = (AddMelnoBexVo) step2Fragment.getShiftViewModel().melnoBex.getValue();
 								if (it != null) {

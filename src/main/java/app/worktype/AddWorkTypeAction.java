@@ -252,7 +252,7 @@ public final class AddWorkTypeAction implements Function1 {
                                 // Plan type: 1 is full day and 0 means start and end are both 0.
                                 // In both cases the stored times and rest are zeroed. Type 2 keeps
                                 // the picked times.
-                                if (addWorkVo9.fullDay) {
+                                if (addWorkVo9.isFullDay) {
                                     oldWorkTypeEntity2.setWorkStartTime(0);
                                     oldWorkTypeEntity2.setWorkEndTime(0);
                                     oldWorkTypeEntity2.setRestDuration(0);
@@ -276,7 +276,7 @@ public final class AddWorkTypeAction implements Function1 {
                                 int color = addWorkVo9.color;
                                 workTypeEntity = new WorkTypeEntity(strName, 0, color, 0, 0, 0, 0, 1016);
                                 int workPlanType;
-                                if (addWorkVo9.fullDay) {
+                                if (addWorkVo9.isFullDay) {
                                     workTypeEntity.setWorkStartTime(0);
                                     workTypeEntity.setWorkEndTime(0);
                                     workTypeEntity.setRestDuration(0);
@@ -385,7 +385,7 @@ public final class AddWorkTypeAction implements Function1 {
                             binding.switchButton.post(new PostScrollRunnable(addWorkTypeFragment, 12, addWorkVo10));
                             // Full day collapses the time block to height 0 and leaves the time
                             // labels empty.
-                            if (addWorkVo10.fullDay) {
+                            if (addWorkVo10.isFullDay) {
                                 ViewGroup.LayoutParams layoutParams = addWorkTypeFragment.getBinding().timeLayout.getLayoutParams();
                                 if (layoutParams != null) {
                                     layoutParams.height = 0;
@@ -407,7 +407,7 @@ public final class AddWorkTypeAction implements Function1 {
                             error = th2;
                         }
                     }
-                    Logger2.handleFailure(error);
+                    kotlin.ResultKt.createFailure(error);
                 }
                 return unit;
             // Save result: success shows a message and closes the screen. Failure shows a message

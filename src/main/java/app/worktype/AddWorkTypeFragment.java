@@ -145,4 +145,7 @@ public final class AddWorkTypeFragment extends BaseBindingFragment {
         LiveData data = getViewModel().liveData;
         data.observe(this.getViewLifecycleOwner(), new LiveDataObserver(new AddWorkTypeAction(this, 9), 18));
     }
+
+    /** The names the handlers of this screen read the property references by. */
+    public static final KProperty[] delegatedProperties = bindingDelegates;
 }

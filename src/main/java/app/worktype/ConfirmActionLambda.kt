@@ -1,5 +1,7 @@
 package app.worktype
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.ads.BaseViewModel
 import app.ads.NotifyViewModel
 import app.alarm.entity.WorkTypeEntity
@@ -20,4 +22,9 @@ suspend fun confirmActionLambda(host: WorkTypeSettingsViewModel, item: WorkTypeE
     } else {
         NotifyViewModel.postError(host, 2, BaseViewModel.getString(R.string.work_type_remove_failed))
     }
+}
+
+/** The coroutine block of confirmActionLambda, in the form the Java callers construct (with the trailing continuation). */
+class ConfirmActionLambda(private val host: WorkTypeSettingsViewModel, private val item: WorkTypeEntity, private val checked: Boolean, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = confirmActionLambda(host, item, checked)
 }

@@ -1,5 +1,7 @@
 package app.worktype
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.ads.BaseViewModel
 import app.ads.NotifyViewModel
 import app.alarm.entity.WorkTypeEntity
@@ -26,4 +28,9 @@ suspend fun resolveStatusLambda(first: WorkTypeEntity?, host: AddWorkTypeViewMod
         }
     }
     NotifyViewModel.postStatus(host, newWorkTypeId, success)
+}
+
+/** The coroutine block of resolveStatusLambda, in the form the Java callers construct (with the trailing continuation). */
+class ResolveStatusLambda(private val first: WorkTypeEntity?, private val host: AddWorkTypeViewModel, private val second: WorkTypeEntity, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = resolveStatusLambda(first, host, second)
 }

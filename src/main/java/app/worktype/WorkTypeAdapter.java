@@ -40,6 +40,11 @@ public final class WorkTypeAdapter extends ItemListAdapter {
 
     }
 
+    /** Redraws every row, after selectedType changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");

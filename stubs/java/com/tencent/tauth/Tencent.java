@@ -2,6 +2,7 @@
 // stand-in identity (token and openid below), so the app's own login against its server runs.
 package com.tencent.tauth;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -37,6 +38,12 @@ public class Tencent {
         }
         listener.onComplete(response);
         return true;
+    }
+
+    /** The sign-in screen is not shown: the listener gets the stand-in identity at once. */
+    public int login(Activity activity, String scope, IUiListener listener) {
+        onActivityResultData(0, 0, null, listener);
+        return 0;
     }
 
     public boolean isQQInstalled(Context context) {

@@ -12,7 +12,7 @@ import app.backup.NoteEntry;
 import common.HashUtil;
 import timber.log.Timber;
 import parcels.SharedParcelCreator;
-import app.util.HashUtil;
+import common.HashUtil;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -149,7 +149,7 @@ public final class NoteEntity extends BaseRemoteEntity implements Parcelable, Co
         sb.append(", status=");
         sb.append(this.status);
         sb.append(", statusTime=");
-        return HashUtil.finishToString(sb, this.statusTime, ')');
+        return HashUtil.closeWithString(sb, this.statusTime, ')');
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.identifier.AppIdentifier
 import app.input.BatchInputConnection
 import app.layout.UpdateListener
 import coil.network.NetworkObserver
-import app.log.Logger2b
+import timber.log.Timber
 import app.menu.MenuCallback
 import app.menu.MenuModel
 import app.oaid.OaidProvider
@@ -216,11 +216,11 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
             val showNotification = SPUtils.getInstance("").getBoolean("show_notification", true)
             val keepWidget = SPUtils.getInstance("").getBoolean("keep_widget_fg_notification", false)
 
-            Logger2b.tree.d("-----start----AlarmForegroundService--start---  $showNotification   $keepWidget")
+            Timber.d("-----start----AlarmForegroundService--start---  $showNotification   $keepWidget")
             // The service is wanted only if either preference is on. By default the notification
             // is on and the widget flag is off.
             if (!showNotification && !keepWidget) {
-                Logger2b.tree.d("-----start----AlarmForegroundService--not enabled ignore--")
+                Timber.d("-----start----AlarmForegroundService--not enabled ignore--")
                 return
             }
 
@@ -234,7 +234,7 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
                     PackageManager.DONT_KILL_APP
                 )
             } catch (e: Throwable) {
-                Logger2b.tree.e(e)
+                Timber.e(e)
             }
 
             try {
@@ -248,7 +248,7 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
                         context.startService(serviceIntent)
                     }
                 } else {
-                    Logger2b.tree.d("-----service is running---")
+                    Timber.d("-----service is running---")
                 }
             } catch (e: Throwable) {
                 // The crash log is sent only when the stats component is registered; any failure
@@ -259,7 +259,7 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
                     } catch (logError: Throwable) {
                     }
                 }
-                Logger2b.tree.e(e)
+                Timber.e(e)
             }
             // The notification is refreshed even when the service was already running or failed to
             // start.
@@ -274,7 +274,7 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
             val dataCount = sessions.count { !it.enabled }
             val shouldStop = dataCount == sessions.size || forceStop
             val keepWidget = SPUtils.getInstance("").getBoolean("keep_widget_fg_notification", false)
-            Logger2b.tree.d("-----stop----AlarmForegroundService--- ${AlarmForegroundService.isRunning}   $shouldStop  ${!keepWidget}")
+            Timber.d("-----stop----AlarmForegroundService--- ${AlarmForegroundService.isRunning}   $shouldStop  ${!keepWidget}")
             // The widget preference keeps the service alive even with all sessions disabled; in
             // that case the notification is only refreshed.
             if (shouldStop && !keepWidget) {
@@ -286,7 +286,7 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
                                 AlarmForegroundService::class.java
                             )
                         )
-                        Logger2b.tree.d("---AlarmForegroundService--stop!!!!!--")
+                        Timber.d("---AlarmForegroundService--stop!!!!!--")
                     }
                 } catch (e: Throwable) {
                 }
@@ -455,7 +455,7 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
 
             val title = content.first
             val text = content.second
-            Logger2b.tree.d("----updateNotification  $title  $text")
+            Timber.d("----updateNotification  $title  $text")
             // With neither a title nor a text, nothing is posted and no existing notification is
             // cancelled.
             if ((title != null && title.isNotEmpty()) || (text != null && text.isNotEmpty())) {

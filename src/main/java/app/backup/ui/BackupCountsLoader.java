@@ -33,7 +33,7 @@ import kotlin.io.CloseableKt;
  * Suspend block that reads every backup count with one SELECT and returns them as
  * BackupDataCounts.
  */
-public final class BackupCountsLoader extends SuspendLambda implements Function2 {
+public final class BackupCountsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((BackupCountsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

@@ -225,7 +225,7 @@ public final class BackupFragment extends UserEventFragment {
             ((TextView) itemBinding.count).setText(countText);
         }
         // 1 when data exists but is all zero or has no positive value at index 2.
-        int noData = (data != null && (data.allValuesZero() || !data.hasAnyPositiveValueAtIndex2())) ? 1 : 0;
+        int noData = (data != null && (data.isAllZero() || !data.hasPositiveCount())) ? 1 : 0;
         int statusTextRes = 2131886341;
         // Status priority: loading, then missing data, all zero, nothing positive at index 2,
         // otherwise the normal text.

@@ -103,7 +103,7 @@ class BackupViewModel : ViewModel() {
         }
 
         val restoreRequired = SPUtils.getInstance("")
-            .preferences.getBoolean("backup_restore_required_" + AppUtils.userModel.uid, false)
+            .getBoolean("backup_restore_required_" + AppUtils.userModel.uid, false)
         if (restoreRequired) {
             uiState.value = BackupUiState(
                 toastTextRes = R.string.backup_message_restore_required,
@@ -125,7 +125,7 @@ class BackupViewModel : ViewModel() {
 
             // A null count means counting failed, and all-zero counts mean there is nothing to
             // send.
-            if (counts == null || counts.allValuesZero()) {
+            if (counts == null || counts.isAllZero()) {
                 uiState.value = BackupUiState(
                     toastTextRes = if (counts == null) {
                         R.string.backup_message_count_failed
@@ -138,7 +138,7 @@ class BackupViewModel : ViewModel() {
 
             // Checked again because the flag may have been set while counts were loading.
             val restoreRequiredAfterCheck = SPUtils.getInstance("")
-                .preferences.getBoolean("backup_restore_required_" + AppUtils.userModel.uid, false)
+                .getBoolean("backup_restore_required_" + AppUtils.userModel.uid, false)
             if (restoreRequiredAfterCheck) {
                 uiState.value = BackupUiState(
                     toastTextRes = R.string.backup_message_restore_required,

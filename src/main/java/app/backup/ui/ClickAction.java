@@ -52,11 +52,11 @@ public final class ClickAction implements Function1 {
                     try {
                         // The market is opened only when jumping is enabled and a market is set.
                         // Otherwise the user gets a toast.
-                        if ((Boolean) upgradeInfo.jumpEnabled.getValue() && upgradeInfo.jumpMarket != null) {
-                            HashMap romMatchers = MarketLauncher.romMatchers;
+                        if ((Boolean) upgradeInfo.updateFlow.getValue() && upgradeInfo.jumpMarket != null) {
+                            HashMap romMatchers = MarketLauncher.vendorMarkets;
                             final Context requireContext = this.fragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                            MarketLauncher.launch(requireContext, upgradeInfo);
+                            MarketLauncher.showUpdateDialog(requireContext, upgradeInfo);
                         } else {
                             ToastUtils.showToast(2131886415);
                         }

@@ -57,6 +57,11 @@ public final class DebugFragment extends UserEventFragment {
         AppUtils.setClickAction(new ProjectSortKey(20), button2);
     }
 
+    /** Shows the version and account information. */
+    public final void setText(CharSequence text) {
+        getBinding().statusText.setText(text);
+    }
+
     public final FragmentDebugBinding getBinding() {
         KProperty kProperty = $$delegatedProperties[0];
         return (FragmentDebugBinding) ViewBindingDelegate.getValue(this, kProperty);

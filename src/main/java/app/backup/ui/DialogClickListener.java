@@ -35,7 +35,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 backupFragment.getViewModel().startRestore(((UserModel) extra).getUid(), ((UserModel) extra).getToken());
                 break;
             default:
-                KProperty[] debugProperties = DebugFragment.delegatedProperties;
+                KProperty[] debugProperties = DebugFragment.$$delegatedProperties;
                 if (!TextUtils.isEmpty(((EditText) target).getText().toString())) {
                     ((DebugFragment) extra).getClass();
                 }

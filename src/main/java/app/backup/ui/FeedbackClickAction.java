@@ -45,7 +45,7 @@ public final class FeedbackClickAction implements Function1 {
                 Editable content = fragment.getBinding().editContent.getText();
                 // isEmpty is true for null or zero-length text. Whitespace-only text still passes.
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.show(2131886128);
+                    ToastUtils.showToast(2131886128);
                 } else {
                     FragmentTasks.launch(fragment, null, new SwitchAction(fragment, 7, content), 7);
                 }

@@ -17,7 +17,7 @@ class ShowDialogSuspend(
                 .setTitle(R.string.notice)
                 .setMessage(R.string.data_backup_warning)
                 .setNegativeButton(R.string.cancel, null)
-                .setPositiveButton(R.string.confirm) { _, _ -> fragment.viewModel.startRestore(userModel.uid, userModel.token) }
+                .setPositiveButton(R.string.confirm) { _, _ -> fragment.getViewModel().startRestore(userModel.uid, userModel.token) }
                 .show()
         } finally {
             fragment.busy = false

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Restores the backup button after a run and shows the outcome message, falling back to the
  * completion string.
  */
-public final class StatusTextUpdater extends SuspendLambda implements Function2 {
+public final class StatusTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentDebugBinding $binding;
     public final String $message;
     public final DebugFragment this$0;

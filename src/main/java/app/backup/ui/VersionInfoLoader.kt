@@ -12,7 +12,7 @@ fun DebugFragment.loadVersionInfo() {
     // calls.
     liveData(AppContext.instance!!.appScope.coroutineContext) {
         val stringBuilder = StringBuilder()
-        stringBuilder.append("版本：3.14 (52) " + AppContext.instance!!.channelName())
+        stringBuilder.append("版本：3.14 (52) " + AppContext.instance!!.getChannel2())
         stringBuilder.append("【正式版】\nApplication：")
         stringBuilder.append(context?.packageManager?.getPackageInfo("com.melnolia.pbzs", 0)?.applicationInfo?.className)
 
@@ -31,8 +31,8 @@ fun DebugFragment.loadVersionInfo() {
         }
         stringBuilder.append("\n\n")
 
-        stringBuilder.append(UpdateAndLoginHelper.settings + "\n")
-        stringBuilder.append(AdManager.currentConfig)
+        stringBuilder.append(UpdateAndLoginHelper.getSettings().toString() + "\n")
+        stringBuilder.append(AdManager.getCurrentConfig())
         UpdateAndLoginHelper.loadUserInfo()
 
         // Observed through viewLifecycleOwner, so setText only runs while the view exists.

@@ -70,7 +70,7 @@ import app.dialog.MessageDialog2;
 import app.dialog.MonthPickerDialog;
 import app.dialog.MultiModeDialog;
 import app.dialog.TimePickerDialog;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.model.ScheduleTemplate;
 import app.notes.CalendarClickCallback;
 import app.notes.DailyList;
@@ -946,7 +946,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                                         Bitmap bitmap = ResultLauncherFactory.captureView(rootView);
                                         // A null capture shares nothing.
                                         if (bitmap != null) {
-                                            Logger2.logger.debug("----save---jpg   " + bitmap.getWidth() + "  " + bitmap.getHeight());
+                                            Timber.d("----save---jpg   " + bitmap.getWidth() + "  " + bitmap.getHeight());
                                             IWXAPI api = WeChatShare.api;
                                             // With WeChat installed, the bitmap is first written
                                             // as a JPEG at quality 70 to share_project.jpg in the
@@ -972,7 +972,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                                                 try {
                                                     defaultProjectShareFragment.shareBitmap(bitmap);
                                                 } catch (Throwable th) {
-                                                    Logger2.logger.error(th, "----share error");
+                                                    Timber.e(th, "----share error");
                                                 }
                                             }
                                         }

@@ -108,7 +108,7 @@ class WidgetListFragment : UserEventFragment() {
 
     fun openHelpPage() {
         // Construct web page parameters for the widget help page
-        val params = WebPageParams("https://h5.shiftapp.example/help/appwidget.html", getString(R.string.mypf_widget), getString(R.string.mypf_widget))
+        val params = WebPageParams("https://h5.shiftapp.example/help/appwidget.html", getString(R.string.mypf_widget), getString(R.string.mypf_widget), false)
         // Open the help page
         CalendarUtils.openWebPage(requireContext(), params)
     }

@@ -118,7 +118,7 @@ class CalendarPagerAdapter(
                                     // throws NoSuchElementException.
                                     projectTables.add(
                                         ProjectTableVo(
-                                            monthCalendar.maxOf { it.getWorkVos().size },
+                                            monthCalendar.maxOf { it.workVos.size },
                                             projectVo.entity.name, monthCalendar
                                         )
                                     )
@@ -157,7 +157,7 @@ class CalendarPagerAdapter(
                         .loadMonthCalendar(year, month, SessionManager.currentProject().entity.id)
 
                     emit(monthCalendar)
-                }.observe<List<CalendarRecordVo?>?>(
+                }.observe(
                     owner,
                     Observer<List<CalendarRecordVo?>?>(
                         { data: List<CalendarRecordVo?>? -> holder.bindData(data!!) })

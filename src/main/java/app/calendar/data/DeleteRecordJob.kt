@@ -1,5 +1,6 @@
 package app.calendar.data
 
+import kotlin.coroutines.Continuation
 import app.sync.SessionManager
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,4 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.deleteRecordJob(projectId: Long) {
     // Only removes the project; no message is posted to any screen.
     SessionManager.getInstance().removeProject(projectId)
+}
+
+/** The coroutine block that deletes a project, in the form the Java callers construct (with the trailing continuation). */
+class DeleteRecordJob(private val projectId: Long, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.deleteRecordJob(projectId)
 }

@@ -1,5 +1,6 @@
 package app.calendar.data
 
+import kotlin.coroutines.Continuation
 import app.home.postMessage
 import app.sync.SessionManager
 import kotlinx.coroutines.CoroutineScope
@@ -13,4 +14,9 @@ suspend fun CoroutineScope.refreshByIdJob(projectId: Long, fMcp: BaseCalendarScr
     // Message 3 is posted only after verifyProject returns without throwing.
     SessionManager.getInstance().verifyProject(projectId)
     fMcp.postMessage(3)
+}
+
+/** The coroutine block that switches to a project by id, in the form the Java callers construct (with the trailing continuation). */
+class RefreshByIdJob(private val projectId: Long, private val screen: BaseCalendarScreen, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.refreshByIdJob(projectId, screen)
 }

@@ -1,5 +1,6 @@
 package app.calendar.data
 
+import kotlin.coroutines.Continuation
 import app.home.postMessage
 import app.sync.SessionManager
 import kotlinx.coroutines.CoroutineScope
@@ -13,4 +14,9 @@ suspend fun CoroutineScope.refreshByNameJob(projectName: String, s: BaseCalendar
    // Message 1 is posted only after addProject returns without throwing.
    SessionManager.getInstance().addProject(projectName)
     s.postMessage(1)
+}
+
+/** The coroutine block that adds a project by name, in the form the Java callers construct (with the trailing continuation). */
+class RefreshByNameJob(private val projectName: String, private val screen: BaseCalendarScreen, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.refreshByNameJob(projectName, screen)
 }

@@ -1,5 +1,6 @@
 package app.calendar.data
 
+import kotlin.coroutines.Continuation
 import app.sync.SessionManager
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,4 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.saveListJob(data: List<Any>?) {
     // The list, null included, goes unchanged to sortProjects.
     SessionManager.getInstance().sortProjects(data)
+}
+
+/** The coroutine block that saves the project list in its new order, in the form the Java callers construct (with the trailing continuation). */
+class SaveListJob(private val data: List<Any>?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.saveListJob(data)
 }

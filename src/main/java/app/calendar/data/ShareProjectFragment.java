@@ -25,7 +25,7 @@ import app.ui.base.BaseBindingFragment;
 import app.sync.SessionManager;
 import app.notes.DispatchLambda;
 import app.util2.AppUtils;
-import app.util4.Logger2;
+import timber.log.Timber;
 import app.share.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -146,14 +146,14 @@ public final class ShareProjectFragment extends BaseBindingFragment {
                 try {
                     bitmap.recycle();
                 } catch (Throwable th6) {
-                    Logger2.b(th6);
+                    kotlin.ResultKt.createFailure(th6);
                 }
                 throw th5;
             }
             try {
                 bitmap.recycle();
             } catch (Throwable th4) {
-                Logger2.b(th4);
+                kotlin.ResultKt.createFailure(th4);
             }
             return;
         }
@@ -161,7 +161,7 @@ public final class ShareProjectFragment extends BaseBindingFragment {
         try {
             bitmap.recycle();
         } catch (Throwable th7) {
-            Logger2.b(th7);
+            kotlin.ResultKt.createFailure(th7);
         }
     }
 }

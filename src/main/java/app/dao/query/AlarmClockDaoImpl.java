@@ -77,7 +77,7 @@ public final class AlarmClockDaoImpl implements TaskDao {
     }
 
     @Override
-    public final Object deleteTaskById(long id, ContinuationImpl continuation) {
+    public final Object deleteTaskById(long id, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(this.__db, true, false, new AlarmClockQuery(id, this, 1), continuation);
     }
 

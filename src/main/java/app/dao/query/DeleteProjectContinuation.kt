@@ -1,14 +1,12 @@
 package app.dao.query
 
-import app.alarm.entity.ProjectEntity
-
 import timber.log.Timber
 
 /**
  * Returns id on success; 0 if no entity matches or zero rows are deleted.
  */
 suspend fun WorkRepository.deleteProject(id: Long): Long {
-    val ent = projectDao.loadShiftDetailCount(id) as ProjectEntity?
+    val ent = projectDao.loadShiftDetailCount(id)
     if (ent != null) {
         alarmClockDao.findTasksByOrder(id)
         alarmShadowDao.findNotesInRange(id)

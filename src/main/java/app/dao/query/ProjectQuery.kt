@@ -34,7 +34,7 @@ suspend fun WorkRepository.runSyncBatch(): Result<Int> {
         tableDao.findProjectByRefId("tb_shift_work_config")
         tableDao.findProjectByRefId("tb_month_note")
         // Only this call's value becomes the success count; earlier results are discarded.
-        val count = tableDao.findProjectByRefId("tb_attachment") as Int
+        val count = tableDao.findProjectByRefId("tb_attachment")
         Result.success(count)
     } catch (e: Throwable) {
         Result.failure(e)

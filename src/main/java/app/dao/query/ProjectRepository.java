@@ -17,7 +17,7 @@ public final class ProjectRepository {
         this.database = roomDatabase;
     }
 
-    public final Object findProjectByRefId(String str, Continuation continuationImpl) {
+    public final Object findProjectByRefId(String str, Continuation<? super Integer> continuationImpl) {
         // Runs the first variant of ProjectRefQuery with the given ref id, using the write-style
         // flags false,true.
         return DBUtil.performSuspending(this.database, false, true, new ProjectRefQuery(str, 1), continuationImpl);

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Date;
+import app.alarm.entity.HolidayEntity;
 
 import app.sync.PositionContinuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -13,8 +14,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * COROUTINE_SUSPENDED.
  */
 public interface ReportDao {
-    Object queryReportSummary(Continuation continuation);
-    Object queryReportsBetween(Date date, Date date2, String str, Continuation continuationImpl);
+    Object queryReportSummary(Continuation<? super Integer> continuation);
+    Object queryReportsBetween(Date date, Date date2, String str, Continuation<? super java.util.List<HolidayEntity>> continuationImpl);
     Object queryReportsByProject(Date date, String str, PositionContinuation continuation);
-    Object saveReports(ArrayList arrayList, Continuation appDataBaseResumeContinuationB);
+    Object saveReports(ArrayList arrayList, Continuation<? super java.util.List<Long>> appDataBaseResumeContinuationB);
 }

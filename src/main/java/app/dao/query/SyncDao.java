@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * continuation classes instead of Continuation, so only frames of those exact types can call them.
  */
 public interface SyncDao {
-    Object queryEventsAfter(long j, ContinuationImpl continuationImpl);
+    Object queryEventsAfter(long j, Continuation<? super MonthNoteEntity> continuationImpl);
     Object queryNotesByRemoteId(long j, Continuation yearLoadContinuation);
     Object saveEvents(ArrayList arrayList, Continuation restoreSyncTask);
     Object queryNotesByProject(long j, Continuation alarmClockViewModel);

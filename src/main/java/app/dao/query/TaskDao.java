@@ -22,9 +22,9 @@ public interface TaskDao {
      */
     Object countTasksBetween(long start, long end, Continuation suspendLambda);
 
-    Object deleteAllTasks(Continuation continuationImpl);
+    Object deleteAllTasks(Continuation<? super java.util.List<AlarmClockEntity>> continuationImpl);
 
-    Object deleteTaskById(long id, ContinuationImpl continuationImpl);
+    Object deleteTaskById(long id, Continuation<? super AlarmClockEntity> continuationImpl);
 
     Object deleteTasksBetween(long start, long end, Continuation continuationImpl);
 

@@ -30,7 +30,7 @@ public interface WorkDao {
 
   Object saveWorkType(MelnoBexEntity melnoBex, Continuation continuation);
 
-  Object findWorkTypeById(long id, Continuation continuation);
+  Object findWorkTypeById(long id, Continuation<? super MelnoBexEntity> continuation);
 
   Object countWorkTypes(Continuation continuation);
 

@@ -91,7 +91,7 @@ public final class WorkDatabaseDao implements WorkDetailRepository {
     }
 
     @Override
-    public Object getAttachmentsByRefId(long refId, ContinuationImpl continuation) {
+    public Object getAttachmentsByRefId(long refId, Continuation continuation) {
         // Passes this as the payload so the kind 0 branch can reach dateConverter.
         return ScaleCalculator.execute(
                 new QueryTask(0, refId, this),

@@ -155,7 +155,7 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
     }
 
     @Override
-    public Object queryByLongAndGroup(long projectId, SuspendLambda suspendLambda) {
+    public Object queryByLongAndGroup(long projectId, Continuation suspendLambda) {
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new QueryTask(6, projectId, this), suspendLambda);
     }
 }

@@ -42,7 +42,7 @@ public interface WorkDetailQueries {
 
     Object queryByDatesAndShifts(Date date, Date date2, long j, ArrayList arrayList, Continuation loadBatchDeleteContinuation);
 
-    Object queryByLongAndGroup(long j, SuspendLambda suspendLambda);
+    Object queryByLongAndGroup(long j, Continuation<? super WorkDetailEntity> suspendLambda);
 
     Object queryByLongTime(long j, ProjectIdsContinuation projectIdsContinuation);
 

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The attachment DAO (tb_attachment), AppDataBase.calendarDao(); WorkDatabaseDao implements it.
@@ -22,7 +21,7 @@ public interface WorkDetailRepository {
 
     Object saveAll(List list, Continuation continuation);
 
-    Object getAttachmentsByRefId(long refId, ContinuationImpl continuation);
+    Object getAttachmentsByRefId(long refId, Continuation<? super List<AttachmentEntity>> continuation);
 
     Object getNoteById(long id, Continuation continuation);
 

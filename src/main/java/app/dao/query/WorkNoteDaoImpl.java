@@ -41,7 +41,7 @@ public final class WorkNoteDaoImpl implements SyncDao {
     }
 
     @Override
-    public final Object queryEventsAfter(long projectId, ContinuationImpl continuation) {
+    public final Object queryEventsAfter(long projectId, Continuation continuation) {
         // The trailing number picks which body MelnoBexDateAction runs; the same class serves
         // queryNotesByRemoteId and deleteEventsByRef with 2 and 0.
         return DBUtil.performSuspending(database, true, false, new MonthNoteQuery(projectId, this, 1), continuation);

@@ -43,7 +43,10 @@ class WorkRepository(
     suspend fun saveTask(alarm: AlarmClockEntity) = database.withTransaction { AccountSyncTask(this, alarm).execute() }
 
     /** Inserts the rotation and returns its row id. */
-    suspend fun insertWorkType(melnoBex: MelnoBexEntity) = database.withTransaction { FilterLoadTask(this, melnoBex).execute() } as Long
+    suspend fun insertMelnoBex(melnoBex: MelnoBexEntity) = database.withTransaction { FilterLoadTask(this, melnoBex).execute() } as Long
+
+    /** Inserts the work type and returns its row id. */
+    suspend fun insertWorkType(type: WorkTypeEntity) = workTypeDao.queryTypeBlockAlt(type) as Long
 
     /** Inserts the day's shift note and returns its row id. */
     suspend fun insertShadowWork(note: NoteEntity) = database.withTransaction { ItemLoadTask(this, note).execute() } as Long
@@ -51,10 +54,13 @@ class WorkRepository(
     /** Updates the project and returns the number of rows changed. */
     suspend fun updateShiftDetail(project: ProjectEntity) = database.withTransaction { JobDeleteTask(this, project).execute() } as Int
 
-    suspend fun queryBlockAsync(type: WorkTypeEntity) = database.withTransaction { PayloadSaveTask(this, type).execute() }
+    /** Updates the work type and returns the number of rows changed. */
+    suspend fun updateWorkType(type: WorkTypeEntity) = database.withTransaction { PayloadSaveTask(this, type).execute() } as Int
+
+    suspend fun queryBlockAsync(type: WorkTypeEntity) = workTypeDao.queryBlockAsync(type) as Int
 
     /** Deletes the work details of the list and returns the number of rows deleted. */
-    suspend fun saveAttachmentRecords(list: List<Any>) = database.withTransaction { ListSyncTask(this, ArrayList(list)).execute() } as Int
+    suspend fun saveAttachmentRecords(list: List<*>) = database.withTransaction { ListSyncTask(this, ArrayList<Any?>(list) as ArrayList<Any>).execute() } as Int
 
     /** Inserts the work detail and returns its row id. */
     suspend fun saveWorkDetailRecord(detail: WorkDetailEntity) = database.withTransaction { OptionSyncTask(this, detail).execute() } as Long
@@ -64,9 +70,9 @@ class WorkRepository(
     suspend fun saveAttachments(list: List<*>) = attachmentDao.saveAll(list)
 
     /** Inserts the attachment and returns its row id. */
-    suspend fun saveAttachmentSize(attachment: AttachmentEntity) = attachmentDao.updateAttachment(attachment)
+    suspend fun saveAttachmentSize(attachment: AttachmentEntity) = attachmentDao.updateAttachment(attachment) as Long
 
-    suspend fun deleteShadowWork(note: NoteEntity) = noteDao.deleteNote(note)
+    suspend fun deleteShadowWork(note: NoteEntity) = noteDao.deleteNote(note) as Int
 
     suspend fun deleteWorkTypes(list: List<MelnoBexEntity>) = melnoBexDao.deleteWorkTypes(list)
 
@@ -83,10 +89,8 @@ class WorkRepository(
 
     suspend fun updateProjectRemote(config: ShiftConfigEntity) = shiftConfigDao.updateProjectRemote(config)
 
-    suspend fun updateWorkType(melnoBex: MelnoBexEntity) = melnoBexDao.updateWorkType(melnoBex) as Int
-
     /** Updates the work detail row. */
-    suspend fun resumeWorkDetails(detail: WorkDetailEntity) = workDetailDao.queryByBlock(detail)
+    suspend fun resumeWorkDetails(detail: WorkDetailEntity) = workDetailDao.queryByBlock(detail) as Int
 
     suspend fun queryWorkDetails(ids: List<*>) = workDetailDao.queryDetailsByIds(ArrayList(ids))
 
@@ -98,19 +102,36 @@ class WorkRepository(
 
     // The operations below are written as extensions in the files named after their frames
     // (CountRowsContinuation.kt ...); these members give them the member form the frames call.
-    suspend fun saveHolidayRecord(detail: WorkDetailEntity) = saveHolidayRecordOf(detail)
+    suspend fun saveHolidayRecord(detail: WorkDetailEntity) = saveHolidayRecordOf(detail) as Int
 
-    suspend fun updateTask(alarm: AlarmClockEntity) = updateTaskOf(alarm)
+    suspend fun updateTask(alarm: AlarmClockEntity) = updateTaskOf(alarm) as Int
 
     suspend fun deleteShiftDetail(project: ProjectEntity): Int = deleteShiftDetailOf(project)
 
-    suspend fun saveShiftWorksRecord(type: WorkTypeEntity) = saveShiftWorksRecordOf(type)
+    suspend fun saveShiftWorksRecord(type: WorkTypeEntity) = saveShiftWorksRecordOf(type) as Int
 
-    suspend fun updateShadowWork(note: NoteEntity) = updateShadowWorkOf(note)
+    suspend fun updateShadowWork(note: NoteEntity) = updateShadowWorkOf(note) as Int
 
-    suspend fun saveWorkType(melnoBex: MelnoBexEntity) = saveWorkTypeOf(melnoBex)
+    suspend fun saveWorkType(melnoBex: MelnoBexEntity) = saveWorkTypeOf(melnoBex) as Int
 
-    suspend fun deleteAttachmentFile(attachment: AttachmentEntity) = deleteAttachmentFileOf(attachment)
+    suspend fun deleteAttachmentFile(attachment: AttachmentEntity) = deleteAttachmentFileOf(attachment) as Int
 
-    suspend fun updateNote(note: MonthNoteEntity) = updateNoteOf(note)
+    suspend fun updateNote(note: MonthNoteEntity) = updateNoteOf(note) as Int
+
+    // Names other callers use for the same writes; the task classes are the bodies they run.
+    /** Updates the work detail row and returns the number of rows changed. */
+    suspend fun saveMonthNoteRecord(detail: WorkDetailEntity) = workDetailDao.queryByBlock(detail) as Int
+
+    suspend fun updateMonthNote(note: MonthNoteEntity) = updateNote(note)
+
+    suspend fun insertMonthNote(note: MonthNoteEntity) = insertNote(note)
+
+    /** Deletes the month note and returns the number of rows deleted. */
+    suspend fun deleteMonthNote(note: MonthNoteEntity) = database.withTransaction { PlanFetchTask(this, note).execute() } as Int
+
+    /** Inserts (or replaces) the projects and returns their row ids. */
+    suspend fun saveProjects(list: List<Any>) = database.withTransaction { ListFetchTask(this, list).execute() }
+
+    /** Inserts or replaces the work types and returns their row ids. */
+    suspend fun updateWorkTypes(list: List<Any?>) = database.withTransaction { ListLoader(this, list).load() }
 }

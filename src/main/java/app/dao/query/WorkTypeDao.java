@@ -28,7 +28,7 @@ public interface WorkTypeDao {
 
     Object queryTypeBlockAlt(WorkTypeEntity workTypeEntity, Continuation continuation);
 
-    Object queryTypeByTime(long timeLong, Continuation continuationImpl);
+    Object queryTypeByTime(long timeLong, Continuation<? super WorkTypeEntity> continuationImpl);
 
     Object queryTypesByRange(long startLong, long endLong, Date date, Continuation continuation);
 

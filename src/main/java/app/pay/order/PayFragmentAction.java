@@ -161,7 +161,7 @@ public final class PayFragmentAction implements Function1 {
                             } else {
                                 message = fragment.getString(2131886776);
                             }
-                            dialog.showError(message, new ValueProvider(10));
+                            dialog.showFailure(message, new ValueProvider(10));
                         }
                     } catch (Throwable e) {
                         ResultKt.createFailure(e);
@@ -220,26 +220,26 @@ public final class PayFragmentAction implements Function1 {
                         tag = null;
                     }
                     if (tag != null && tag instanceof AppProductVo) {
-                        ProductInfo product = ((AppProductVo) tag).product;
-                        Integer price = product.getPrice();
+                        ProductInfo product = ((AppProductVo) tag).productInfo;
+                        Integer price = product.getFinalPrice();
                         // A free product, meaning a null or 0 price, does nothing for a logged-in
                         // user whose used count equals a total above 0. Otherwise the order is
                         // created directly instead of opening the order screen.
                         if ((price != null ? price.intValue() : 0) == 0) {
                             if (SessionManager.INSTANCE.isLoggedIn()) {
-                                Integer totalCount = product.getTotalCount();
+                                Integer totalCount = product.getBuyLimit();
                                 if ((totalCount != null ? totalCount.intValue() : 0) > 0
-                                        && Intrinsics.areEqual(product.getUsedCount(), product.getTotalCount())) {
+                                        && Intrinsics.areEqual(product.getBuyTotal(), product.getBuyLimit())) {
                                     return unit;
                                 }
                             }
                             if (SessionManager.INSTANCE.isVip()) {
-                                ToastUtils.showResource(2131886963);
+                                ToastUtils.showToast(2131886963);
                             } else if (product.getProductId() != null) {
                                 UserEventFragment.runAfterLogin(fragment, null, new OrderAction(fragment, product, 1), 7);
                             }
                         } else if (SessionManager.INSTANCE.isVip()) {
-                            ToastUtils.showResource(2131886963);
+                            ToastUtils.showToast(2131886963);
                         } else if (product.getProductId() != null) {
                             Pair[] params = new Pair[3];
                             params[0] = new Pair("step", "gotopay");
@@ -251,14 +251,14 @@ public final class PayFragmentAction implements Function1 {
                             AppContext appContext = AppContext.instance;
                             // The analytics event is sent only when the "stats" startup task is
                             // registered; the order screen opens either way.
-                            if ((StartupTask) appContext.startup.getTask("stats") != null) {
+                            if ((StartupTask) appContext.handlerMap.get("stats") != null) {
                                 AppContext context = AppContext.instance;
                                 MobclickAgent.onEventObject(context, "openVip", map);
                             }
                             UserEventFragment.runAfterLogin(fragment, null, new OrderAction(fragment, product, 0), 7);
                         }
                     } else {
-                        ToastUtils.showResource(2131886434);
+                        ToastUtils.showToast(2131886434);
                     }
                     return unit;
                 }

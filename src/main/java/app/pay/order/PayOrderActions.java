@@ -120,7 +120,7 @@ public final class PayOrderActions implements Function1 {
                 if (SessionManager.userModel.isPurchaseBlocked()) {
                     ToastUtils.showToast(R.string.can_not_use);
                 } else {
-                    Map mapOf = MapsKt.mapOf(new Pair("step", "buy"), new Pair("payStyle", payOrderFragment.payStatus), new Pair("productId", productInfo.getProductId()));
+                    Map mapOf = MapsKt.mapOf(new Pair("step", "buy"), new Pair("payStyle", payOrderFragment.payType), new Pair("productId", productInfo.getProductId()));
                     AppContext appContext = AppContext.application;
                     Intrinsics.checkNotNull(appContext);
                     // The analytics event is sent only when a "stats" handler is registered.
@@ -130,7 +130,7 @@ public final class PayOrderActions implements Function1 {
                         MobclickAgent.onEventObject(appContext2, "openVip", mapOf);
                     }
                     long longValue3 = productInfo.getProductId();
-                    int i = payOrderFragment.payStatus;
+                    int i = payOrderFragment.payType;
                     // 0 stands for "no coupon" when no coupon is held or the coupon has no id.
                     long longValue4 = 0L;
                     CouponInfo couponInfo4 = payOrderFragment.coupon;

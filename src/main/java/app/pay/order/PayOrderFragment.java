@@ -59,7 +59,7 @@ public final class PayOrderFragment extends UserEventFragment {
     public static final KProperty[] delegates;
     public CouponInfo coupon;
     public TaskDialog payDialog;
-    public final ViewBindingDelegate bindingDelegate = viewBinding(PayOrderBindingInflater.INSTANCE);
+    public final ViewBindingDelegate bindingDelegate = setBindingFactory(PayOrderBindingInflater.INSTANCE);
     public final ViewModelLazy viewModel;
     public int payType;
 
@@ -116,7 +116,7 @@ public final class PayOrderFragment extends UserEventFragment {
         // Everything below relies on product being non-null, so this check must stay ahead of the
         // first use of product.
         if ((product != null ? product.getProductId() : null) == null) {
-            ToastUtils.showResource(2131886428);
+            ToastUtils.showToast(2131886428);
             close();
             return;
         }
@@ -129,10 +129,10 @@ public final class PayOrderFragment extends UserEventFragment {
             ArrayList list = new ArrayList<>();
             for (Object item : value) {
                 CouponInfo couponInfo = (CouponInfo) item;
-                Integer type = couponInfo.getType();
+                Integer type = couponInfo.getCouponType();
                 boolean usable = false;
                 if (type != null && type.intValue() == 0) {
-                    Integer discount = couponInfo.getDiscount();
+                    Integer discount = couponInfo.getDiscountAmount();
                     // A null discount counts as 0, so such coupons are dropped. An empty result
                     // list is posted as an empty list, but a missing source list is posted as
                     // null.
@@ -151,7 +151,7 @@ public final class PayOrderFragment extends UserEventFragment {
             couponsLiveData.postValue(null);
         }
         PayOrderBinding binding = getBinding();
-        String productText = getString(2131886764, product.getTitle(), product.getSubtitle());
+        String productText = getString(2131886764, product.getName(), product.getFinalPriceText());
         binding.productText.setText(productText);
         // This sets the label for the default payType before any click can change it.
         updatePayType();
@@ -193,11 +193,11 @@ public final class PayOrderFragment extends UserEventFragment {
      * give 1490 cents, shown as "14.9". Price 2000 with no coupon gives "20".
      */
     public final void updatePrice(ProductInfo product, CouponInfo coupon) {
-        Integer price = product.getPrice();
+        Integer price = product.getFinalPrice();
         int discount = 0;
         int priceValue = price != null ? price.intValue() : 0;
         if (coupon != null) {
-            Integer couponDiscount = coupon.getDiscount();
+            Integer couponDiscount = coupon.getDiscountAmount();
             if (couponDiscount != null) {
                 discount = couponDiscount;
             }
@@ -218,7 +218,7 @@ public final class PayOrderFragment extends UserEventFragment {
             getBinding().couponText.setText(2131886752);
         } else {
             PayOrderBinding binding1 = getBinding();
-            String couponLabel = getString(2131886846, "-" + coupon.getDiscountText());
+            String couponLabel = getString(2131886846, "-" + coupon.getDiscountAmountText());
             binding1.couponText.setText(couponLabel);
         }
         // The field is stored last, so this.coupon always matches what was just rendered. Passing

@@ -48,8 +48,8 @@ public final class PayResultCallback implements ActivityResultCallback {
                             // The coupon must have an id, be available and name a product id above
                             // 0; otherwise nothing happens.
                             if (coupon != null && coupon.getCouponId() != null && coupon.isAvailable()
-                                    && coupon.getProductId() > 0L) {
-                                Integer couponType = coupon.getType();
+                                    && coupon.getUsedProductId() > 0L) {
+                                Integer couponType = coupon.getCouponType();
                                 // Type 1 coupons are applied right here. Every other type,
                                 // including null, opens the order screen for the matching product.
                                 if (couponType == null || couponType.intValue() != 1) {
@@ -60,8 +60,8 @@ public final class PayResultCallback implements ActivityResultCallback {
                                         // find the product this coupon belongs to
                                         AppProductVo match = null;
                                         for (Object item : value) {
-                                            Long productId = ((AppProductVo) item).product.getProductId();
-                                            if (productId != null && productId.longValue() == coupon.getProductId()) {
+                                            Long productId = ((AppProductVo) item).productInfo.getProductId();
+                                            if (productId != null && productId.longValue() == coupon.getUsedProductId()) {
                                                 match = (AppProductVo) item;
                                                 break;
                                             }
@@ -70,7 +70,7 @@ public final class PayResultCallback implements ActivityResultCallback {
                                             Bundle bundle = new Bundle();
                                             // These keys must match the ones
                                             // PayOrderFragment.onViewCreated reads.
-                                            bundle.putParcelable("extra.data", match.product);
+                                            bundle.putParcelable("extra.data", match.productInfo);
                                             bundle.putParcelable("coupon", coupon);
                                             Intent intent = CalendarUtils.fragmentIntent(PayOrderFragment.class, bundle);
                                             fragment.payLauncher.launch(intent);

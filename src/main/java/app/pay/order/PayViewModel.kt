@@ -89,7 +89,7 @@ class PayViewModel : ViewModel() {
         if (list.isNullOrEmpty()) return
         if (coupon == null) {
             selection.postValue(Triple(selection.value?.first ?: list.first(), false, 0L))
-        } else if (product.productId == null || coupon.usedProductId != product.productId) {
+        } else if (product.productId == null || coupon.getUsedProductId() != product.productId) {
             selection.postValue(null)
         } else {
             selection.postValue(Triple(coupon, true, 0L))

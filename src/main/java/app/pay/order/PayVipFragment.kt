@@ -213,7 +213,7 @@ class PayVipFragment : UserEventFragment() {
                 couponInfo.id != null &&
                 couponInfo.couponType != null &&
                 couponInfo.couponType == 1 &&
-                couponInfo.isAvailable && couponInfo.usedProductId > 0
+                couponInfo.isAvailable && couponInfo.getUsedProductId() > 0
     }
 
     private fun initFeatures() {
@@ -261,8 +261,8 @@ class PayVipFragment : UserEventFragment() {
             ).forEach { item ->
                 featureContainer.addView(ItemFeatureVipBinding.inflate(layoutInflater, featureContainer, false).apply {
                     iconView.setImageResource(item.icon)
-                    titleView.setText(item.title)
-                    hintView.setText(item.hint)
+                    titleView.setText(item.titleId)
+                    hintView.setText(item.hintId)
                 }.root)
             }
         }
@@ -273,7 +273,7 @@ class PayVipFragment : UserEventFragment() {
         // This repeats the checks of hasAvailableCoupon, but applies them to the passed coupon
         // when one is given.
         if (usedCoupon != null && usedCoupon.id != null && usedCoupon.couponType != null && usedCoupon.couponType == 1 && usedCoupon.isAvailable) {
-            val usedProductId = usedCoupon.usedProductId
+            val usedProductId = usedCoupon.getUsedProductId()
             if (usedProductId > 0) {
                 showLoading(PayResult("", "", 0, true))
                 val couponId = usedCoupon.id

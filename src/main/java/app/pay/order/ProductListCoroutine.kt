@@ -27,14 +27,14 @@ class ProductListCoroutine(private val skipCache: Boolean, private val viewModel
         val result = ApiClient.callWithRetry(ProductListRequest(1))
         val response = result.data
         if (response != null) {
-            val list = response.products
+            @Suppress("UNCHECKED_CAST") val list = response.list as List<app.commerce.ProductInfo>?
             // A missing or empty server list changes nothing, and the earlier cache stays.
             if (list != null && list.isNotEmpty()) {
                 val current = viewModel.products.value
                 val newList = ArrayList<AppProductVo>()
                 // 已登录时只保留对用户可见的商品
                 val visible = if (SessionManager.getUserModel().isLoggedIn) {
-                    list.filter { it.visibleToUser }
+                    list.filter { it.isPurchasable }
                 } else {
                     list
                 }
@@ -47,7 +47,7 @@ class ProductListCoroutine(private val skipCache: Boolean, private val viewModel
                 runCatching {
                     val store = SPUtils.getInstance()
                     // The full unfiltered list is stored under a key per user id.
-                    val key = "my_user_product_list_" + SessionManager.getUserModel().userId
+                    val key = "my_user_product_list_" + SessionManager.getUserModel().uid
                     val json = GsonUtils.getGson().toJson(list)
                     store.put(key, json)
                 }

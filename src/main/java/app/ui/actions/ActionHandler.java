@@ -12,11 +12,11 @@ import app.dialog.CouponDialog;
 import app.dialog.DismissContinuation;
 import app.dialog.ExpDatePickerDialog;
 import app.dialog.ListPickerDialog;
-import dialogs.MessageDialog;
+import app.dialog.MessageDialog2;
 import app.dialog.MonthPickerDialog;
 import app.dialog.MultiModeDialog;
 import app.dialog.NoteDialog;
-import dialogs.NoticeDialog;
+import app.dialog.MessageDialog;
 import app.dialog.ReminderTypeDialog;
 import app.dialog.SwitchAction;
 import app.dialog.TaskDialog;
@@ -41,7 +41,7 @@ import app.backup.ui.WidgetKeepRunFragment;
 
 import app.analysis.ChooseDateRangeFragment;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import android.app.Activity;
 import android.content.Context;
@@ -156,7 +156,7 @@ public final class ActionHandler implements Function1 {
                 String string = taskDialog.getContext().getString(2131886248);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 SwitchLambda callback = new SwitchLambda(3, taskDialog);
-                new MessageDialog(context, null, string, null, null, null, callback, 122).show();
+                new MessageDialog2(context, null, string, null, null, null, callback, 122).show();
                 return unit;
             case 4:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -192,7 +192,7 @@ public final class ActionHandler implements Function1 {
                 return unit;
             case 12:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                ((NoticeDialog) obj2).dismiss();
+                ((MessageDialog) obj2).dismiss();
                 return unit;
             case 13:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -350,7 +350,7 @@ public final class ActionHandler implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     SwitchLambda confirmCallback = new SwitchLambda(14, (AccountManageFragment) obj2);
                     ValueProvider okCallback = new ValueProvider(7);
-                    new MessageDialog(context4, string2, string3, string4, string5, confirmCallback, okCallback, 8).show();
+                    new MessageDialog2(context4, string2, string3, string4, string5, confirmCallback, okCallback, 8).show();
                 } else {
                     Context context5 = ((AccountManageFragment) obj2).requireContext();
                     Intrinsics.checkNotNullExpressionValue(context5, "requireContext(...)");
@@ -359,7 +359,7 @@ public final class ActionHandler implements Function1 {
                     String string7 = ((AccountManageFragment) obj2).getString(2131886539);
                     Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     ValueProvider okCallback2 = new ValueProvider(7);
-                    new MessageDialog(context5, null, string6, "", string7, null, okCallback2, 74).show();
+                    new MessageDialog2(context5, null, string6, "", string7, null, okCallback2, 74).show();
                 }
                 return unit;
             case 25:

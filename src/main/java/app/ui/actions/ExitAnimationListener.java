@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import app.ads.ViewAction;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import android.animation.Animator;
 
@@ -26,7 +26,7 @@ public final class ExitAnimationListener implements Animator.AnimatorListener {
         // callback is dereferenced unconditionally, so the listener must be built with a non-null
         // action.
         this.callback.run();
-        Logger.instance.d("---------setOnExitAnimationListener------");
+        Timber.d("---------setOnExitAnimationListener------");
     }
 
     @Override

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import screen.SplashViewHolder;
 
@@ -52,13 +52,13 @@ public final class LauncherPolicyFunction implements Function1 {
                 // LauncherPolicyAction writes. Any other value, including the default 0, shows the
                 // policy dialog again.
                 if (prefs.getInt("user_agree_to_policy_ver", 0) == 52) {
-                    Logger.instance.d("-------after---to next  removed----");
+                    Timber.d("-------after---to next  removed----");
                     // On the agreed path a null action means nothing further happens.
                     if (action != null) {
                         action.run();
                     }
                 } else {
-                    Logger.instance.d("----after----show tos");
+                    Timber.d("----after----show tos");
                     // The stored value is read before the dismiss callback can overwrite it, so
                     // that callback gets the previous version.
                     int i2 = SPUtils.getInstance("").getInt("user_agree_to_policy_ver", 0);

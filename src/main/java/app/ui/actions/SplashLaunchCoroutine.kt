@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import ad.AdController
-import app.log.Logger2
+import timber.log.Timber
 import app.model.AdSlotType
 import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.ui.LauncherActivity
@@ -14,7 +14,7 @@ suspend fun LauncherActivity.launchSplash() {
     try {
         AdManager.requestAdConfig()
     } catch (e: Throwable) {
-        Logger2.e(e)
+        Timber.e(e)
         proceedToNext()
         return
     }
@@ -39,10 +39,10 @@ suspend fun LauncherActivity.launchSplash() {
             return
         }
 
-        Logger2.d("--showSplashAd--return false---")
+        Timber.d("--showSplashAd--return false---")
         proceedToNext()
     } catch (e: Throwable) {
-        Logger2.e(e)
+        Timber.e(e)
         proceedToNext()
     }
 }

@@ -12,19 +12,19 @@ import com.blankj.utilcode.util.SPUtils
 import app.model.UserModel
 import calendar.CalendarNames
 import calendar.FestivalTexts
-import com.google.android.material.appbar.b_2
+import kotlinx.coroutines.launch
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.vasdolly.helper.ChannelReaderUtil
 import com.umeng.commonsdk.UMConfigure
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import event.ChangeCalendarEvent
+import event.CalendarChangeEvent
 import event.ChangeUiEvent
 import event.ProjectChangeEvent
 import ad.AdController
 import app.share.GsonHolder.GSON
 import helper.toTypeObject
-import logging.Logger
+import timber.log.Timber
 import app.sync.CalendarUtils
 import app.sync.SessionManager
 import app.sync.UpdateAndLoginHelper
@@ -38,7 +38,7 @@ import module.ExtendedFragmentFactory
 import app.startup.UdidSyncTask
 import app.recommend.DatePickerHelper
 import store.AppUtils
-import tasks.TaskRunner
+import kotlinx.coroutines.SupervisorJob
 import app.widget.WidgetChangeObserver
 import app.widget.WidgetUpdater
 
@@ -48,13 +48,16 @@ import app.widget.WidgetUpdater
  */
 class AppContext : Application() {
 
-    val appScope = CoroutineLauncher.newScope(
-        CoroutineLauncher.newJob() + Dispatchers.Main
+    val appScope = CoroutineScope(
+        SupervisorJob() + Dispatchers.Main
     )
 
     val localeHelper= CalendarUtils()
 
-    val handlerMap= b_2(0.toByte(), 16)
+    val handlerMap= HandlerMap()
+
+    /** The module registry under the name the alarm and sync code use. */
+    val components: HandlerMap get() = handlerMap
 
 
     companion object {
@@ -233,7 +236,7 @@ class AppContext : Application() {
             // process. The int argument (0, 1, 2) tells WidgetChangeObserver which event fired.
             LiveEventBus.get("change_ui", ChangeUiEvent::class.java)
                 .observeForever(WidgetChangeObserver(this, 0))
-            LiveEventBus.get("change_calender", ChangeCalendarEvent::class.java)
+            LiveEventBus.get("change_calender", CalendarChangeEvent::class.java)
                 .observeForever(WidgetChangeObserver(this, 1))
             LiveEventBus.get("project_change", ProjectChangeEvent::class.java)
                 .observeForever(WidgetChangeObserver(this, 2))
@@ -242,7 +245,7 @@ class AppContext : Application() {
             runCatching {
                 // A scheduling failure is logged, not thrown, so startup still finishes.
                 WidgetUpdater.scheduleWidgetAlarm()
-            }.exceptionOrNull()?.let { Logger.e(it) }
+            }.exceptionOrNull()?.let { Timber.e(it) }
 
             val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             cm.registerDefaultNetworkCallback(ConnectivityCallback())
@@ -275,7 +278,7 @@ class AppContext : Application() {
         val udid = SPUtils.getInstance("").getString("k_udid")
         if (udid.isNullOrEmpty()) {
             // The udid sync task starts only when no udid is stored.
-            TaskRunner.launch(UdidSyncTask(2, null), 2)
+            appScope.launch(Dispatchers.IO) { UdidSyncTask().run() }
         }
 
         val appConfig = SPUtils.getInstance("").getString("app_config")

@@ -109,7 +109,7 @@ abstract class AppDataBase : RoomDatabase() {
   }
 
   suspend fun syncData(needCreate: Int, version: Int) {
-    val holidaySize = AppUtils.getDatabase().holidayDao().queryReportSummary() as Int
+    val holidaySize = AppUtils.getDatabase().holidayDao().queryReportSummary()
     // Holidays are reloaded only when the report summary count is above zero.
     if (holidaySize > 0) {
       tbHolidayDao().findProjectByRefId("tb_holiday")
@@ -124,7 +124,7 @@ abstract class AppDataBase : RoomDatabase() {
     if (needCreate < 10) {
       val taskDao = AppUtils.getDatabase().holidayInfoDao()
       // Only a non-empty result is processed, inside one transaction.
-      (taskDao.deleteAllTasks() as List<Any>?)?.takeIf { it.isNotEmpty() }?.let {
+      taskDao.deleteAllTasks()?.takeIf { it.isNotEmpty() }?.let {
         AppUtils.getDatabase().withTransaction { RangeUpdateTask(it, taskDao).execute() }
       }
     }
@@ -170,7 +170,7 @@ abstract class AppDataBase : RoomDatabase() {
 
     // All years are inserted in one call, and the log compares the returned id count with the list
     // size.
-    val ids = holidayDao().saveReports(allEntities) as List<*>
+    val ids = holidayDao().saveReports(allEntities)
     Timber.d("insert----holiday ${ids.size}   list:${allEntities.size}")
 
   }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.blankj.utilcode.util.SPUtils;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,7 +35,7 @@ import views.ViewUtils;
 import com.melnolia.pbzs.R;
 import com.melnolia.pbzs.ui.home.MainActivity;
 
-import host.CallbackHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.reflect.Type;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -50,13 +50,13 @@ import app.sync.AdManager;
 import app.sync.UpdateAndLoginHelper;
 import app.sync.AccountTypeToken;
 
-import applog.Logger2;
+import timber.log.Timber;
 
 import kotlin.ResultKt;
 
 import kotlin.Result.Failure;
 
-import model.AdRuntimeConfig;
+import app.model.AdState;
 import app.model.AdConfig;
 import app.model.AdSlotType;
 
@@ -73,8 +73,9 @@ import com.google.gson.reflect.TypeToken;
  * Launch screen that handles the privacy agreement and the splash ad, then hands off to
  * MainActivity.
  */
-public final class LauncherActivity extends CallbackHost implements CancelAdapt, SyncView {
+public final class LauncherActivity extends AppCompatActivity implements CancelAdapt, SyncView {
     public static final int DEFAULT_FLAGS = 0;
+    public static final int DEFAULT_STATE = 0;
     public final AtomicInteger retryCount = new AtomicInteger();
     public final AtomicBoolean nextStarted = new AtomicBoolean();
     public AdController adLayoutHelper;
@@ -199,10 +200,10 @@ public final class LauncherActivity extends CallbackHost implements CancelAdapt,
         }
         AdManager.lastRequestTime = System.currentTimeMillis();
         SPUtils.getInstance("").put("last_start_time", System.currentTimeMillis(), false);
-        AtomicReference currentConfig = AdManager.currentConfig;
+        AtomicReference currentConfig = AdManager.INSTANCE.getAdState();
         // Mode 1 takes the ad config from the ads_cfg value. A missing, empty or unparsable value
         // leaves currentConfig unchanged.
-        if (((AdRuntimeConfig) currentConfig.get()).getMode() == 1) {
+        if (((AdState) currentConfig.get()).getStatus() == 1) {
             Object b10;
             try {
                 String slocal = AppHelper.getService().getConfigValue("ads_cfg");
@@ -236,7 +237,7 @@ public final class LauncherActivity extends CallbackHost implements CancelAdapt,
             // Until policy version 52 is agreed, the splash screen is dismissed and no ad is
             // shown.
             ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
-            Logger2.tree.logDebug("-----first content children size   "
+            Timber.d("-----first content children size   "
                     + (content != null ? Integer.valueOf(content.getChildCount()) : null));
             SplashScreenHelper helper2 = this.splashScreenHelper;
             ((AtomicBoolean) helper2.isShowing).get();
@@ -279,7 +280,7 @@ public final class LauncherActivity extends CallbackHost implements CancelAdapt,
      * 100 ms; otherwise polling starts after 200 ms.
      */
     public final void proceedToNext() {
-        Logger2.tree.logDebug("---safeToNext---");
+        Timber.d("---safeToNext---");
         if (!this.nextStarted.compareAndSet(false, true)) {
             return;
         }
@@ -338,7 +339,7 @@ public final class LauncherActivity extends CallbackHost implements CancelAdapt,
         if (!z && !SessionManager.userModel.isAdFree() && 0L <= System.currentTimeMillis()) {
             Intent intent = getIntent();
             boolean skipAd = Intrinsics.areEqual(intent != null ? intent.getStringExtra("_push.skip_ad") : null, "1");
-            Logger2.tree.logDebug("----------show splash ad--------skipAd " + skipAd);
+            Timber.d("----------show splash ad--------skipAd " + skipAd);
             if (!skipAd) {
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SplashLaunchCoroutine(this, null), 3);
                 return;

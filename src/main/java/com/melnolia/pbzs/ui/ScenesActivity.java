@@ -49,7 +49,7 @@ import app.batchdelete.BatchDeleteChooseDateFragment;
 
 import app.alarm2.AlarmCheckFragment2;
 
-import router.BaseFeedbackFragmentFactory;
+import module.BaseFeedbackFragmentFactory;
 
 import app.layout.statusbar.StatusBarUtils;
 
@@ -58,13 +58,15 @@ import app.ui.base.BaseFragment;
 
 import views.ViewUtils;
 
-import applog.Logger2;
+import timber.log.Timber;
 
 import intents.CursorUtil;
 
 import kotlin.ResultKt;
 
-import core.DefaultsHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import scenes.ScenesCompanion;
 import kotlin.Result.Failure;
 import kotlin.Result;
 
@@ -90,15 +92,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ScenesActivity extends BaseActivity {
     public static final ScenesUiConfig DEFAULT_UI_CONFIG = new ScenesUiConfig(true, false, 28);
-    public final DefaultsHolder actionMenuContainer;
-    public final DefaultsHolder titleView;
+    public static final ScenesCompanion Companion = new ScenesCompanion();
+    public static final ScenesCompanion launcher = Companion;
+    public final Lazy actionMenuContainer;
+    public final Lazy titleView;
     public ScenesUiConfig uiConfig;
     public BaseFragment currentFragment;
 
     public ScenesActivity() {
         final ScenesActivity activity = this;
-        titleView = new DefaultsHolder(new ViewFinder(activity, 0));
-        actionMenuContainer = new DefaultsHolder(new ViewFinder(activity, 1));
+        titleView = LazyKt.lazy(new ViewFinder(activity, 0));
+        actionMenuContainer = LazyKt.lazy(new ViewFinder(activity, 1));
     }
 
     @Override
@@ -303,7 +307,7 @@ public final class ScenesActivity extends BaseActivity {
         if (result != null) {
             Object value = result;
             if (value instanceof Failure) {
-                Logger2.tree.logError((value instanceof Result.Failure ? ((Result.Failure) value).exception : null));
+                Timber.e((value instanceof Result.Failure ? ((Result.Failure) value).exception : null));
             }
         }
         if (result != null) {
@@ -314,7 +318,7 @@ public final class ScenesActivity extends BaseActivity {
             }
         }
         Intent intent3 = getIntent();
-        Logger2.tree.logDebug("-------not found fragment  "
+        Timber.d("-------not found fragment  "
                 + (intent3 != null ? intent3.getStringExtra("_fragment_class_name") : null));
         finish();
     }

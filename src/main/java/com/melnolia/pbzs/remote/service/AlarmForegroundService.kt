@@ -8,6 +8,9 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
 import android.content.ComponentName
+import android.content.Context
+import app.alarm.support.AlarmNotifier
+import keepalive.AlarmServiceType
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
@@ -36,6 +39,21 @@ class AlarmForegroundService : Service() {
          * Set true on create and on every start, and false only in onDestroy.
          */
         var running = false
+
+        /** Whether the service is running, for the start and stop helpers. */
+        val isRunning: Boolean
+            get() = running
+
+        /** Builds and refreshes the service's notification. */
+        @JvmField
+        val notifier = AlarmNotifier(0)
+
+        /** Starts the service for [source] (alarms or the home-screen widgets). */
+        @JvmStatic
+        fun startForegroundAlarm(context: Context, source: AlarmServiceType) = AlarmNotifier.startForegroundAlarm(context, source)
+
+        /** Refreshes the foreground notification with the current alarms. */
+        suspend fun updateNotification(context: Context) = notifier.updateFgNotification(context)
     }
 
     var alarmReceiver: AlarmWorkReceiver? = null

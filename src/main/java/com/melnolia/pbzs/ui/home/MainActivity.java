@@ -1,6 +1,6 @@
 package com.melnolia.pbzs.ui.home;
 
-import animation.EmojiTypefaceHolder;
+import app.nav.NavTabController;
 
 import app.compat.ObjectWrapper;
 
@@ -20,7 +20,7 @@ import app.home.LiveDataObserver;
 import app.home.MainActivityAction;
 import app.home.MainViewModelFactoryProvider;
 import app.home.MainViewModelStoreProvider;
-import home.PageListener;
+import app.home.MainWindowInsetsListener;
 
 import app.model.AdRequest;
 import app.model.AdSlotType;
@@ -28,7 +28,7 @@ import app.model.AdSlotType;
 import com.blankj.utilcode.util.SPUtils;
 
 import app.recommend.DeferredTask;
-import recommend.RecommendObserver;
+import app.recommend.RecommendObserver;
 import app.recommend.RecommendViewModel;
 
 import kotlin.jvm.internal.Reflection;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Reflection;
 import app.sync.AdManager;
 import app.sync.BackupManager;
 import app.sync.SessionManager;
-import sync.SyncState;
+import app.sync.UpdateAndLoginHelper;
 import app.sync.SyncView;
 
 import app.binding.CoordinatorContentBinding;
@@ -47,7 +47,7 @@ import app.ui.base.SingleLiveEvent;
 import app.util4.AppUtil;
 import kotlin.ResultKt;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import androidx.core.view.ViewCompat;
 
@@ -102,7 +102,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
     public final AdSlotType slotType = AdSlotType.INTERACTION;
     public AdController upgradeHelper;
 
-    public EmojiTypefaceHolder navTabController;
+    public NavTabController navTabController;
     public int currentBottomIndex;
 
     public static final int DEFAULT_INDEX;
@@ -143,7 +143,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                         View container = root;
-                        ViewCompat.setOnApplyWindowInsetsListener(container, new PageListener(this));
+                        ViewCompat.setOnApplyWindowInsetsListener(container, new MainWindowInsetsListener(this));
                     }
 
                     RecommendViewModel model = getViewModel();
@@ -154,16 +154,16 @@ public final class MainActivity extends BaseActivity implements SyncView {
                     RecommendObserver observer1 = new RecommendObserver(model, 0);
                     model.showObserver = observer1;
                     RecommendObserver observer2 = new RecommendObserver(model, 1);
-                    SyncState.messageLiveData.observeForever(observer2);
+                    UpdateAndLoginHelper.messageLiveData.observeForever(observer2);
                     model.downloadObserver = observer2;
-                    SyncState.loadingLiveData.observeForever(observer1);
+                    UpdateAndLoginHelper.loadingLiveData.observeForever(observer1);
 
-                    EmojiTypefaceHolder holder = new EmojiTypefaceHolder();
+                    NavTabController holder = new NavTabController();
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
                     holder.activity = this;
                     holder.fragmentManager = (FragmentManager) supportFragmentManager;
                     navTabController = holder;
-                    holder.tabListener = new PageListener(this);
+                    holder.tabListener = new MainWindowInsetsListener(this);
 
                     // Fixed order home, alarmclock, discovery, manage gives indices 0–3. Night
                     // mode uses the white icons.
@@ -179,7 +179,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
                         tabs.add(new ItemInfo(R.string.main_bottom_nav_discover, R.drawable.icon_discover, "discovery"));
                         tabs.add(new ItemInfo(R.string.main_bottom_nav_mine, R.drawable.icon_mine, "manage"));
                     }
-                    PageListener listener2 = new PageListener(this);
+                    MainWindowInsetsListener listener2 = new MainWindowInsetsListener(this);
                     ((BottomNavLayout) binding.firstText).populateTabs(tabs, listener2);
 
                     ObjectWrapper callback = new ObjectWrapper(7, this);
@@ -208,7 +208,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
                     SingleLiveEvent downloadQueue = model.downloadQueue;
                     MainActivityAction onQueue = new MainActivityAction(this, 2);
                     downloadQueue.observe(this, new LiveDataObserver(onQueue, 1));
-                    LiveData userLiveData = SyncState.userLiveData;
+                    LiveData userLiveData = UpdateAndLoginHelper.userLiveData;
                     MainActivityAction onUserChange = new MainActivityAction(this, 3);
                     userLiveData.observe(this, new LiveDataObserver(onUserChange, 1));
                     SPUtils.getInstance("").put("last_start_time", System.currentTimeMillis(), false);
@@ -289,7 +289,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
     @Override
     public final void onResume() {
         super.onResume();
-        SyncState.checkUserStatus();
+        UpdateAndLoginHelper.checkUserStatus();
 
         // 每3分钟更新一次界面
         long now = System.currentTimeMillis();
@@ -300,7 +300,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
         }
         // Also called in onCreate.
         getViewModel().refreshIfStale();
-        Logger2.logger.logDebug("-----onResume   show---");
+        Timber.d("-----onResume   show---");
     }
 
 
@@ -309,7 +309,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
         super.onStop();
 
         // 停止监听LiveData
-        SyncState.userLiveData.removeObservers(this);
+        UpdateAndLoginHelper.userLiveData.removeObservers(this);
     }
 
     @Override
@@ -364,7 +364,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
 
     @Override
     public final void onBackPressed() {
-        EmojiTypefaceHolder controller = this.navTabController;
+        NavTabController controller = this.navTabController;
         String currentTag = (String) controller.currentTag;
         Fragment current2 = currentTag != null ? ((FragmentManager) controller.fragmentManager).findFragmentByTag(currentTag) : null;
         // On the home tab, back closes the activity; on any other tab it switches to home.

@@ -23,7 +23,8 @@ import app.alarm.entity.HolidayEntity;
 
 import app.recommend.DatePickerHelper;
 
-import holder.DefaultsHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -74,7 +75,7 @@ public final class WeekView extends View {
     public final TextPaint holidayTextPaint;
     public final TextPaint labelPaint;
     public final TextPaint tagTextPaint;
-    public final DefaultsHolder holidayWidthLazy;
+    public final Lazy holidayWidthLazy;
     public final Paint fillPaint;
     public final Paint selectionPaint;
     public final Paint strokePaint;
@@ -125,7 +126,7 @@ public final class WeekView extends View {
         tagPaint.setTextAlign(Paint.Align.CENTER);
         this.tagTextPaint = tagPaint;
         // 节假日文字宽度，首次使用时才计算
-        this.holidayWidthLazy = new DefaultsHolder(new SwitchLambda(26, this));
+        this.holidayWidthLazy = LazyKt.lazy(new SwitchLambda(26, this));
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, which is used for all the shapes drawn here.
         Paint fill = new Paint(1);
         fill.setStyle(Paint.Style.FILL);

@@ -1,6 +1,6 @@
 package com.melnolia.pbzs.ui.other.notes;
 
-import com.melnolia.pbzs.ui.other.notes.MonthNotesFragment;
+import app.notes.MonthNotesFragment;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -13,7 +13,7 @@ public final class MonthNotesFragment$initViews$1$3 extends LinearLayoutManager 
 
     public MonthNotesFragment$initViews$1$3(MonthNotesFragment monthNotesFragment) {
         // 1 is LinearLayoutManager.VERTICAL.
-        super(1);
+        super(monthNotesFragment.requireContext(), 1, false);
         this.fragment = monthNotesFragment;
     }
 

@@ -1,0 +1,14 @@
+package app.backup;
+
+/** A backup row of one text value; ActionDispatcher keeps the rows whose value is non-empty. */
+public final class BackupTarget {
+    private final String value;
+
+    public BackupTarget(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

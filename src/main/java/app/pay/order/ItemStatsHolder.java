@@ -1,0 +1,15 @@
+package app.pay.order;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemStatsBinding;
+
+/** List row holding an ItemStatsBinding. */
+public final class ItemStatsHolder extends RecyclerView.ViewHolder {
+    public final ItemStatsBinding binding;
+
+    public ItemStatsHolder(ItemStatsBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,5 @@
+package scenes;
+
+/** ScenesActivity's companion object; the dispatch code only reads it. */
+public final class ScenesCompanion {
+}
