@@ -1,7 +1,7 @@
 package ad;
 
 import kotlin.Unit;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.sync.SyncView;
 
 import android.content.Context;
@@ -47,7 +47,7 @@ public final class AdCallbackListener implements TTRewardVideoAd.RewardAdInterac
 
     @Override
     public void onAdClose() {
-        Logger2.instance.d("onAdClose: ");
+        Timber.d("onAdClose: ");
         SyncView callback = (SyncView) this.adRef.get();
         if (callback != null) {
             callback.clearView();
@@ -56,7 +56,7 @@ public final class AdCallbackListener implements TTRewardVideoAd.RewardAdInterac
 
     @Override
     public void onAdVideoBarClick() {
-        Logger2.instance.d("onAdVideoBarClick: ");
+        Timber.d("onAdVideoBarClick: ");
         SyncView callback = (SyncView) this.adRef.get();
         if (callback != null) {
             callback.showProgress(1);
@@ -65,7 +65,7 @@ public final class AdCallbackListener implements TTRewardVideoAd.RewardAdInterac
 
     @Override
     public void onRewardArrived(boolean arrived, int amount, Bundle extra) {
-        Logger2.instance.d("onRewardArrived: " + arrived + "  " + amount + " " + extra);
+        Timber.d("onRewardArrived: " + arrived + "  " + amount + " " + extra);
         // The reward is forwarded only when arrived is true, and amount and extras are not passed
         // on.
         if (arrived) {
@@ -78,19 +78,19 @@ public final class AdCallbackListener implements TTRewardVideoAd.RewardAdInterac
 
     @Override
     public void onError(int code, String msg) {
-        Logger2.instance.d("--loadRewardVideoAd error " + code + "  " + msg + " ");
+        Timber.d("--loadRewardVideoAd error " + code + "  " + msg + " ");
         // Load errors and video errors both pass 1 to showRewardAd.
         AdController.showRewardAd(this.manager, this.context, this.adRef, 1);
     }
 
     @Override
     public void onRewardVerify(boolean verify, int type, String transId, int amount, String itemId) {
-        Logger2.instance.d("onRewardVerify: " + verify + "  " + type + "  " + transId + "   " + amount + "  " + itemId);
+        Timber.d("onRewardVerify: " + verify + "  " + type + "  " + transId + "   " + amount + "  " + itemId);
     }
 
     @Override
     public void onRewardVideoCached(TTRewardVideoAd vfAd) {
-        Logger2.instance.d("onRewardVideoCached: ");
+        Timber.d("onRewardVideoCached: ");
         // The interaction listener is attached before showing, so no early event is missed, and it
         // shares the same three references. Without a live callback or activity, the cached ad is
         // not shown and nothing is reported.
@@ -106,7 +106,7 @@ public final class AdCallbackListener implements TTRewardVideoAd.RewardAdInterac
 
     @Override
     public void onSkippedVideo() {
-        Logger2.instance.d("onSkippedVideo: ---");
+        Timber.d("onSkippedVideo: ---");
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class AdCallbackListener implements TTRewardVideoAd.RewardAdInterac
 
     @Override
     public void onAdShow() {
-        Logger2.instance.d("onAdShow: ");
+        Timber.d("onAdShow: ");
         SyncView callback = (SyncView) this.adRef.get();
         if (callback != null) {
             callback.showEmpty(1);
@@ -125,7 +125,7 @@ public final class AdCallbackListener implements TTRewardVideoAd.RewardAdInterac
 
     @Override
     public void onSplashLoadFail(CSJAdError error) {
-        Logger2.instance.d("----onSplashLoadFail---- " + error.getCode() + "   " + error.getMsg());
+        Timber.d("----onSplashLoadFail---- " + error.getCode() + "   " + error.getMsg());
         // A splash load failure passes 1, while the failures below pass 2.
         this.manager.showSplashOrFallback(this.context, this.adRef, 1);
     }
@@ -160,7 +160,7 @@ public final class AdCallbackListener implements TTRewardVideoAd.RewardAdInterac
         if (reference != null) {
             SplashAD gdtSplashAd = (SplashAD) reference.get();
             if (gdtSplashAd != null) {
-                Logger2.instance.d("----onADLoaded-----");
+                Timber.d("----onADLoaded-----");
                 SyncView callback = (SyncView) this.adRef.get();
                 Unit result = Unit.INSTANCE;
                 Unit unit;
@@ -204,7 +204,7 @@ public final class AdCallbackListener implements TTRewardVideoAd.RewardAdInterac
         }
         // Also reached when the splash ad reference was never set or was cleared, and when the
         // callback was lost. The log line reads the same in all these cases.
-        Logger2.instance.d("----onADLoaded-----  gdtSplashAd is null");
+        Timber.d("----onADLoaded-----  gdtSplashAd is null");
         this.manager.showSplashOrFallback(this.context, this.adRef, 2);
     }
 
@@ -224,7 +224,7 @@ public final class AdCallbackListener implements TTRewardVideoAd.RewardAdInterac
         sb.append(error != null ? Integer.valueOf(error.getErrorCode()) : null);
         sb.append("  ");
         sb.append(error != null ? error.getErrorMsg() : null);
-        Logger2.instance.d(sb.toString());
+        Timber.d(sb.toString());
         this.manager.showSplashOrFallback(this.context, this.adRef, 2);
     }
 }

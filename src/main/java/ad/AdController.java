@@ -12,7 +12,7 @@ import app.sync.SyncView;
 import util.BitmapUtils;
 
 import kotlinx.coroutines.Dispatchers;
-import logging.Logger2;
+import timber.log.Timber;
 
 import android.app.Activity;
 import android.content.Context;
@@ -191,12 +191,7 @@ public final class AdController implements AdHandler {
         WeakReference handler = new WeakReference(host);
         AdShowContextCoroutine toAdCoroutine = new AdShowContextCoroutine(request, this, ctx, handler, label, null);
         // runBlocking holds the calling thread until the coroutine returns its Boolean result.
-        try {
         return (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), toAdCoroutine);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            return false;
-        }
     }
 
     /** 广点通插屏加载（codeId="7195476117757408"） */
@@ -216,7 +211,7 @@ public final class AdController implements AdHandler {
             if ((this.interactionAdRef != null)) {
                 UnifiedInterstitialAD cachedAd = (UnifiedInterstitialAD) this.interactionAdRef.get();
                 if (cachedAd != null) {
-                    Logger2.instance.debug("----use cached showInteractionGDT ad exp at---- ");
+                    Timber.d("----use cached showInteractionGDT ad exp at---- ");
                     if (this.interactionAdRef != null) {
                         // The cache is emptied before validity is checked, so a cached ad is used
                         // at most once. An invalid one is dropped, and a fresh load follows.
@@ -272,7 +267,7 @@ public final class AdController implements AdHandler {
             if (this.fullScreenAdRef != null) {
                 TTFullScreenVideoAd ttFullScreenVideoAd = (TTFullScreenVideoAd) this.fullScreenAdRef.get();
                 if (ttFullScreenVideoAd != null) {
-                    Logger2.instance.debug("----use cached ttFullScreenVideoAd ad exp at----  " + new Date(ttFullScreenVideoAd.getExpirationTimestamp()));
+                    Timber.d("----use cached ttFullScreenVideoAd ad exp at----  " + new Date(ttFullScreenVideoAd.getExpirationTimestamp()));
                     // 取出缓存后清空引用
                     if (this.fullScreenAdRef != null) {
                         this.fullScreenAdRef.clear();
@@ -415,14 +410,9 @@ public final class AdController implements AdHandler {
     @Override
     public boolean showSplashBlocking(Context ctx, AdRequest request, SyncView host) {
         WeakReference view = new WeakReference(host);
-        Logger2.instance.debug("-----showSplashAd:  " + request + " ");
+        Timber.d("-----showSplashAd:  " + request + " ");
         AdShowWeakCoroutine coroutine = new AdShowWeakCoroutine(request, this, ctx, view, null);
-        try {
         return (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), coroutine);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            return false;
-        }
     }
 
     /**
@@ -552,5 +542,8 @@ public final class AdController implements AdHandler {
         }
     }
 
-
+    /** The key the app registers this module under in its handler map. */
+    public final String getKey() {
+        return "ad";
+    }
 }

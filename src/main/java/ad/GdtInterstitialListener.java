@@ -6,7 +6,7 @@ import coil.disk.DiskLruCache;
 
 import okio.Path;
 import app.imageloading.BitmapConfigs;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.sync.SyncView;
 import app.webcontainer.ViewBindingFactory;
 
@@ -145,7 +145,7 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
             // Passes 1 here, while the interstitial callbacks below pass 2.
             callback.showContent(1);
         }
-        Logger2.instance.d("---showTTAD----loadFullScreenVideoAd--onError  " + code + "  " + msg);
+        Timber.d("---showTTAD----loadFullScreenVideoAd--onError  " + code + "  " + msg);
     }
 
     @Override // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
@@ -218,7 +218,7 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
         if (adError != null) {
             obj = adError.getErrorMsg();
         }
-        Logger2.instance.d(append2.append(obj).toString());
+        Timber.d(append2.append(obj).toString());
         AdController adController = (AdController) this.lock;
         AdController.showFullScreenAd(adController, (Activity) this.context, (WeakReference) this.adRef, this.closed);
     }

@@ -1,7 +1,7 @@
 package ad;
 
 import kotlin.coroutines.Continuation;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import com.qq.e.comm.managers.GDTAdSdk;
 
@@ -21,7 +21,7 @@ public final class SdkStartListener implements GDTAdSdk.OnStartListener {
 
     @Override // com.qq.e.comm.managers.GDTAdSdk.OnStartListener
     public final void onStartFailed(Exception exc) {
-        Logger2.instance.d("gdt onStartFailed:   " + exc);
+        Timber.d("gdt onStartFailed:   " + exc);
         AdSdkInitializer.gdtInitState.set(0);
         Continuation initContinuation = this.continuation;
         if (initContinuation != null) {

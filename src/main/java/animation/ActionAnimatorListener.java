@@ -118,13 +118,6 @@ public final class ActionAnimatorListener extends AnimatorListenerAdapter {
                 dropdownMenuView.refreshIconState();
                 dropdownMenuView.fadeInAnim.start();
                 break;
-            case 7:
-                ((SwitchButton) this.target).setClickable(true);
-                break;
-            case 8:
-                Intrinsics.checkNotNullParameter(animator, "animation");
-                ((WorkTypeChartView) this.target).animated = false;
-                break;
             // Kind 9 and any unlisted kind land here.
             default:
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
@@ -150,13 +143,6 @@ public final class ActionAnimatorListener extends AnimatorListenerAdapter {
                         drawable.setTint(colorStateList.getColorForState(checkBox.currentStateChecked, colorStateList.getDefaultColor()));
                     }
                 }
-                break;
-            case 7:
-                ((SwitchButton) this.target).setClickable(false);
-                break;
-            case 8:
-                Intrinsics.checkNotNullParameter(animator, "animation");
-                ((WorkTypeChartView) this.target).animated = true;
                 break;
             default:
                 super.onAnimationStart(animator);

@@ -23,7 +23,7 @@ import event.ChangeUiEvent;
 
 import androidx.core.graphics.Insets;
 
-import home.HomeSettingsFragment;
+import app.notes.MonthNoteSettingsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -87,7 +87,7 @@ public final class SettingsHandler implements Condition, ItemClickListener, Swit
     public void onCheckedChange(SwitchButton switchButton, boolean z) {
         switch (this.kind) {
             case 11: {
-                KProperty[] kPropertyArr = HomeSettingsFragment.delegatedProperties;
+                KProperty[] kPropertyArr = MonthNoteSettingsFragment.$$delegatedProperties;
                 // Stored as int 1 or 0, not a boolean, so readers of this key must read an int.
                 SPUtils.getInstance("").put("home_calendar_show_month_note", z ? 1 : 0);
                 LiveEventBus.get("change_ui", ChangeUiEvent.class).post(new ChangeUiEvent(null, 0, 11));

@@ -3,18 +3,18 @@ package animation;
 public interface StateCallback {
     void onStart();
 
-    void onChanged(ActionCallback transition);
+    void onChanged(androidx.transition.Transition transition);
 
     /**
      * Forwards to onChanged unless an implementation overrides it.
      */
-    default void notifyChanged(ActionCallback transition) {
+    default void notifyChanged(androidx.transition.Transition transition) {
         onChanged(transition);
     }
 
     void onFinish();
 
-    void onAttach(ActionCallback transition);
+    void onAttach(androidx.transition.Transition transition);
 
-    void onDetach(ActionCallback transition);
+    void onDetach(androidx.transition.Transition transition);
 }

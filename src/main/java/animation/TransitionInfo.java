@@ -10,8 +10,8 @@ import android.view.WindowId;
 public final class TransitionInfo {
     public View view;
     public String transitionName;
-    public CalendarPageAdapter transition;
+    public androidx.transition.TransitionValues transition;
     public WindowId windowId;
-    public ActionCallback transitionSet;
+    public androidx.transition.Transition transitionSet;
     public Animator animator;
 }

@@ -17,6 +17,8 @@ import java.util.List;
 public final class DateTimeWheelPicker {
 
     public static final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    /** The same format under the name the date picker callback uses. */
+    public static final SimpleDateFormat DATE_FORMAT = dateTimeFormat;
     public int endYear;
     public int startYear;
     public WheelView dayWheel;
@@ -128,5 +130,10 @@ public final class DateTimeWheelPicker {
             view.setOnItemSelectedListener(new ObjectWrapper(20, this));
         }
 
+    }
+
+    /** The selected time as text (see formatSelectedTime), as the date picker callback reads it. */
+    public final String currentText() {
+        return formatSelectedTime();
     }
 }

@@ -7,7 +7,10 @@ import app.remote.BindAccountCall
 import app.share.ToastUtils
 import com.melnolia.pbzs.R
 import kotlin.coroutines.Continuation
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /** Binds the account of a finished sign-in ([type] 2 WeChat, 3 QQ) to the signed-in user. */
 class FetchAccountTask(private val type: Int, private val event: LoginEvent, completion: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
@@ -20,8 +23,8 @@ class AccountClickHandler(private val fragment: MyAccountFragment, private val k
     override fun invoke(result: Any?) {
         val reply = result as? ApiResult<*>
         if (reply != null && reply.isSuccess) {
-            val viewModel = fragment.viewModel
-            viewModel.launchIO(LoadAccountTask(viewModel, null))
+            val viewModel = fragment.getViewModel()
+            viewModel.viewModelScope.launch(Dispatchers.IO) { LoadAccountTask(viewModel, null).invoke(this) }
         } else if (fragment.isAdded) {
             ToastUtils.showToast(reply?.message ?: fragment.getString(R.string.op_failed_retry))
         }

@@ -17,6 +17,8 @@ import java.util.List;
  */
 public abstract class ItemListAdapter extends RecyclerView.Adapter implements View.OnClickListener, View.OnLongClickListener {
 	public final ArrayList items = new ArrayList();
+	/** The same list as items (callers read it under this name). */
+	public final ArrayList datas = items;
 	
 	public ItemClickListener itemClickListener;
 	

@@ -22,7 +22,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import app.dialog.SimpleDialog;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -140,7 +140,7 @@ public final class AdController implements SyncView {
 
     @Override
     public final void showMessage(String message) {
-        Logger.INSTANCE.d("onReward: ----  " + message + " ");
+        Timber.d("onReward: ----  " + message + " ");
         // RewardToastCoroutine reads this flag to decide whether to show the toast.
         this.rewarded.set(true);
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.sync.UpdateAndLoginHelper;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class UserShowListener implements NavListener {
     @Override
@@ -15,7 +15,7 @@ public final class UserShowListener implements NavListener {
 
     @Override
     public final void onUserShow(Bundle bundle) {
-        Logger.INSTANCE.d("---SampleINavFragment---userShow-");
+        Timber.d("---SampleINavFragment---userShow-");
         MutableLiveData liveData = UpdateAndLoginHelper.liveData;
         // Each show triggers a fresh user status check.
         UpdateAndLoginHelper.checkUserStatus();

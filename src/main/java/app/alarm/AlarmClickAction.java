@@ -117,7 +117,7 @@ public final class AlarmClickAction implements Function1 {
                 CalenderLayout calenderLayout = calendarViewHolder.calendarLayout;
                 calenderLayout.setStyleMode(homeCalendarMode);
                 // Passes true as the third argument only in style mode 1.
-                CalenderLayout.setDays(calenderLayout, homeCalendarVo.vos, calenderLayout.getStyleMode() == 1, null, 10);
+                calenderLayout.setDays(homeCalendarVo.vos, CalendarSettings.getHomeStyle(), calenderLayout.getStyleMode() == 1, null);
                 boolean firstLoad = calendarAdapter.isFirstLoad;
                 LinearRowBinding linearRowBinding = calendarViewHolder.containerBinding;
                 // On first load, the month note view is inflated once and reused across binds;
@@ -196,10 +196,10 @@ public final class AlarmClickAction implements Function1 {
                 CalendarWeekBinding calendarWeekBinding = ((ManualWorkDayViewHolder) extra).binding;
                 // The pending selection applies here only if its first value equals this position.
                 if (selectedMonth == null || ((Number) selectedMonth.getFirst()).intValue() != index) {
-                    CalenderLayout.setDays(calendarWeekBinding.calendarLayout, monthVo.vos, true, null, 10);
+                    calendarWeekBinding.calendarLayout.setDays(monthVo.vos, CalendarSettings.getHomeStyle(), true, null);
                 } else {
                     // Clearing selectedMonth makes the pending selection apply to a single bind.
-                    CalenderLayout.setDays(calendarWeekBinding.calendarLayout, monthVo.vos, true, (String) selectedMonth.getSecond(), 2);
+                    calendarWeekBinding.calendarLayout.setDays(monthVo.vos, CalendarSettings.getHomeStyle(), true, (String) selectedMonth.getSecond());
                     monthAdapter.selectedMonth = null;
                 }
                 return unit;

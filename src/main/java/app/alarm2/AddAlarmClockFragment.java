@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.alarm.entity.WorkTypeEntity;
 import app.binding.AddAlarmClockBinding;
-import app.delegate.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import app.dialog.MultiCallback;
 import app.home.LiveDataObserver;
 import app.home.OwnerLookup;

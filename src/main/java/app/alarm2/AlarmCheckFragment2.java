@@ -42,7 +42,7 @@ import app.sync.AlarmSource;
 import app.sync.SessionManager;
 import app.ui.base.UserEventFragment;
 import app.util2.AppUtils;
-import app.viewbinding.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.Observable;
 import com.melnolia.pbzs.ui.ScenesActivity;

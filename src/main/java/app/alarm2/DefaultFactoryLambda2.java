@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class DefaultFactoryLambda2 extends Lambda implements Function0 {
-    public final AlarmListFragment fragment;
+    public final EditAlarmListFragment fragment;
     public final Object ownerProducer;
 
-    public DefaultFactoryLambda2(AlarmListFragment alarmListFragment, Lazy lazy) {
+    public DefaultFactoryLambda2(EditAlarmListFragment alarmListFragment, Lazy lazy) {
         super(0);
         this.fragment = alarmListFragment;
         this.ownerProducer = lazy;

@@ -3,9 +3,9 @@ package app.alarm2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.async.Launcher;
+import async.Launcher;
 import app.calendar.data.ProjectAdapter;
-import app.calendar.data.ProjectListFragment;
+import app.calendar.data.CalendarAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class DragSortCallback extends ItemTouchHelper.SimpleCallback {
                 return alarmListAdapter.checkedPosition.get() == -1;
             }
             case 1:
-                return ((ProjectListFragment) this.owner).dragEnabled;
+                return ((CalendarAdapter) this.owner).dragEnabled;
             default:
                 return ((WorkTypeAdapter) this.owner).selectedType == 2;
         }
@@ -107,7 +107,7 @@ public final class DragSortCallback extends ItemTouchHelper.SimpleCallback {
             case 1: {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-                ProjectAdapter projectAdapter = ((ProjectListFragment) this.owner).mainProjectAdapter;
+                ProjectAdapter projectAdapter = ((CalendarAdapter) this.owner).mainProjectAdapter;
                 if (projectAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainProjectAdapter");
                     throw null;
@@ -240,7 +240,7 @@ public final class DragSortCallback extends ItemTouchHelper.SimpleCallback {
                 return;
             }
             case 1: {
-                ProjectListFragment projectListFragment = (ProjectListFragment) this.owner;
+                CalendarAdapter projectListFragment = (CalendarAdapter) this.owner;
                 if (actionState != 0) {
                     if (actionState == 2) {
                         ProjectAdapter projectAdapter = projectListFragment.mainProjectAdapter;
@@ -282,7 +282,7 @@ public final class DragSortCallback extends ItemTouchHelper.SimpleCallback {
                 WorkTypeAdapter workTypeAdapter = (WorkTypeAdapter) this.owner;
                 // items2 is the work type snapshot and follows the same pattern as the project
                 // list.
-                ArrayList items2 = workTypeAdapter.items2;
+                ArrayList items2 = workTypeAdapter.items;
                 if (actionState != 0) {
                     if (actionState == 2) {
                         items2.clear();

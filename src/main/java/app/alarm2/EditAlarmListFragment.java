@@ -13,7 +13,7 @@ import app.home.OwnerLookup;
 import app.home.ProviderLambda;
 import app.layout.statusbar.StatusBarUtils;
 import app.ui.base.BaseBindingFragment;
-import app.viewbinding.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 
 import com.melnolia.pbzs.R;
 import com.melnolia.pbzs.databinding.FragmentEditListAlarmClockBinding;
@@ -35,7 +35,7 @@ import kotlin.LazyKt;
  * item.
  */
 public final class EditAlarmListFragment extends BaseBindingFragment {
-    public AlarmListAdapter adapter;
+    public WallpaperAdapter adapter;
     public final ViewModelLazy viewModel;
     public final ViewBindingDelegate viewBinding = setBindingFactory(EditListInflater.INSTANCE);
     public static final KProperty[] delegatedProperties = {new PropertyReference1Impl(EditAlarmListFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentEditListAlarmClockBinding;", 0)};
@@ -73,7 +73,7 @@ public final class EditAlarmListFragment extends BaseBindingFragment {
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         SelectAllLambda selectAllLambda = new SelectAllLambda(binding, this);
-        AlarmListAdapter alarmListAdapter = this.adapter = new AlarmListAdapter(selectAllLambda);
+        WallpaperAdapter alarmListAdapter = this.adapter = new WallpaperAdapter(selectAllLambda);
         ((AlarmViewModel) this.viewModel.getValue()).getClass();
         // Items are set before the preselection below, which looks the id up in the adapter's
         // layoutLazy map.
@@ -83,7 +83,7 @@ public final class EditAlarmListFragment extends BaseBindingFragment {
             // A missing id reads as 0, and any id of 0 or less skips preselection.
             long j = arguments.getLong("extra.data.id", 0L);
             if (j > 0) {
-                AlarmListAdapter alarmListAdapter2 = this.adapter;
+                WallpaperAdapter alarmListAdapter2 = this.adapter;
                 if (alarmListAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -102,7 +102,7 @@ public final class EditAlarmListFragment extends BaseBindingFragment {
                 alarmListAdapter2.owner.invoke(Integer.valueOf(checkedIds.size()));
             }
         }
-        AlarmListAdapter alarmListAdapter3 = this.adapter;
+        WallpaperAdapter alarmListAdapter3 = this.adapter;
         if (alarmListAdapter3 != null) {
             recyclerView.setAdapter(alarmListAdapter3);
             // The drag helper is attached only after the adapter is set on the RecyclerView.

@@ -34,7 +34,7 @@ import app.ui.base.BaseBindingFragment;
 import app.util2.AppUtils;
 import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.SPUtils;
-import app.viewbinding.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 
 /**
  * One callback type serves several listeners on AlarmCheckFragment2, and classId picks the branch.

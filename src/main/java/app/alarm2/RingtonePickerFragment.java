@@ -85,7 +85,7 @@ public final class RingtonePickerFragment extends BaseBindingFragment {
         super.onViewCreated(view, bundle);
         KProperty kProperty = properties[0];
         this.pickerRingtoneViewBindingDelegate.getClass();
-        FragmentPickerRingtoneBinding binding = (FragmentPickerRingtoneBinding) H1.c_2.l(this, kProperty);
+        FragmentPickerRingtoneBinding binding = (FragmentPickerRingtoneBinding) app.binding.ViewBindingDelegate.getValue(this, kProperty);
         requireContext();
         // 1 is VERTICAL orientation.
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);

@@ -23,16 +23,16 @@ import app.vo.AlarmClockVo;
  */
 public final class SelectAllLambda implements Function1 {
     public final int classId;
-    public final AlarmListFragment fragment;
+    public final EditAlarmListFragment fragment;
     public final FragmentEditListAlarmClockBinding binding;
 
-    public SelectAllLambda(AlarmListFragment alarmListFragment, FragmentEditListAlarmClockBinding selectionBinding) {
+    public SelectAllLambda(EditAlarmListFragment alarmListFragment, FragmentEditListAlarmClockBinding selectionBinding) {
         this.classId = 0;
         this.fragment = alarmListFragment;
         this.binding = selectionBinding;
     }
 
-    public SelectAllLambda(FragmentEditListAlarmClockBinding selectionBinding, AlarmListFragment alarmListFragment) {
+    public SelectAllLambda(FragmentEditListAlarmClockBinding selectionBinding, EditAlarmListFragment alarmListFragment) {
         this.classId = 1;
         this.binding = selectionBinding;
         this.fragment = alarmListFragment;
@@ -42,14 +42,14 @@ public final class SelectAllLambda implements Function1 {
     public final Object invoke(Object obj) {
         boolean selectAll;
         Unit unit = Unit.INSTANCE;
-        AlarmListFragment alarmListFragment = this.fragment;
+        EditAlarmListFragment alarmListFragment = this.fragment;
         FragmentEditListAlarmClockBinding selectionBinding = this.binding;
         switch (this.classId) {
             case 0:
                 View view = (View) obj;
-                KProperty[] kPropertyArr = AlarmListFragment.delegatedProperties;
+                KProperty[] kPropertyArr = EditAlarmListFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(view, "it");
-                AlarmListAdapter alarmListAdapter = alarmListFragment.adapter;
+                WallpaperAdapter alarmListAdapter = alarmListFragment.adapter;
                 if (alarmListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -110,7 +110,7 @@ public final class SelectAllLambda implements Function1 {
             default:
                 Integer num = (Integer) obj;
                 int count = num;
-                KProperty[] kPropertyArr2 = AlarmListFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = EditAlarmListFragment.delegatedProperties;
                 selectionBinding.countText.setText(alarmListFragment.getString(R.string.bind_defalte_selected_count, num));
                 ItemListAdapter itemListAdapter = alarmListFragment.adapter;
                 if (itemListAdapter == null) {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemListAdapter
 import app.data.CursorUtil
 import app.util2.AppUtils.Companion.inflateItem
-import app.model.SwitchItemVo
+import app.vo.AlarmClockVo
 import app.ui.PostScrollRunnable
 import com.melnolia.pbzs.widget.SwitchButton
 
@@ -23,13 +23,13 @@ class SwitchAdapter : ItemListAdapter() {
         // adapter.
         holder.switchView().setOnPreCheckedListener(PayBaseFragment(this))
         holder.switchView().setOnCheckedChangeListener(PayBaseFragment(this))
-        holder.binding.container.addView(holder.switchView())
+        holder.binding.frame.addView(holder.switchView())
         return holder
     }
 
     override fun bindItem(position: Int, holder: RecyclerView.ViewHolder, item: Any?) {
         val viewHolder = holder as ChoiceDialog
-        val switchItem = item as SwitchItemVo? ?: return
+        val switchItem = item as AlarmClockVo? ?: return
         CursorUtil.bind(viewHolder.binding, switchItem)
         val switchView = viewHolder.switchView()
         // The tag carries the bound item, so the listeners can find it from the recycled view.

@@ -15,26 +15,28 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
 class WallpaperAdapter(
-    private val owner: SelectAllLambda
+    @JvmField val owner: SelectAllLambda
 ) : ItemListAdapter() {
     // 所有项引用
-    private val allItems = mutableListOf<AlarmClockVo>()
-    private val layoutLazy = lazy(SwitchLambda(12, this))
+    val allItems = mutableListOf<AlarmClockVo>()
+    @JvmField val layoutLazy = lazy(SwitchLambda(12, this))
 
     // 选中项 ID 集
-    private val checkedIds = HashSet<Long>()
+    @JvmField val checkedIds = HashSet<Long>()
     /**
      * -1 means no position; ClearSelectionTask sets it back to -1 after saving.
      */
+    @JvmField
     val checkedPosition = AtomicInteger(-1)
     /**
      * -1 means none, as for checkedPosition.
      */
-    private var selectedPosition = -1
-    private var hoverPosition = -1
+    @JvmField var selectedPosition = -1
+    @JvmField var hoverPosition = -1
 
     // 标记是否正在绑定（避免触发 checkedChangeListener）
-    private var binding = false
+    @JvmField var binding = false
+    @JvmField
     val listeners = CopyOnWriteArrayList<Any>()
 
     override fun onCreateViewHolder(
@@ -61,7 +63,7 @@ class WallpaperAdapter(
                 this
             )
         )
-        viewHolder.binding.container.addView(viewHolder.checkBox)
+        viewHolder.binding.frame.addView(viewHolder.checkBox)
         return viewHolder
     }
 

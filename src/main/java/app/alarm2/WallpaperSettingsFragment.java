@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ItemListAdapter;
 import app.binding.NoteBinding;
 import app.binding.FragmentAlarmWallpaperSettingsBinding;
-import app.delegate.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import app.dialog.MultiCallback;
 import app.util.AppUtils;
 import app.graphics.ResultLauncherFactory;

@@ -26,4 +26,11 @@ public class AlarmClockDto extends SyncEnvelope {
         this.alertType = alertType;
         this.remark = remark;
     }
+
+    public final Long getWorkTypeId() { return this.workTypeId; }
+    public final Integer getBaseTimeType() { return this.baseTimeType; }
+    public final Integer getMinute() { return this.minute; }
+    public final Integer getStatus() { return this.status; }
+    public final Integer getAlertType() { return this.alertType; }
+    public final String getRemark() { return this.remark; }
 }

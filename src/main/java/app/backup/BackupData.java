@@ -52,15 +52,15 @@ public final class BackupData {
      * Getters return the stored list or map itself rather than a copy. A caller that changes it
      * also changes this object's equals and hashCode results.
      */
-    public final List getAlarmClockList() {
+    public final List<AlarmClockEntry> getAlarmClockList() {
         return this.alarmClockList;
     }
 
-    public final List getAttachments() {
+    public final List<AttachmentDto> getAttachments() {
         return this.attachments;
     }
 
-    public final Map getCounts() {
+    public final Map<String, Integer> getCounts() {
         return this.counts;
     }
 
@@ -68,11 +68,11 @@ public final class BackupData {
         return this.fullSnapshot;
     }
 
-    public final List getWorkTypes() {
+    public final List<WorkTypeEntry> getWorkTypes() {
         return this.workTypes;
     }
 
-    public final List getMonthNotes() {
+    public final List<MonthNoteEntry> getMonthNotes() {
         return this.monthNotes;
     }
 
@@ -131,11 +131,11 @@ public final class BackupData {
         return true;
     }
 
-    public final List getNotes() {
+    public final List<NoteEntry> getNotes() {
         return this.notes;
     }
 
-    public final List getProjects() {
+    public final List<ProjectEntry> getProjects() {
         return this.projects;
     }
 
@@ -227,11 +227,11 @@ public final class BackupData {
         return result + (this.attachments != null ? this.attachments.hashCode() : 0);
     }
 
-    public final List getShiftConfigs() {
+    public final List<ShiftConfigEntry> getShiftConfigs() {
         return this.shiftConfigs;
     }
 
-    public final List getShiftWorks() {
+    public final List<MelnoBexEntry> getShiftWorks() {
         return this.shiftWorks;
     }
 
@@ -239,7 +239,7 @@ public final class BackupData {
         return this.snapshotVersion;
     }
 
-    public final List getWorkDetails() {
+    public final List<WorkDetailEntry> getWorkDetails() {
         return this.workDetails;
     }
 

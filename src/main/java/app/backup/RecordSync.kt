@@ -64,7 +64,7 @@ class RecordSync(val kind:Int) {
                 var count = 0
                 for (obj in objects.asSequence().filter { it.syncType == SyncType.WORKDETAILS }) {
                     val sync = obj.syncDto!!
-                    val ret = AppUtils.getQueries().workDetailDao.queryWorkDetailsInRange(sync.localId!!, sync.remoteId!!, Date())
+                    val ret = AppUtils.getQueries().workDetailDao.queryByDateRange(sync.localId!!, sync.remoteId!!, Date())
                     Timber.d("-----updateWorkDetailSync --- local: ${sync.localId}  remote:${sync.remoteId} ret:$ret")
                     if (ret == 1) count++
                 }
@@ -80,7 +80,7 @@ class RecordSync(val kind:Int) {
                     // stops the call.
                     val obj2 = obj as AttachmentEnvelope
                     val name = obj2.name
-                    val ret = AppUtils.getQueries().attachmentDao.queryAttachmentsByTime(
+                    val ret = AppUtils.getQueries().attachmentDao.updateWorkDate(
                         sync.localId!!, sync.remoteId!!, name, Date()
                     )
                     if (ret == 1) count++
@@ -168,7 +168,7 @@ class RecordSync(val kind:Int) {
                 var count = 0
                 for (obj in objects.asSequence().filter { it.syncType == SyncType.WORKTYPE  }) {
                     val sync = obj.syncDto!!
-                    val ret = AppUtils.getQueries().workTypeDao.queryWorkTypesBetween(sync.localId!!, sync.remoteId!!, Date())
+                    val ret = AppUtils.getQueries().workTypeDao.queryTypesByRange(sync.localId!!, sync.remoteId!!, Date())
                     if (ret == 1) count++
                 }
                 // refreshed whether or not every record was updated

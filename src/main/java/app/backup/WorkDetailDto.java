@@ -35,4 +35,14 @@ public class WorkDetailDto extends SyncEnvelope {
         this.melnoBexDetailType = melnoBexDetailType;
         this.restDuration = restDuration;
     }
+
+    public final Long getWorkDate() { return this.workDate; }
+    public final Long getWorkTypeId() { return this.workTypeId; }
+    public final Integer getWorkTimeType() { return this.workTimeType; }
+    public final Integer getWorkStartTime() { return this.workStartTime; }
+    public final Integer getWorkEndTime() { return this.workEndTime; }
+    public final Double getHourSalary() { return this.hourSalary; }
+    public final Long getMelnoBexId() { return this.melnoBexId; }
+    public final Integer getMelnoBexDetailType() { return this.melnoBexDetailType; }
+    public final Integer getRestDuration() { return this.restDuration; }
 }

@@ -172,4 +172,49 @@ public final class DayGridBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    // The week widget preview's views, looked up by id in the same layout.
+    public final TextView getTxtEmpty() {
+        return (TextView) rootView.findViewById(R.id.txt_empty);
+    }
+
+    public final TextView getTxCalendarTitle() {
+        return (TextView) rootView.findViewById(R.id.tx_calendar_title);
+    }
+
+    public final TextView getTxTopbarTitle() {
+        return (TextView) rootView.findViewById(R.id.tx_topbar_title);
+    }
+
+    public final ImageView getImgCalendarPrev() {
+        return (ImageView) rootView.findViewById(R.id.img_calendar_prev);
+    }
+
+    public final ImageView getImgCalendarNext() {
+        return (ImageView) rootView.findViewById(R.id.img_calendar_next);
+    }
+
+    public final LinearLayout getLayoutMonthTitle() {
+        return (LinearLayout) rootView.findViewById(R.id.layout_month_title);
+    }
+
+    public final LinearLayout getLayoutWeekTitle() {
+        return (LinearLayout) rootView.findViewById(R.id.layout_week_title);
+    }
+
+    public final TextView getTxtNoHolidayEvents() {
+        return (TextView) rootView.findViewById(R.id.txt_no_holiday_events);
+    }
+
+    public final ImageView getImgCalendarMenu() {
+        return (ImageView) rootView.findViewById(R.id.img_calendar_menu);
+    }
+
+    public final ImageView getImgTodoContent() {
+        return (ImageView) rootView.findViewById(R.id.img_todo_content);
+    }
+
+    public final ImageView getImgBgImage() {
+        return (ImageView) rootView.findViewById(R.id.img_bg_image);
+    }
 }

@@ -48,4 +48,49 @@ public final class MelnoBexInfoBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    // The layout's names for the views, as the screen's code reads them (fields in id-name order).
+    public final TextView getTvTitle() {
+        return this.text2;
+    }
+
+    public final PreWorksLayout getShiftDaysView() {
+        return this.layoutPreWorks;
+    }
+
+    public final WeekIndexView getWeekView() {
+        return this.weekdays;
+    }
+
+    public final TextView getTvStartTime() {
+        return this.text1;
+    }
+
+    public final TextView getTvEndTime() {
+        return this.nextDays;
+    }
+
+    public final TextView getTvMonth() {
+        return this.previousDays;
+    }
+
+    public final LinearLayout getLlGroup() {
+        return this.start;
+    }
+
+    public final LinearLayout getLlSign() {
+        return this.bottomSheetBehavior;
+    }
+
+    public final LinearLayout getLlTiming() {
+        return this.obj2;
+    }
+
+    public final ImageView getIvSign() {
+        return this.nextMonth;
+    }
+
+    public final ImageView getIvTiming() {
+        return this.preMonth;
+    }
 }

@@ -19,7 +19,7 @@ public final class ViewBindingDelegate {
 
     /** The binding of [thisRef]'s view; only valid between onCreateView and onDestroyView. */
     public static Object getValue(Object thisRef, KProperty property) {
-        ViewBinding binding = ((BaseBindingFragment) thisRef).binding;
+        ViewBinding binding = BaseBindingFragment.currentBinding((BaseBindingFragment) thisRef);
         if (binding == null) {
             throw new IllegalStateException("The binding of " + property.getName() + " is used outside the fragment's view lifetime");
         }

@@ -1,7 +1,7 @@
 package app.calendar;
 
 import app.dialog.ListPickerDialog;
-import event.ChangeUiEvent;
+import app.event.ChangeUiEvent;
 import app.alarm2.IntHolder;
 import com.blankj.utilcode.util.SPUtils;
 import app.share.ToastUtils;

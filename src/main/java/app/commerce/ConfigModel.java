@@ -254,4 +254,36 @@ public final class ConfigModel {
         // The flags argument is never read.
         this(null, null, null, null, null, null, null, 99, null, null, null, null, 0, 0);
     }
+
+    /** The key of the stored config (its data digest); the loader fetches by it when set. */
+    public final String getConfigKey() {
+        return this.fcDataMd5;
+    }
+
+    /** "1" when the server reports the config unchanged, so the stored one is kept. */
+    public final String getSkipUpdate() {
+        return this.fcDataNoChange;
+    }
+
+    /** Installed version codes up to this level must update (validApkLevel). */
+    public final Integer getForceUpdateVersion() {
+        return this.validApkLevel;
+    }
+
+    /** A copy of [config] whose missing values take the defaults of the no-argument form. */
+    public static ConfigModel normalize(ConfigModel config) {
+        ConfigModel defaults = new ConfigModel();
+        return new ConfigModel(config.fcDataMd5, config.fcDataNoChange, config.shareAppUrl, config.freeVipTips, config.inviteAppUrl, config.inviteTitle, config.recommendDialog,
+                config.validApkLevel != null ? config.validApkLevel : defaults.validApkLevel, config.allowPwdLogin, config.firstInstallNoAd, config.splashAdInterval, config.interactionAdInterval,
+                config.allowReward != null ? config.allowReward : defaults.allowReward, config.allowOneTimeReward != null ? config.allowOneTimeReward : defaults.allowOneTimeReward);
+    }
+
+    public final String getInviteUrl() {
+        return getInviteAppUrl();
+    }
+
+    /** The VIP hint shown on the manage page (freeVipTips). */
+    public final String getVipHint() {
+        return getFreeVipTips();
+    }
 }

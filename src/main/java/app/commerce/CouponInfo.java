@@ -342,4 +342,14 @@ public final class CouponInfo implements Parcelable {
         // Backed by provider index 2, which returns a Boolean from isUsable.
         return ((Boolean) this.usable.getValue()).booleanValue();
     }
+
+    /** The coupon's id, under the name the coupon alert uses. */
+    public final Long getCouponId() {
+        return getId();
+    }
+
+    /** The alert dialog kind of the coupon: its coupon type (0 and 1 have a dialog). */
+    public final Integer getDialogType() {
+        return getCouponType();
+    }
 }

@@ -164,4 +164,9 @@ public final class OrderInfo {
         }
         return true;
     }
+
+    /** Whether the order went through: it is paid (status 200). */
+    public final boolean isSuccess() {
+        return isPaid();
+    }
 }

@@ -39,6 +39,8 @@ public final class UpgradeInfo implements Parcelable {
      * toString and the parcel.
      */
     public final Lazy updateFlow;
+    /** Whether the upgrade is offered (the same lazy as updateFlow). */
+    public final Lazy shouldPrompt;
     public final boolean showMarketDialog;
     public String jumpMarket;
     public boolean isShown;
@@ -60,6 +62,7 @@ public final class UpgradeInfo implements Parcelable {
         this.isShown = isShown;
         // Keep this call after the field assignments, because it passes this to the Supplier.
         this.updateFlow = LazyKt.lazy(new Supplier(3, this));
+        this.shouldPrompt = this.updateFlow;
     }
 
     // true when the offered version code is above 52

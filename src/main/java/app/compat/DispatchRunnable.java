@@ -12,7 +12,7 @@ import androidx.core.app.ActivityRecreator;
 
 import app.ads.AdController;
 
-import base.AlertDialogHolder;
+import app.dialog.SimpleDialog;
 
 import app.home.CalendarViewHolder;
 
@@ -20,7 +20,7 @@ import app.notes.MonthNoteSettingsFragment;
 
 import app.binding.CheckableSettingsView;
 import app.binding.ConfirmDialogBinding;
-import app.binding.NotificationSettingsView;
+import app.binding.FragmentCalendarSettingsBinding;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -155,7 +155,7 @@ public final class DispatchRunnable implements Runnable {
          break;
       case 2:
          AdController controller = (AdController)this.target;
-         AlertDialogHolder dialog = controller.dialog;
+         SimpleDialog dialog = controller.dialog;
          if (dialog != null) {
             dialog.dismiss();
          }
@@ -182,7 +182,7 @@ public final class DispatchRunnable implements Runnable {
          }
          break;
       case 7:
-         KProperty[] monthNoteProperties = MonthNoteSettingsFragment.delegatedProperties;
+         KProperty[] monthNoteProperties = MonthNoteSettingsFragment.$$delegatedProperties;
          ((CheckableSettingsView)this.target).checkBox.setChecked(SPUtils.getInstance("").getInt("home_calendar_show_month_note", 0) == 1);
          break;
       case 8:
@@ -286,18 +286,18 @@ public final class DispatchRunnable implements Runnable {
          settingsBinding.notificationSwitch.setChecked(showNotification);
          break;
       case 11:
-         KProperty[] calendarProperties = CalendarSettingsFragment.delegatedProperties;
-         NotificationSettingsView calendarView = (NotificationSettingsView)this.target;
+         KProperty[] calendarProperties = CalendarSettingsFragment.$$delegatedProperties;
+         FragmentCalendarSettingsBinding calendarView = (FragmentCalendarSettingsBinding)this.target;
          // Every calendar option defaults to true when unset.
-         calendarView.showPnMonth.setChecked(SPUtils.getInstance("").getBoolean("calendar_show_p_n_month", true));
+         calendarView.sbIosDatePicker.setChecked(SPUtils.getInstance("").getBoolean("calendar_show_p_n_month", true));
          boolean showLunar = SPUtils.getInstance("").getBoolean("calendar_show_lunar", true);
-         calendarView.showLunar.setChecked(showLunar);
+         calendarView.sbShowLunar.setChecked(showLunar);
          boolean showSolarTerms = SPUtils.getInstance("").getBoolean("calendar_show_solar_terms", true);
-         calendarView.showSolarTerms.setChecked(showSolarTerms);
+         calendarView.sbShowSolarTerm.setChecked(showSolarTerms);
          boolean showFestival = SPUtils.getInstance("").getBoolean("calendar_show_festival", true);
-         calendarView.showFestival.setChecked(showFestival);
+         calendarView.sbShowNaz.setChecked(showFestival);
          boolean showHoliday = SPUtils.getInstance("").getBoolean("calendar_show_holiday", true);
-         calendarView.showHoliday.setChecked(showHoliday);
+         calendarView.sbShowEditOnClick.setChecked(showHoliday);
          break;
       case 12:
          ((ClearTextEndIconDelegate)this.target).animateIcon(true);
@@ -343,7 +343,7 @@ public final class DispatchRunnable implements Runnable {
          ((com.google.android.material.timepicker.RadialViewGroup)this.target).updateLayoutParams();
          break;
       default:
-         int variant = CalenderLayout.variant;
+         int variant = CalenderLayout.DEFAULT_MODE;
          // Scrolls only when the direct parent is a ScrollView; 130 is View.FOCUS_DOWN, so it
          // moves to the bottom.
          ViewParent parent = ((CalenderLayout)this.target).getParent();

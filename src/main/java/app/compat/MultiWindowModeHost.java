@@ -1,12 +1,12 @@
 package app.compat;
 
-import pool.WindowModeListener;
+import androidx.core.util.Consumer;
 
 /**
  * Lets callers register and remove a WindowModeListener for multi-window mode changes.
  */
 public interface MultiWindowModeHost {
-   void addOnMultiWindowModeChangedListener(WindowModeListener listener);
+   void addOnMultiWindowModeChangedListener(Consumer listener);
 
-   void removeOnMultiWindowModeChangedListener(WindowModeListener listener);
+   void removeOnMultiWindowModeChangedListener(Consumer listener);
 }

@@ -1,12 +1,12 @@
 package app.compat;
 
-import pool.WindowModeListener;
+import androidx.core.util.Consumer;
 
 /**
  * Lets callers register and remove a WindowModeListener for picture-in-picture mode changes.
  */
 public interface PictureInPictureModeHost {
-   void addOnPictureInPictureModeChangedListener(WindowModeListener listener);
+   void addOnPictureInPictureModeChangedListener(Consumer listener);
 
-   void removeOnPictureInPictureModeChangedListener(WindowModeListener listener);
+   void removeOnPictureInPictureModeChangedListener(Consumer listener);
 }

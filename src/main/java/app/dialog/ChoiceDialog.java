@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Ref.IntRef;
  * a wheel picker or a color panel is shown.
  */
 public final class ChoiceDialog
-extends BaseDialog {
+extends com.google.android.material.bottomsheet.BottomSheetDialog {
     /**
      * Picks the dialog variant in onCreate. Kinds 0 to 7 each have their own branch, and any other
      * value falls to the default branch.

@@ -94,7 +94,7 @@ public final class ConflictDialog extends BaseDialog2 {
                                             progressView.setVisibility(0);
                                             contentView.setVisibility(8);
                                             longRef.element = SystemClock.uptimeMillis();
-                                            BackupManager.backupOrNotify(new CallbackWrapper(1, this, ConflictDialog.class, "errMsg", "errMsg(Ljava/lang/String;)V", 0, 3), 6);
+                                            BackupManager.INSTANCE.startBackup(new CallbackWrapper(1, this, ConflictDialog.class, "errMsg", "errMsg(Ljava/lang/String;)V", 0, 3), false, null);
                                         }
                                     } else {
                                         textView3.setText(R.string.data_secure_message);
@@ -102,7 +102,7 @@ public final class ConflictDialog extends BaseDialog2 {
                                         progressView.setVisibility(0);
                                         contentView.setVisibility(8);
                                         longRef.element = SystemClock.uptimeMillis();
-                                        BackupManager.INSTANCE.backupWithCallback(new CallbackWrapper(1, this, ConflictDialog.class, "errMsg", "errMsg(Ljava/lang/String;)V", 0, 2));
+                                        BackupManager.INSTANCE.restoreBackup(new CallbackWrapper(1, this, ConflictDialog.class, "errMsg", "errMsg(Ljava/lang/String;)V", 0, 2));
                                     }
                                 } else {
                                     textView3.setText(R.string.data_invalid_title);

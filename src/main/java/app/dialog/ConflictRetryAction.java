@@ -51,7 +51,7 @@ public final class ConflictRetryAction implements Function1 {
             // This start time is recorded before the operation begins. ChangeUiObserver uses it to
             // keep the spinner on screen for at least 1500 ms.
             startTime.element = SystemClock.uptimeMillis();
-            BackupManager.backupOrNotify(new CallbackWrapper(1, this.dialog, ConflictDialog.class, "errMsg", "errMsg(Ljava/lang/String;)V", 0, 0), 6);
+            BackupManager.INSTANCE.startBackup(new CallbackWrapper(1, this.dialog, ConflictDialog.class, "errMsg", "errMsg(Ljava/lang/String;)V", 0, 0), false, null);
             break;
          default:
             Intrinsics.checkNotNullParameter(view, "it");
@@ -59,7 +59,7 @@ public final class ConflictRetryAction implements Function1 {
             ((ProgressBar)views.firstText).setVisibility(0);
             ((LinearLayout)views.root).setVisibility(8);
             startTime.element = SystemClock.uptimeMillis();
-            BackupManager.INSTANCE.backupWithCallback(new CallbackWrapper(1, this.dialog, ConflictDialog.class, "errMsg", "errMsg(Ljava/lang/String;)V", 0, 1));
+            BackupManager.INSTANCE.restoreBackup(new CallbackWrapper(1, this.dialog, ConflictDialog.class, "errMsg", "errMsg(Ljava/lang/String;)V", 0, 1));
             break;
       }
       return instance;

@@ -9,7 +9,7 @@ internal suspend fun TaskListDialog.deleteNoteContinuation(note: NoteVo) {
             2 -> {
                 // This removes every item with a matching id, duplicates included.
                 items.removeAll { it.noteEntity.id == note.noteEntity.id }
-                Logger2.d("showNotes: ----deleted ---")
+                timber.log.Timber.d("showNotes: ----deleted ---")
                 showNotes()
             }
             3 -> {

@@ -48,7 +48,6 @@ import app.binding.ProjectScrollBinding;
 import app.binding.RefreshListBinding;
 import app.binding.TouchImageBinding;
 import app.calendar.ActionDispatcher;
-import app.calendar.CalendarIntListener;
 import app.commerce.FeedbackListResp;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
@@ -117,7 +116,7 @@ public final class DialogClickAction implements Function1 {
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter((View) it, "it");
-                PickerScreen dialog2 = (PickerScreen) this.target;
+                ChoiceDialog dialog2 = (ChoiceDialog) this.target;
                 // Reports the template bound at construction, then dismisses even when no listener
                 // is set.
                 AnalysisActionListener listener2 = (AnalysisActionListener) dialog2.callback;
@@ -156,13 +155,13 @@ public final class DialogClickAction implements Function1 {
                 return unit;
             case 3:
                 Intrinsics.checkNotNullParameter((View) it, "it");
-                PickerScreen dialog4 = (PickerScreen) this.extra;
+                ChoiceDialog dialog4 = (ChoiceDialog) this.extra;
                 IntRef intRef = (IntRef) this.target;
                 // The callback fires only when the choice differs from the initially selected
                 // value. The dialog is dismissed either way; cases 4 and 8 to 11 follow the same
                 // rule.
                 if (intRef.element != dialog4.selected) {
-                    CalendarIntListener listener3 = (CalendarIntListener) dialog4.callback;
+                    Function1 listener3 = dialog4.callback;
                     if (listener3 != null) {
                         listener3.invoke(intRef.element);
                     }
@@ -171,7 +170,7 @@ public final class DialogClickAction implements Function1 {
                 return unit;
             case 4:
                 Intrinsics.checkNotNullParameter((View) it, "it");
-                PickerScreen dialog5 = (PickerScreen) this.extra;
+                ChoiceDialog dialog5 = (ChoiceDialog) this.extra;
                 IntRef intRef2 = (IntRef) this.target;
                 if (intRef2.element != dialog5.selected) {
                     MultiActionListener listener4 = (MultiActionListener) dialog5.callback;
@@ -205,7 +204,7 @@ public final class DialogClickAction implements Function1 {
                 return unit;
             case 7:
                 Intrinsics.checkNotNullParameter((View) it, "it");
-                PickerScreen dialog8 = (PickerScreen) this.extra;
+                ChoiceDialog dialog8 = (ChoiceDialog) this.extra;
                 int i = ((ColorPanelView) ((TouchImageBinding) this.target).secondView).getSelectedColor();
                 // Compares the panel's selected color with the initial one; an equal color skips
                 // the callback.
@@ -219,7 +218,7 @@ public final class DialogClickAction implements Function1 {
                 return unit;
             case 8:
                 Intrinsics.checkNotNullParameter((View) it, "it");
-                PickerScreen dialog9 = (PickerScreen) this.extra;
+                ChoiceDialog dialog9 = (ChoiceDialog) this.extra;
                 IntRef intRef3 = (IntRef) this.target;
                 if (intRef3.element != dialog9.selected) {
                     ActionDispatcher listener6 = (ActionDispatcher) dialog9.callback;
@@ -231,7 +230,7 @@ public final class DialogClickAction implements Function1 {
                 return unit;
             case 9:
                 Intrinsics.checkNotNullParameter((View) it, "it");
-                PickerScreen dialog10 = (PickerScreen) this.extra;
+                ChoiceDialog dialog10 = (ChoiceDialog) this.extra;
                 IntRef intRef4 = (IntRef) this.target;
                 if (intRef4.element != dialog10.selected) {
                     MultiActionListener listener7 = (MultiActionListener) dialog10.callback;
@@ -243,7 +242,7 @@ public final class DialogClickAction implements Function1 {
                 return unit;
             case 10:
                 Intrinsics.checkNotNullParameter((View) it, "it");
-                PickerScreen dialog11 = (PickerScreen) this.extra;
+                ChoiceDialog dialog11 = (ChoiceDialog) this.extra;
                 IntRef intRef5 = (IntRef) this.target;
                 if (intRef5.element != dialog11.selected) {
                     ActionDispatcher listener8 = (ActionDispatcher) dialog11.callback;
@@ -255,7 +254,7 @@ public final class DialogClickAction implements Function1 {
                 return unit;
             case 11:
                 Intrinsics.checkNotNullParameter((View) it, "it");
-                PickerScreen dialog12 = (PickerScreen) this.extra;
+                ChoiceDialog dialog12 = (ChoiceDialog) this.extra;
                 IntRef intRef6 = (IntRef) this.target;
                 if (intRef6.element != dialog12.selected) {
                     ActionDispatcher listener9 = (ActionDispatcher) dialog12.callback;
@@ -535,7 +534,7 @@ public final class DialogClickAction implements Function1 {
                     }
                     // loading is set before the new job is launched and stored.
                     viewModel3.loading = true;
-                    viewModel3.job = viewModel3.launchIO(new PollSuspendLambda(viewModel3, null));
+                    viewModel3.job = viewModel3.launchIO(new PollSuspendLambda(viewModel3));
                 }
                 return unit;
             case 26:

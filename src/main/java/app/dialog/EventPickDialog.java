@@ -35,7 +35,7 @@ import java.util.List;
  * Bottom dialog that lists the current project's work types. Each row is a WorkTypeData: type 1
  * wraps an existing work type, and type 2 (with a null vo) is the trailing add row.
  */
-public final class EventPickDialog extends BaseDialog {
+public final class EventPickDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
     public final boolean readOnly;
     public final ArrayList<WorkTypeVo> selectedItems;
     public final Function2 onPick;
@@ -130,7 +130,7 @@ public final class EventPickDialog extends BaseDialog {
                     // The add row is appended only while the list is under the item cap: 7 for
                     // non-premium users, 500 for premium ones. For example, a free user with 7
                     // work types gets no add row.
-                    if (showAddButton && list.size() < (!SessionManager.userModel.isPremium() && 0L <= System.currentTimeMillis() ? 7 : 500)) {
+                    if (showAddButton && list.size() < (!SessionManager.userModel.isVip() && 0L <= System.currentTimeMillis() ? 7 : 500)) {
                         mutableList.add(new WorkTypeData(2, null));
                     }
                     SwitchLambda switchLambda = new SwitchLambda(4, this);

@@ -30,7 +30,7 @@ import app.util4.AppUtil;
  * Offers extension periods counted from timeMillis. Each row shows a period title and the
  * resulting expiry. The choice is kept in selectedIndex (month count) and selectedDate (millis).
  */
-public final class ExpDatePickerDialog extends BaseDialog {
+public final class ExpDatePickerDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
 
     public final long timeMillis;
 

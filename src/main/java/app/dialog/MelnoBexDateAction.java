@@ -1,6 +1,5 @@
 package app.dialog;
 
-import app.action.ImageViewerAction;
 import app.alarm.entity.AlarmClockEntity;
 import app.alarm.entity.AttachmentEntity;
 import app.alarm.entity.HolidayEntity;
@@ -575,7 +574,7 @@ public final class MelnoBexDateAction implements Function1 {
                 }
                 case 4: {
                     String text2 = (String) p1;
-                    KProperty[] properties2 = DebugFragment.delegatedProperties;
+                    KProperty[] properties2 = DebugFragment.$$delegatedProperties;
                     LifecycleOwner owner = (LifecycleOwner) labelA;
                     // The coroutine runs in the owner's lifecycleScope, so it is cancelled when
                     // that owner is destroyed.
@@ -594,9 +593,9 @@ public final class MelnoBexDateAction implements Function1 {
                     String title = fragment.getString(2131886241);
                     ImageListAdapter adapter = (ImageListAdapter) labelB;
                     FragmentImageViewerBinding binding = (FragmentImageViewerBinding) labelC;
-                    ImageViewerAction action = new ImageViewerAction(adapter, binding, fragment, 4);
+                    DeferredTask action = new DeferredTask(adapter, binding, fragment, 4);
                     // Each click builds and shows a new Dialog2.
-                    Dialog2 dialog2 = new Dialog2(context, null, title, null, null, null, action, 122);
+                    MessageDialog2 dialog2 = new MessageDialog2(context, null, title, null, null, null, action, 122);
                     dialog2.show();
                     return unit;
                 }
@@ -760,7 +759,17 @@ public final class MelnoBexDateAction implements Function1 {
                     ObjectRef ref = (ObjectRef) labelB;
                     MediatorLiveData mediator = (MediatorLiveData) labelC;
                     // This branch returns whatever Transformations.e gives, not the unit value.
-                    return Transformations.e((Function1) labelA, ref, mediator, p1);
+                    LiveData next = (LiveData) ((Function1) labelA).invoke(p1);
+                    if (ref.element != next) {
+                        if (ref.element != null) {
+                            mediator.removeSource((LiveData) ref.element);
+                        }
+                        ref.element = next;
+                        if (next != null) {
+                            mediator.addSource(next, mediator::setValue);
+                        }
+                    }
+                    return unit;
                 }
                 case 9: {
                     LoginEvent loginEvent = (LoginEvent) p1;
@@ -769,11 +778,11 @@ public final class MelnoBexDateAction implements Function1 {
                     UserEventFragment fragment = (UserEventFragment) labelA;
                     // pendingAction is replaced on every event, even one that was already handled.
                     fragment.pendingAction = callback;
-                    com.google.android.material.appbar.b_2 wrapper = loginEvent.handled;
+                    AtomicBoolean wrapper = loginEvent.handled;
                     // The flag is set before the sync starts, so a second delivery of the same
                     // LoginEvent only logs and starts nothing.
-                    if (!((AtomicBoolean) wrapper.b).get()) {
-                        ((AtomicBoolean) wrapper.b).set(true);
+                    if (!wrapper.get()) {
+                        wrapper.set(true);
                         UserEventViewModel viewModel = (UserEventViewModel) fragment.viewModel.getValue();
                         viewModel.getClass();
                         int loginType = loginEvent.loginType;

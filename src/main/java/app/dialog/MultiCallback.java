@@ -99,7 +99,7 @@ public final class MultiCallback implements ColorChangeListener, ItemClickListen
         switch (this.kind) {
             case 3:
                 ItemImageState itemImageState = (ItemImageState) obj;
-                KProperty[] delegates = WallpaperSettingsFragment.delegatedProperties;
+                KProperty[] delegates = WallpaperSettingsFragment.propertyRefs;
                 Integer imgState = itemImageState != null ? itemImageState.imgState : null;
                 WallpaperSettingsFragment wallpaperSettingsFragment = (WallpaperSettingsFragment) this.target;
                 // state 0 starts a download of the item's model, state 4 records its id as
@@ -116,13 +116,13 @@ public final class MultiCallback implements ColorChangeListener, ItemClickListen
                     WallpaperModel wallpaperModel2 = itemImageState.model;
                     if (wallpaperModel2 != null) {
                         WallpaperRepository viewModel2 = wallpaperSettingsFragment.getViewModel();
-                        viewModel2.launchTask(new WallpaperDownloadTask(viewModel2, wallpaperModel2, null));
+                        viewModel2.launchTask(new WallpaperDownloadTask(viewModel2, wallpaperModel2));
                     }
                 }
                 break;
             case 4:
                 RingtoneVo ringtoneVo = (RingtoneVo) obj;
-                KProperty[] delegates2 = RingtonePickerFragment.delegatedProperties;
+                KProperty[] delegates2 = RingtonePickerFragment.properties;
                 RingtonePickerFragment ringtonePickerFragment = (RingtonePickerFragment) this.target;
                 PickerAdapter pickerAdapter = ringtonePickerFragment.adapter;
                 // throws if the adapter was never set
@@ -224,7 +224,7 @@ public final class MultiCallback implements ColorChangeListener, ItemClickListen
                 return;
             default:
                 MelnoBexVo melnoBexVo = (MelnoBexVo) obj;
-                KProperty[] delegates4 = MelnoBexFragment.delegatedProperties;
+                KProperty[] delegates4 = MelnoBexFragment.$$delegatedProperties;
                 if (melnoBexVo != null) {
                     MelnoBexEntity melnoBexEntity = melnoBexVo.melnoBexEntity;
                     if (melnoBexEntity != null) {

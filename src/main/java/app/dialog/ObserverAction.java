@@ -21,7 +21,7 @@ import app.alarm2.FetchLiveDataSuspendLambda;
 import app.alarm2.HomeAlarmClockFragment;
 import app.alarm2.PermsCheckClickHandler;
 import app.alarm2.ReminderViewModel;
-import app.calendar.data.ManageProjectFragment;
+import app.calendar.data.CalendarAdapter;
 import app.calendar.data.ProjectAdapter;
 import app.event.LoginEvent;
 import app.event.ChangeUiEvent;
@@ -119,7 +119,7 @@ public final class ObserverAction implements Observer {
                     ReminderViewModel viewModel = callback.getViewModel();
                     int index = event.loginType;
                     viewModel.getClass();
-                    LiveData data = AppUtils.toLiveData(new FetchLiveDataSuspendLambda(index, event, null));
+                    LiveData data = AppUtils.toLiveData(new FetchLiveDataSuspendLambda(index, event));
                     LifecycleOwner owner = callback.getViewLifecycleOwner();
                     PermsCheckClickHandler action = new PermsCheckClickHandler(callback, 2);
                     // The result is observed with the view lifecycle owner, so it stops when the
@@ -199,7 +199,7 @@ public final class ObserverAction implements Observer {
             }
             case 5: {
                 ProjectChangeEvent event = (ProjectChangeEvent) obj;
-                ManageProjectFragment projectFrag = (ManageProjectFragment) target;
+                CalendarAdapter projectFrag = (CalendarAdapter) target;
                 ProjectAdapter adapter = projectFrag.mainProjectAdapter;
                 if (adapter != null) {
                     ArrayList items = adapter.items;
@@ -242,7 +242,7 @@ public final class ObserverAction implements Observer {
             }
             case 9: {
                 LoginEvent event = (LoginEvent) obj;
-                KProperty[] kPropertyArr = MyAccountFragment.properties;
+                KProperty[] kPropertyArr = MyAccountFragment.$$delegatedProperties;
                 Integer code;
                 if (event != null) {
                     code = event.loginType;
@@ -275,7 +275,7 @@ public final class ObserverAction implements Observer {
                 BaseFragment baseFrag = (BaseFragment) target;
                 boolean success = event.success;
                 int index = event.type;
-                String msg = event.message;
+                String msg = event.msg;
                 // A message carried by the event wins over the built-in texts. Success also closes
                 // the fragment; failure keeps it open.
                 if (success) {

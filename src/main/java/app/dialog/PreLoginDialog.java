@@ -24,7 +24,7 @@ import com.melnolia.pbzs.R;
 
 import app.binding.CoordinatorContentBinding;
 import app.event.LoginEvent;
-import app.log.Logger2;
+import timber.log.Timber;
 import app.recommend.DialogHook;
 import app.share.ToastUtils;
 import app.share.WeChatShare;
@@ -46,14 +46,14 @@ import java.util.HashMap;
  */
 public final class PreLoginDialog extends BaseDialog2 {
     public final FragmentActivity activity;
-    public final TaskLambda callback;
+    public final MelnoBexDateAction callback;
     public Dialog2 hookDialog;
     /**
      * Uptime in ms of the last accepted tap. A value of 0 lets the next tap through at once.
      */
     public long lastClickTime;
 
-    public PreLoginDialog(FragmentActivity activity, TaskLambda callback) {
+    public PreLoginDialog(FragmentActivity activity, MelnoBexDateAction callback) {
         super(activity);
         this.activity = activity;
         this.callback = callback;
@@ -153,7 +153,7 @@ public final class PreLoginDialog extends BaseDialog2 {
                                                     // else leaves hookDialog null.
                                                     DialogHook hook = (DialogHook) ((HashMap) instance.handlerMap.handlers).get("PreLoginDialog");
                                                     this.hookDialog = hook instanceof Dialog2 ? (Dialog2) hook : null;
-                                                    Logger2.INSTANCE.d("----find  hook---  " + this.hookDialog);
+                                                    Timber.d("----find  hook---  " + this.hookDialog);
                                                     MutableLiveData loginLiveData = UpdateAndLoginHelper.loginLiveData;
                                                     // A null count counts as 0. quit_text is shown only
                                                     // when the count is above 0.

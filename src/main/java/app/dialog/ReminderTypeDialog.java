@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * shows a status line. Tapping a row reports the choice through onSelect and dismisses the dialog.
  * type marks the current choice, and null means none.
  */
-public final class ReminderTypeDialog extends BaseDialog {
+public final class ReminderTypeDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
     public final AlarmSource type;
     public final AlarmActionHandler onSelect;
 
@@ -129,7 +129,7 @@ public final class ReminderTypeDialog extends BaseDialog {
                                                                             textView7.setText(AlarmSource.WECHAT_MP.getLabel());
                                                                             // This flag picks the WECHAT_MP status text and is
                                                                             // also the flag passed to that row's selector.
-                                                                            boolean isBound = SessionManager.userModel.isBound();
+                                                                            boolean isBound = SessionManager.userModel.hasType4Binding();
                                                                             if (isBound) {
                                                                                 textView6.setText(R.string.wechat_bound);
                                                                             } else {

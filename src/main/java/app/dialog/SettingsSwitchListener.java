@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref;
 import app.widget4.SwitchCheckListener;
 import app.widget4.SwitchInterceptor;
 import app.sync.CalendarUtils;
-import prefs.SettingsFragment;
+import app.calendar.SettingsFragment;
 import app.vo.WorkTypeVo;
 import app.worktype.AddWorkTypeFragment;
 import app.worktype.AddWorkVo;

@@ -62,7 +62,6 @@ import com.blankj.utilcode.util.SPUtils;
 import app.random.ThreadLocalHolder;
 import keepalive.AlarmServiceType;
 import app.calendar.SettingsFragment;
-import app.share.DateUtils;
 import app.share.MarketLauncher;
 import app.share.ToastUtils;
 import app.melnobex.AddMelnoBexStep1Fragment;
@@ -75,7 +74,6 @@ import app.sync.BaseTimeType;
 import app.sync.CalendarUtils;
 import app.sync.ProjectContext;
 import app.sync.SessionManager;
-import app.text.StringUtils;
 import app.ui.base.LoadStateObserver;
 import app.util.AppUtils;
 import app.vo.AlarmClockVo;
@@ -209,7 +207,7 @@ public final class SwitchAction implements Function0 {
                 AlarmClockEntity entity = (AlarmClockEntity) payload;
                 // Rejects a null entity before any task is created.
                 Intrinsics.checkNotNullParameter(entity, "entity");
-                viewModel.launch(new CheckStateSuspendLambda(entity, viewModel, null));
+                viewModel.launch(new CheckStateSuspendLambda(entity, viewModel));
                 return result;
             }
             case 6: {
@@ -234,7 +232,7 @@ public final class SwitchAction implements Function0 {
                         long id = alarmVo.entity.getId();
                         // Each selected alarm gets its own task, keyed by its project id and its
                         // own id.
-                        AppUtils.launchWithDelay(new QueryFlagTask(pid, id, null), 3);
+                        AppUtils.launchWithDelay(new QueryFlagTask(pid, id), 3);
                     }
                     Timber.d("-----delete all--");
                     fragment.finish();
@@ -256,7 +254,7 @@ public final class SwitchAction implements Function0 {
                     list.remove(alarmVo);
                     long pid = alarmVo.entity.getProjectId();
                     long id = alarmVo.entity.getId();
-                    AppUtils.launchWithDelay(new QueryFlagCopyTask(pid, id, null), 3);
+                    AppUtils.launchWithDelay(new QueryFlagCopyTask(pid, id), 3);
                 }
                 WallpaperAdapter wallpaperAdapter = fragment.adapter;
                 if (wallpaperAdapter == null) {
@@ -336,9 +334,9 @@ public final class SwitchAction implements Function0 {
                         ToastUtils.showToast(vipFragment2.getString(R.string.msg_vip_normal_expired_toast,
                                 ((UserModel) pair.getFirst()).getLevelExpiredAt()));
                     } else if (SessionManager.userModel.isLoggedInVip() || 0L > System.currentTimeMillis()) {
-                        ThreadLocalHolder holder = DateUtils.dateFormatHolder;
+                        ThreadLocalHolder holder = app.share.AppUtils.dateFormatHolder;
                         ToastUtils.showToast(vipFragment2.getString(R.string.msg_vip_normal_expired_toast,
-                                DateUtils.formatDate(0L)));
+                                app.share.AppUtils.formatDate(0L)));
                     }
                     // Runs whichever toast branch was taken, and when neither was. It is skipped
                     // only if showing a toast throws.
@@ -480,7 +478,7 @@ public final class SwitchAction implements Function0 {
                 CalendarVo clickedDay = (CalendarVo) payload;
                 if (removedCount > 0) {
                     // Logged only when at least one work was moved.
-                    logger.d(StringUtils.concat(new StringBuilder("clearMonth: "), clickedDay.ymd, "   size: "));
+                    logger.d("clearMonth: " + clickedDay.ymd + "   size: ");
                 }
                 RecyclerView.Adapter pagerAdapter = worksFragment.calendarAdapter;
                 if (pagerAdapter == null) {

@@ -152,7 +152,7 @@ public final class TaskDialog extends BaseDialog2
                   lengthRef.element = length;
                   // non-VIP users get the shorter input limit
                   int maxLength = getContext().getResources()
-                      .getInteger(!SessionManager.current.isVip() && 0L <= System.currentTimeMillis()
+                      .getInteger(!SessionManager.userModel.isVip() && 0L <= System.currentTimeMillis()
                           ? 2131361840 : 2131361841);
                   editText.setHorizontallyScrolling(false);
                   editText.setMaxLines(Integer.MAX_VALUE);
@@ -235,7 +235,7 @@ public final class TaskDialog extends BaseDialog2
               }
               catch (Throwable throwable)
               {
-                Logger2.logThrowable(throwable);
+                kotlin.ResultKt.createFailure(throwable);
               }
             }
             String backgroundColor = task.getButtonBgColor();
@@ -269,7 +269,7 @@ public final class TaskDialog extends BaseDialog2
               }
               catch (Throwable throwable)
               {
-                Logger2.logThrowable(throwable);
+                kotlin.ResultKt.createFailure(throwable);
               }
             }
             AppUtils.setClickListener(new DialogClickListener(this, 0), actionButton);

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function3;
  * Lists one CalendarVo's notes in two sections, status 0 and status 200. items is filled once in
  * onCreate, and refreshLists regroups from it on each call.
  */
-public final class TaskListDialog extends BaseDialog {
+public final class TaskListDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
     // Unused marker, set to 0 during class initialization.
     public static final int INIT_MARKER;
     public final ArrayList<NoteVo> items;
@@ -95,7 +95,7 @@ public final class TaskListDialog extends BaseDialog {
                     TextView textView2 = (TextView) AppUtil.findViewByIdDeep(2131297344, inflate);
                     if (textView2 != null) {
                         LinearLayout linearLayout = (LinearLayout) inflate;
-                        textView2.setText(noteVo.noteEntity.getTitle());
+                        textView2.setText(noteVo.noteEntity.getContent());
                         if (noteVo.isSuccess()) {
                             imageView2.setImageResource(2131230941);
                             textView2.setTextColor(getContext().getColor(2131100496));

@@ -25,7 +25,7 @@ import app.wheel.WheelItem;
  * Bottom picker with two fixed entries, ids 1 and 0. The title-bar buttons are hidden, so
  * alarmBtnOk is the only confirm.
  */
-public final class WheelPickerDialog2 extends BaseDialog {
+public final class WheelPickerDialog2 extends com.google.android.material.bottomsheet.BottomSheetDialog {
 
     public WheelPickerDialog2(Context context, boolean hasAll, ValueChangeHandler callback) {
         super(context);

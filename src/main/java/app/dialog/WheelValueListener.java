@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.log.Logger2;
+import timber.log.Timber;
 import app.wheel.OnSelectListener;
 import app.wheel.WheelItem;
 import kotlin.jvm.internal.Ref;
@@ -19,13 +19,13 @@ public final class WheelValueListener implements OnSelectListener {
             case 0:
                 if (!z && wheelItem != null) {
                     this.state.element = wheelItem.id;
-                    Logger2.INSTANCE.d("--rvWeekIndex---  " + wheelItem.id + "   " + z);
+                    Timber.d("--rvWeekIndex---  " + wheelItem.id + "   " + z);
                 }
                 return;
             case 1:
                 if (!z && wheelItem != null) {
                     this.state.element = wheelItem.id;
-                    Logger2.INSTANCE.d("--rvTextSize---  " + wheelItem.id + "   " + z);
+                    Timber.d("--rvTextSize---  " + wheelItem.id + "   " + z);
                 }
                 return;
             case 2:
@@ -37,25 +37,25 @@ public final class WheelValueListener implements OnSelectListener {
             case 3:
                 if (!z && wheelItem != null) {
                     this.state.element = wheelItem.id;
-                    Logger2.INSTANCE.d("--rvTextSize---  " + wheelItem.id + "   " + z);
+                    Timber.d("--rvTextSize---  " + wheelItem.id + "   " + z);
                 }
                 return;
             case 4:
                 if (!z && wheelItem != null) {
                     this.state.element = wheelItem.id;
-                    Logger2.INSTANCE.d("--rvTextSize---  " + wheelItem.id + "   " + z);
+                    Timber.d("--rvTextSize---  " + wheelItem.id + "   " + z);
                 }
                 return;
             case 5:
                 if (!z && wheelItem != null) {
                     this.state.element = wheelItem.id;
-                    Logger2.INSTANCE.d("--rvWeekIndex---  " + wheelItem.id + "   " + z);
+                    Timber.d("--rvWeekIndex---  " + wheelItem.id + "   " + z);
                 }
                 return;
             default:
                 if (!z && wheelItem != null) {
                     this.state.element = wheelItem.id;
-                    Logger2.INSTANCE.d("--rvWeekIndex---  " + wheelItem.id + "   " + z);
+                    Timber.d("--rvWeekIndex---  " + wheelItem.id + "   " + z);
                 }
                 return;
         }

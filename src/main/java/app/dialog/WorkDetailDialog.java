@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref;
  * edits one day's work detail: date and weekday header, work type, and start, end and rest rows
  * that each open a picker
  */
-public final class WorkDetailDialog extends BaseDialog {
+public final class WorkDetailDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
     public final CalendarVo calendarVo;
     public final WorkDetailVo workDetailVo;
     public final SwitchAction onSaveListener;
@@ -134,7 +134,7 @@ public final class WorkDetailDialog extends BaseDialog {
         // the same IntRef goes to both the layout task and the switch listener, so they share one
         // int
         Ref.IntRef intRef = new Ref.IntRef();
-        TaskLambda task = new TaskLambda(
+        MelnoBexDateAction task = new MelnoBexDateAction(
                 intRef,
                 this,
                 linearLayout2,

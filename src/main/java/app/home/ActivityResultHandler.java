@@ -80,7 +80,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 1:
                 ActivityResult activityResult2 = (ActivityResult) result;
                 final RingtonePickerFragment fragment2 = (RingtonePickerFragment) target;
-                KProperty[] delegatedProps2 = RingtonePickerFragment.delegates;
+                KProperty[] delegatedProps2 = RingtonePickerFragment.properties;
                 if (activityResult2.getResultCode() == -1) {
                     Intent intent = activityResult2.getData();
                     // With no intent or no picked URI the branch returns and nothing changes.

@@ -7,7 +7,7 @@ import app.alarm.AlarmClickAction
 import calendarview.CalendarItemContainer
 import calendarview.ItemViewHolder
 import calendarview.WorkItemHolder as WorkItemViewHolder
-import app.ext.inflateItem
+import app.util2.AppUtils.Companion.inflateItem
 import app.vo.CalendarActionVo
 import app.vo.CalendarVo
 import com.blankj.utilcode.util.SPUtils

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.ads.BaseViewModel;
 import app.backup.ui.FeedbackFragment2;
-import app.calendar.data.RecordFragment;
+import app.calendar.data.CalendarAdapter;
 import app.calendar.data.UpdateRecordJob;
 import app.dialog.DialogClickAction;
 import app.dialog.EventPickDialog;
@@ -117,7 +117,7 @@ public final class DispatchingLambda implements Function2 {
             case 1: {
                 Integer errorCode = (Integer) obj;
                 String errorMsg = (String) obj2;
-                KProperty[] feedbackProperties = FeedbackFragment2.properties;
+                KProperty[] feedbackProperties = FeedbackFragment2.bindingProperties;
                 Timber.Forest logTree = Timber.Forest;
                 logTree.d("----error  " + errorCode + "  " + errorMsg);
                 ToastUtils.showToast(((FeedbackFragment2) this.target).getString(2131886130, errorMsg));
@@ -239,9 +239,9 @@ public final class DispatchingLambda implements Function2 {
             case 5: {
                 long recordId = ((Long) obj).longValue();
                 String newName = (String) obj2;
-                KProperty[] recordProperties = RecordFragment.properties;
+                KProperty[] recordProperties = CalendarAdapter.delegatedProperties;
                 Intrinsics.checkNotNullParameter(newName, "newName");
-                BaseViewModel viewModel = ((RecordFragment) this.target).getViewModel();
+                BaseViewModel viewModel = ((CalendarAdapter) this.target).getViewModel();
                 viewModel.getClass();
                 // The rename is run on the view model's IO launcher, not on the caller's thread.
                 viewModel.launchIO(new UpdateRecordJob(recordId, newName, null));
@@ -261,11 +261,11 @@ public final class DispatchingLambda implements Function2 {
                 if (onWorkItemClickListener == null) {
                     return Unit.INSTANCE;
                 }
-                List row = (List) CollectionsKt.getOrNull(calenderLayout.dayRows, calenderLayout.selectedRow);
+                List row = (List) CollectionsKt.getOrNull(calenderLayout.dayRows, calenderLayout.getSelectedRow());
                 if (row == null) {
                     return Unit.INSTANCE;
                 }
-                CalendarVo selectedDay = (CalendarVo) CollectionsKt.getOrNull(row, calenderLayout.selectedPosition);
+                CalendarVo selectedDay = (CalendarVo) CollectionsKt.getOrNull(row, calenderLayout.getSelectedPosition());
                 if (selectedDay == null) {
                     return Unit.INSTANCE;
                 }

@@ -35,7 +35,7 @@ class ProviderLambda(
             0 -> this.source as HomeFragment
             1 -> (source as ProviderLambda).invoke() as ViewModelStoreOwner
             2 -> {
-                val host = (this.source as ContextHolder).host as CallbackHost
+                val host = (this.source as ContextHolder).host
                 // Inflated with a null parent, so the view is not attached to anything; the host
                 // supplies the context.
                 View.inflate(host, com.melnolia.pbzs.R.layout.layout_head_message_item, null) as ViewGroup

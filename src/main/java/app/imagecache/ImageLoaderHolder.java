@@ -28,4 +28,9 @@ public final class ImageLoaderHolder {
         }
         return inst;
     }
+
+    /** The user's avatar in the view (see app.util3.AppUtils.loadAvatar). */
+    public static void loadAvatar(com.makeramen.roundedimageview.RoundedImageView view, app.model.UserModel userModel) {
+        app.util3.AppUtils.loadAvatar(view, userModel);
+    }
 }

@@ -38,7 +38,7 @@ import com.melnolia.pbzs.widget.WorkTypeTextView;
 
 import app.binding.ViewBindingDelegate;
 import display.DisplayUtils;
-import event.ChangeUiEvent;
+import app.event.ChangeUiEvent;
 import flexlayout.FlexLayoutParams;
 
 import java.util.Calendar;

@@ -211,7 +211,7 @@ abstract class MimeZaHelper {
       }
       var used: String? = null;
 
-      val monthNote = AppUtils.getQueries().monthNoteDao.queryById(a.refId) as MonthNoteEntity?
+      val monthNote = AppUtils.getQueries().monthNoteDao.queryEventsAfter(a.refId) as MonthNoteEntity?
 
       if (monthNote == null) {
         Timber.d("---error,AttachmentEntity not found month_note by id " + a.refId)
@@ -257,7 +257,7 @@ abstract class MimeZaHelper {
           if (SessionManager.userModel.uid != accountId) throw  IllegalStateException("Backup account changed");
           val localPath = a.localPath
           if (localPath != null) {
-            queries.attachmentDao.updateRemote(a.id, localPath, remoteUrl)
+            queries.attachmentDao.updateEventContent(a.id, localPath, remoteUrl)
           }
           a.remote = remoteUrl
         }

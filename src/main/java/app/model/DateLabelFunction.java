@@ -32,7 +32,7 @@ public final class DateLabelFunction implements Function0 {
                 return format + "﹣" + ((Object) DateFormat.format("MM.dd", dateRange.end));
             case 1:
                 DateRange.calendar.setTime(dateRange.begin);
-                ThreadLocalHolder holder = AppUtils.INSTANCE;
+                ThreadLocalHolder holder = AppUtils.dateFormatHolder;
                 int currentYear = AppUtils.currentYear();
                 // calendar.get(1) is Calendar.YEAR. The short label is used only when begin and
                 // end both fall in the current year; otherwise the full label is used.

@@ -26,9 +26,9 @@ import java.util.List;
  */
 public abstract class ShiftDefaults {
     public static final List schedules;
-    public static final List statuses;
+    public static final List<StatusItem> statuses;
     public static final StyleItem[] styleItems;
-    public static final List shiftTypes;
+    public static final List<ShiftTemplate> shiftTypes;
     public static final Lazy lazyShiftMap;
     public static final LinkedHashMap statusesById;
     public static final LinkedHashMap shiftTypesByName;
@@ -39,27 +39,27 @@ public abstract class ShiftDefaults {
         Intrinsics.checkNotNull(context);
         // Ids are negative and distinct (-4, -5, -6, -1, -2, -3). The list order below, not the id
         // order, is the order used in shiftTypes and shiftTypesByName.
-        MelnoBexFragment melnoBexFragment = new MelnoBexFragment(name, -4, context.getColor(2131100545), 2131231037, 2, 420, 1020);
+        ShiftTemplate melnoBexFragment = new ShiftTemplate(name, -4, context.getColor(2131100545), 2131231037, 2, 420, 1020);
         String name2 = AppContext.application.getString(2131887091);
         Context context2 = AppContext.application;
         Intrinsics.checkNotNull(context2);
-        MelnoBexFragment melnoBexFragment2 = new MelnoBexFragment(name2, -5, context2.getColor(2131100527), 2131231056, 2, 1200, 360);
+        ShiftTemplate melnoBexFragment2 = new ShiftTemplate(name2, -5, context2.getColor(2131100527), 2131231056, 2, 1200, 360);
         String name3 = AppContext.application.getString(2131887090);
         Context context3 = AppContext.application;
         Intrinsics.checkNotNull(context3);
-        MelnoBexFragment melnoBexFragment3 = new MelnoBexFragment(name3, -6, context3.getColor(2131100537), 2131231058, 1, 0, 0);
+        ShiftTemplate melnoBexFragment3 = new ShiftTemplate(name3, -6, context3.getColor(2131100537), 2131231058, 1, 0, 0);
         String name4 = AppContext.application.getString(2131887092);
         Context context4 = AppContext.application;
         Intrinsics.checkNotNull(context4);
-        MelnoBexFragment melnoBexFragment4 = new MelnoBexFragment(name4, -1, context4.getColor(2131100531), 2131231059, 2, 420, 720);
+        ShiftTemplate melnoBexFragment4 = new ShiftTemplate(name4, -1, context4.getColor(2131100531), 2131231059, 2, 420, 720);
         String name5 = AppContext.application.getString(2131887093);
         Context context5 = AppContext.application;
         Intrinsics.checkNotNull(context5);
-        MelnoBexFragment melnoBexFragment5 = new MelnoBexFragment(name5, -2, context5.getColor(2131100540), 2131231060, 2, 720, 1020);
+        ShiftTemplate melnoBexFragment5 = new ShiftTemplate(name5, -2, context5.getColor(2131100540), 2131231060, 2, 720, 1020);
         String name6 = AppContext.application.getString(2131887088);
         Context context6 = AppContext.application;
         Intrinsics.checkNotNull(context6);
-        MelnoBexFragment melnoBexFragment6 = new MelnoBexFragment(name6, -3, context6.getColor(2131100535), 2131231055, 2, 1020, 1320);
+        ShiftTemplate melnoBexFragment6 = new ShiftTemplate(name6, -3, context6.getColor(2131100535), 2131231055, 2, 1020, 1320);
         shiftTypes = CollectionsKt.listOf(melnoBexFragment, melnoBexFragment2, melnoBexFragment3, melnoBexFragment4, melnoBexFragment5, melnoBexFragment6);
         lazyShiftMap = LazyKt.lazy(new ValueProvider(24));
         // Shift names here are fixed literals, not resources, so they stay the same in every
@@ -93,7 +93,7 @@ public abstract class ShiftDefaults {
         for (Object o : shiftIterable) {
             // Keyed by the name as resolved when the class loaded. Names read later in another
             // locale will not match.
-            map2.put(((MelnoBexFragment) o).name, o);
+            map2.put(((ShiftTemplate) o).name, o);
         }
         shiftTypesByName = map2;
 
@@ -128,11 +128,17 @@ public abstract class ShiftDefaults {
      * gets 0.
      */
     public static int colorOf(WorkTypeVo workTypeVo) {
-        MelnoBexFragment melnoBexFragment;
+        ShiftTemplate melnoBexFragment;
         int i = 0;
-        if (workTypeVo.workTypeEntity.getRType() == 1 && (melnoBexFragment = (MelnoBexFragment) shiftTypesByName.get(workTypeVo.name)) != null) {
+        if (workTypeVo.workTypeEntity.getRType() == 1 && (melnoBexFragment = (ShiftTemplate) shiftTypesByName.get(workTypeVo.name)) != null) {
             i = melnoBexFragment.color;
         }
         return i;
     }
+
+    /** The built-in ringtones (the statuses list: the system default and the app's sounds). */
+    public static final List<StatusItem> ringtones = statuses;
+
+    /** The ringtones by id (statusesById). */
+    public static final java.util.Map<Integer, StatusItem> ringtonesById = statusesById;
 }

@@ -14,12 +14,15 @@ public final class StatusItem {
     public final String name;
     /** The ResourceSource type of the tone. */
     public final int type;
+    /** The tone's name, under the name the ringtone list uses. */
+    public final String title;
 
     public StatusItem(int id, long resId, String name, int type) {
         this.id = id;
         this.resId = resId;
         this.name = name;
         this.type = type;
+        this.title = name;
     }
 
     /** The uri of the built-in sound. */
@@ -34,5 +37,23 @@ public final class StatusItem {
 
     public boolean isAvailable() {
         return isCustom();
+    }
+
+    /** The system default slot (see isCustom). */
+    public boolean isSystem() {
+        return isCustom();
+    }
+
+    /** The tone's id, as stored in AlarmClockEntity.ringtoneId. */
+    public int getCode() {
+        return id;
+    }
+
+    public Uri uri() {
+        return toUri();
+    }
+
+    public String getLabel() {
+        return name;
     }
 }

@@ -245,4 +245,23 @@ public final class UserModel {
     public UserModel(String nickName) {
         this(0, nickName, (String) null, (String) null, (String) null, (Integer) null, (String) null, Boolean.FALSE, (List) null, (String) null);
     }
+
+    /** The account's VIP flag as the server sent it; null counts as not VIP. */
+    public final boolean isVip() {
+        return Intrinsics.areEqual(this.isVip, true);
+    }
+
+    /** The account's level (null counts as 0): the ad quota the ad code reads. */
+    public final int getQuota() {
+        return this.level != null ? this.level.intValue() : 0;
+    }
+
+    /** Events of a signed-in user go to /apps/v2/addEvent, the others to /apps/v1/addEvent. */
+    public final boolean useV2Event() {
+        return isLoggedIn();
+    }
+
+    public final long getUserId() {
+        return getUid();
+    }
 }

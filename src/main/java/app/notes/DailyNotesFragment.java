@@ -19,7 +19,7 @@ import java.util.Date;
 import app.ui.base.BaseBindingFragment;
 import app.binding.FragmentDailyNotesBinding;
 import app.common.DateUtils;
-import app.delegate.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import app.event.ChangeUiEvent;
 import app.home.LiveDataObserver;
 import app.home.OwnerLookup;

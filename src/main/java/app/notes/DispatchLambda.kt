@@ -1,5 +1,7 @@
 package app.notes
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -24,7 +26,7 @@ import app.database.DatabaseHolder
 import app.db.SqlDatabase
 import app.dialog.ConflictDialog
 import app.event.UserEvent
-import app.handlers.HandlerLambda
+import app.backup.ui.ViewActionHandler
 import app.home.LiveDataObserver
 import timber.log.Timber
 import app.share.ToastUtils
@@ -79,7 +81,7 @@ class DispatchLambda(
                 val listNote = p0 as NoteVo
                 val viewModel = (receiver as DailyNotesFragment).viewModel
                 // Requests the opposite of the note's current done state.
-                viewModel.dispatch(NoteStatusCoroutine(listNote, viewModel, !listNote.isDone(), null, null))
+                viewModel.viewModelScope.launch(Dispatchers.IO) { NoteStatusCoroutine(listNote, viewModel, !listNote.isSuccess(), null).invoke(this) }
             }
             1 -> {
                 val receiverView = receiver as CheckableSettingsView
@@ -89,8 +91,8 @@ class DispatchLambda(
             }
             2 -> {
                 val it = p0 as View
-                val activity = (receiver as BaseActivity)
-                activity.showPage(null, "year_month_notes")
+                val activity = (receiver as app.ui.base.BaseBindingFragment)
+                activity.navigateTo(null, "year_month_notes")
             }
             3 -> {
                 val value = p0 as List<NoteVo>?
@@ -137,7 +139,7 @@ class DispatchLambda(
                 // is destroyed.
                 data.observe(
                     receiver.viewLifecycleOwner,
-                    LiveDataObserver(HandlerLambda(receiver, 14, currentItem), 12),
+                    LiveDataObserver(ViewActionHandler(receiver, 14, currentItem), 12),
                 )
             }
 
@@ -145,7 +147,7 @@ class DispatchLambda(
                 val list = p0 as List<*>?
                 val receiver = receiver as CalendarViewHolder
                 // A null list throws NullPointerException here.
-                receiver.calendarLayout.setDays(list!!, false)
+                receiver.calendarLayout.setDays(list!! as List<List<app.vo.CalendarVo>>, notify = false)
             }
 
             7 -> {
@@ -404,22 +406,22 @@ class DispatchLambda(
                     val result = mutableListOf<AlarmClockEntity>()
                     while (statement.step()) { // 行
                         val item = AlarmClockEntity(
-                            workTypeId = statement.getLong(workTypeId),
-                            baseTimeType = statement.getLong(baseTimeType).toInt(),
-                            minute = statement.getLong(minute).toInt(),
-                            remark = statement.getText(remark),
-                            status = statement.getLong(status).toInt(),
-                            nextAlertTime = statement.getLong(nextAlertTime),
-                            lastInsertTime = statement.getLong(lastInsertTime),
-                            alertType = statement.getLong(alertType).toInt(),
-                            ringtoneId = statement.getLong(ringtoneId),
-                            ringtoneUri = if (statement.isNull(ringtoneUri)) null else statement.getText(ringtoneUri),
-                            wallpaperName = if (statement.isNull(wallpaperName)) null else statement.getText(wallpaperName),
-                            wallpaperUri = if (statement.isNull(wallpaperUri)) null else statement.getText(wallpaperUri),
-                            vibrateType = statement.getLong(vibrateType).toInt(),
-                            delayInterval = statement.getLong(delayInterval).toInt(),
-                            order = statement.getLong(periodOrder).toInt(),
-                            projectId = statement.getLong(projectId),
+                            statement.getLong(workTypeId),
+                            statement.getLong(baseTimeType).toInt(),
+                            statement.getLong(minute).toInt(),
+                            statement.getText(remark),
+                            statement.getLong(status).toInt(),
+                            statement.getLong(nextAlertTime),
+                            statement.getLong(lastInsertTime),
+                            statement.getLong(alertType).toInt(),
+                            statement.getLong(ringtoneId),
+                            if (statement.isNull(ringtoneUri)) null else statement.getText(ringtoneUri),
+                            if (statement.isNull(wallpaperName)) null else statement.getText(wallpaperName),
+                            if (statement.isNull(wallpaperUri)) null else statement.getText(wallpaperUri),
+                            statement.getLong(vibrateType).toInt(),
+                            statement.getLong(delayInterval).toInt(),
+                            statement.getLong(periodOrder).toInt(),
+                            statement.getLong(projectId),
                         )
                         // These fields are not constructor parameters, so they are set after
                         // construction and before the item is added.
@@ -464,12 +466,12 @@ class DispatchLambda(
                     val result = mutableListOf<AttachmentEntity>()
                     while (statement.step()) { // 行
                         val item = AttachmentEntity(
-                            useType = statement.getLong(_useTypeIndex).toInt(),
-                            refId = statement.getLong(_refIdIndex),
-                            localPath = if (statement.isNull(_localPathIndex)) null else statement.getText(_localPathIndex),
-                            remote = if (statement.isNull(_remoteIndex)) null else statement.getText(_remoteIndex),
-                            order = statement.getLong(_orderIndex).toInt(),
-                            projectId = statement.getLong(_projectIdIndex),
+                            statement.getLong(_useTypeIndex).toInt(),
+                            statement.getLong(_refIdIndex),
+                            if (statement.isNull(_localPathIndex)) null else statement.getText(_localPathIndex),
+                            if (statement.isNull(_remoteIndex)) null else statement.getText(_remoteIndex),
+                            statement.getLong(_orderIndex).toInt(),
+                            statement.getLong(_projectIdIndex),
                         )
                         // id, backup and the timestamps are set after construction because the
                         // constructor does not take them.

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import animation.SettingsHandler;
 import app.binding.CheckableSettingsView;
 import app.compat.DispatchRunnable;
-import app.delegate.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import app.ui.base.BaseBindingFragment;
 import app.util2.AppUtils;
 

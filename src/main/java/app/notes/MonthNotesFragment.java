@@ -17,7 +17,7 @@ import app.ui.base.BaseBindingFragment;
 import app.ui.base.BaseFragment;
 import app.util4.AppUtil;
 import kotlin.ResultKt;
-import app.viewbinding.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import app.vo.AttachmentVo;
 
 import android.content.Context;

@@ -18,7 +18,7 @@ import app.home.OwnerLookup;
 import app.home.ProviderLambda;
 import app.share.AppUtils;
 import app.ui.base.BaseBindingFragment;
-import app.viewbinding.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;

@@ -24,4 +24,7 @@ public abstract class RandomSource extends RandomBase {
     public RandomSource() {
         super(0);
     }
+
+    /** The default random source (RandomBase.defaultSource). */
+    public static final RandomBase random = RandomBase.defaultSource;
 }

@@ -10,7 +10,7 @@ import app.home.CalendarViewHolder;
 import app.home.HomeCalendarVo;
 import app.model.StyleItem;
 import app.notes.ActionHandler;
-import app.pay.order.PayOrderState;
+import app.pay.order.CouponSelectDialog;
 import app.pay.order.PayVipFragment;
 import app.share.ToastUtils;
 import app.sync.ProjectContext;
@@ -141,7 +141,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 4: {
                 Object tag = view != null ? view.getTag() : null;
                 // && binds tighter than ||, so a null tag is accepted whatever the product.
-                if(tag instanceof CouponInfo && ((CouponInfo)tag).getUsedProductId() == ((PayOrderState)target).productId || tag == null) {
+                if(tag instanceof CouponInfo && ((CouponInfo)tag).getUsedProductId() == ((CouponSelectDialog)target).productId || tag == null) {
                     Ref.ObjectRef selected = (Ref.ObjectRef)data;
                     // Uncheck the earlier row before checking this one. It is null on the first
                     // selection.

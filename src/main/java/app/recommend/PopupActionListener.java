@@ -52,7 +52,7 @@ public final class PopupActionListener implements Function1 {
                 if (handler1 != null) {
                     // The direct path sends 3. The confirmed path sends 2 through DeferredTask, so
                     // the handler can tell the two apart.
-                    handler1.onAction(view, this.info, 3);
+                    handler1.invoke(view, this.info, 3);
                 }
                 return Unit.INSTANCE;
             }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger2
+import timber.log.Timber
 import com.blankj.utilcode.util.SPUtils
 import sync.PagePaths
 import app.sync.SessionManager
@@ -99,7 +99,7 @@ class RecommendViewModel : BaseViewModel() {
 
             // When no token is recognised, ruleMatched stays false and the task is dropped.
             if (!ruleMatched) {
-                Logger2.instance.d("-----recommendTask rule not match  $rules")
+                Timber.d("-----recommendTask rule not match  $rules")
                 return
             }
         }
@@ -115,7 +115,7 @@ class RecommendViewModel : BaseViewModel() {
         val drawable = result.drawable
 
         if (drawable == null) {
-            Logger2.instance.d("---download--drawable is null")
+            Timber.d("---download--drawable is null")
             return
         }
 

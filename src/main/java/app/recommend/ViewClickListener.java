@@ -197,15 +197,15 @@ public final class ViewClickListener implements View.OnClickListener {
                     if(added) {
                         PreWorksLayout preWorksLayout = ((AddMelnoBexStep1Fragment)target).getBinding().preWorks.getPreWorksLayout();
                         preWorksLayout.getClass();
-                        View child = preWorksLayout.getChildAt(preWorksLayout.target);
+                        View child = preWorksLayout.getChildAt(preWorksLayout.currentRow);
                         WorkDayCalendarLayout calendarLayout = child instanceof WorkDayCalendarLayout ? ((WorkDayCalendarLayout)child) : null;
                         if(calendarLayout != null) {
                             WorkDayItemsView itemsView = calendarLayout.getWorkDayItemsView();
-                            ArrayList column = (ArrayList)ArraysKt.getOrNull(itemsView.columns, preWorksLayout.activeColumn);
+                            ArrayList column = (ArrayList)ArraysKt.getOrNull(itemsView.columns, preWorksLayout.currentColumn);
                             // The column is edited unless it exists and is empty.
                             if(column == null || !column.isEmpty()) {
                                 WorkDayItemsView itemsView1 = calendarLayout.getWorkDayItemsView();
-                                int activeColumn = preWorksLayout.activeColumn;
+                                int activeColumn = preWorksLayout.currentColumn;
                                 ArrayList[] columns = itemsView1.columns;
                                 ArrayList column1 = (ArrayList)ArraysKt.getOrNull(columns, activeColumn);
                                 if(column1 != null) {
@@ -225,7 +225,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                         maxSize = size;
                                     }
                                 }
-                                itemsView1.maxCount = maxSize;
+                                itemsView1.maxRows = maxSize;
                                 itemsView1.requestLayout();
                                 preWorksLayout.refreshLayout();
                             }

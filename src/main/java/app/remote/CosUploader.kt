@@ -1,7 +1,7 @@
 package app.remote
 
 import android.webkit.MimeTypeMap
-import app.log.AppLog
+import timber.log.Timber
 import app.commerce.UploadData
 import app.model.UploadInfoResponse
 import app.share.AppUtils
@@ -89,10 +89,10 @@ object CosUploader {
             map { "${it.key}=${it.value}" }.joinToString("&")
         }
 
-        AppLog.logDebug("httpString: ${httpString}")
-        AppLog.logDebug("stringToSign:${stringToSign}")
-        AppLog.logDebug("headerList:${headerListKey}")
-        AppLog.logDebug("httpHeaders:${headerListStr}")
+        Timber.d("httpString: ${httpString}")
+        Timber.d("stringToSign:${stringToSign}")
+        Timber.d("headerList:${headerListKey}")
+        Timber.d("httpHeaders:${headerListStr}")
 
         val url = "https://$bucket$random"
         val request = Request.Builder().url(url).apply {
@@ -180,10 +180,10 @@ object CosUploader {
                     "q-signature" to signature
                 ).map { "${it.key}=${it.value}" }.joinToString("&")
 
-                AppLog.logDebug("httpString: ${httpString}")
-                AppLog.logDebug("stringToSign:${stringToSign}")
-                AppLog.logDebug("headerList:${headerListKey}")
-                AppLog.logDebug("httpHeaders:${headerListStr}")
+                Timber.d("httpString: ${httpString}")
+                Timber.d("stringToSign:${stringToSign}")
+                Timber.d("headerList:${headerListKey}")
+                Timber.d("httpHeaders:${headerListStr}")
 
                 val url = "https://$bucket${uploadInfo.path}"
                 val request = Request.Builder().url(url).apply {

@@ -6,7 +6,7 @@ import app.share.GsonHolder
 import app.sync.DeviceStorage
 import app.sync.SessionManager
 import com.blankj.utilcode.util.SPUtils
-import app.util4.Logger2
+import timber.log.Timber
 import okhttp3.FormBody
 import okhttp3.Headers.Companion.headersOf
 import okhttp3.Interceptor
@@ -149,7 +149,7 @@ class EncryptionInterceptor(private val channel: String) : Interceptor {
                             }
                         }
                     }.getOrElse { e: Throwable ->
-                        Logger2.e(e)
+                        Timber.e(e)
                         response.newBuilder()
                             .body(decrypted.toResponseBody(jsonType))
                             .build()

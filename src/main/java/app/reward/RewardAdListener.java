@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.share.ToastUtils;
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * pendingRequests records failed sources: 1 for the CSJ onError(int, String) and 2 for the GDT
@@ -45,12 +45,12 @@ public final class RewardAdListener implements RewardVideoADListener, TTAdNative
             host.dismissLoading(true);
             ToastUtils.showToast(2131886551);
         }
-        Logger2.instance.d("--loadRewardVideoAd error " + errorCode + "  " + message + " ");
+        Timber.d("--loadRewardVideoAd error " + errorCode + "  " + message + " ");
     }
 
     @Override
     public void onRewardVideoCached(TTRewardVideoAd rewardAd) {
-        Logger2.instance.d("onRewardVideoCached: ");
+        Timber.d("onRewardVideoCached: ");
         Fragment fragment = host;
         rewardAd.setRewardAdInteractionListener(new RewardInteractionListener(fragment,params, 9, false));
 
@@ -82,13 +82,13 @@ public final class RewardAdListener implements RewardVideoADListener, TTAdNative
 
     @Override
     public void onADShow() {
-        Logger2.instance.d("onADShow: ");
+        Timber.d("onADShow: ");
         host.dismissLoading(false);
     }
 
     @Override
     public void onError(AdError adError) {
-        Logger2.instance.d("onError: " + adError);
+        Timber.d("onError: " + adError);
         host.pendingRequests.add(2);
         if (!host.pendingRequests.contains(1)) {
             host.showTtAd(params,extras);
@@ -100,7 +100,7 @@ public final class RewardAdListener implements RewardVideoADListener, TTAdNative
 
     @Override
     public void onReward(Map map) {
-        Logger2.instance.d("onReward: ---- " + map);
+        Timber.d("onReward: ---- " + map);
         Object transId = null;
         // A null map or a missing transId sends the report with a null id.
         if (map != null)
@@ -129,6 +129,6 @@ public final class RewardAdListener implements RewardVideoADListener, TTAdNative
 
     @Override
     public void onVideoComplete() {
-        Logger2.instance.d("onVideoComplete: ");
+        Timber.d("onVideoComplete: ");
     }
 }

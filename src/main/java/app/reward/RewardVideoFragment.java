@@ -6,7 +6,7 @@ import app.binding.RewardBinding;
 
 import app.pay.order.LazyOwnerProvider;
 
-import app.delegate.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 
 import app.dialog.SimpleDialog;
 
@@ -151,7 +151,7 @@ public final class RewardVideoFragment extends UserEventFragment {
                 str = str2;
             }
         }
-        x6.a_2.a.d("showGDT:    " + hashMap);
+        timber.log.Timber.d("showGDT:    " + hashMap);
         AdSdkInitializer adSdkInitializer = AdSdkInitializer.INSTANCE;
         AdSdkInitializer.initGdt(null);
         RewardVideoAD rewardVideoAD = new RewardVideoAD(requireActivity(), str, new RewardAdListener(this, hashMap, map), false);

@@ -15,7 +15,7 @@ import app.binding.RewardBinding;
 import app.commerce.RewardInfo;
 import app.commerce.TaskItem;
 import app.commerce.VipStatus;
-import app.dialog.TaskLambda;
+import app.dialog.MelnoBexDateAction;
 import app.model.UserModel;
 import app.remote.Resource;
 import app.ui.base.UserEventFragment;
@@ -277,7 +277,7 @@ public final class StateCallback implements Function1 {
                                                         actionView.setEnabled(false);
                                                         actionView.setAlpha(0.5f);
                                                     } else {
-                                                        AppUtils.setOnClick(new TaskLambda(rewardId, taskItem, host, 6), actionView);
+                                                        AppUtils.setOnClick(new MelnoBexDateAction(rewardId, taskItem, host, 6), actionView);
                                                     }
                                                     host.getBinding().taskContainer.addView(root);
                                                     // The index advances only after a row is added.

@@ -388,4 +388,11 @@ public final class AppUtils {
         throw (T) thrown;
     }
 
+    /** The day key of [date] (yyyy-MM-dd), as formatDate. */
+    public static String formatDateKey(Date date) {
+        return formatDate(date);
+    }
+
+    /** A java.util.Random per thread. */
+    public static final app.random.ThreadLocalHolder randomHolder = new app.random.ThreadLocalHolder(0);
 }

@@ -158,4 +158,16 @@ public final class MarketLauncher {
         model.isShown = true;
         new MultiModeDialog(context, model, new SwitchAction(context, 14, model)).show();
     }
+
+    /** The vendor markets by key (vendorMarkets), under the name the upgrade dialog uses. */
+    public static final HashMap romMatchers = vendorMarkets;
+
+    public static Pair buildMarketIntent(Context context, String str) {
+        return createMarketIntent(context, str);
+    }
+
+    /** Shows the upgrade dialog of [model] (see showUpdateDialog). */
+    public static void launch(Context context, UpgradeInfo model) {
+        showUpdateDialog(context, model);
+    }
 }

@@ -31,4 +31,8 @@ public abstract class ToastUtils {
         String resource = AppContext.instance.getString(resId);
         showToast(resource);
     }
+
+    public static void showMessage(String msg) {
+        showToast(msg);
+    }
 }

@@ -71,7 +71,7 @@ public abstract class WeChatShare {
         MutableLiveData liveData = UpdateAndLoginHelper.liveData;
         Context context = AppContext.instance;
         Intrinsics.checkNotNull(context);
-        String configuredUrl = UpdateAndLoginHelper.getConfig().getShareUrl();
+        String configuredUrl = UpdateAndLoginHelper.getSettings().getShareAppUrl();
         String trimmedUrl;
         if (configuredUrl != null) {
             trimmedUrl = StringsKt.trim(configuredUrl).toString();
@@ -218,5 +218,10 @@ public abstract class WeChatShare {
         Intrinsics.checkNotNull(context);
         String error = context.getString(2131886493);
         return new Pair(failed, error);
+    }
+
+    /** The WeChat sign-in start under the name the login screens call. */
+    public static Pair sendLoginRequest() {
+        return login();
     }
 }

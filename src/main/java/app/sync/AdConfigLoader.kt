@@ -35,7 +35,7 @@ suspend fun loadAdConfig(): Result<Boolean> = runCatching {
         // A cache read or parse failure yields null here, which leads to the default request
         // state.
         val cached = runCatching {
-            val json = AppHelper.getService().c("ads_cfg")
+            val json = AppHelper.getService().get("ads_cfg")
             if (!json.isNullOrEmpty()) {
                 runCatching {
                     GsonHolder.GSON.fromJson<AdConfig>(json, object : TypeToken<AdConfig>() {}.type)

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.codec.NumberEncoder
-import app.log.AppLog as ApiClientLog
+import timber.log.Timber
 import app.model.AdConfig
 import app.model.AdRequest
 import app.model.AdSlotType
@@ -28,9 +28,9 @@ object AdManager {
     /** 配置获取时间（毫秒），由 loadAdConfig 写入。 */
     var configFetchTime: Long = 0L
 
-    var cachedQuota: Long = 0L
+    @JvmField var pendingCount: Long = 0L
 
-    var updateTime: Long = 0L
+    @JvmField var lastRequestTime: Long = 0L
 
     val encoder = NumberEncoder(4)
 
@@ -41,9 +41,10 @@ object AdManager {
      * @param adPosition 廣告位置，用于埋点统计
      * @return 是否可播放
      */
+    @JvmStatic
     fun canShowAd(adPosition: AdSlotType): Boolean {
-        ApiClientLog.logDebug("canShowAd:  ${getCurrentConfig()} ")
-        val positionValue = adPosition.position
+        Timber.d("canShowAd:  ${getCurrentConfig()} ")
+        val positionValue = adPosition.position.toString()
         val isVip = SessionManager.userModel.isLoggedInVip()
         val timeAllowed = System.currentTimeMillis() >= 0L
 
@@ -102,7 +103,7 @@ object AdManager {
             else -> 0
         }
 
-        ApiClientLog.logDebug("----lastUpdateTime  $adPosition  $lastUpdateTime  interval:${interval * 1000}")
+        Timber.d("----lastUpdateTime  $adPosition  $lastUpdateTime  interval:${interval * 1000}")
 
         // Example: interval 600 gives 600000 ms, so a show 5 minutes ago is skipped. No record (0)
         // always passes.
@@ -115,6 +116,7 @@ object AdManager {
         return true
     }
 
+    @JvmStatic
     fun getCurrentConfig(): AdState = adState.get()
 
     // ==================== 上次显示时间（最多保留 10 条） ====================
@@ -140,6 +142,7 @@ object AdManager {
     /**
      * 廣告顯示成功时调用：写入当前时间戳（保留最多 10 条）。
      */
+    @JvmStatic
     fun showSuccess(adPosition: AdSlotType) {
         val key = when (adPosition) {
             AdSlotType.SPLASH -> "ad_last_show_splash_times"
@@ -164,18 +167,19 @@ object AdManager {
         }
         times.add(System.currentTimeMillis())
 
-        ApiClientLog.logDebug("showSuccess: ---times   $times ")
+        Timber.d("showSuccess: ---times   $times ")
         SPUtils.getInstance("fcad").put(key, GsonHolder.GSON.toJson(times))
     }
 
     /**
      * 配额大于 10000 时返回编码后的字符串，否则返回 null。
      */
+    @JvmStatic
     fun formatQuota(): String? {
         val quota = SessionManager.userModel.getQuota()
         // A quota of 10000 or less returns null, and a failed encode also returns null.
         return if (quota > 10000) {
-            runCatching { encoder.encode(quota) }
+            runCatching { encoder.encode(quota.toLong()) }
                 .getOrNull()
         } else null
     }
@@ -191,11 +195,11 @@ object AdManager {
         // Ads are needed when no startup time is stored, or when at least 600000 ms (10 minutes)
         // have passed since it.
         if (startupTosTime <= 0L || System.currentTimeMillis() - startupTosTime >= 600000L) {
-            val quota = cachedQuota
+            val quota = pendingCount
             // A cachedQuota of 0 still requests ads; values from 1 to 10000, and negatives, take
             // the no-ad path.
             if (quota == 0L || quota > 10000L) {
-                ApiClientLog.logDebug("requestAdConfig: ----checkNeedAd need ad ")
+                Timber.d("requestAdConfig: ----checkNeedAd need ad ")
                 // A config fetched under 60 seconds ago with status 0 is kept as is, and the
                 // function returns false.
                 if (configFetchTime > 0L &&
@@ -209,7 +213,7 @@ object AdManager {
                 return result?.getOrNull() ?: false
             }
         }
-        ApiClientLog.logDebug("requestAdConfig: ----checkNeedAd  no ad ")
+        Timber.d("requestAdConfig: ----checkNeedAd  no ad ")
         adState.set(AdState(status = 2))
         return true
     }
@@ -226,10 +230,22 @@ object AdManager {
     /**
      * Each null request falls back to AdRequest.DEFAULT.
      */
+    @JvmStatic
     fun toAdConfig(config: AdConfig): AdState = AdState(
         config.splashRequest ?: AdRequest.DEFAULT,
         config.interactionRequest ?: AdRequest.DEFAULT,
         config.extraRequest ?: AdRequest.DEFAULT
     )
 
+    /** The names the Java screens use: instance, recordShowSuccess = showSuccess, the ad SDKs' user id = formatQuota. */
+    @JvmField val instance: AdManager = this
+
+    @JvmStatic
+    fun recordShowSuccess(adPosition: AdSlotType) = showSuccess(adPosition)
+
+    @JvmStatic
+    fun getQuota(): String? = formatQuota()
+
+    @JvmStatic
+    fun getUserId(): String? = formatQuota()
 }

@@ -4,7 +4,7 @@ import app.event.ChangeUiEvent
 import app.model.UserModel
 import com.blankj.utilcode.util.SPUtils
 import app.util3.AppUtils
-import app.util4.Logger2
+import timber.log.Timber
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.R
@@ -57,7 +57,7 @@ class BackupAccountCoroutine(
             }
             succeeded = true
         } catch (exception: Exception) {
-            Logger2.e(exception)
+            Timber.e(exception)
             onFailure?.invoke(
                 AppContext.application!!.getString(R.string.backup_failed_will_retry),
             )
@@ -68,7 +68,7 @@ class BackupAccountCoroutine(
             if (succeeded) {
                 BackupManager.backupOrNotify(account.uid, account.token, !includeCloud)
                 // A throwing callback is only logged, so onBackupFinished still runs.
-                runCatching { onFinished?.invoke() }.onFailure { Logger2.e(it) }
+                runCatching { onFinished?.invoke() }.onFailure { Timber.e(it) }
             }
             BackupManager.onBackupFinished()
         }

@@ -15,7 +15,7 @@ import app.entity.LinkedEntity
 import app.entity.NamedEntity
 import app.entity.StyledEntity
 import app.event.ChangeUiEvent as UiEvent
-import app.logging.Logger2
+import timber.log.Timber
 import app.remote.ApiClient
 import app.store.SyncStore
 import app.model.UserModel
@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicBoolean
+import app.dao.query.runSyncBatch
 
 @Suppress("unused", "UNUSED_PARAMETER", "SameParameterValue")
 object BackupManager {
@@ -90,12 +91,12 @@ object BackupManager {
             var uploaded = false
             // A snapshot entry means a full backup must run before the incremental log, and it
             // counts as an upload.
-            if (AppUtils.getDatabase().eventLogDao().firstSnapshot() != null) {
+            if (AppUtils.getDatabase().scheduleDao().findErrorEventLog() != null) {
                 BackupSnapshot.backupSnapshot()
                 SessionManager.refreshAccount(false)
                 uploaded = true
             }
-            val dao = AppUtils.getDatabase().eventLogDao()
+            val dao = AppUtils.getDatabase().scheduleDao()
             val maxId = dao.getMaxId()
             // Passes are capped at the number of supported types, so repeated retries of blocked
             // types always end.
@@ -163,10 +164,10 @@ object BackupManager {
             }
             if (uploaded) {
                 // Counts as complete only if something was uploaded and no pending entry is left.
-                completed = dao.firstPending() == null
+                completed = dao.findFirstEventLog() == null
             }
         } catch (e: Exception) {
-            Logger2.w(e, "Backup remains pending")
+            Timber.w(e, "Backup remains pending")
         } finally {
             backupRunning.set(false)
             postBackupTime(user)
@@ -248,7 +249,7 @@ object BackupManager {
     }
 
     suspend fun refreshUi() {
-        AppUtils.getQueries().clearAll()
+        AppUtils.getQueries().runSyncBatch()
         AppUtils.getDatabase().resetData()
         SessionManager.refreshAccount(true)
         LiveEventBus.get("change_ui", UiEvent::class.java).post(UiEvent(null, 0, 6))
@@ -256,19 +257,19 @@ object BackupManager {
 
     suspend fun hasPendingData(): Boolean {
         val q = AppUtils.getQueries()
-        if (q.wtDao.countPending() > 0) {
+        if (q.workTypeDao.queryAllTypesAsync() as Int > 0) {
             return true
         }
-        if (q.wdDao.countPending() > 0) {
+        if (q.workDetailDao.queryAllDetails() as Int > 0) {
             return true
         }
-        if (q.swDao.countPending() > 0) {
+        if (q.melnoBexDao.clearAllRecords() as Int > 0) {
             return true
         }
-        if (q.acDao.countPending() > 0) {
+        if (q.alarmClockDao.findAllTasks() as Int > 0) {
             return true
         }
-        return q.ntDao.countPending() > 0
+        return q.noteDao.loadAllNoteCount() as Int > 0
     }
 
     suspend fun markSync(
@@ -283,7 +284,7 @@ object BackupManager {
         val code = typeCodes[record.eventType]
         // A type with no code cannot be marked, so the sync counts as failed.
         val result = if (code == null) false else SyncStore.markSynced(code, record, graph)
-        Logger2.d("-----markSync -- $ids   $result")
+        Timber.d("-----markSync -- $ids   $result")
         return result
     }
 
@@ -295,13 +296,13 @@ object BackupManager {
         // Failures here are only logged and never reach the caller.
         runCatching {
             if (queue) {
-                val dao = AppUtils.getDatabase().eventLogDao()
-                if (dao.firstSnapshot() != null) {
+                val dao = AppUtils.getDatabase().scheduleDao()
+                if (dao.findErrorEventLog() != null) {
                     // In queue mode the time is not saved while a snapshot or pending entry
                     // remains, or while another backup or sync runs.
                     return
                 }
-                if (dao.firstPending() != null || backupRunning.get() || syncInProgress.get()) {
+                if (dao.findFirstEventLog() != null || backupRunning.get() || syncInProgress.get()) {
                     return
                 }
             }
@@ -317,11 +318,11 @@ object BackupManager {
                     MelnoBexDao3.save(uid, queue)
                 }
             }
-        }.exceptionOrNull()?.let { Logger2.w(it, "Could not save backup time") }
+        }.exceptionOrNull()?.let { Timber.w(it, "Could not save backup time") }
     }
 
     suspend fun syncEvent(event: SyncRecord): Serializable {
-        Logger2.d("-----start sync event ---   " + event.dtoTags + " ")
+        Timber.d("-----start sync event ---   " + event.dtoTags + " ")
         // Types 1..9 map to a body key. Any other type fails without an exception, so its entry
         // stays in the log.
         val tag = when (event.eventType) {
@@ -347,17 +348,17 @@ object BackupManager {
 
         val resp = ApiClient.postActivityEntry(body)
 
-        Logger2.d("-----start sync event end-- " + resp.isSuccess + "  " + resp + "---")
+        Timber.d("-----start sync event end-- " + resp.isSuccess + "  " + resp + "---")
         if (!resp.isSuccess) return resp.isSuccess
-        Logger2.d("-----start sync mark -- ")
+        Timber.d("-----start sync mark -- ")
         // A marking error fails the sync so the entry is kept and retried.
         val result = runCatching {
             val marked = markSync(event, resp.data)
-            Logger2.d("-----start sync event end-- mark end --- $marked---")
+            Timber.d("-----start sync event end-- mark end --- $marked---")
             marked
         }
         if (result.isFailure) {
-            Logger2.e(result.exceptionOrNull())
+            Timber.e(result.exceptionOrNull())
             return false
         }
         return result.getOrDefault(false)
@@ -389,15 +390,15 @@ object BackupManager {
             val ids = parsed.map { it.id }
             val queries = AppUtils.getQueries()
             entities = when (code.kind) {
-                0 -> queries.acDao.getByIds(ids)
-                1 -> queries.atmDao.getByIds(ids)
-                2 -> queries.mncDao.getByIds(ids)
-                3 -> queries.ntDao.getByIds(ids)
-                4 -> queries.pjDao.getByIds(ids)
-                5 -> queries.swcDao.getByIds(ids)
-                6 -> queries.swDao.getByIds(ids)
-                7 -> queries.wdDao.getByIds(ids)
-                else -> queries.wtDao.getByIds(ids)
+                0 -> queries.alarmClockDao.updateTasks(ArrayList(ids)) as List<BaseEntity>?
+                1 -> queries.attachmentDao.getAttachmentsByIds(ArrayList(ids)) as List<BaseEntity>?
+                2 -> queries.monthNoteDao.insertNotes(ArrayList(ids)) as List<BaseEntity>?
+                3 -> queries.noteDao.loadNotesByIds(ArrayList(ids)) as List<BaseEntity>?
+                4 -> queries.projectDao.loadShiftDetailsByIds(ids) as List<BaseEntity>?
+                5 -> queries.shiftConfigDao.insertProjectsBatch(ArrayList(ids)) as List<BaseEntity>?
+                6 -> queries.melnoBexDao.findConfigsByIds(ArrayList(ids)) as List<BaseEntity>?
+                7 -> queries.workDetailDao.queryDetailsByIds(ArrayList(ids)) as List<BaseEntity>?
+                else -> queries.workTypeDao.deleteTypesList(ids) as List<BaseEntity>?
             } ?: emptyList()
         }
         val skipUpload = op != 2 && entities.isEmpty()
@@ -413,23 +414,23 @@ object BackupManager {
             // An attachment waits until its owner account exists and its type-8 target has a
             // server id. Any other target type aborts the whole run.
             for (attachment in entities.filterIsInstance<AttachmentEntity>()) {
-                if (attachment.targetType != 8) {
+                if (attachment.useType != 8) {
                     throw IllegalStateException("Unknown attachment dependency")
                 }
-                if (SessionManager.findAccount(attachment.ownerId) == null) {
+                if (SessionManager.findProjectById(attachment.projectId) == null) {
                     throw SyncSkipException()
                 }
-                val target = AppUtils.getQueries().mncDao.getById(attachment.targetId)
-                if ((target?.serverId ?: 0L) <= 0L) {
+                val target = AppUtils.getQueries().monthNoteDao.queryEventsAfter(attachment.refId) as app.alarm.entity.MonthNoteEntity?
+                if ((target?.remoteRefId ?: 0L) <= 0L) {
                     throw SyncSkipException()
                 }
-                val remoteUrl = attachment.remoteUrl
+                val remoteUrl = attachment.remote
                 // With no remote URL, the local file under filesDir/pbzs/<ownerId>/ must exist.
                 if (remoteUrl.isNullOrEmpty()) {
-                    val fileName = attachment.fileName
+                    val fileName = attachment.localPath
                     val file = if (!fileName.isNullOrEmpty()) {
-                        val dir = File(AppContext.instance!!.filesDir, "pbzs/" + attachment.ownerId + "/")
-                        File(dir, attachment.fileName!!).takeIf { it.exists() }
+                        val dir = File(AppContext.instance!!.filesDir, "pbzs/" + attachment.projectId + "/")
+                        File(dir, attachment.localPath!!).takeIf { it.exists() }
                     } else {
                         null
                     }
@@ -448,7 +449,7 @@ object BackupManager {
                         DeleteMarker(2, entity.version, entity.serverId, entity.id, (entity as? NamedEntity)?.uuid)
                     )
                 } else {
-                    entity.toDto(op)
+                    (entity as app.alarm.entity.BaseRemoteEntity).resolveDetail(op)
                 }
             } catch (e: com.google.gson.JsonParseException) {
                 if (entity is AttachmentEntity) {

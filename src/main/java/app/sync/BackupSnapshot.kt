@@ -100,18 +100,18 @@ object BackupSnapshot {
                 for (entity in entities) {
                     val dto = when (entity) {
                         is WorkDetailEntity -> MimeZaHelper.toWorkDetailDto(entity, 1, true)
-                        is MelnoBexEntity -> MimeZaHelper.toMelnoBexDto(entity, 1, true)
-                        is ShiftConfigEntity -> MimeZaHelper.toShiftConfigDto(entity, 1, true)
-                        is AlarmClockEntity -> MimeZaHelper.toAlarmClockDto(entity, 1, true)
+                        is MelnoBexEntity -> MimeZaHelper.toShiftDtos(entity, 1, true)
+                        is ShiftConfigEntity -> MimeZaHelper.toShiftConfigDtos(entity, 1, true)
+                        is AlarmClockEntity -> MimeZaHelper.toMelnoBexDto(entity, 1, true)
                         is AttachmentEntity -> MimeZaHelper.toAttachmentDto(entity, 1, true)
-                        else -> entity.toSyncDto(1)
-                    } ?: throw IllegalStateException("Incomplete snapshot: ${SYNC_KEYS[index]}/${entity.recordId}")
+                        else -> entity.resolveDetail(1)
+                    } ?: throw IllegalStateException("Incomplete snapshot: ${SYNC_KEYS[index]}/${entity.id}")
                     val dtoJson = GsonHolder.GSON.toJsonTree(dto).asJsonObject
                     val entityJson = GsonHolder.GSON.toJsonTree(entity).asJsonObject
                     val syncDto = dtoJson.getAsJsonObject("syncDto")
                     // Projects carry their own pid. Other rows use projectId from their JSON form,
                     // or "0" when it is absent.
-                    val pid = if (entity is ProjectEntity) entity.pid else entityJson["projectId"]?.asLong?.toString() ?: "0"
+                    val pid = if (entity is ProjectEntity) entity.refId else entityJson["projectId"]?.asLong?.toString() ?: "0"
                     syncDto.addProperty("pid", pid)
                     items.add(dtoJson)
                 }
@@ -143,7 +143,7 @@ object BackupSnapshot {
         }
         val snapshotDto = Ref.ObjectRef<JsonObject>()
         snapshotDto.element = logJson.getAsJsonObject("dto")
-        db.withTransaction(SnapshotDtoBuilder(uid, db, snapshotDto, dao, pendingLog, logJson))
+        db.withTransaction { SnapshotCleanupJob(uid, db, snapshotDto, dao, pendingLog, logJson).run() }
         if (SessionManager.userModel.uid != uid) {
             throw IllegalStateException("Backup account changed")
         }
@@ -169,7 +169,7 @@ object BackupSnapshot {
         if (SessionManager.userModel.uid != uid) {
             throw IllegalStateException("Backup account changed")
         }
-        db.withTransaction(ResultUpdateTask(db, logJson, dao, pendingLog, restoreReceipt))
+        db.withTransaction { RemoteIdSyncJob(db, logJson, dao, pendingLog, restoreReceipt).run() }
     }
 
     @JvmStatic

@@ -3,7 +3,7 @@ package app.sync
 import app.alarm.entity.BaseRemoteEntity
 import app.alarm.entity.EventLogEntity
 import app.dao.query.InsertEventLogAction
-import app.log.Logger2
+import timber.log.Timber
 import app.share.GsonHolder
 import androidx.room.util.performBlocking
 import app.util3.AppUtils
@@ -14,7 +14,7 @@ suspend fun syncLogs() {
     val iterator = BackupManager.eventChannel.iterator()
     while (iterator.hasNext()){
         val message = iterator.next() as BuffedMsg
-        Logger2.log.d("----log:----"+message)
+        Timber.d("----log:----"+message)
         // Messages arriving during a restore are dropped, not stored.
         if (BackupManager.restoreInProgress.get()) {
             continue
@@ -28,7 +28,7 @@ suspend fun syncLogs() {
         entity.setUpdateAt(Date())
         val insertedId = performBlocking(eventLogDao.database, false, true, InsertEventLogAction(eventLogDao, entity, 1)) as Long
         entity.setId(insertedId)
-        Logger2.log.d("----insert log "+entity.getId())
+        Timber.d("----insert log "+entity.getId())
         if (BackupManager.isNetworkAvailable()) {
             // A log that could not be stored locally is sent to the server directly
             if (entity.getId() <= 0L) {
@@ -40,9 +40,9 @@ suspend fun syncLogs() {
                     synced = BackupManager.syncEvent(uploadResult) as Boolean
                 }
                 if (!uploadResult.deleted && !synced) {
-                    Logger2.log.d("-----  direct sync error "+  uploadResult   )
+                    Timber.d("-----  direct sync error "+  uploadResult   )
                 } else {
-                    Logger2.log.d("-----  direct sync event success "+  uploadResult   )
+                    Timber.d("-----  direct sync event success "+  uploadResult   )
                     if (synced) {
                         // The backup time is saved only when syncEvent succeeded.
                         BackupManager.saveBackupTime(user.getUid(), user.getToken(), true)

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.model.UserModel
 import app.notice.ErrorNotice
 import app.remote.ApiClient
@@ -14,7 +14,7 @@ suspend fun loginResult(token: String, user: UserModel) {
         SessionManager.updateUser(result.data as UserModel)
         UpdateAndLoginHelper.updateRepository.postValue(null)
         // The product list refresh is launched separately and not awaited.
-        CoroutineLauncher.launch { refreshProductList() }
+        AppContext.instance.appScope.launch { refreshProductList() }
     } else {
         val code = result.code
         AppContext.application!!.getString(2131886948)

@@ -12,7 +12,7 @@ import app.event.ChangeUiEvent
 import app.alarm3.AppAlarmHelper
 import app.alarm3.CalendarManager
 import keepalive.AlarmServiceType as ForegroundType
-import app.logging.Logger2
+import timber.log.Timber
 import app.util4.getOvernightHours as calcDuration
 import app.util4.toListItem as toMelnoBexVo
 import app.util4.toAlarmVo as toWorkDetailVo
@@ -114,7 +114,7 @@ class ProjectContext(
             alarm.projectId = projectEntity.id
         }
         val ret = AppUtils.queries.alarmClockDao.saveTask(alarm) as Int
-        Logger2.logDebug("---updateAlarmClock--ret $ret")
+        Timber.d("---updateAlarmClock--ret $ret")
         if (ret <= 0) return false
         // The old alarm's channel decides which backend the previous schedule is removed from,
         // before the new one is scheduled.
@@ -284,15 +284,15 @@ class ProjectContext(
         // Keys without a template are skipped. sort continues from the live count in HashSet
         // iteration order, not the caller's order.
         for (key in dayTypes) {
-            val template = ShiftDefaults.shiftTypesByName[key] as app.model.MelnoBexFragment?
+            val template = ShiftDefaults.shiftTypesByName[key] as app.model.ShiftTemplate?
             val workType = if (template != null) {
                 WorkTypeEntity(
                     template.name,
                     1,
-                    template.tint,
-                    template.workTimeType,
-                    template.workStartTime,
-                    template.workEndTime,
+                    template.color,
+                    template.startTime,
+                    template.endTime,
+                    template.restTime,
                     sort++, 0
                 )
             } else {
@@ -345,7 +345,7 @@ class ProjectContext(
         val baseCalendar = Calendar.getInstance()
         baseCalendar.time = shift.baseDate
         val baseTs = baseCalendar.timeInMillis
-        Logger2.logDebug(
+        Timber.d(
             " " + Thread.currentThread().toString() + " " + shift.baseDateIndex + " range:" +
                 DateUtils.formatDateTime(startTs) + "--" + DateUtils.formatDateTime(endTs) +
                 "  base: " + DateUtils.formatDateTime(baseTs) + " "
@@ -386,11 +386,11 @@ class ProjectContext(
             val holiday = holidayMap?.get(time)
             when {
                 holidayMap == null -> false
-                holiday != null -> | holiday.type == 3|holiday.dayType == 2 || holiday.dayType == 3|| holiday.type == 3
+                holiday != null -> holiday.dayType == 2 || holiday.dayType == 3
                 else -> weekday == Calendar.SATURDAY || weekday == Calendar.SUNDAY
             }
         }
-        Logger2.logDebug("---ff--- $excludedRanges ")
+        Timber.d("---ff--- $excludedRanges ")
         // A work type is dropped on a day whose timestamp falls inside any of its configured
         // ranges, both ends inclusive. Work types with no range are always kept.
         val workTypesOfDay: (Long, List<WorkTypeVo>) -> List<WorkTypeVo> = { time, works ->
@@ -468,7 +468,7 @@ class ProjectContext(
             AppUtils.queries.updateTask(task) as Int
         }
         if (size <= 0) return false
-        Logger2.logDebug("-------apply--delete-alarm clock---  $alarmId")
+        Timber.d("-------apply--delete-alarm clock---  $alarmId")
         // The stored row's channel decides which backend to cancel.
         if (task != null && task.isVibrateAlert()) {
             AppAlarmHelper.deleteAlarmClock(task)
@@ -828,10 +828,10 @@ class ProjectContext(
     suspend fun isHoliday(workTime: Long): Boolean {
         val countryCode = app.data.HolidayRegion.currentCode()
         val holidayEntity = AppUtils.queries.holidayDao.queryReportsByProject(Date(workTime), countryCode) as app.alarm.entity.HolidayEntity?
-        Logger2.logDebug("--isHoliday-- " + holidayEntity + "    " + workTime + "   " + Date(workTime))
+        Timber.d("--isHoliday-- " + holidayEntity + "    " + workTime + "   " + Date(workTime))
         if (holidayEntity != null) {
             // Types 2 and 3 are holidays. Any other type, or no row, is not.
-            if (| holidayEntity.type == 2|holidayEntity.dayType == 3 || holidayEntity.dayType == 2|| holidayEntity.type == 2) return true
+            if (holidayEntity.dayType == 3 || holidayEntity.dayType == 2) return true
             if (holidayEntity.dayType == 1) return false
         }
         return false
@@ -896,7 +896,7 @@ class ProjectContext(
             }
         }
         AppUtils.queries.melnoBexShadowDao.findWorkDetailsByIds(shadows)
-        Logger2.logDebug("----insertMelnoBexShadows time:" + (System.currentTimeMillis() - startTime))
+        Timber.d("----insertMelnoBexShadows time:" + (System.currentTimeMillis() - startTime))
     }
 
     suspend fun cancelGroupCandidates(workTypeId: Long, force: Boolean) {

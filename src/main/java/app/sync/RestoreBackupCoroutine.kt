@@ -6,7 +6,7 @@ import app.event.ChangeUiEvent
 import app.remote.ApiClient
 import com.blankj.utilcode.util.SPUtils
 import app.util3.AppUtils
-import app.util4.Logger2
+import timber.log.Timber
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.R
@@ -57,7 +57,7 @@ class RestoreBackupCoroutine(
                     ),
                 )
         } catch (exception: Exception) {
-            Logger2.e(exception)
+            Timber.e(exception)
             // Reloaded on failure too, so the in-memory projects match the database after a
             // partial run.
             SessionManager.loadProjects(false)

@@ -11,7 +11,7 @@ import app.remote.ApiResult
 import app.share.AppHelper
 import app.share.GsonHolder
 import app.util3.AppUtils
-import app.util4.Logger2
+import timber.log.Timber
 import app.dao.query.runSyncBatch
 import java.util.Date
 import java.util.LinkedHashMap
@@ -101,7 +101,7 @@ suspend fun restoreSyncTask(remoteResult: ApiResult<app.backup.RestoreResult>, e
             }
             // Only logged; the row is still saved.
             if (backJob.workTimeType != null && backJob.workTimeType != 0 && shiftId == 0L) {
-                Logger2.d("-------data error-----   " + backJob + " ")
+                Timber.d("-------data error-----   " + backJob + " ")
             }
             // A null workDate becomes Date(0), the epoch.
             val itemDate = backJob.workDate ?: 0L
@@ -154,7 +154,7 @@ suspend fun restoreSyncTask(remoteResult: ApiResult<app.backup.RestoreResult>, e
             clockEntity.refRemoteId = backupEntry?.id ?: 0
             itList.add(clockEntity)
         }
-        AppUtils.getDatabase().holidayInfoDao().saveTasks(itList)
+        AppUtils.getDatabase().holidayInfoDao().saveTasks(ArrayList(itList))
     }
     val events = backupData?.notes
     events?.let {
@@ -177,7 +177,7 @@ suspend fun restoreSyncTask(remoteResult: ApiResult<app.backup.RestoreResult>, e
             jobDetailEntity.updateAt = date
             itemEventList.add(jobDetailEntity)
         }
-        AppUtils.getDatabase().recordDao().deleteNotesByIdList(itemEventList)
+        AppUtils.getDatabase().recordDao().deleteNotesByIdList(ArrayList(itemEventList))
     }
     backupData?.monthNotes?.let { events ->
         val noteEntities: MutableList<MonthNoteEntity> = mutableListOf()
@@ -195,7 +195,7 @@ suspend fun restoreSyncTask(remoteResult: ApiResult<app.backup.RestoreResult>, e
             jobDetailEntity.updateAt = date
             noteEntities.add(jobDetailEntity)
         }
-        AppUtils.getDatabase().projectDao().saveEvents(noteEntities)
+        AppUtils.getDatabase().projectDao().saveEvents(ArrayList(noteEntities))
     }
     backupData?.attachments?.let { attachments ->
         val attachmentEntities: MutableList<AttachmentEntity> = mutableListOf()
@@ -211,7 +211,7 @@ suspend fun restoreSyncTask(remoteResult: ApiResult<app.backup.RestoreResult>, e
             val queries = AppUtils.getQueries()
             // refId is already non-null here; the fallback only satisfies the type.
             val refId = event.refId ?: 0
-            val findMonthNoteById = queries.monthNoteDao.findMonthNoteById(refId)
+            val findMonthNoteById = queries.monthNoteDao.queryEventsAfter(refId) as MonthNoteEntity?
             // refId is looked up as a month note id; attachments whose month note is not found are
             // dropped.
             if (findMonthNoteById == null) continue

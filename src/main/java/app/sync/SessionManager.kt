@@ -4,11 +4,11 @@ import app.commerce.CouponListResp
 import androidx.room.withTransaction
 import app.db.DatabaseHolder
 import app.dialog.PreLoginDialog
-import app.dialog.StatsDialog
+import app.startup.StatsClient
 import app.alarm.entity.ProjectEntity
 import app.event.ProjectChangeEvent
 import app.event.UserEvent
-import app.log.Logger
+import timber.log.Timber
 import app.login.QqLoginState
 import app.model.UserModel
 import app.remote.ApiClient
@@ -145,7 +145,7 @@ object SessionManager {
                 qqApi.logout(app)
             }
         }
-        if ((app.components.find("stats") as StatsDialog?) != null) {
+        if ((app.components.find("stats") as StatsClient?) != null) {
             MobclickAgent.onProfileSignOff()
         }
         LiveEventBus.get("user_event", UserEvent::class.java)
@@ -165,7 +165,7 @@ object SessionManager {
         // those cases.
         val coupons = response.data?.list ?: return null
         val cacheService = AppHelper.getService()
-        cacheService.put(
+        cacheService.putString(
             "user_coupon_${currentUser.getUid()}",
             GsonHolder.GSON.toJson(coupons)
         )
@@ -261,7 +261,7 @@ object SessionManager {
         val projectMap = projects.associateBy { proj -> proj.getId() }
 
         orderedProjectIds.forEachIndexed { index, id ->
-            Logger.d("sortProjects: for   " + index + "  " + id)
+            Timber.d("sortProjects: for   " + index + "  " + id)
             if (id == 0L) {
                 val prefs = CalendarUtils.getRemoteConfigSp()
                 prefs.edit().putInt("def_proj_order", index).apply()
@@ -310,7 +310,8 @@ object SessionManager {
     fun getUserModel(): UserModel = userModel
 
     /** The user to show: null while nobody is logged in. */
-    fun loadList(): UserModel? = userModel.takeIf { it.isLoggedIn() }
+    /** The user's coupon list (refreshProductList posts it to UpdateAndLoginHelper.userLiveData). */
+    suspend fun loadList(): List<*>? = loadUserCoupons()
 
     fun findProject(id: Long): ProjectContext? = findProjectById(id)
 
@@ -321,4 +322,10 @@ object SessionManager {
     suspend fun removeProject(projectId: Long) = deleteProject(projectId)
 
     suspend fun initialize() = ensureLoaded()
+
+    /** True once the session has loaded its projects. */
+    fun hasSession(): Boolean = isReady()
+
+    /** Reloads the projects after the account's data changed (backup, restore, clear). */
+    suspend fun refreshAccount(notify: Boolean) = loadProjects(notify)
 }

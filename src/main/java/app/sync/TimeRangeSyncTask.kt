@@ -6,6 +6,6 @@ import app.util3.AppUtils
 suspend fun syncTimeRanges(items: List<AlarmClockEntity>) {
     // Each entity's id is passed as both bounds of the range.
     items.forEach { entity ->
-        AppUtils.getQueries().taskDao.countTasksBetween(entity.getId(), entity.getId())
+        AppUtils.getQueries().alarmClockDao.countTasksBetween(entity.getId(), entity.getId())
     }
 }

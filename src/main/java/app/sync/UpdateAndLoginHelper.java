@@ -27,6 +27,11 @@ public final class UpdateAndLoginHelper {
     public static final MutableLiveData messageLiveData = new MutableLiveData<>();
     public static final AtomicReference settingsRef = new AtomicReference<>(new ConfigModel(0));
     public static final AtomicReference lastUserCheckRef = new AtomicReference<>(Long.valueOf(0L));
+    // Other names callers read the loading LiveData under (they only touch the class).
+    public static final MutableLiveData liveData = loadingLiveData;
+    public static final MutableLiveData loginLiveData = loadingLiveData;
+    // The user's coupon list (MainActivity's user observer and the pay page read it as coupons).
+    public static final MutableLiveData coupons = userLiveData;
 
     static {
         new ConfigModel(0);

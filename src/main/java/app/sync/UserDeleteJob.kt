@@ -3,7 +3,7 @@ package app.sync
 import androidx.lifecycle.LiveDataScope
 import app.remote.ApiClient
 import app.remote.DeleteUserCall
-import app.log.Logger
+import timber.log.Timber
 import app.ui.UiState
 import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.R
@@ -25,7 +25,7 @@ class UserDeleteJob {
 
         val response = ApiClient.callWithRetry(DeleteUserCall(token))
         if (response.isSuccess) {
-            Logger.d("user delete success ")
+            Timber.d("user delete success ")
             // Account and local data are both cleared before the state is emitted.
             UserSession.clearAccount()
             UserSession.clearData()

@@ -11,7 +11,7 @@ class VipCheckCoroutine(
         val response = ApiClient.postActivityEntry("novip", null)
         if (response.isSuccess) {
             // Only a successful response stores the uid; a failure keeps the previous value.
-            AppHelper.cachedFreeSpace = account.uid
+            DeviceStorage.cachedFreeSpace = account.uid
         }
     }
 }

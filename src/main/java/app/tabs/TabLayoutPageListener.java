@@ -30,7 +30,8 @@ public final class TabLayoutPageListener extends ViewPager2.OnPageChangeCallback
         this.scrollState = state;
         TabLayout tabLayout = (TabLayout) this.layoutRef.get();
         if (tabLayout != null) {
-            tabLayout.viewPagerScrollState = this.scrollState;
+            // TabLayout takes the pager state only through its own page listener (its setter is package-private).
+            new TabLayout.TabLayoutOnPageChangeListener(tabLayout).onPageScrollStateChanged(this.scrollState);
         }
     }
 
@@ -45,7 +46,7 @@ public final class TabLayoutPageListener extends ViewPager2.OnPageChangeCallback
             // The indicator follows the scroll except while settling straight from idle, such as a
             // jump started from code.
             boolean updateIndicator = state != 2 || this.previousScrollState != 0;
-            tabLayout.setScrollPosition(position, positionOffset, updateText, updateIndicator, false);
+            tabLayout.setScrollPosition(position, positionOffset, updateText, updateIndicator);
         }
     }
 

@@ -157,7 +157,7 @@ public abstract class AppUtils {
 
     public static synchronized void appendLog(ArrayList<String> messages) {
         // Nothing is written unless j1.b_2.m is false for both logFileName and logPrefix.
-        if (j1.b_2.m(logFileName) || j1.b_2.m(logPrefix)) {
+        if (android.text.TextUtils.isEmpty(logFileName) || android.text.TextUtils.isEmpty(logPrefix)) {
             return;
         }
 
@@ -197,18 +197,6 @@ public abstract class AppUtils {
         }
     }
 
-    public static String fetchCached(K1.b_2 scope, Context context) {
-        // When the flag is off, this returns an empty string without calling Y0.b_2.b.
-        if (!v1.c_2.i().L) {
-            return "";
-        }
-        ConcurrentHashMap cache = Y0.b_2.a_6;
-        // Only the application context is passed on. A null context stays null.
-        Context appContext = context == null ? null : context.getApplicationContext();
-        return (String) Y0.b_2.b(1, 1L, TimeUnit.DAYS, new AlarmNotifier(10), new Y0.c_2(appContext, 0), true, 200L,
-                TimeUnit.MILLISECONDS, scope, true);
-    }
-
     public static final okio.RealBufferedSource toBufferedSource(okio.Source rawSource) {
         Intrinsics.checkNotNullParameter(rawSource, "<this>");
         return new okio.RealBufferedSource(rawSource);
@@ -217,13 +205,6 @@ public abstract class AppUtils {
     public static final okio.RealBufferedSink toBufferedSink(okio.Sink rawSink) {
         Intrinsics.checkNotNullParameter(rawSink, "<this>");
         return new okio.RealBufferedSink(rawSink);
-    }
-
-    public static String fetchValue(K1.b_2 activityState, Context context) {
-        ConcurrentHashMap cache = Y0.b_2.a_6;
-        Context appContext = context == null ? null : context.getApplicationContext();
-        return (String) Y0.b_2.b(3, 1L, TimeUnit.DAYS, new AlarmNotifier(11), new Y0.d_2(activityState, appContext), true,
-                3L, TimeUnit.SECONDS, activityState, false);
     }
 
     public static final void clearViewTags(View view) {

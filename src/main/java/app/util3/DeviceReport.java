@@ -31,21 +31,21 @@ public final class DeviceReport {
         String token;
         // Each of the last three fields keeps at most its first 20 characters. Values shorter than
         // that, or for which j1.b_2.m holds, go in unchanged.
-        if(j1.b_2.m(token=this.token) || token.length() < 20){
+        if(android.text.TextUtils.isEmpty(token=this.token) || token.length() < 20){
             stringBuffer.append("," + token);
         }else {
             stringBuffer.append("," + token.substring(0, 20));
         }
         //sessionkey
         String sessionKey;
-        if(j1.b_2.m(sessionKey=this.sessionKey) || sessionKey.length() < 20){
+        if(android.text.TextUtils.isEmpty(sessionKey=this.sessionKey) || sessionKey.length() < 20){
             stringBuffer.append("," + sessionKey);
         }else {
             stringBuffer.append("," + sessionKey.substring(0, 20));
         }
         //traceId
         String traceId;
-        if(j1.b_2.m(traceId=this.traceId) || traceId.length() < 20){
+        if(android.text.TextUtils.isEmpty(traceId=this.traceId) || traceId.length() < 20){
             stringBuffer.append("," + traceId);
         }else {
             stringBuffer.append("," + traceId.substring(0, 20));

@@ -9,4 +9,14 @@ public final class Logger2 {
     public static boolean isValid(Integer style) {
         return style != null && ((style >= 12 && style <= 14) || (style >= 22 && style <= 24));
     }
+
+    /** The line styles draw extra work rows at their line height (the same styles as isValid). */
+    public static boolean isCompactStyle(int style) {
+        return isValid(style);
+    }
+
+    /** The line styles (name plus time line) take the week config's fixedHeight. */
+    public static boolean usesFixedHeight(int style) {
+        return isValid(style);
+    }
 }

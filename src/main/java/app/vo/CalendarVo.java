@@ -256,4 +256,13 @@ public final class CalendarVo {
         }
     }
 
+    /** Whether the day belongs to the month (or range) it was loaded for: the marked days. */
+    public final boolean isCurrentMonth() {
+        return isMarked();
+    }
+
+    /** Replaces the note at [index] (-1: the note with the same entity id); see replaceNote. */
+    public final void updateNote(int index, NoteVo noteVo) {
+        replaceNote(index, noteVo);
+    }
 }

@@ -205,7 +205,7 @@ suspend fun MonthRemoteViewsFactory.loadCalendarWidget(args: Bundle) =
         if (offest > 0f) {
             list.forEach {
                 it.height += offest
-                it.offest = offest / 2f
+                it.offset = offest / 2f
             }
         }
         layoutList.addAll(list)

@@ -29,7 +29,7 @@ import app.widget4.CalendarSettings;
 import calendarview.ColorRes;
 import com.melnolia.pbzs.AppContext;
 import com.melnolia.pbzs.R;
-import app.lazy.DefaultsHolder;
+import kotlin.Lazy;
 
 import static color.ColorAlphaUtils.applyAlpha;
 import static tint.TintUtils.withAlpha;
@@ -195,7 +195,7 @@ public final class DayCellPainter {
         this.showFestival = SPUtils.getInstance("").getBoolean("calendar_show_festival", true);
         this.showHoliday = SPUtils.getInstance("").getBoolean("calendar_show_holiday", true);
         if (selected == null) {
-            DefaultsHolder defaults = CalendarSettings.lineStyleStore;
+            Lazy defaults = CalendarSettings.lineStyleStore;
             selected = CalendarSettings.getHomeStyle();
         }
         this.selectedIndex = selected;

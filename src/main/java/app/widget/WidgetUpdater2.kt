@@ -93,7 +93,7 @@ object WidgetUpdater2 {
             // A width of 0 means no size has been reported yet, so the default height is used.
             // Otherwise the reported height is in dp and is converted to pixels.
             if (min_width <= 0) {
-                widgetHeight = AppContext.appContext.resources.getDimensionPixelOffset(com.melnolia.pbzs.R.dimen.default_calendar_widget_height)
+                widgetHeight = AppContext.application.resources.getDimensionPixelOffset(com.melnolia.pbzs.R.dimen.default_calendar_widget_height)
             } else {
                 widgetHeight = AppUtils.dpToPx(widgetHeight)
             }

@@ -33,7 +33,7 @@ class MonthConfigViewModel : NotifyViewModel() {
      * Loads the week for today and gives each day exactly one random default shift; a selected day
      * gets a single isEdit note.
      */
-    suspend fun loadDayItems(): List<CalendarVo> {
+    suspend fun loadDayItems(): MutableList<CalendarVo> {
         val appId = SessionManager.currentProject()
         val dataSource = AppUtils.dateFormatHolder
 

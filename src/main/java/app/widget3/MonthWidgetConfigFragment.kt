@@ -49,7 +49,7 @@ class MonthWidgetConfigFragment : BaseWidgetConfigFragment() {
         // config.scale.dpToDpiSize(), so the preview is square.
         getViewModel().configLiveData.observe(viewLifecycleOwner, Observer { config ->
             lifecycleScope.launch {
-                renderMonthPreview(requireContext(), config, config.scale.dpToDpiSize(), config.scale.dpToDpiSize())
+                renderPreview(config, ::renderMonthPreview, this@MonthWidgetConfigFragment, viewBinding.ivPreview)
             }
         })
         viewBinding.apply {

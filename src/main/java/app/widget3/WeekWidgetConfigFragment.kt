@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import android.widget.FrameLayout
 import app.binding.DayGridBinding
 import app.click.bindClick
 import app.vo.CalendarVo
@@ -117,7 +118,7 @@ class WeekWidgetConfigFragment : BaseWidgetConfigFragment() {
                 R.id.week_calendar_6
             )
 
-            renderer.setViewType("week_custom", CalendarSettings.getLineStyleStore(), config)
+            renderer.setViewType("week_custom", CalendarSettings.getHomeStyle(), config)
 
             // 6dp of padding goes on each side and the rest is split over seven columns. With 6.dp
             // as 18 px, a width of 720 gives (720 - 36) / 7 = 97.
@@ -135,7 +136,7 @@ class WeekWidgetConfigFragment : BaseWidgetConfigFragment() {
 
                 val bitmap =
                     renderer.drawWeekCell(
-                        cellWidth, cellHeight,
+                        cellWidth.toFloat(), cellHeight.toFloat(),
                         dayIndex, selectedIndex, date, config
                     )
 
@@ -189,7 +190,7 @@ class WeekWidgetConfigFragment : BaseWidgetConfigFragment() {
         if(selectIndex!=-1){
             val note = array.getOrNull(selectIndex)
             if(note!=null){
-                val content = note.noteVo?.content
+                val content = note.firstNote?.content
                 val title2 = if(content==null) context.getString(R.string.no_task_text) else content
                 todo.text = "${DateFormat.format("MM.dd", note.date)}："+title2
             }else{
@@ -250,4 +251,12 @@ class WeekWidgetConfigFragment : BaseWidgetConfigFragment() {
             bindClick(PayWidgetActions(this@WeekWidgetConfigFragment, appWidgetId, 3), actionButton)
         }
     }
+
+    /** Redraws the preview with renderWidget once ivPreview has its size. */
+    private fun updatePreview(config: WidgetConfig, appWidgetId: Int) {
+        renderPreview(config, ::renderWidget, this, viewBinding.ivPreview)
+    }
+
+    /** A tap on the colour row opens the colour choice for config key [key], as postToLayout does. */
+    private fun setUpColorPicker(view: FrameLayout, key: String) = postToLayout(view, key)
 }

@@ -44,7 +44,7 @@ class WeekWidgetConfigFragment2 : BaseWidgetConfigFragment() {
         showMessage(getString(R.string.desc_week))
         getViewModel().configLiveData.observe(viewLifecycleOwner, Observer { config ->
             lifecycleScope.launch {
-                renderWeekPreview(requireContext(), config, config.scale.dpToDpiSize(), config.scale.dpToDpiSize())
+                renderPreview(config, ::renderWeekPreview, this@WeekWidgetConfigFragment2, viewBinding.ivPreview)
             }
         })
 
@@ -79,7 +79,7 @@ class WeekWidgetConfigFragment2 : BaseWidgetConfigFragment() {
                 val cal = cloneList
                 for (k in cal.indices) {
                     val intValue = cal[k]
-                    var dataItem = intValue.notes.getOrNull(j)
+                    var dataItem = intValue.noteVos.getOrNull(j)
                     if (dataItem == null) {
                         dataItemAdd++
                         if (j == 0) {

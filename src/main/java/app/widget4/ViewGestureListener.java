@@ -221,15 +221,15 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
                 ChooseColorPanelView chooseColorPanelView = (ChooseColorPanelView) this.view;
-                int colorType = chooseColorPanelView.colorType;
+                int colorType = chooseColorPanelView.mode;
                 boolean handled = true;
                 // colorType 1 reads customColors and any other value reads colors. The list needs
                 // at least rows entries, or size / rows is 0 and the division throws.
-                int size = (colorType == 1 ? chooseColorPanelView.customColors :
-                        chooseColorPanelView.colors).size();
-                int columns = size / (size / chooseColorPanelView.rows);
+                int size = (colorType == 1 ? chooseColorPanelView.gradientList :
+                        chooseColorPanelView.colorList).size();
+                int columns = size / (size / chooseColorPanelView.columns);
                 float width = chooseColorPanelView.getWidth();
-                float spacing = chooseColorPanelView.spacing;
+                float spacing = chooseColorPanelView.gapSize;
                 // Gaps are taken out of the width first. Width 400, 4 columns and spacing 8 give
                 // (400 - 24) / 4 = 94.
                 float cellSize = (width - (columns - 1) * spacing) / columns;
@@ -237,8 +237,8 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
                 int index = (y < cellSize ? 0 : (int) (y / (cellSize + spacing))) * columns
                         + (x < cellSize ? 0 : (int) (x / (cellSize + spacing)));
                 if (index != -1) {
-                    chooseColorPanelView.selectedIndex = index;
-                    Function1 onSelected = chooseColorPanelView.onSelected;
+                    chooseColorPanelView.selectedPosition = index;
+                    Function1 onSelected = chooseColorPanelView.positionClickListener;
                     if (onSelected != null) {
                         onSelected.invoke(index);
                     }
@@ -330,16 +330,16 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
                     motionEvent.getY();
                     // Seven equal cells fit after six gaps. Width 700 and spacing 7 give a cell of
                     // 94, so x = 300 lands on day 3. Day 7 or beyond is ignored.
-                    int dayIndex = (int) (x / ((weekView.getWidth() - 6 * weekView.spacing) / 7));
+                    int dayIndex = (int) (x / ((weekView.getWidth() - 6 * weekView.columnGap) / 7));
                     if (dayIndex != -1 && dayIndex < 7) {
                         ViewParent parent = weekView.getParent();
                         if (parent instanceof CalenderLayout) {
-                            Object item = weekView.days.get(dayIndex);
+                            Object item = weekView.dayItems.get(dayIndex);
                             Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                             CalendarVo calendarVo = (CalendarVo) item;
-                            if (weekView.selectAnyDay || calendarVo.isSelectable()) {
+                            if (weekView.showOtherMonth || calendarVo.isCurrentMonth()) {
                                 weekView.selectedIndex = dayIndex;
-                                ((CalenderLayout) parent).onDaySelected(weekView.position,
+                                ((CalenderLayout) parent).onPositionClick(weekView.weekIndex,
                                         dayIndex, true);
                             }
                         }
@@ -358,11 +358,11 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
                 if (clickable) {
                     float x = motionEvent.getX();
                     motionEvent.getY();
-                    int dayIndex = (int) (x / ((itemsView.getWidth() - itemsView.spacing * 6) / 7));
+                    int dayIndex = (int) (x / ((itemsView.getWidth() - itemsView.gap * 6) / 7));
                     if (dayIndex != -1 && dayIndex < 7) {
                         ViewParent parent = itemsView.getParent();
                         if (parent instanceof WorkDaySelectListener) {
-                            itemsView.selectedIndex = dayIndex;
+                            itemsView.lastSelectColumn = dayIndex;
                             itemsView.invalidate();
                             // The parent must really be a WorkDayCalendarLayout, because the
                             // WorkDaySelectListener is cast to it.
@@ -371,9 +371,9 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
                             ViewParent rowParent = row.getParent();
                             if (rowParent instanceof PreWorksSource) {
                                 PreWorksSource source = (PreWorksSource) rowParent;
-                                int rowIndex = row.position;
+                                int rowIndex = row.lastPosition;
                                 PreWorksLayout layout = (PreWorksLayout) source;
-                                int selectedRow = layout.selectedRow;
+                                int selectedRow = layout.currentRow;
                                 if (selectedRow != rowIndex) {
                                     // A child's index must equal its row's position, since
                                     // selectedRow picks the child to clear. Clearing the previous
@@ -386,12 +386,12 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
                                         previousRow = null;
                                     }
                                     if (previousRow != null) {
-                                        previousRow.setSelection(-1);
+                                        previousRow.selectColumn(-1);
                                     }
                                 }
-                                layout.selectedRow = rowIndex;
-                                layout.selectedColumn = dayIndex;
-                                layout.onSelectionChanged();
+                                layout.currentRow = rowIndex;
+                                layout.currentColumn = dayIndex;
+                                layout.notifySelectedWorks();
                             }
                         }
                         handled = true;

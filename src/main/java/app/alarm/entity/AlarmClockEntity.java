@@ -378,4 +378,14 @@ public final class AlarmClockEntity extends BaseRemoteEntity implements Parcelab
         this.order = order;
         this.projectId = projectId;
     }
+
+    /** The alert type (1 system calendar, 2 session, 3 alarm clock). */
+    public final int getType() {
+        return getAlertType();
+    }
+
+    /** The Kotlin form with the remaining values at their defaults (no mask bit set). */
+    public AlarmClockEntity(long workTypeId, int baseTimeType, int minute, String remark, int status, int alertType) {
+        this(workTypeId, baseTimeType, minute, remark, status, alertType, 0);
+    }
 }

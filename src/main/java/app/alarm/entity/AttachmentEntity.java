@@ -145,4 +145,9 @@ public final class AttachmentEntity extends BaseRemoteEntity implements Parcelab
         this.order = order;
         this.projectId = projectId;
     }
+
+    /** The Kotlin form with the default order 0. */
+    public AttachmentEntity(int useType, long refId, String localPath, String remote, long projectId) {
+        this(useType, refId, localPath, remote, 0, projectId);
+    }
 }

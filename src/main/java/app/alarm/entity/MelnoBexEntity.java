@@ -211,4 +211,14 @@ public final class MelnoBexEntity extends BaseRemoteEntity implements Parcelable
         // archivedDate and keeps projectId.
         this(rules, workStartDateLong, workEndDateLong, ignoreWeekend, ignoreHoliday, baseDate, baseDateIndex, (mask & 128) != 0 ? 0 : status, (mask & 256) != 0 ? 0L : archivedDate, (mask & 512) != 0 ? 0L : projectId);
     }
+
+    /** The first day of the rotation (workStartDateLong). */
+    public final Date getStartDate() {
+        return getWorkStartDateLong();
+    }
+
+    /** The last day of the rotation (workEndDateLong). */
+    public final Date getEndDate() {
+        return getWorkEndDateLong();
+    }
 }

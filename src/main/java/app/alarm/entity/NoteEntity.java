@@ -169,4 +169,13 @@ public final class NoteEntity extends BaseRemoteEntity implements Parcelable, Co
         // statusTime is always 0 here, and bits 1 and 2 are not read.
         this(workDate, date, (mask & 4) != 0 ? "" : content, (mask & 8) != 0 ? 0L : projectId, (mask & 16) != 0 ? 0 : 200, 0L);
     }
+
+    /** The Kotlin forms with defaults: empty content, no project, status 0. */
+    public NoteEntity(String workDate, Date date) {
+        this(workDate, date, null, 0L, 28);
+    }
+
+    public NoteEntity(String workDate, Date date, String content, long projectId) {
+        this(workDate, date, content, projectId, 16);
+    }
 }

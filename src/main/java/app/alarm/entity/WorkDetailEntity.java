@@ -281,4 +281,19 @@ public final class WorkDetailEntity extends BaseRemoteEntity implements Parcelab
         parcel.writeInt(this.restDuration);
         parcel.writeLong(this.projectId);
     }
+
+    /** A copy of this record (see copy$default). */
+    public final WorkDetailEntity copy() {
+        return copy$default(this);
+    }
+
+    /** A copy of [entity] (see copy$default). */
+    public static WorkDetailEntity copy(WorkDetailEntity entity) {
+        return copy$default(entity);
+    }
+
+    /** The Kotlin form with the default projectId 0. */
+    public WorkDetailEntity(String workDate, Date workDateLong, long workTypeId, int workTimeType, int workStartTime, int workEndTime, double hourSalary, long melnoBexId, int melnoBexDetailType, int restDuration) {
+        this(workDate, workDateLong, workTypeId, workTimeType, workStartTime, workEndTime, hourSalary, melnoBexId, melnoBexDetailType, restDuration, 0L);
+    }
 }

@@ -229,4 +229,14 @@ public final class WorkTypeEntity extends BaseRemoteEntity implements Parcelable
         // hourSalary, status and restDuration are always 0.
         this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? 0 : rType, (mask & 4) != 0 ? 0 : color, (mask & 8) != 0 ? 0 : workTimeType, (mask & 16) != 0 ? 0 : workStartTime, (mask & 32) != 0 ? 0 : workEndTime, 0.0d, (mask & 128) != 0 ? 0 : order, 0, 0);
     }
+
+    /** The work time type chosen when the work type is edited (0, 1 full day, 2 fixed time). */
+    public final void setWorkPlanType(int workPlanType) {
+        setWorkTimeType(workPlanType);
+    }
+
+    /** The Kotlin form with the defaults order 0, status 0 and restDuration 0. */
+    public WorkTypeEntity(String name, int rType, int color, int workTimeType, int workStartTime, int workEndTime, double hourSalary) {
+        this(name, rType, color, workTimeType, workStartTime, workEndTime, hourSalary, 0, 0, 0);
+    }
 }

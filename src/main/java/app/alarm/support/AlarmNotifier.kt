@@ -6,8 +6,8 @@ import androidx.cardview.widget.RoundRectDrawableWithShadow
 import androidx.cardview.widget.CardViewDelegate
 import app.compat.AudioAttrs
 import app.compat.NotificationBuilderCompat
-import app.core.ForegroundStarter
-import app.coroutines.Background
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.launch
 import app.feature.Toggle
 import app.filter.ValueFilter
 import app.identifier.AppIdentifier
@@ -20,7 +20,7 @@ import app.menu.MenuModel
 import app.oaid.OaidProvider
 import app.profile.InstallReporter
 import app.record.RecordInfo
-import app.share.DateUtils
+import app.share.AppUtils as DateUtils
 import app.share.GsonHolder
 import app.stats.StatsComponent
 import com.blankj.utilcode.util.SPUtils
@@ -243,7 +243,7 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
                     // From Android O a background app cannot start a plain service, so the
                     // foreground path is used there.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        ForegroundStarter.start(context, serviceIntent)
+                        ContextCompat.startForegroundService(context, serviceIntent)
                     } else {
                         context.startService(serviceIntent)
                     }
@@ -263,7 +263,7 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
             }
             // The notification is refreshed even when the service was already running or failed to
             // start.
-            Background.launch { AlarmForegroundService.notifier.updateFgNotification(context) }
+            AppContext.instance.appScope.launch { AlarmForegroundService.notifier.updateFgNotification(context) }
         }
 
         @JvmStatic
@@ -301,7 +301,7 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
                 }
             } else {
                 if (AlarmForegroundService.isRunning) {
-                    Background.launch { AlarmForegroundService.notifier.updateFgNotification(context) }
+                    AppContext.instance.appScope.launch { AlarmForegroundService.notifier.updateFgNotification(context) }
                 }
             }
         }
@@ -433,7 +433,7 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
                 val text = record?.let {
                     val time = it.time
                     // The time label is the day label directly followed by the 24-hour HH:mm time.
-                    context.getString(2131886192, DateUtils.dayLabel(Date(time)) + DateFormat.format("HH:mm", time))
+                    context.getString(2131886192, DateUtils.formatRelativeDay(Date(time)) + DateFormat.format("HH:mm", time))
                 } ?: context.getString(2131886191)
                 Pair(title, text)
             } else if (!SPUtils.getInstance("").getBoolean("keep_widget_fg_notification", false)) {

@@ -19,7 +19,7 @@ import app.util4.AppUtil;
  * required.
  */
 public final class AboutBindingInflater extends FunctionReferenceImpl implements Function3 {
-    public static final AboutBindingInflater inflater = new AboutBindingInflater(3,
+    public static final AboutBindingInflater INSTANCE = new AboutBindingInflater(3,
             ScrollFormBinding.class,
             "inflate",
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs"

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.deferred.SwitchLambda;
 import app.model.UserModel;
 import com.blankj.utilcode.util.SPUtils;
@@ -64,7 +64,7 @@ public final class BackupClickHandler implements Function1 {
                                 backupFragment.busy = true;
                                 LifecycleOwner viewLifecycleOwner = backupFragment.getViewLifecycleOwner();
                                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                                CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new ShowDialogSuspend(backupFragment, userModel, null), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowDialogSuspend(backupFragment, userModel, null));
                             }
                         }
                     }

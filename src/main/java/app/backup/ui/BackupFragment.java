@@ -231,8 +231,8 @@ public final class BackupFragment extends UserEventFragment {
         // otherwise the normal text.
         if (!loading) {
             if (data == null) statusTextRes = 2131886338;
-            else if (data.allValuesZero()) statusTextRes = 2131886337;
-            else if (!data.hasAnyPositiveValueAtIndex2()) statusTextRes = 2131886342;
+            else if (data.isAllZero()) statusTextRes = 2131886337;
+            else if (!data.hasPositiveCount()) statusTextRes = 2131886342;
             else statusTextRes = 2131886339;
         }
         binding.statusText.setText(statusTextRes);
@@ -281,7 +281,7 @@ public final class BackupFragment extends UserEventFragment {
         binding.pendingHint.setVisibility(loggedIn && Intrinsics.areEqual(getViewModel().publicHasPending.getValue(), Boolean.TRUE) ? 0 : 8);
         // Disabled while uploading or busy; a logged-in user also needs loaded, non-null, non-zero
         // data. A logged-out user can still press it.
-        boolean backupEnabled = !(state.uploading || this.busy || (loggedIn && (loading || data == null || data.allValuesZero())));
+        boolean backupEnabled = !(state.uploading || this.busy || (loggedIn && (loading || data == null || data.isAllZero())));
         binding.actionButton.setEnabled(backupEnabled);
         // The uploading label wins over both logged-in and logged-out labels.
         binding.actionButton.setText(state.uploading ? 2131886357 : (loggedIn ? 2131886592 : 2131886350));

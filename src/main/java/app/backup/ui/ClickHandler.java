@@ -10,7 +10,7 @@ import com.melnolia.pbzs.R;
 
 import app.binding.FragmentDebugBinding;
 import app.deferred.SwitchLambda;
-import app.dialog.TaskLambda;
+import app.dialog.MelnoBexDateAction;
 import app.sync.BackupManager;
 import androidx.appcompat.app.AlertDialog;
 
@@ -56,8 +56,8 @@ public final class ClickHandler implements Function1 {
                 binding.statusText.setText("");
                 // The same TaskLambda is passed directly and wrapped in a SwitchLambda, both bound
                 // to the view lifecycle owner.
-                TaskLambda taskLambda = new TaskLambda(viewLifecycleOwner, binding, debugFragment, 4);
-                BackupManager.INSTANCE.backupOrNotify(taskLambda, true, new SwitchLambda(16, taskLambda));
+                MelnoBexDateAction taskLambda = new MelnoBexDateAction(viewLifecycleOwner, binding, debugFragment, 4);
+                BackupManager.INSTANCE.startBackup(taskLambda, true, (kotlin.jvm.functions.Function0) new SwitchLambda(16, taskLambda));
                 return unit;
             case 1:
                 view = (View) obj;

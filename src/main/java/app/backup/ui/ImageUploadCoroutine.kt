@@ -19,7 +19,7 @@ import timber.log.Timber
  */
 suspend fun ImageUploadCoroutine(viewModel: FeedbackViewModel, message: String) {
     // Selected image: content Uri and its file name
-    val (selectedUriOrContent, extension) = viewModel.selectedImage.value ?: Pair(null, null)
+    val (selectedUriOrContent, extension) = (viewModel.messages.value as Pair<android.net.Uri?, String?>?) ?: Pair(null, null)
 
     // Outcome of the image upload
     val placeholderResult: ApiResult<UploadData>

@@ -17,7 +17,7 @@ import app.util4.AppUtil;
  * Builds the image viewer binding: a FrameLayout root with one required ViewPager2.
  */
 public final class ImageViewerBindingInflater extends FunctionReferenceImpl implements Function3 {
-    public static final ImageViewerBindingInflater inflater = new ImageViewerBindingInflater(3,
+    public static final ImageViewerBindingInflater INSTANCE = new ImageViewerBindingInflater(3,
             FragmentImageViewerBinding.class,
             "inflate",
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs"

@@ -1,7 +1,7 @@
 package app.backup.ui;
 
 import app.binding.FragmentImageViewerBinding;
-import app.dialog.TaskLambda;
+import app.dialog.MelnoBexDateAction;
 import app.ui.base.BaseBindingFragment;
 import app.util.DimenUtils;
 import app.util2.AppUtils;
@@ -108,7 +108,7 @@ public final class ImageViewerFragment extends BaseBindingFragment {
                     deleteView.setImageResource(2131230977);
                     deleteView.setPadding(DimenUtils.dpToPx(12), DimenUtils.dpToPx(12), DimenUtils.dpToPx(12), DimenUtils.dpToPx(12));
                     deleteView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-                    AppUtils.setClickAction(new TaskLambda(this, adapter, binding, 5), deleteView);
+                    AppUtils.setClickAction(new MelnoBexDateAction(this, adapter, binding, 5), deleteView);
                     invalidateMenu(deleteView);
                 }
 

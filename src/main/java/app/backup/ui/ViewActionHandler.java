@@ -54,17 +54,17 @@ import app.binding.ResultBinding;
 import app.binding.MelnoBexBinding;
 import app.calendar.data.AllWorksFragment;
 import app.calendar.data.CleanupTask;
-import app.calendar.data.MainProjectFragment;
+import app.calendar.data.CalendarAdapter;
 import app.calendar.data.ManageProjectCallback;
 import app.calendar.data.ProjectAdapter;
 import app.calendar.data.ShareProjectFragment;
-import app.capture.ResultLauncherFactory;
+import app.graphics.ResultLauncherFactory;
 import app.commerce.CouponInfo;
 import app.dao.query.AlarmClockDaoImpl;
 import app.dao.query.AlarmShadowRepository;
 import app.dao.query.ReportDaoImpl;
 import app.dao.query.WorkDatabaseDao;
-import app.delegate.ViewBindingDelegate;
+import app.binding.ViewBindingDelegate;
 import app.recommend.DeferredTask;
 import app.dialog.MessageDialog2;
 import app.dialog.MonthPickerDialog;
@@ -84,10 +84,9 @@ import app.notes.MyYearNotesFragment;
 import app.notes.NotesAdapter;
 import app.notes.YearNotesVo;
 import app.pay.order.PayOrderActions;
-import app.pay.order.PayOrderDialog;
+import app.pay.order.CouponSelectDialog;
 import app.pay.order.PayOrderListFragment;
 import app.remote.Resource;
-import app.share.DateRanges;
 import app.share.ToastUtils;
 import app.share.WeChatShare;
 import app.melnobex.AddMelnoBexStep1Fragment;
@@ -530,7 +529,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 resultBinding.confirmButton.setEnabled(count > 0);
                 return unit;
             case 3:
-                KProperty[] kPropertyArr2 = DailyNotesFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = DailyNotesFragment.$$delegatedProperties;
                 DailyList dailyList = (DailyList) obj;
                 // A null list changes nothing, including the title.
                 if (dailyList != null) {
@@ -563,7 +562,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 return unit;
             case 4:
                 View it5 = (View) obj;
-                KProperty[] kPropertyArr3 = DailyNotesFragment.delegatedProperties;
+                KProperty[] kPropertyArr3 = DailyNotesFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(it5, "it");
                 DailyNotesFragment notesFragment = (DailyNotesFragment) obj3;
                 Context requireContext$dailyNotesView = notesFragment.requireContext();
@@ -662,8 +661,8 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 // A missing selected view, or a tag that is not a CouponInfo, counts as no coupon.
                 // In that case actions receives null and the dialog closes.
                 boolean isCoupon = tag instanceof CouponInfo;
-                PayOrderDialog this_with = (PayOrderDialog) obj2;
-                PayOrderActions actions = this_with.actions;
+                CouponSelectDialog this_with = (CouponSelectDialog) obj2;
+                PayOrderActions actions = (PayOrderActions) this_with.callback;
                 if (isCoupon) {
                     // A coupon applies only when its used product id equals the dialog's
                     // productId. Otherwise a toast is shown and the dialog stays open.
@@ -786,9 +785,9 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 throw null;
             case 12:
                 View it14 = (View) obj;
-                KProperty[] kPropertyArr10 = MainProjectFragment.delegatedProperties;
+                KProperty[] kPropertyArr10 = CalendarAdapter.delegatedProperties;
                 Intrinsics.checkNotNullParameter(it14, "it");
-                MainProjectFragment mainProjectFragment = (MainProjectFragment) obj3;
+                CalendarAdapter mainProjectFragment = (CalendarAdapter) obj3;
                 boolean z5 = mainProjectFragment.editing;
                 mainProjectFragment.editing = !z5;
                 // The label is chosen from the value before the flip: leaving edit mode sets one
@@ -810,7 +809,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 throw null;
             case 13:
                 View it15 = (View) obj;
-                KProperty[] kPropertyArr11 = MainProjectFragment.delegatedProperties;
+                KProperty[] kPropertyArr11 = CalendarAdapter.delegatedProperties;
                 Intrinsics.checkNotNullParameter(it15, "it");
                 // size5 is one less than the number of entries in SessionManager.projectList. The
                 // limit is 100 with an active VIP and 1 otherwise.
@@ -821,7 +820,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 } else {
                     projectLimit = 1;
                 }
-                MainProjectFragment mainProjectFragment2 = (MainProjectFragment) obj3;
+                CalendarAdapter mainProjectFragment2 = (CalendarAdapter) obj3;
                 AdController adController = mainProjectFragment2.rewardAd;
                 if (adController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rewardAd");
@@ -929,12 +928,12 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                                         if (dayOfMonth$iv == 1) {
                                             dateText.setText(((Number) year).intValue() + "." + AppUtils.formatTwoDigits(((Number) month).intValue()));
                                         } else {
-                                            Pair pair = DateRanges.monthRange(((Number) year).intValue(), ((Number) month).intValue());
+                                            Pair pair = app.share.AppUtils.monthRange(((Number) year).intValue(), ((Number) month).intValue());
                                             dateText.setText(DateFormat.format("MM.dd", (Date) pair.getFirst()) + "-" + DateFormat.format("MM.dd", (Date) pair.getSecond()));
                                         }
                                         weekIndexView.setFirstWeek(SPUtils.getInstance("").getInt("calendar_first_week", 2));
                                         Intrinsics.checkNotNull(list3);
-                                        CalenderLayout.setDays(calendarLayout, list3, false, null, 12);
+                                        calendarLayout.setDays(list3, CalendarSettings.getHomeStyle(), false, null);
                                         // Lay the share view out off-screen at a fixed width before capturing it.
                                         rootView.measure(View.MeasureSpec.makeMeasureSpec(1080, 1073741824), 0);
                                         // The measure call above uses 1073741824, which is
@@ -943,7 +942,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                                         // full content height. Without measure and layout, an
                                         // inflated view that is never attached has zero size.
                                         rootView.layout(0, 0, rootView.getMeasuredWidth(), rootView.getMeasuredHeight());
-                                        Bitmap bitmap = ResultLauncherFactory.captureView(rootView);
+                                        Bitmap bitmap = ResultLauncherFactory.viewToBitmap(rootView);
                                         // A null capture shares nothing.
                                         if (bitmap != null) {
                                             Timber.d("----save---jpg   " + bitmap.getWidth() + "  " + bitmap.getHeight());
@@ -1066,7 +1065,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                         String str5 = DateFormat.format("MM.dd", (Date) pair2.getFirst()) + "-" + DateFormat.format("MM.dd", (Date) pair2.getSecond());
                         step2Binding2.dateText.setText(str5);
                     }
-                    CalenderLayout.setDays(step2Fragment.getBinding().calendarLayout, melnoBexPreviewVo.list, false, null, 14);
+                    step2Fragment.getBinding().calendarLayout.setDays(melnoBexPreviewVo.list, CalendarSettings.getHomeStyle(), false, null);
                 }
                 return unit;
             case 19:

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.bridge.WebPageParams
-import app.compat.ChannelCompat
 import app.ext.setClickAction
 import app.ext.setIconDrawable
 import app.sync.CalendarUtils
@@ -135,7 +134,7 @@ class WidgetListFragment : UserEventFragment() {
                     }
                 }
                 // Result of the pin request for this provider
-                if (ChannelCompat.requestPinWidget(appWidgetManager, ComponentName(requireContext(), widgetItem.cls))) {
+                if (appWidgetManager.requestPinAppWidget(ComponentName(requireContext(), widgetItem.cls), null, null)) {
                     return true
                 }
             } catch (th: Throwable) {

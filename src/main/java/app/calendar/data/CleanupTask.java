@@ -38,13 +38,13 @@ public final class CleanupTask extends FunctionReferenceImpl implements Function
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((AdController) this.b).showDialog();
+                ((AdController) getBoundReceiver()).showDialog();
                 return unit;
             case 1:
-                ((AdController) this.b).showDialog();
+                ((AdController) getBoundReceiver()).showDialog();
                 return unit;
             case 2:
-                ((AdController) this.b).showDialog();
+                ((AdController) getBoundReceiver()).showDialog();
                 return unit;
             case 3:
                 ((androidx.activity.OnBackPressedDispatcher) this.b).updateEnabledCallbacks();

@@ -12,19 +12,19 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * the result or the coroutine suspension marker.
  */
 public interface DataDao {
-    Object countProjectRecords(long id, Continuation continuation);
+    Object countProjectRecords(long id, Continuation<? super AlarmShadowEntity> continuation);
 
-    Object countNotesInRange(long id, Continuation continuation);
+    Object countNotesInRange(long id, Continuation<? super Integer> continuation);
 
-    Object findMonthNotesByRange(AlarmShadowEntity entity, Continuation continuation);
+    Object findMonthNotesByRange(AlarmShadowEntity entity, Continuation<? super Long> continuation);
 
-    Object getAllProjects(Continuation continuation);
+    Object getAllProjects(Continuation<? super Integer> continuation);
 
-    Object findNotesByProject(long alarmId, Continuation continuation);
+    Object findNotesByProject(long alarmId, Continuation<? super java.util.List<AlarmShadowEntity>> continuation);
 
-    Object findNoteById(long alarmId, Continuation continuation);
+    Object findNoteById(long alarmId, Continuation<? super Integer> continuation);
 
-    Object findNotesInRange(long projectId, Continuation continuation);
+    Object findNotesInRange(long projectId, Continuation<? super Integer> continuation);
 
-    Object findProjectById(long id, Continuation continuation);
+    Object findProjectById(long id, Continuation<? super AlarmShadowEntity> continuation);
 }

@@ -10,7 +10,7 @@ suspend fun WorkRepository.deleteProject(id: Long): Long {
     if (ent != null) {
         alarmClockDao.findTasksByOrder(id)
         alarmShadowDao.findNotesInRange(id)
-        melnoBexDao.findWorkTypeById(id)
+        melnoBexDao.deleteWorkTypeById(id)
         melnoBexShadowDao.findWorkSummaryById(id)
         workDetailDao.queryDetailsByTime(id)
         noteDao.countShadowWork(id)

@@ -4,7 +4,9 @@ import kotlin.coroutines.Continuation;
 
 import com.melnolia.pbzs.dao.DateTypeConverter;
 
+import app.alarm.entity.BaseRemoteEntity;
 import app.alarm.entity.EventLogEntity;
+import java.util.List;
 import app.sync.SyncStepContinuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -51,5 +53,51 @@ public final class EventLogDao {
             return result;
         }
         return Unit.INSTANCE;
+    }
+
+    /** The highest id in tb_event_log, 0 when the log is empty. */
+    public final Object getMaxId(Continuation<? super Long> continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new EventLogRowsQuery(this, "SELECT MAX(id) FROM tb_event_log", 1), continuation);
+    }
+
+    /** The id a full snapshot covers: the highest id in the log, 0 when it is empty. */
+    public final Object getLastEventLogId(Continuation<? super Long> continuation) {
+        return getMaxId(continuation);
+    }
+
+    /** Every entry, in id order. */
+    public final Object getAll(Continuation<? super List<EventLogEntity>> continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new EventLogRowsQuery(this, "SELECT * FROM tb_event_log ORDER BY id ASC", 0), continuation);
+    }
+
+    /** The first entry with afterId < id <= upToId, or null. */
+    public final Object getNext(long afterId, long upToId, Continuation<? super EventLogEntity> continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new FindNextEventLogAction(afterId, upToId, this), continuation);
+    }
+
+    /** Deletes the entry by its id and returns the number of rows deleted. */
+    public final Object delete(EventLogEntity eventLogEntity, Continuation<? super Integer> continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new InsertEventLogAction(this, eventLogEntity, 0), continuation);
+    }
+
+    /** The entries after id that carry a change (event_type above 0). */
+    public final Object findEventLogsAfter(long id, Continuation<? super List<EventLogEntity>> continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new QueryTask(2, id, this), continuation);
+    }
+
+    /**
+     * Deletes the entries a snapshot covered (id up to coveredId) and the snapshot's own entry, and
+     * returns the number of rows deleted.
+     */
+    public final Object deleteCoveredEventLogs(long coveredId, long entryId, Continuation<? super Integer> continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new EventLogRowsQuery(this, "DELETE FROM tb_event_log WHERE id <= ? OR id = ?", 2, coveredId, entryId), continuation);
+    }
+
+    /**
+     * The rows of one synced table (BackupSnapshot.TABLES) as entities: every row when all is set,
+     * else those whose backup state equals backup.
+     */
+    public final Object getSyncTable(String table, int backup, boolean all, Continuation<? super List<? extends BaseRemoteEntity>> continuation) {
+        return SyncTables.readSyncTable(app.util3.AppUtils.getQueries(), table, backup, all, continuation);
     }
 }

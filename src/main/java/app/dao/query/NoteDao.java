@@ -36,17 +36,17 @@ public abstract interface NoteDao  {
     /**
      * Both dates are inclusive bounds; a null bound yields no rows.
      */
-    public abstract Object loadNotesByDateRange(Date date, Date date2, long projectId, Continuation continuationImpl);
+    public abstract Object loadNotesByDateRange(Date date, Date date2, long projectId, Continuation<? super java.util.List<app.alarm.entity.NoteEntity>> continuationImpl);
 
     public abstract Object countShadowWork(long projectId, Continuation viewModel);
 
-    public abstract Object loadAllNoteCount(HolidayContinuation holidayContinuation);
+    public abstract Object loadAllNoteCount(Continuation holidayContinuation);
 
-    public abstract Object loadNotesByIds(ArrayList arrayList, ReportContinuation reportContinuation);
+    public abstract Object loadNotesByIds(ArrayList arrayList, Continuation reportContinuation);
 
     public abstract Object deleteNotesByIdList(ArrayList arrayList, Continuation restoreSyncTask);
 
-    public abstract Object loadShiftNotes(long projectId, Continuation suspendLambda);
+    public abstract Object loadShiftNotes(long projectId, Continuation<? super app.alarm.entity.NoteEntity> suspendLambda);
 
     public abstract Object loadNotesForDay(Date date, long projectId, ContinuationImpl continuationImpl);
 }

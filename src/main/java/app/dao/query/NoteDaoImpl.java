@@ -83,7 +83,7 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @Override
-    public final Object loadAllNoteCount(HolidayContinuation continuation) {
+    public final Object loadAllNoteCount(Continuation continuation) {
         return DBUtil.performSuspending(database, true, false, new ActionDispatcher(27), continuation);
     }
 
@@ -92,7 +92,7 @@ public final class NoteDaoImpl implements NoteDao {
      * list gives IN (), which matches nothing.
      */
     @Override
-    public final Object loadNotesByIds(ArrayList ids, ReportContinuation continuation) {
+    public final Object loadNotesByIds(ArrayList ids, Continuation continuation) {
         StringBuilder sb = new StringBuilder("SELECT * FROM tb_note WHERE id IN (");
         AppUtil.appendPlaceholders(sb, ids.size());
         sb.append(")");

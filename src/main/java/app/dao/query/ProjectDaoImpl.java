@@ -83,7 +83,7 @@ public final class ProjectDaoImpl implements ShiftDetailDao {
     }
 
     @Override // app.dao.query.ShiftDetailDao
-    public Object loadShiftDetailsByIds(List list, ContinuationImpl continuationImpl) {
+    public Object loadShiftDetailsByIds(List list, Continuation continuationImpl) {
         // The IN list gets one placeholder per id, so three ids give three placeholders. The same
         // list is handed to TaskLambda for binding.
         StringBuilder builderNewStringBuilder = new StringBuilder("SELECT * FROM tb_project WHERE id IN (");

@@ -16,6 +16,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public interface ReportDao {
     Object queryReportSummary(Continuation<? super Integer> continuation);
     Object queryReportsBetween(Date date, Date date2, String str, Continuation<? super java.util.List<HolidayEntity>> continuationImpl);
-    Object queryReportsByProject(Date date, String str, PositionContinuation continuation);
+    Object queryReportsByProject(Date date, String str, Continuation continuation);
     Object saveReports(ArrayList arrayList, Continuation<? super java.util.List<Long>> appDataBaseResumeContinuationB);
 }

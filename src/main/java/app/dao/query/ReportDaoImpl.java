@@ -30,7 +30,7 @@ public final class ReportDaoImpl implements ReportDao {
     }
 
     @Override
-    public final Object queryReportsByProject(Date date, String str, PositionContinuation positionContinuation) {
+    public final Object queryReportsByProject(Date date, String str, Continuation positionContinuation) {
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new app.dialog.MelnoBexDateAction(this, date, str, 13), positionContinuation);
     }
 

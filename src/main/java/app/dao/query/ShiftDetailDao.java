@@ -35,7 +35,7 @@ public abstract interface ShiftDetailDao  {
 
     public abstract Object loadShiftDetailCount(long projectId, Continuation<? super ProjectEntity> continuationImpl);
 
-    public abstract Object loadShiftDetailsByIds(List list, ContinuationImpl continuationImpl);
+    public abstract Object loadShiftDetailsByIds(List list, Continuation continuationImpl);
 
     /**
      * Takes the same two ids and date as loadShiftDetailsInRange, plus a name string to match.

@@ -17,17 +17,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public interface SyncDao {
     Object queryEventsAfter(long j, Continuation<? super MonthNoteEntity> continuationImpl);
-    Object queryNotesByRemoteId(long j, Continuation yearLoadContinuation);
+    Object queryNotesByRemoteId(long j, Continuation<? super app.model.DateRange> yearLoadContinuation);
     Object saveEvents(ArrayList arrayList, Continuation restoreSyncTask);
     Object queryNotesByProject(long j, Continuation alarmClockViewModel);
     Object queryPendingEvents(Continuation recordLoader);
-    Object queryDatedEvents(Date date, long j, Continuation suspendLambda);
+    Object queryDatedEvents(Date date, long j, Continuation<? super MonthNoteEntity> suspendLambda);
     Object deleteNote(MonthNoteEntity monthNoteEntity, Continuation continuation);
     Object deleteEventsByRef(long j, Continuation restoreSyncTask);
     Object updateNote(MonthNoteEntity monthNoteEntity, Continuation continuation);
     Object insertNotes(ArrayList arrayList, Continuation reportContinuation);
     Object insertNote(MonthNoteEntity monthNoteEntity, Continuation continuation);
-    Object queryNotesBetween(Date date, Date date2, long j, Continuation yearLoadContinuation);
+    Object queryNotesBetween(Date date, Date date2, long j, Continuation<? super java.util.List<MonthNoteEntity>> yearLoadContinuation);
     Object queryNotesInRange(long j, long j2, Date date, Continuation iterableContinuation);
     Object runSyncBatch(Continuation projectQuery);
 }

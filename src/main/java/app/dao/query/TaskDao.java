@@ -30,7 +30,7 @@ public interface TaskDao {
 
     Object findAllTasks(Continuation holidayContinuation);
 
-    Object findTaskById(long id, Continuation melnoBexContinuation);
+    Object findTaskById(long id, Continuation<? super java.util.List<AlarmClockEntity>> melnoBexContinuation);
 
     Object findTasks(Continuation projectQuery);
 

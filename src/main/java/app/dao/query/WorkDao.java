@@ -30,7 +30,7 @@ public interface WorkDao {
 
   Object saveWorkType(MelnoBexEntity melnoBex, Continuation continuation);
 
-  Object findWorkTypeById(long id, Continuation<? super MelnoBexEntity> continuation);
+  Object findWorkTypeById(long id, Continuation<? super List<MelnoBexEntity>> continuation);
 
   Object countWorkTypes(Continuation continuation);
 
@@ -42,5 +42,5 @@ public interface WorkDao {
 
   Object deleteWorkTypes(List<? extends MelnoBexEntity> list, Continuation continuationImpl);
 
-  Object deleteById(long tk, Continuation continuationImpl);
+  Object deleteById(long tk, Continuation<? super MelnoBexEntity> continuationImpl);
 }

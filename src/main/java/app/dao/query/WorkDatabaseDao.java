@@ -14,17 +14,23 @@ import androidx.room.RoomDatabase;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
-import scale.ScaleCalculator;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 /**
- * DAO that hands each query or write to ScaleCalculator.execute against its database, together
+ * DAO that hands each query or write to DBUtil.performSuspending against its database, together
  * with the caller's continuation.
  */
 public final class WorkDatabaseDao implements WorkDetailRepository {
+    /** Room's DBUtil.performSuspending, with the arguments in the order the calls below give them. */
+    private static Object performSuspending(kotlin.jvm.functions.Function1 block, RoomDatabase db, Continuation continuation,
+            boolean readOnly, boolean inTransaction) {
+        return DBUtil.performSuspending(db, readOnly, inTransaction, block, continuation);
+    }
+
     public final RoomDatabase database;
     /**
      * This is initialised before the constructor body runs, so the adapter given this in the
@@ -46,7 +52,7 @@ public final class WorkDatabaseDao implements WorkDetailRepository {
     public Object updateAttachment(AttachmentEntity entity, Continuation continuation) {
         // This differs from saveAttachment only in the final callback argument, 1 here and 0
         // there.
-        return ScaleCalculator.execute(
+        return performSuspending(
                 new ConnectionQueryCallback(this, entity, 1),
                 database,
                 continuation,
@@ -57,7 +63,7 @@ public final class WorkDatabaseDao implements WorkDetailRepository {
 
     @Override
     public Object deleteAllEvents(Continuation continuation) {
-        return ScaleCalculator.execute(
+        return performSuspending(
                 new ActionDispatcher(21),
                 database,
                 continuation,
@@ -68,7 +74,7 @@ public final class WorkDatabaseDao implements WorkDetailRepository {
 
     @Override
     public Object saveAttachment(AttachmentEntity entity, Continuation continuation) {
-        return ScaleCalculator.execute(
+        return performSuspending(
                 new ConnectionQueryCallback(this, entity, 0),
                 database,
                 continuation,
@@ -81,7 +87,7 @@ public final class WorkDatabaseDao implements WorkDetailRepository {
     public Object saveAll(List list, Continuation continuation) {
         // Reads pass true then false to execute, and writes pass false then true. Keep that
         // pairing when adding a call.
-        return ScaleCalculator.execute(
+        return performSuspending(
                 new ViewActionHandler(this, 28, list),
                 database,
                 continuation,
@@ -93,7 +99,7 @@ public final class WorkDatabaseDao implements WorkDetailRepository {
     @Override
     public Object getAttachmentsByRefId(long refId, Continuation continuation) {
         // Passes this as the payload so the kind 0 branch can reach dateConverter.
-        return ScaleCalculator.execute(
+        return performSuspending(
                 new QueryTask(0, refId, this),
                 database,
                 continuation,
@@ -104,7 +110,7 @@ public final class WorkDatabaseDao implements WorkDetailRepository {
 
     @Override
     public Object getNoteById(long id, Continuation continuation) {
-        return ScaleCalculator.execute(
+        return performSuspending(
                 new DeleteRowsOperation(id, 5),
                 database,
                 continuation,
@@ -121,7 +127,7 @@ public final class WorkDatabaseDao implements WorkDetailRepository {
         AppUtil.appendPlaceholders(builder, ids.size());
         String sql = builder.append(")").toString();
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
-        return ScaleCalculator.execute(
+        return performSuspending(
                 new app.dialog.MelnoBexDateAction(sql, ids, this, 12),
                 database,
                 continuation,
@@ -132,7 +138,7 @@ public final class WorkDatabaseDao implements WorkDetailRepository {
 
     @Override
     public Object updateEventContent(long timestamp, String content, String type, Continuation continuation) {
-        return ScaleCalculator.execute(
+        return performSuspending(
                 new DbOperation(type, timestamp, content),
                 database,
                 continuation,
@@ -143,7 +149,7 @@ public final class WorkDatabaseDao implements WorkDetailRepository {
 
     @Override
     public Object updateWorkDate(long updateTime, long date, String id, Date newDate, Continuation continuation) {
-        return ScaleCalculator.execute(
+        return performSuspending(
                 new app.dao.query.DbOperation(this, newDate, date, id, updateTime, 0),
                 database,
                 continuation,
@@ -154,7 +160,7 @@ public final class WorkDatabaseDao implements WorkDetailRepository {
 
     @Override
     public Object getAllEventLogs(Continuation recordLoader) {
-        return ScaleCalculator.execute(
+        return performSuspending(
                 new DispatchLambda(27, this),
                 database,
                 recordLoader,

@@ -36,12 +36,12 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
     }
 
     @Override
-    public Object queryByLongTime(long timeLong, ProjectIdsContinuation projectIdsContinuation) {
+    public Object queryByLongTime(long timeLong, Continuation projectIdsContinuation) {
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new DeleteRowsOperation(timeLong, 13), projectIdsContinuation);
     }
 
     @Override
-    public Object queryAllDetails(HolidayContinuation holidayContinuation) {
+    public Object queryAllDetails(Continuation holidayContinuation) {
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new ClearAndCountAction(5), holidayContinuation);
     }
 
@@ -65,7 +65,7 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
     }
 
     @Override
-    public Object queryBetweenDates(Date date, Date date2, long projectId, ContinuationImpl continuationImpl) {
+    public Object queryBetweenDates(Date date, Date date2, long projectId, Continuation continuationImpl) {
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new MonthNoteRangeQuery(this, date, date2, projectId, 3), continuationImpl);
     }
 
@@ -110,7 +110,7 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
     }
 
     @Override
-    public Object queryDetailsByDateRange(Date date, Date date2, long startLong, long endLong, MapRestoreContinuation mapRestoreContinuation) {
+    public Object queryDetailsByDateRange(Date date, Date date2, long startLong, long endLong, Continuation mapRestoreContinuation) {
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new DbOperation(this, date, date2, startLong, endLong, 3), mapRestoreContinuation);
     }
 
@@ -132,7 +132,7 @@ public final class WorkDetailDaoImpl implements WorkDetailQueries {
      * there.
      */
     @Override
-    public Object queryByDateAndLongAlt(Date date, long melnoBexId, SuspendLambda suspendLambda) {
+    public Object queryByDateAndLongAlt(Date date, long melnoBexId, Continuation suspendLambda) {
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new WorkDetailQuery(this, date, melnoBexId, 1), suspendLambda);
     }
 

@@ -24,9 +24,9 @@ public interface WorkDetailQueries {
 
     Object deleteDetailsListAlt(ArrayList arrayList, Continuation continuationImpl);
 
-    Object queryAllDetails(HolidayContinuation holidayContinuation);
+    Object queryAllDetails(Continuation holidayContinuation);
 
-    Object queryBetweenDates(Date date, Date date2, long j, ContinuationImpl continuationImpl);
+    Object queryBetweenDates(Date date, Date date2, long j, Continuation<? super java.util.List<WorkDetailEntity>> continuationImpl);
 
     Object queryByBlock(WorkDetailEntity workDetailEntity, Continuation continuation);
 
@@ -34,21 +34,21 @@ public interface WorkDetailQueries {
 
     Object queryByBlockOnly(WorkDetailEntity workDetailEntity, Continuation continuation);
 
-    Object queryByDateAndLong(Date date, long j, Continuation loadWorkTask);
+    Object queryByDateAndLong(Date date, long j, Continuation<? super WorkDetailEntity> loadWorkTask);
 
-    Object queryByDateAndLongAlt(Date date, long j, SuspendLambda suspendLambda);
+    Object queryByDateAndLongAlt(Date date, long j, Continuation<? super WorkDetailEntity> suspendLambda);
 
     Object queryByDateRange(long j, long j2, Date date, Continuation rangeContinuation);
 
-    Object queryByDatesAndShifts(Date date, Date date2, long j, ArrayList arrayList, Continuation loadBatchDeleteContinuation);
+    Object queryByDatesAndShifts(Date date, Date date2, long j, ArrayList arrayList, Continuation<? super java.util.List<WorkDetailEntity>> loadBatchDeleteContinuation);
 
     Object queryByLongAndGroup(long j, Continuation<? super WorkDetailEntity> suspendLambda);
 
-    Object queryByLongTime(long j, ProjectIdsContinuation projectIdsContinuation);
+    Object queryByLongTime(long j, Continuation projectIdsContinuation);
 
     Object queryDetailsByCursor(Continuation shiftViewModel);
 
-    Object queryDetailsByDateRange(Date date, Date date2, long j, long j2, MapRestoreContinuation mapRestoreContinuation);
+    Object queryDetailsByDateRange(Date date, Date date2, long j, long j2, Continuation mapRestoreContinuation);
 
     Object queryDetailsByIds(ArrayList arrayList, Continuation reportContinuation);
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * inserts the given entity. deleteTypesList runs a SELECT by id.
  */
 public interface WorkTypeDao {
-    Object deleteTypesList(List list, ContinuationImpl continuationImpl);
+    Object deleteTypesList(List list, Continuation continuationImpl);
 
     Object insertTypes(List list, Continuation continuation);
 
@@ -20,7 +20,7 @@ public interface WorkTypeDao {
 
     Object queryAllTypes(Continuation continuationImpl);
 
-    Object queryAllTypesAsync(HolidayContinuation holidayContinuation);
+    Object queryAllTypesAsync(Continuation holidayContinuation);
 
     Object queryBlockAsync(WorkTypeEntity workTypeEntity, Continuation continuation);
 

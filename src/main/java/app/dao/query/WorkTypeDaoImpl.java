@@ -36,7 +36,7 @@ public final class WorkTypeDaoImpl implements WorkTypeDao {
     }
 
     @Override
-    public Object queryAllTypesAsync(HolidayContinuation holidayContinuation) {
+    public Object queryAllTypesAsync(Continuation holidayContinuation) {
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new ClearAndCountAction(6), holidayContinuation);
     }
 
@@ -63,7 +63,7 @@ public final class WorkTypeDaoImpl implements WorkTypeDao {
     }
 
     @Override
-    public Object deleteTypesList(List list, ContinuationImpl continuationImpl) {
+    public Object deleteTypesList(List list, Continuation continuationImpl) {
         // Despite the name, this runs a SELECT on tb_work_type by id, and nothing is deleted here.
         // A null list throws NullPointerException.
         StringBuilder sb = new StringBuilder("SELECT * FROM tb_work_type WHERE id IN (");

@@ -51,7 +51,7 @@ public final class PreWorksAction implements Function1 {
             }
             default: {
                 int action = num.intValue();
-                View preWorksLayout = container.preWorksLayout;
+                View preWorksLayout = container.actionLayout;
                 // Mode 1 adds the layout only if it has no parent and the value is not -1, so
                 // repeated calls never add it twice. The scroll is posted so it runs after the
                 // add.

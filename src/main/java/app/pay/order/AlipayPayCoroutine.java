@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.commerce.OrderResponse;
 import app.event.PayResult;
 import app.remote.Resource;
-import app.report.ApdidService;
+import timber.log.Timber;
 import app.share.AppHelper;
 import app.util4.Logger2;
 
@@ -82,13 +82,13 @@ public final class AlipayPayCoroutine extends SuspendLambda implements Function2
             String str2 = this.payInfo;
             // Dev mode sets AppHelper.mode to 3 before paying; it is never reset here.
             if (z) {
-                AppHelper.mode = 3;
+                AppHelper.state = 3;
             }
-            ApdidService apdidService = Logger2.logger;
-            apdidService.logDebug("------alipay " + z + "  " + str2);
+            Timber.Forest apdidService = Timber.Forest;
+            apdidService.d("------alipay " + z + "  " + str2);
             // The true argument asks the SDK to show its own loading UI.
             Map payV2 = new PayTask(requireActivity).payV2(str2, true);
-            apdidService.logDebug("------alipay result  " + payV2);
+            apdidService.d("------alipay result  " + payV2);
             String status = (String) payV2.get("resultStatus");
             // Only resultStatus "9000" posts a successful PayResult.
             if (TextUtils.equals(status, "9000")) {

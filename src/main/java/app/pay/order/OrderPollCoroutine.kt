@@ -1,7 +1,7 @@
 package app.pay.order
 
 import android.os.SystemClock
-import app.log.Logger
+import timber.log.Timber
 import app.remote.ApiClient
 import app.remote.OrderQueryRequest
 import app.remote.UserInfoFlaggedContinuation
@@ -13,7 +13,7 @@ import app.sync.SessionManager
 class OrderPollCoroutine(private val orderId: String, private val viewModel: PayViewModel) {
 
     suspend fun run() {
-        Logger.d("---queryOrder   $orderId ")
+        Timber.d("---queryOrder   $orderId ")
         val user = SessionManager.getUserModel()
         // When not logged in or the order id is empty, this skips polling. It posts the current
         // user with no order, and observers still refresh.
@@ -24,7 +24,7 @@ class OrderPollCoroutine(private val orderId: String, private val viewModel: Pay
             // The first 5 queries (count 0–4) pass true and later ones pass false. Polling stops
             // after 11 unpaid replies, about 11 seconds of 1-second sleeps.
             while (true) {
-                Logger.d("---queryOrder $count  $orderId ")
+                Timber.d("---queryOrder $count  $orderId ")
 
                 // 先查询订单状态
                 val orderResponse = ApiClient.callWithRetry(OrderQueryRequest(orderId, count < maxCount / 2))

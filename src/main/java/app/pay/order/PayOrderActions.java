@@ -14,7 +14,7 @@ import app.home.LiveDataObserver;
 import app.share.ToastUtils;
 import app.sync.SessionManager;
 import app.util.AppUtils;
-import app.util4.Logger2;
+import timber.log.Timber;
 
 import com.melnolia.pbzs.AppContext;
 import com.melnolia.pbzs.R;
@@ -117,7 +117,7 @@ public final class PayOrderActions implements Function1 {
                 KProperty[] kPropertyArr2 = PayOrderFragment.delegates;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 // Blocked users get only a toast: no analytics event and no order request.
-                if (SessionManager.userModel.isPurchaseBlocked()) {
+                if (SessionManager.userModel.isPermanentVip()) {
                     ToastUtils.showToast(R.string.can_not_use);
                 } else {
                     Map mapOf = MapsKt.mapOf(new Pair("step", "buy"), new Pair("payStyle", payOrderFragment.payType), new Pair("productId", productInfo.getProductId()));
@@ -184,7 +184,7 @@ public final class PayOrderActions implements Function1 {
             default:
                 Triple triple2 = (Triple) it;
                 KProperty[] kPropertyArr4 = PayOrderFragment.delegates;
-                Logger2.logger.logDebug("-----");
+                Timber.d("-----");
                 // A null selection clears the stored coupon and the price.
                 if (triple2 == null) {
                     payOrderFragment.coupon = null;

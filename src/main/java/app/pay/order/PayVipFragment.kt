@@ -32,6 +32,7 @@ import com.melnolia.pbzs.databinding.FragmentPayVip2Binding
 import com.melnolia.pbzs.databinding.ItemFeatureVipBinding
 import com.melnolia.pbzs.databinding.ItemProductBinding
 import com.melnolia.pbzs.ui.ScenesActivity
+import app.widget3.viewBindingProperty
 
 /**
  * Hosts the VIP purchase page. It shows the login state, the feature list and the products, and
@@ -44,7 +45,7 @@ class PayVipFragment : UserEventFragment() {
     }
 
     private val viewModel: PayViewModel by viewModels()
-    private val payVipViewBinding: FragmentPayVip2Binding by viewBinding(FragmentPayVip2Binding::inflate)
+    private val payVipViewBinding: FragmentPayVip2Binding by viewBindingProperty(FragmentPayVip2Binding::inflate)
     private var loadingDialog: TaskDialog? = null
     /**
      * This is set after the first bus subscription. It blocks later subscriptions unless the

@@ -145,7 +145,7 @@ public final class PayWidgetActions implements Function1 {
                                     // WeChat needs the whole params map. A span other than 0, 1 or
                                     // 2 does nothing.
                                     if (params2 != null) {
-                                        WeChatShare.sendPayRequest(orderNo, params2);
+                                        WeChatShare.pay(orderNo, params2);
                                     } else {
                                         ToastUtils.showToast(2131886776);
                                     }
@@ -155,11 +155,11 @@ public final class PayWidgetActions implements Function1 {
                                 // cleared. PayOrderDialogActions case 1 then finds no dialog and
                                 // does nothing.
                                 ToastUtils.showToastText(resource.message);
-                                TaskDialog taskDialog = payOrderFragment.loadingDialog;
+                                TaskDialog taskDialog = payOrderFragment.payDialog;
                                 if (taskDialog != null) {
                                     taskDialog.dismiss();
                                 }
-                                payOrderFragment.loadingDialog = null;
+                                payOrderFragment.payDialog = null;
                             }
                         } catch (Throwable th2) {
                             ResultKt.createFailure(th2);
@@ -221,7 +221,7 @@ public final class PayWidgetActions implements Function1 {
                 return unit;
             case 4:
                 View it5 = (View) it;
-                int i2 = PreWorksLayout.flags;
+                int i2 = PreWorksLayout.FLAGS;
                 Intrinsics.checkNotNullParameter(it5, "it");
                 // The layout is clipped to span of 7 day columns, minus 2dp. Example: span 3 on a
                 // 700px view gives 300px minus 2dp.

@@ -246,14 +246,14 @@ public final class ActionHandler implements Function1 {
                 return unit;
             case 20:
                 List it5 = (List) obj;
-                KProperty[] kPropertyArr2 = WallpaperSettingsFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = WallpaperSettingsFragment.propertyRefs;
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) obj2;
                 multiTypeAdapter.setItems(it5);
                 multiTypeAdapter.refresh();
                 return unit;
             case 21:
                 WallpaperModel wallpaperModel = (WallpaperModel) obj;
-                KProperty[] kPropertyArr3 = WallpaperSettingsFragment.delegatedProperties;
+                KProperty[] kPropertyArr3 = WallpaperSettingsFragment.propertyRefs;
                 WallpaperSettingsFragment wallpaperSettingsFragment = (WallpaperSettingsFragment) obj2;
                 String wallpaperId;
                 // A null model, null id or empty id falls back to the bundled drawable. Otherwise
@@ -280,7 +280,7 @@ public final class ActionHandler implements Function1 {
                 return unit;
             case 22:
                 View it6 = (View) obj;
-                KProperty[] kPropertyArr4 = RingtonePickerFragment.delegates;
+                KProperty[] kPropertyArr4 = RingtonePickerFragment.properties;
                 Intrinsics.checkNotNullParameter(it6, "it");
                 RingtonePickerFragment ringtonePickerFragment = (RingtonePickerFragment) obj2;
                 PickerAdapter pickerAdapter = ringtonePickerFragment.adapter;

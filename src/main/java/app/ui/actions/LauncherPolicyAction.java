@@ -74,7 +74,7 @@ public final class LauncherPolicyAction implements Function0 {
                 launcherActivity.showSplashAd(true);
                 return unit;
             default:
-                KProperty[] kPropertyArr = MyAccountFragment.properties;
+                KProperty[] kPropertyArr = MyAccountFragment.$$delegatedProperties;
                 MyAccountFragment myAccountFragment = (MyAccountFragment) obj;
                 myAccountFragment.getViewModel().getClass();
                 AppUtils.toLiveData(new AccountDataLoader(i, null)).observe(myAccountFragment.getViewLifecycleOwner(), new LiveDataObserver(new AccountLambda(myAccountFragment, 10), 17));

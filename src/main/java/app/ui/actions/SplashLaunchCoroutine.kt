@@ -20,7 +20,7 @@ suspend fun LauncherActivity.launchSplash() {
     }
 
     try {
-        val adInfo = AdManager.currentConfig.splashAd()
+        val adInfo = AdManager.getCurrentConfig().splashRequest
 
         // If the slot is not allowed, adLayoutHelper may stay null, making handled false.
         if (AdManager.canShowAd(AdSlotType.SPLASH)) {
@@ -34,7 +34,7 @@ suspend fun LauncherActivity.launchSplash() {
         }
 
         // True means the helper took over navigation; return without proceeding.
-        val handled = adLayoutHelper?.showSplashAd(this, adInfo, this) ?: false
+        val handled = adLayoutHelper?.showSplashBlocking(this, adInfo, this) ?: false
         if (handled) {
             return
         }
@@ -45,4 +45,12 @@ suspend fun LauncherActivity.launchSplash() {
         Timber.e(e)
         proceedToNext()
     }
+}
+
+/** [launchSplash] as the coroutine block the launcher starts. */
+class SplashLaunchCoroutine(
+    private val activity: LauncherActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.launchSplash()
 }

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import app.recommend.AdHandler;
 import app.backup.BackupState;
-import app.dialog.PreLoginDialog;
+import app.startup.Dialog2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -64,7 +64,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
 
         // Results go to the Tencent SDK only while the "PreLoginDialog" handler is a StartupDialog
         // and the request code is 11101.
-        if ((weTaskHandler instanceof PreLoginDialog ? (PreLoginDialog) weTaskHandler : null) != null && requestCode == 11101) {
+        if (((Object) weTaskHandler instanceof Dialog2 ? (Dialog2) (Object) weTaskHandler : null) != null && requestCode == 11101) {
 
             Tencent.onActivityResultData(requestCode, resultCode, data, BackupState.uiListener);
         }

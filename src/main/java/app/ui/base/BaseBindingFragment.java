@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * onDestroyView.
  */
 public abstract class BaseBindingFragment extends BaseFragment {
-    public androidx.viewbinding.ViewBinding binding;
+    protected androidx.viewbinding.ViewBinding binding;
     public Function3 bindingFactory;
 
     // Bit 2 of the mask means the bundle was left out.
@@ -75,5 +75,15 @@ public abstract class BaseBindingFragment extends BaseFragment {
         ViewBindingDelegate viewBindingDelegate = new ViewBindingDelegate(28);
         this.bindingFactory = viewBindingFactory;
         return viewBindingDelegate;
+    }
+
+    /** Runs action when logged in, else after the login dialog (see UserEventFragment.runIfLoggedIn). */
+    public static void runWithCheck(UserEventFragment fragment, Long delay, kotlin.jvm.functions.Function0 action, int mask) {
+        UserEventFragment.runIfLoggedIn(fragment, delay, action, mask);
+    }
+
+    /** The binding of the fragment's current view, or null outside its view lifetime. */
+    public static androidx.viewbinding.ViewBinding currentBinding(BaseBindingFragment fragment) {
+        return fragment.binding;
     }
 }

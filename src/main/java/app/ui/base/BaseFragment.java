@@ -103,4 +103,54 @@ public abstract class BaseFragment extends Fragment
     public String getScenesTitle(ScenesActivity activity) {
         return null;
     }
+
+    /** Shows the page title in the host's title bar (ScenesActivity's title view). */
+    public final void setTitle(String title) {
+        showMessage(title);
+    }
+
+    public final void setCounterTitle(String title) {
+        setTitle(title);
+    }
+
+    public final void setTitleText(String title) {
+        setTitle(title);
+    }
+
+    public final void setPageTitle(String title) {
+        setTitle(title);
+    }
+
+    /** Tints the host's system bar with the page's theme color. */
+    public final void applyThemeColor(int color) {
+        setStatusBarColor(color);
+    }
+
+    /** Closes the page: each page has its own host activity, which is finished. */
+    public final void finish() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    public final void close() {
+        finish();
+    }
+
+    public final void finishScreen() {
+        finish();
+    }
+
+    public final void closePage() {
+        finish();
+    }
+
+    public final void closeScreen() {
+        finish();
+    }
+
+    public final void finishPage() {
+        finish();
+    }
 }

@@ -3,7 +3,7 @@ package app.ui.base;
 import app.alarm2.FunctionObserver;
 import app.dialog.ObserverAction;
 import app.dialog.PreLoginDialog;
-import app.dialog.TaskLambda;
+import app.dialog.MelnoBexDateAction;
 import app.event.UserEvent;
 import app.home.OwnerLookup;
 import app.notes.DispatchLambda;
@@ -85,7 +85,7 @@ public class UserEventFragment extends BaseBindingFragment {
             FragmentActivity activity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
 
-            TaskLambda startup = new TaskLambda(fragment, action, delay, 9);
+            MelnoBexDateAction startup = new MelnoBexDateAction(fragment, action, delay, 9);
 
             new PreLoginDialog(activity, startup).show();
         }
@@ -100,5 +100,10 @@ public class UserEventFragment extends BaseBindingFragment {
         LiveEventBus.get("user_event", UserEvent.class).observe(getViewLifecycleOwner(), new ObserverAction(12, this));
         SingleLiveEvent event = ((UserEventViewModel) viewModel.getValue()).userEvent;
         event.observe(getViewLifecycleOwner(), new FunctionObserver(new DispatchLambda(25, this), 13));
+    }
+
+    /** Asks a logged-out user to log in; after the login, runPendingAction runs (the action itself does nothing). */
+    public final void requireLogin() {
+        runIfLoggedIn(this, null, () -> kotlin.Unit.INSTANCE, 2);
     }
 }

@@ -198,7 +198,7 @@ class AppContext : Application() {
                 FestivalTexts.extraNames = resources.getStringArray(2130903045)
                 resources.getStringArray(2130903051)
                 // 按地区选择公历节日
-                val region = application.localeHelper.regionCode()
+                val region = app.data.HolidayRegion.currentCode().lowercase()
                 // Only "cn" and "tw" get solar festivals, and each entry starts with a four-digit
                 // MMDD date. Any other region gets an empty array.
                 FestivalTexts.solarFestivals = if (region == "cn") {

@@ -2,7 +2,6 @@ package com.melnolia.pbzs.dao
 
 import com.blankj.utilcode.util.SPUtils
 import app.model.ShiftDefaults
-import app.model.MelnoBexFragment
 import com.google.gson.annotations.SerializedName
 import com.melnolia.pbzs.AppContext
 import androidx.room.RoomDatabase
@@ -129,9 +128,17 @@ abstract class AppDataBase : RoomDatabase() {
       }
     }
   }
+  /**
+   * After runSyncBatch has cleared the synced tables, the default work types are seeded again as on
+   * a first run. tb_holiday is not cleared there, so the holidays stay as they are.
+   */
+  suspend fun resetData() {
+    insertOvertimeTypes()
+  }
+
   suspend fun insertOvertimeTypes() {
     // Every default type gets pId 1 and sort 0.
-    val types = (ShiftDefaults.shiftTypes as List<MelnoBexFragment>).map { type ->
+    val types = ShiftDefaults.shiftTypes.map { type ->
       WorkTypeEntity(
         type.name, 1,
         type.color, type.workTimeType,

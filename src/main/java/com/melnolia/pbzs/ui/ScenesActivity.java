@@ -23,7 +23,7 @@ import pay.MyCouponFragment;
 import pay.MyOrderFragment;
 
 import app.calendar.data.ShareProjectFragment;
-import project.CalendarAdapter;
+import app.calendar.data.CalendarAdapter;
 import app.calendar.data.AllWorksFragment;
 
 import app.reward.RewardVideoFragment;

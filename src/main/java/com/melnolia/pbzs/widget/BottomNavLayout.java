@@ -38,7 +38,7 @@ public class BottomNavLayout extends LinearLayoutCompat implements View.OnClickL
         return this.selectedIndex;
     }
 
-    public final void populateTabs(ArrayList<ItemInfo> items, MainWindowInsetsListener mainWindowInsetsListener) {
+    public final void populateTabs(java.util.List<ItemInfo> items, MainWindowInsetsListener mainWindowInsetsListener) {
         // The InLayout variants skip a layout request on every change. The single requestLayout at
         // the end covers the whole batch.
         removeAllViewsInLayout();

@@ -1,6 +1,6 @@
 package com.melnolia.pbzs.widget;
 
-import animation.ActionAnimatorListener;
+import animation.ViewAnimatorListener;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -101,7 +101,7 @@ public class SwitchButton extends View implements View.OnClickListener {
       AnimatorSet set = new AnimatorSet();
       set.playTogether(new Animator[]{positionAnimator, colorAnimator});
       set.setDuration(200L);
-      set.addListener(new ActionAnimatorListener(7, this));
+      set.addListener(new ViewAnimatorListener(7, this));
       set.start();
    }
 

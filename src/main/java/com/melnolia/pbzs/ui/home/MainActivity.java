@@ -167,7 +167,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
 
                     // Fixed order home, alarmclock, discovery, manage gives indices 0–3. Night
                     // mode uses the white icons.
-                    List<ItemInfo> tabs = new ArrayList<>();
+                    ArrayList<ItemInfo> tabs = new ArrayList<>();
                     if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                         tabs.add(new ItemInfo(R.string.main_bottom_nav_home, R.drawable.icon_home_white, "home"));
                         tabs.add(new ItemInfo(R.string.main_bottom_nav_alarm, R.drawable.icon_alarm_white, "alarmclock"));

@@ -52,7 +52,7 @@ import com.melnolia.pbzs.ui.LauncherActivity;
 
 import java.util.WeakHashMap;
 
-import app.lazy.DefaultsHolder;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,8 +67,8 @@ public final class AppWidgetConfigurationActivity extends BaseActivity {
      */
     public static final int NO_WIDGET_ID = 0;
     public int widgetId;
-    public final DefaultsHolder rootLayout;
-    public final DefaultsHolder titleView;
+    public final Lazy rootLayout;
+    public final Lazy titleView;
     public final ActivityResultLauncher<Intent> resultLauncher;
 
     public AppWidgetConfigurationActivity() {
@@ -78,8 +78,8 @@ public final class AppWidgetConfigurationActivity extends BaseActivity {
         this.resultLauncher = registerForActivityResult;
         // Both holders produce their view through getValue(), which may return null, so every use
         // checks for null.
-        this.rootLayout = new DefaultsHolder(new BaseFeedbackFragmentFactory(this, 0));
-        this.titleView = new DefaultsHolder(new BaseFeedbackFragmentFactory(this, 1));
+        this.rootLayout = kotlin.LazyKt.lazy(new BaseFeedbackFragmentFactory(this, 0));
+        this.titleView = kotlin.LazyKt.lazy(new BaseFeedbackFragmentFactory(this, 1));
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class AppWidgetConfigurationActivity extends BaseActivity {
         // instead of stacking copies.
         super.invalidateMenu(menu);
         if (menu != null) {
-            DefaultsHolder title = this.rootLayout;
+            Lazy title = this.rootLayout;
             ViewGroup viewGroup = (ViewGroup) title.getValue();
             View findViewById = viewGroup != null ? viewGroup.findViewById(2131296645) : null;
             if (findViewById != null) {

@@ -54,13 +54,15 @@ public final class WorkTypeChartView extends View {
     public final int topPadding;
     public final int bottomPadding;
     public boolean animated;
-    public double totalValue;
+    public double minValue;
     public double maxValue;
     /**
      * Animating animOffset goes through setAnimOffset, which invalidates, so every frame redraws
      * with the new bar scale.
      */
     public static final LayoutHeightProperty ANIM_OFFSET_PROPERTY = new LayoutHeightProperty(Float.TYPE,"animOffset", 8);
+    /** The bar progress property under the name the analysis screen uses. */
+    public static final LayoutHeightProperty PROGRESS = ANIM_OFFSET_PROPERTY;
     @Keep
     private float animOffset;
 

@@ -26,6 +26,8 @@ public final class PreWorksContainer extends ScrollView {
     // Class-level flags, always 0.
     public static final int FLAGS;
     public final LinearLayout actionLayout;
+    /** The action row under the name the screens use (shown when the free rows run out). */
+    public final LinearLayout preWorksView;
     public final LinearLayout header;
     public PreWorksLayout preWorksLayout;
     public final LinearLayout contentLayout;
@@ -77,6 +79,7 @@ public final class PreWorksContainer extends ScrollView {
         actionRow.addView(actionView);
         actionRow.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         actionLayout = actionRow;
+        preWorksView = actionRow;
         LinearLayout content = new LinearLayout(ctx);
         content.setOrientation(1);
         contentLayout = content;

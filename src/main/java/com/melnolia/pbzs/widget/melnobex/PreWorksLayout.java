@@ -42,6 +42,7 @@ import app.layout.statusbar.OnceGlobalLayoutListener;
 public final class PreWorksLayout extends LinearLayout implements PreWorksSource {
     // Class-level flags, always 0.
     public static final int FLAGS;
+    public static final int flags = 0;
     public Function1 onAddEndCallback;
     public Function1 onAddNewRowCallback;
     public Function1 onSelectedWorks;
@@ -361,5 +362,30 @@ public final class PreWorksLayout extends LinearLayout implements PreWorksSource
 
     public final void setOnSelectedWorks(Function1 function1) {
         this.onSelectedWorks = function1;
+    }
+
+    /** Shows the given days, seven per row (see populate). */
+    public final void setDates(ArrayList dates) {
+        populate(dates);
+    }
+
+    public final void addWorkType(WorkTypeVo vo) {
+        addWork(vo);
+    }
+
+    /** Tells the listeners about the selected day's works again after a day was edited. */
+    public final void refreshLayout() {
+        notifySelectedWorks();
+    }
+
+    /** Back to one empty row with its first day selected (as PreWorksContainer.reset does). */
+    public final void clear() {
+        removeAllViewsInLayout();
+        currentRow = 0;
+        currentColumn = 0;
+        WorkDayCalendarLayout firstRow = createRow(0);
+        firstRow.selectColumn(0);
+        addView(firstRow);
+        notifySelectedWorks();
     }
 }

@@ -1,0 +1,6 @@
+package common;
+
+/** A yes/no switch asked before an optional step runs. */
+public interface Condition {
+    boolean isEnabled();
+}
