@@ -28,9 +28,9 @@ suspend fun alarmWorkReceiver2(intent: Intent, context: Context) {
             // A missing or non-numeric path falls back to alarm id 0.
             val alarmId = intent.data?.path?.toLongOrNull() ?: 0L
             Timber.d("--AlarmWorkReceiver-- alarmId   $alarmId ")
-            alarmEntity = DatabaseHolder.getQueries().alarmShadowDao.findAlarmById(alarmId)
+            alarmEntity = DatabaseHolder.getQueries().alarmShadowDao.countProjectRecords(alarmId)
             alarmEntity?.let {
-                DatabaseHolder.getQueries().alarmShadowDao.markAlarmProcessed(alarmId)
+                DatabaseHolder.getQueries().alarmShadowDao.countNotesInRange(alarmId)
             }
         }
 

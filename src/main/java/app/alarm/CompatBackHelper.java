@@ -4,7 +4,6 @@ import android.webkit.WebSettings;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import app.backanim.BackCallback;
 
 public abstract class CompatBackHelper {
     public static OnBackInvokedCallback asBackCallback(Object callback) {
@@ -17,7 +16,7 @@ public abstract class CompatBackHelper {
         webSettings.setAlgorithmicDarkeningAllowed(true);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, BackCallback backCallback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback backCallback) {
         // Higher priority values get back events first; 1000000 outranks callbacks registered at
         // the default priority 0.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, backCallback);

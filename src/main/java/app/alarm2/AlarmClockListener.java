@@ -61,7 +61,7 @@ public final Object invoke(Object p0, Object p1) {
                 Intrinsics.checkNotNullParameter(vo2, "vo");
                 // When state is 1, every check is skipped and z stays true, so the switch is
                 // allowed.
-                if (buttonView.state != 1) {
+                if (buttonView.checkState != 1) {
                     // If logout() returns false, the no-VIP dialog is shown and false is returned
                     // before the alarm type is checked.
                     if (!SessionManager.userModel.logout()) {

@@ -19,7 +19,7 @@ import kotlin.math.max
 internal suspend fun AlarmViewModel.loadAlarm(
     alarmId: Long,
 ) {
-    val entity = DatabaseHolder.queries.alarmClockDao.findById(alarmId)
+    val entity = DatabaseHolder.queries.alarmClockDao.deleteTaskById(alarmId)
         ?: return
 
     val workType = SessionManager.currentProject().findAlarmById(entity.workTypeId)
@@ -65,6 +65,8 @@ internal suspend fun AlarmViewModel.loadAlarm(
             }
 
         }
+        // NONE carries no offset to split.
+        BaseTimeType.NONE -> {}
     }
 
     s.alertType = when (entity.alertType) {
@@ -134,7 +136,7 @@ internal suspend fun AlarmViewModel.loadAlarm(
 
     val project = SessionManager.findProjectById(entity.projectId)
     if (project != null) {
-        nextLiveData.postValue(project.entity.toAlarmVo())
+        nextLiveData.postValue(project.entity.name)
     } else {
         updateNextItem()
     }

@@ -15,7 +15,7 @@ internal suspend fun toggleAlarm(
     isChecked: Boolean,
     changeUI: Boolean,
 ) {
-    val alarm = DatabaseHolder.queries.alarmClockDao.findById(item.entity.id)
+    val alarm = DatabaseHolder.queries.alarmClockDao.deleteTaskById(item.entity.id)
         ?: return
 
     alarm.status = if (isChecked) 1 else 0

@@ -63,7 +63,7 @@ class AlarmViewModel: BaseViewModel() {
      * 下一个项目的提醒数据，仅有一个默认项目时为 null
      */
     @JvmField
-    val nextLiveData = MutableLiveData<Int?>()
+    val nextLiveData = MutableLiveData<String?>()
 
     /**
      * 记录上次刷新数据的时间（分钟）
@@ -149,7 +149,7 @@ class AlarmViewModel: BaseViewModel() {
                 clock,
                 vo.remark ?: "",
                 1,
-                alertType.code
+                alertType.id
             )
             if (vo.alertType == AlarmSource.APP_ALARM) {
                 val ringtone = vo.ringtone
@@ -189,7 +189,7 @@ class AlarmViewModel: BaseViewModel() {
         // Runs asynchronously, so the null return means validation passed, not that scheduling
         // finished. Deletion happens before rescheduling.
         viewModelScope.launch(Dispatchers.IO) {
-            SessionManager.deleteAll(this)
+            SessionManager.ensureLoaded()
             saveAlarms(
                 vo,
                 list,
@@ -248,7 +248,7 @@ class AlarmViewModel: BaseViewModel() {
         if (size <= 1 && handler.isDefaultProject) {
             nextLiveData.postValue(null)
         } else {
-            val delay = handler.alarm.delayInterval
+            val delay = handler.entity.name
             nextLiveData.postValue(delay)
         }
     }

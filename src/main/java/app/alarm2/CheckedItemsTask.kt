@@ -13,7 +13,7 @@ internal class CheckedItemsTask(private val adapter: WallpaperAdapter) : suspend
             if (DatabaseHolder.queries.alarmClockDao.countTasksBetween(
                     item.entity.id,
                     index.toLong()
-                ) > 0
+                ) as Int > 0
             ) {
                 item.entity.order = index
             }

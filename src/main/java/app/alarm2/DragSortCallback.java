@@ -39,7 +39,7 @@ public final class DragSortCallback extends ItemTouchHelper.SimpleCallback {
     public final boolean isLongPressDragEnabled() {
         switch (this.variant) {
             case 0: {
-                AlarmListAdapter alarmListAdapter = ((AlarmListFragment) this.owner).adapter;
+                WallpaperAdapter alarmListAdapter = ((EditAlarmListFragment) this.owner).adapter;
                 // An unset adapter ends in an exception rather than returning false.
                 if (alarmListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -60,7 +60,7 @@ public final class DragSortCallback extends ItemTouchHelper.SimpleCallback {
             case 0: {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-                AlarmListAdapter alarmListAdapter = ((AlarmListFragment) this.owner).adapter;
+                WallpaperAdapter alarmListAdapter = ((EditAlarmListFragment) this.owner).adapter;
                 if (alarmListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -186,12 +186,12 @@ public final class DragSortCallback extends ItemTouchHelper.SimpleCallback {
     public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         switch (this.variant) {
             case 0: {
-                AlarmListFragment alarmListFragment = (AlarmListFragment) this.owner;
+                EditAlarmListFragment alarmListFragment = (EditAlarmListFragment) this.owner;
                 // actionState 2 takes a snapshot before any move and 0 compares against it. Other
                 // values are ignored.
                 if (actionState != 0) {
                     if (actionState == 2) {
-                        AlarmListAdapter alarmListAdapter = alarmListFragment.adapter;
+                        WallpaperAdapter alarmListAdapter = alarmListFragment.adapter;
                         if (alarmListAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
@@ -211,7 +211,7 @@ public final class DragSortCallback extends ItemTouchHelper.SimpleCallback {
                         Timber.d("---startDrag--");
                     }
                 } else {
-                    AlarmListAdapter alarmListAdapter2 = alarmListFragment.adapter;
+                    WallpaperAdapter alarmListAdapter2 = alarmListFragment.adapter;
                     if (alarmListAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
@@ -229,7 +229,7 @@ public final class DragSortCallback extends ItemTouchHelper.SimpleCallback {
                         // state returns to -1. When both pairs exist the state is not reset here,
                         // so e() keeps returning false until something else sets -1.
                         if (pair2 != null && pair22 != null) {
-                            Launcher.launch(new ClearSelectionTask(alarmListAdapter2, null), 3);
+                            Launcher.launch(new ClearSelectionTask(alarmListAdapter2), 3);
                         } else {
                             dragState.set(-1);
                         }

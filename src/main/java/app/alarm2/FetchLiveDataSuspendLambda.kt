@@ -1,12 +1,12 @@
 package app.alarm2
 
-import app.item.ItemEntry
+import app.event.LoginEvent as ItemEntry
 import app.remote.ApiClient
 import app.remote.BindAccountCall
 
 suspend fun fetchLiveData(itemId: Int, item: ItemEntry): Any? {
     // The last argument is null. The retried call's result is returned as is.
-    return ApiClient.callWithRetry(BindAccountCall(itemId, item.name, item.value, null))
+    return ApiClient.callWithRetry(BindAccountCall(itemId, item.token ?: "", item.openId ?: "", null))
 }
 
 /** [fetchLiveData] as the coroutine block of a live data. */

@@ -11,6 +11,6 @@ internal class QueryFlagCopyTask(
     override suspend fun invoke(scope: CoroutineScope): Boolean? {
         val project = SessionManager.instance.findProjectById(id)
         // Null if findProjectById finds nothing, otherwise whether value is set.
-        return project?.isFlagSet(value)
+        return project?.deleteAlarmById(value)
     }
 }

@@ -8,6 +8,6 @@ internal class QueryFlagTask(val id: Long, val value: Long) : suspend (Coroutine
     override suspend fun invoke(scope: CoroutineScope): Boolean? {
         val project = SessionManager.instance.findProjectById(id)
         // Null when no project has this id, else whether value is set.
-        return project?.isFlagSet(value)
+        return project?.deleteAlarmById(value)
     }
 }

@@ -8,7 +8,7 @@ import app.chip.CheckChangeHandler
 import app.deferred.SwitchLambda
 import app.recommend.ViewClickListener
 import app.util2.LayoutUtils
-import app.view.CursorUtil
+import app.data.CursorUtil
 import app.vo.AlarmClockVo
 import com.melnolia.pbzs.R
 import java.util.concurrent.CopyOnWriteArrayList

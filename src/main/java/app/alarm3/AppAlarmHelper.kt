@@ -12,7 +12,7 @@ import app.alarm.entity.AlarmShadowEntity
 import app.compat.AlarmPermissionHelper
 import app.db.DatabaseHolder
 import app.mimeza.MimeZaHelper
-import app.startup.StatsHolder
+import app.startup.StatsClient as StatsHolder
 import app.sync.AlarmSource
 import app.sync.SessionManager
 import app.share.AppUtils
@@ -39,11 +39,11 @@ object AppAlarmHelper {
             val remindEventId = db.alarmShadowDao
                 .findMonthNotesByRange(
                     AlarmShadowEntity(
-                        alarmId = alarmId,
-                        type = 40,
-                        projectId = workTypeId,
-                        triggerAt = event.getRemindTime(),
-                        scheduler = GsonHolder.GSON.toJson(event)
+                        alarmId,
+                        40,
+                        workTypeId,
+                        event.getRemindTime(),
+                        GsonHolder.GSON.toJson(event)
                     ).apply {
                         createAt = Date()
                         updateAt = createAt
@@ -194,7 +194,7 @@ object AppAlarmHelper {
 
     suspend fun reApplyAppAlarm(context: Context) {
         // Stored rows are cleaned up even when the method returns early below.
-        DatabaseHolder.getQueries().alarmShadowDao.cleanUp()
+        DatabaseHolder.getQueries().alarmShadowDao.getAllProjects()
         val user = SessionManager.userModel
         // The clock check is true for any non-negative time, so this returns whenever the user is
         // not logged in.

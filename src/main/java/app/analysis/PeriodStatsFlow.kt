@@ -167,7 +167,7 @@ suspend fun LiveDataScope<AnalysisVo>.periodStatsFlow(
                     xData,
                     value2,
                     xToolTip,
-                    emptyList()
+                    emptyList<Any>()
                 )
             )
         }
@@ -245,7 +245,7 @@ suspend fun LiveDataScope<AnalysisVo>.periodStatsFlow(
     }
 
     val restFileName =
-        AppContext.context.getString(R.string.rest)
+        AppContext.context!!.getString(R.string.rest)
     val maxWorkDayNames: HashSet<String> = HashSet<String>()
     var maxWorkDayHour = 0.0
     var totalWorkDayHour = 0.0
@@ -303,7 +303,7 @@ suspend fun LiveDataScope<AnalysisVo>.periodStatsFlow(
                     if (workType == 2) {
                         val begin = workVo.workStartTime
                         val end = workVo.workEndTime
-                        if (analysisViewModel.isNightTimeRange(begin, end)) {
+                        if (AnalysisViewModel.isNightTimeRange(analysisViewModel, begin, end)) {
                             specialNight++
                         }
                         if (workDuration > 0) {
@@ -349,7 +349,7 @@ suspend fun LiveDataScope<AnalysisVo>.periodStatsFlow(
 
                         // A day counts toward the night total at most once, however many night
                         // entries it holds.
-                        if (!isSpecialNight && analysisViewModel.isNightTimeRange(begin, end)) {
+                        if (!isSpecialNight && AnalysisViewModel.isNightTimeRange(analysisViewModel, begin, end)) {
                             isSpecialNight = true
                         }
                         workTime += workDuration

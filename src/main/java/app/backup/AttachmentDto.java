@@ -17,4 +17,8 @@ public class AttachmentDto extends SyncEnvelope {
         this.parentId = parentId;
         this.content = content;
     }
+
+    public final Integer getUseType() { return this.useType; }
+    public final Long getParentId() { return this.parentId; }
+    public final String getContent() { return this.content; }
 }

@@ -277,4 +277,25 @@ public final class BackupData {
         sb.append(")");
         return sb.toString();
     }
+
+    /** The lists by sync event type (3 sw, 4 ac, 7 swc, 8 mnc, 9 atm), under the names the backup check uses. */
+    public final List<MelnoBexEntry> getWorkOrders() {
+        return getShiftWorks();
+    }
+
+    public final List<AlarmClockEntry> getAlarms() {
+        return getAlarmClockList();
+    }
+
+    public final List<ShiftConfigEntry> getShifts() {
+        return getShiftConfigs();
+    }
+
+    public final List<MonthNoteEntry> getEvents() {
+        return getMonthNotes();
+    }
+
+    public final List<AttachmentDto> getNotes4s() {
+        return getAttachments();
+    }
 }

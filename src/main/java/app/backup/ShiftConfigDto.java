@@ -20,4 +20,9 @@ public class ShiftConfigDto extends SyncEnvelope {
         this.startDate = startDate;
         this.endDate = endDate;
     }
+
+    public final Long getMelnoBexId() { return this.melnoBexId; }
+    public final String getRules() { return this.rules; }
+    public final Long getStartDate() { return this.startDate; }
+    public final Long getEndDate() { return this.endDate; }
 }

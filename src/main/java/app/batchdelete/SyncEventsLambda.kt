@@ -45,7 +45,7 @@ internal class SyncEventsLambda(
                 val workTypeEntity = vo.workTypeVo.workTypeEntity
                 // Shadows are removed for each (shift, work type) pair, limited to the selected
                 // date range.
-                queries.melnoBexShadowDao.deleteShadows(
+                queries.melnoBexShadowDao.sumWorkDuration(
                     startDate,
                     endDate,
                     id,

@@ -24,12 +24,12 @@ class TimelineViewModel : NotifyViewModel() {
         val projectId = projectContext.entity.id
 
         val oldDetailList =
-            queries.workDetailDao.queryWorkDetailsBetween(startDate, endDate, projectId)
+            queries.workDetailDao.queryBetweenDates(startDate, endDate, projectId)
 
         // Groups details by workDateLong, keeping the query order.
         val detailMap = LinkedHashMap<Long, ArrayList<WorkDetailEntity>>()
         for (detail in oldDetailList) {
-            val value = detail.workDateLong
+            val value = detail.workTypeId
             val details = detailMap.getOrPut(value) {
                 arrayListOf()
             }
@@ -55,10 +55,10 @@ class TimelineViewModel : NotifyViewModel() {
         }
 
         // 只保留与时间范围相交的排班
-        val shiftList = projectContext.scheduleGroups.filter {
+        val shiftList = projectContext.groupSchedules.filter {
             val melnoBexEntity = it.melnoBexEntity
-            // Entries whose workStartDateLong equals 1 are never kept.
-            if (melnoBexEntity.workStartDateLong != 1) {
+            // Deleted shifts (status 1) are never kept.
+            if (melnoBexEntity.status != 1) {
                 val start = melnoBexEntity.startDate.time
                 val end = melnoBexEntity.endDate.time
                 // Kept if startTime or endTime falls inside [start, end]. For a shift 10..20, the
@@ -78,7 +78,7 @@ class TimelineViewModel : NotifyViewModel() {
             } else {
                 val set = HashSet<WorkTypeVo>()
                 for (rule in vo.rules) {
-                    set.addAll(rule)
+                    set.addAll(rule as List<WorkTypeVo>)
                 }
                 set
             }
@@ -90,15 +90,15 @@ class TimelineViewModel : NotifyViewModel() {
         }
 
         val shiftIds = shiftList.map { it.melnoBexEntity.id }
-        val shiftDetailList = queries.workDetailDao.queryWorkDetailsByShifts(
+        val shiftDetailList = queries.workDetailDao.queryByDatesAndShifts(
             startDate,
             endDate,
             projectContext.entity.id,
-            shiftIds
+            ArrayList(shiftIds)
         )
         val shiftDetailMap = LinkedHashMap<Long, ArrayList<WorkDetailEntity>>()
         for (detail in shiftDetailList) {
-            shiftDetailMap.getOrPut(detail.workDateLong) {
+            shiftDetailMap.getOrPut(detail.workTypeId) {
                 arrayListOf()
             }.add(detail)
         }
@@ -107,21 +107,21 @@ class TimelineViewModel : NotifyViewModel() {
         val dateMap = HashMap<Long, Triple<List<WorkDetailEntity>, Int, Int>>()
         for ((key, details) in shiftDetailMap) {
             // Five details with two of status 2 give (details, 2, 3).
-            val doneCount = details.count { it.status == 2 }
+            val doneCount = details.count { it.melnoBexDetailType == 2 }
             dateMap[key] = Triple(details, doneCount, details.size - doneCount)
         }
 
         val hashMap = HashMap<Long, ShiftDeleteVo>()
         for ((typeId, shifts) in typeMap) {
             for (shift in shifts) {
-                var count = queries.melnoBexShadowDao.sumWorkDuration(
+                var count = queries.melnoBexShadowDao.sumWorkDurationByProject(
                     startDate,
                     endDate,
                     projectContext.entity.id,
                     typeId,
                     shift.melnoBexEntity.id
-                )
-                val workTypeVo = projectContext.getWorkType(typeId)
+                ) as Int
+                val workTypeVo = projectContext.findAlarmById(typeId)
                 if (count > 0 && workTypeVo != null) {
                     // The status-2 count is subtracted: a sum of 8 with 3 done adds 5. This and
                     // the added details repeat for each shift of the type.

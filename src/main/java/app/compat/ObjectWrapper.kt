@@ -50,7 +50,7 @@ import coil.util.allowInexactSize
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import coil.intercept.RealInterceptorChain
 import coil.key.Keyer
-import app.log.Logger
+import timber.log.Timber
 import app.nav.NavTabController
 import app.page.TabPage
 import app.preview.ImagePreviewDialog
@@ -248,7 +248,7 @@ class ObjectWrapper @JvmOverloads constructor(
             // If parsing fails, the previously stored time is kept and the error is only printed.
             val date = DateTimeWheelPicker.DATE_FORMAT.parse(view.wheelGroup.currentText())
             val callback: DateCallback = view.owner.dateCallback
-            Logger.instance.d("----date  $date")
+            Timber.d("----date  $date")
             // A null date stores a null time.
             val time = date?.time
             (callback.selectedTime as Ref.ObjectRef<Long?>).element = time
@@ -258,7 +258,7 @@ class ObjectWrapper @JvmOverloads constructor(
     }
 
     override fun onImageLoaded(image: Drawable) {
-        Logger.instance.d("----load succes---")
+        Timber.d("----load succes---")
         ((delegate as ImagePreviewDialog).binding.imageView as TouchImageView).setImageDrawable(image)
     }
 
@@ -510,9 +510,9 @@ class ObjectWrapper @JvmOverloads constructor(
             }
             val mainActivity = listener.activity
             if (fragment is TabPage && fragment.isAdded) {
-                fragment.onTabShown(mainActivity.pendingArguments)
+                fragment.onTabShown(mainActivity.pendingExtras)
             }
-            mainActivity.pendingArguments = null
+            mainActivity.pendingExtras = null
         }
     }
 
@@ -593,7 +593,7 @@ class ObjectWrapper @JvmOverloads constructor(
     }
 
     override fun fail(code: Int, msg: String?) {
-        Logger.instance.d("--initTTAD--fail  $code  $msg")
+        Timber.d("--initTTAD--fail  $code  $msg")
         val state = AdSdkInitializer.csjInitState
         // Failure resets the state to 0, and that 0 is what the waiting caller receives.
         state.set(0)

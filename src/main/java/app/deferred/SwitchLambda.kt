@@ -26,7 +26,7 @@ import com.melnolia.pbzs.remote.account.SyncService
 import com.melnolia.pbzs.ui.home.MainActivity
 import com.melnolia.pbzs.widget.calendar.CalenderLayout
 import com.melnolia.pbzs.widget.calendar.WeekView
-import common.Toasts
+import app.share.ToastUtils as Toasts
 import app.sync.AccountDeleteEmitter
 import app.sync.CalendarUtils
 import app.sync.LogoutTask
@@ -41,7 +41,7 @@ import app.dialog.MonthPickerDialog
 import app.dialog.TaskDialog
 import app.home.HomeDiscoveryFragment
 import app.alarm2.AddAlarmClockFragment
-import features.ObserverAdapter
+import app.home.LiveDataObserver as ObserverAdapter
 import app.alarm2.WallpaperAdapter
 import format.ValueFormat
 import handlers.ResultHandler
@@ -319,7 +319,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
             }
             9 -> {
                 val activity = target as HomeDiscoveryFragment
-                activity.handleAction(null, "activity_reward")
+                activity.navigateTo(null, "activity_reward")
                 Unit
             }
             10 -> {
@@ -345,12 +345,12 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                 // Non-VIP users always get the VIP dialog. VIP users are capped at 200.
                 if (vipSetting) {
                     if (melnoBexCount >= maxLimit) {
-                        Toasts.show(2131886942)
+                        Toasts.showToast(2131886942)
                     } else {
                         if (melnoBexCount >= 1) {
                             // This toast shows only while no timestamp is stored. Each later add
                             // writes the current time.
-                            if (SPUtils.getInstance("").getLong("first_vip_add_shift_work", 0L) == 0L) Toasts.show(2131887015)
+                            if (SPUtils.getInstance("").getLong("first_vip_add_shift_work", 0L) == 0L) Toasts.showToast(2131887015)
                             SPUtils.getInstance("").put("first_vip_add_shift_work", System.currentTimeMillis(), false)
                         }
                         fragment.viewModel().addItem(false)

@@ -1,6 +1,10 @@
 package app.dialog;
 
 import android.content.Context;
+import android.os.Bundle;
+
+import app.binding.ViewClickUtils;
+import com.melnolia.pbzs.R;
 
 import app.alarm2.ClickActionLambda;
 import app.sync.BaseTimeType;
@@ -21,5 +25,15 @@ public final class CalendarSettingsActivity extends BaseDialog2 {
         this.current = current;
         this.range = range;
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_base_time);
+        ViewClickUtils.setClickAction(new DialogClickAction2(this, 0), findViewById(R.id.base_time_real));
+        ViewClickUtils.setClickAction(new DialogClickAction2(this, 1), findViewById(R.id.base_time_work));
+        ViewClickUtils.setClickAction(new DialogClickAction2(this, 2), findViewById(R.id.base_time_work_end));
+        ViewClickUtils.setClickAction(new DialogClickAction2(this, 3), findViewById(R.id.base_time_cancel));
     }
 }

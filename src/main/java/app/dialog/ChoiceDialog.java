@@ -262,7 +262,7 @@ extends com.google.android.material.bottomsheet.BottomSheetDialog {
                             CollectionsKt.addAll(panelColors, colorValues);
                             // layoutMode is a plain field write that triggers nothing by itself,
                             // hence the explicit requestLayout.
-                            colorPanelView.layoutMode = 2;
+                            colorPanelView.columns = 2;
                             colorPanelView.requestLayout();
                             // Here selected is passed as a color, not as an item id.
                             colorPanelView.setSelectedColor(this.selected);

@@ -196,12 +196,12 @@ class NoteDialog : BaseDialog2 {
                 AppUtils.setClickAction(
                     ActionHandler(
                         11, this
-                    ), binding.firstText
+                    ) as (View) -> Unit, binding.firstText
                 )
                 AppUtils.setClickAction(
                     DialogClickAction(
                         this, 15, holder
-                    ), binding.secondText
+                    ) as (View) -> Unit, binding.secondText
                 )
             }
 
@@ -255,12 +255,12 @@ class NoteDialog : BaseDialog2 {
                 AppUtils.setClickAction(
                     DialogButtonListener2(
                         this, 0
-                    ), deleteButton
+                    ) as (View) -> Unit, deleteButton
                 )
                 AppUtils.setClickAction(
                     DialogButtonListener2(
                         this, 1
-                    ), saveButton
+                    ) as (View) -> Unit, saveButton
                 )
 
             }

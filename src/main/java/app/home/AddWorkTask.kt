@@ -52,7 +52,7 @@ class AddWorkTask(
             val reloadQueries = AppUtils.getQueries()
             // The record is read back by its new id, so the posted value is what was stored. A
             // missing row posts null.
-            val saved = reloadQueries.workDetailDao.queryWorkDetailsByLong(workDetailId) as WorkDetailEntity?
+            val saved = reloadQueries.workDetailDao.queryByLongAndGroup(workDetailId) as WorkDetailEntity?
             val workDetailVo = if (saved != null) saved.toAlarmVo() else null
 
             NotifyViewModel.postSuccess(target, 1, null, workDetailVo, null, null, 0)

@@ -23,7 +23,7 @@ import com.melnolia.pbzs.widget.calendar.WeekIndexView;
 import app.binding.LinearRowBinding;
 import app.binding.NoteBinding;
 import app.compat.DispatchRunnable;
-import app.dialog.TaskLambda;
+import app.dialog.MelnoBexDateAction;
 import app.random.ThreadLocalHolder;
 import app.util.AppUtils;
 import app.util4.AppUtil;
@@ -308,7 +308,7 @@ public final class CalendarViewHolder extends RecyclerView.ViewHolder {
                     }
                     final FlexboxLayout flexboxLayout = (FlexboxLayout)binding2.root;
                     Intrinsics.checkNotNullExpressionValue(flexboxLayout, "getRoot(...)");
-                    ClickUtils.setClickAction(new TaskLambda(this, vo, workDetailVo, 1), flexboxLayout);
+                    ClickUtils.setClickAction(new MelnoBexDateAction(this, vo, workDetailVo, 1), flexboxLayout);
                     final ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
                     // Only rows after the first get a 4dp top gap, so the list has no leading
                     // space.

@@ -14,7 +14,7 @@ class ConfirmDeleteAction(private val fragment: HomeFragment, private val workId
     override fun invoke() {
         val viewModel = fragment.getViewModel()
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            val entity = app.util3.AppUtils.getQueries().workDetailDao.queryWorkDetailsByLong(workId) as WorkDetailEntity?
+            val entity = app.util3.AppUtils.getQueries().workDetailDao.queryByLongAndGroup(workId) as WorkDetailEntity?
             val vo = entity?.toAlarmVo()
             if (vo != null) {
                 DeleteWorkTask(vo, viewModel).run()

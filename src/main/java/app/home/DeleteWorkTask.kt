@@ -32,7 +32,7 @@ class DeleteWorkTask(
             val queries = AppUtils.getQueries()
             val workDate = entity.workDateLong
             val melnoBexId = entity.melnoBexId
-            val existing = queries.workDetailDao.queryWorkDetailsWithDate(workDate, melnoBexId) as WorkDetailEntity?
+            val existing = queries.workDetailDao.queryByDateAndLongAlt(workDate, melnoBexId) as WorkDetailEntity?
 
             if (existing == null) {
                 // No stored record for this shift day: save a copy marked as type 2

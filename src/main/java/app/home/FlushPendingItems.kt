@@ -16,7 +16,7 @@ class FlushPendingItems(
         while (iterator.hasNext()) {
             val it = iterator.next() as AlarmClockVo
             val calendarManager = CalendarManager.getDefault()
-            calendarManager.applyAlarmClocks(it.alarmClockEntity, true, true)
+            calendarManager.applyAlarmClocks(it.entity, true, true)
         }
 
         iterator = pendingItems.iterator()
@@ -25,7 +25,7 @@ class FlushPendingItems(
             val it = iterator.next() as AlarmClockVo
             val queries = AppUtils.getQueries()
             // An item with a null id passes 0 as the alarm id.
-            val alarmId = it.alarmClockEntity.id ?: 0L
+            val alarmId = it.entity.id ?: 0L
             queries.alarmClockDao.deleteTasksBetween(alarmId, 0L)
         }
     }

@@ -5,6 +5,7 @@ import app.ads.UserShowListener;
 import alarm.AlarmServiceHelper;
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.SingleLiveEvent;
+import app.ui.base.UserEventFragment;
 import app.binding.HomeBinding;
 import app.alarm3.CalendarManager;
 import common.AppUtils;
@@ -63,7 +64,7 @@ import kotlin.LazyKt;
  * Home screen with a paged month calendar. The pager, title and project label are filled from
  * HomeViewModel and SessionManager state.
  */
-public final class HomeFragment extends BaseBindingFragment implements NavListener {
+public final class HomeFragment extends UserEventFragment implements NavListener {
     public static final KProperty[] $$delegatedProperties;
     public CalendarAdapter calendarAdapter;
     public PermissionHelper2 helper;

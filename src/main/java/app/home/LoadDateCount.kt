@@ -10,7 +10,7 @@ class LoadDateCount(
     /**
      * Returns the dated events for date and timestamp; list entries may be null.
      */
-    suspend fun run(): kotlin.collections.List<Date?> {
+    suspend fun run(): app.alarm.entity.MonthNoteEntity? {
         val queries = AppUtils.getQueries()
         return queries.monthNoteDao.queryDatedEvents(date, timestamp)
     }

@@ -25,7 +25,7 @@ class LoadWorkTask(
 
     suspend fun run() {
         val queries = AppUtils.getQueries()
-        val found = queries.workDetailDao.queryWorkDetailsByDateRange(workItem.date, sourceSpec.workTypeEntity.id ?: 0L) as WorkDetailEntity?
+        val found = queries.workDetailDao.queryByDateAndLong(workItem.date, sourceSpec.workTypeEntity.id ?: 0L) as WorkDetailEntity?
         val vo = found?.let { it.toAlarmVo() }
         if (vo != null) {
             // Deletion is launched separately on IO, so run returns before it finishes.

@@ -40,7 +40,7 @@ class NoteAddTask(
             } else {
                 attachedNote.content = content
             }
-            val updateNote = noteRepository.updateNote(attachedNote)
+            val updateNote = noteRepository.updateShadowWork(attachedNote)
             Timber.d("---updateNote  $updateNote")
             // A count above zero is taken as success. Anything else reports an update failure.
             if (updateNote > 0) {
@@ -57,14 +57,14 @@ class NoteAddTask(
         val date = DateUtils.parseDate(shiftDate)
         val id = SessionManager.currentProject().entity.id
         val entity = NoteEntity(shiftDate, date, content, id)
-        val addNote = noteRepository.insertNote(entity)
+        val addNote = noteRepository.insertShadowWork(entity)
         Timber.d("---addNote  $addNote")
         // The returned value is used as the new row id. If the reload finds nothing, a null item
         // is still posted. trackEvent runs only after a successful insert.
         if (addNote > 0) {
             val loadShiftNotes = noteRepository.noteDao.loadShiftNotes(addNote)
             callback.postMessage(1, changeNote = loadShiftNotes?.let { it.toListItem() })
-            callback.trackEvent(noteInfo.ymd, "note")
+            HomeViewModel.trackEvent(callback, noteInfo.ymd, "note")
         } else callback.postError(1, AppContext.application!!.getString(R.string.message_add_fail))
     }
 }

@@ -13,6 +13,6 @@ class NoteExistsCheck(
      */
     suspend fun check(): Boolean? {
         val project = SessionManager.findProjectById(noteId) ?: return null
-        return project.processAlarmGroup(note.entity)
+        return project.processAlarmGroup(note.entity!!)
     }
 }

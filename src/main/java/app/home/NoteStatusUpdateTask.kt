@@ -37,7 +37,7 @@ class NoteStatusUpdateTask(
         // 200, so reverting the status clears it to 0.
         attachedNote.status = if (success) 200 else 0
         attachedNote.statusTime = if (attachedNote.status == 200) System.currentTimeMillis() else 0
-        val updateNote = noteRepository.updateNote(attachedNote)
+        val updateNote = noteRepository.updateShadowWork(attachedNote)
         Timber.d("---updateNoteStatus  $updateNote")
         if (updateNote > 0) {
             val listItem = attachedNote.toListItem()

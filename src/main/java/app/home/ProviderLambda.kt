@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelStoreOwner
 import app.alarm2.AddAlarmClockFragment
 import app.alarm2.AlarmCheckFragment2
-import app.alarm2.AlarmListFragment
+import app.alarm2.EditAlarmListFragment
 import app.alarm2.HomeAlarmClockFragment
 import app.alarm2.WallpaperSettingsFragment
 import app.analysis.AnalysisFragment
@@ -48,7 +48,7 @@ class ProviderLambda(
             8 -> (source as ProviderLambda).invoke() as ViewModelStoreOwner
             9 -> this.source as WallpaperSettingsFragment
             10 -> (source as ProviderLambda).invoke() as ViewModelStoreOwner
-            11 -> this.source as AlarmListFragment
+            11 -> this.source as EditAlarmListFragment
             12 -> (source as ProviderLambda).invoke() as ViewModelStoreOwner
             13 -> this.source as AboutFragment
             14 -> (source as ProviderLambda).invoke() as ViewModelStoreOwner

@@ -11,13 +11,13 @@ class SyncTimestampJob(
     private val lastTime: Long?,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val defaultModel = BaseViewModel.getDefault(store.viewModel)
+        val defaultModel = BaseViewModel.defaultProject(store.getViewModel())
         defaultModel.cancelGroupCandidates(cutoffTime, false)
 
         // The second call is only needed when a different last time is known
         val last = lastTime
         if (last != null && last != cutoffTime) {
-            val lastModel = BaseViewModel.getDefault(store.viewModel)
+            val lastModel = BaseViewModel.defaultProject(store.getViewModel())
             lastModel.cancelGroupCandidates(last, false)
         }
     }

@@ -22,7 +22,7 @@ suspend fun toggleItem(
         val viewModel = fragment.getViewModel()
         val enabled = !noteVo.isSuccess()
         viewModel.launchIO(
-            HomeViewModel.updateNoteStatus(noteVo, viewModel, enabled)
+            NoteStatusUpdateTask(noteVo, viewModel, enabled) as Function2<Any?, Any?, Any?>
         )
         return null
     }

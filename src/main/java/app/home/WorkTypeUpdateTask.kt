@@ -30,7 +30,7 @@ class WorkTypeUpdateTask(
         // means it is copied instead of looked up.
         if (record.melnoBexId > 0) {
             val attachedEntity = if (record.id > 0) {
-                noteRepository.workDetailDao.queryWorkDetailsByLong(record.id)
+                noteRepository.workDetailDao.queryByLongAndGroup(record.id)
             } else record.copy()
             if (attachedEntity == null) {
                 callback.postError(
@@ -71,7 +71,7 @@ class WorkTypeUpdateTask(
             // Without a shift work id, the row must already exist. It is only updated, never
             // inserted.
             val attachedEntity =
-                noteRepository.workDetailDao.queryWorkDetailsByLong(record.id)
+                noteRepository.workDetailDao.queryByLongAndGroup(record.id)
             if (attachedEntity == null) {
                 callback.postError(
                     3,
@@ -100,7 +100,7 @@ class WorkTypeUpdateTask(
         }
         // Reloaded by id so the posted item reflects what was saved. It may be null, and the
         // message is still posted.
-        val alarm = noteRepository.workDetailDao.queryWorkDetailsByLong(id)
+        val alarm = noteRepository.workDetailDao.queryByLongAndGroup(id)
         callback.postMessage(
             3,
             changeNote = alarm?.let { it.toAlarmVo() },

@@ -1,7 +1,7 @@
 package app.locking;
 
 import app.binding.ViewBindingDelegate;
-import app.log.Logger2;
+import androidx.room.concurrent.FileLock;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.locks.ReentrantLock;
@@ -18,7 +18,7 @@ public final class KeyedLock {
      */
     public static final LinkedHashMap<String, ReentrantLock> locks = new LinkedHashMap<>();
     public final ReentrantLock lock;
-    public final Logger2 trace;
+    public final FileLock trace;
 
     /**
      * new instance
@@ -37,7 +37,7 @@ public final class KeyedLock {
             this.lock = lock;
         }
         // trace stays null unless tracing is requested.
-        this.trace = trace ? new Logger2(key) : null;
+        this.trace = trace ? new FileLock(key) : null;
     }
 
 }

@@ -300,7 +300,7 @@ class CalendarViewModel : NotifyViewModel() {
                             solarTerm,
                             holidayMap?.get(dateKey),
                             workDetailList,
-                            ArrayList()
+                            ArrayList<Any?>()
                         )
                     }
 

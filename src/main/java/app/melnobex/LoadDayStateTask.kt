@@ -16,7 +16,7 @@ class LoadDayStateTask(private val melnoBexId: Long, private val model: Calendar
 
     suspend fun run() {
         val melnoBexDao = DatabaseProvider.getQueries().melnoBexDao
-        val melnoBex = melnoBexDao.findById(melnoBexId)
+        val melnoBex = melnoBexDao.deleteById(melnoBexId)
         // If there is no row, or the vo cannot be built, nothing is posted and monthState keeps
         // its previous value.
         if (melnoBex == null) {

@@ -356,7 +356,7 @@ public final class ManualWorksFragment extends BaseBindingFragment {
         flexbox.addView(removeTag, flexLayoutParams4);
         int workTypeCount = workTypes.size();
         // The add button is shown only while below the work type limit
-        if (!SessionManager.account.isVip() && 0 <= System.currentTimeMillis()) {
+        if (!SessionManager.userModel.isVip() && 0 <= System.currentTimeMillis()) {
             maxTypes = 7;
         } else {
             maxTypes = 500;

@@ -47,7 +47,7 @@ class ScheduleLoader(private val viewModel: ManualWorksViewModel) : suspend (Cor
 
         // An empty list skips the query; the returned ids count as saved rows.
         val valueOf = (if (booleans.isEmpty()) {
-            emptyArray<Long>()
+            emptyList<Long>()
         } else {
             AppUtils.getQueries().saveWorkDetailList(
                 booleans
@@ -86,7 +86,7 @@ class ScheduleLoader(private val viewModel: ManualWorksViewModel) : suspend (Cor
             for (childDetail in childDetails) {
                 val existing = AppUtils.getQueries()
                     .workDetailDao
-                    .queryWorkDetailsWithDate(
+                    .queryByDateAndLongAlt(
                         childDetail.workDateLong,
                         childDetail.getMelnoBexId()
                     )

@@ -3,6 +3,7 @@ package app.melnobex
 import android.text.format.DateFormat
 import android.view.View
 import android.widget.FrameLayout
+import app.vo.CalendarVo
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -155,7 +156,7 @@ class ShiftCalendarHandler(private val fragment: MelnoBexInfoFragment, private v
 
                 val calendarData = resource.data as MelnoBexPreviewVo?
                 if (calendarData != null) {
-                    fragment.binding.calendarLayout.setDays(calendarData.list)
+                    fragment.binding.calendarLayout.setDays(calendarData.list as List<List<CalendarVo>>)
                 }
 
                 return Unit
@@ -188,7 +189,7 @@ class ShiftCalendarHandler(private val fragment: MelnoBexInfoFragment, private v
                                 viewModel.isUpdating.set(true)
                                 // The new date is written onto the state's entity before the task
                                 // syncs that same entity.
-                                state.melnoBex?.setExtendDate(Date(selectedMillis))
+                                state.melnoBex?.setWorkEndDateLong(Date(selectedMillis))
                                 viewModel.launchTask { ResetSignTask(state, viewModel).run() }
                             }
                         }

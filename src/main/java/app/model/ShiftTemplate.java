@@ -24,4 +24,22 @@ public final class ShiftTemplate {
         this.endTime = endTime;
         this.restTime = restTime;
     }
+
+    /** The built-in types' work time type, start and end minute as WorkTypeEntity takes them. */
+    public int getWorkTimeType() {
+        return startTime;
+    }
+
+    public int getWorkStartTime() {
+        return endTime;
+    }
+
+    public int getWorkEndTime() {
+        return restTime;
+    }
+
+    /** The built-in types carry no hourly salary. */
+    public double getHourSalary() {
+        return 0.0;
+    }
 }

@@ -56,4 +56,8 @@ public final class StatusItem {
     public String getLabel() {
         return name;
     }
+
+    public Uri getUri() {
+        return toUri();
+    }
 }

@@ -13,7 +13,7 @@ import app.util4.toMediaItem
 import app.provider.Repositories
 import app.util3.AppUtils
 import app.sync.SessionManager
-import app.util3.DayLoader
+import app.sync.CalendarUtils
 import app.vo.AttachmentVo
 import java.util.Date
 import kotlin.coroutines.resume
@@ -47,7 +47,7 @@ class AttachmentViewModel : NotifyViewModel() {
         if (mode != 3) {
             return
         }
-        val stored = Repositories.noteRepository().attachmentDao.findByNoteId(ownerId)
+        val stored = Repositories.noteRepository().attachmentDao.getAttachmentsByRefId(ownerId)
         // With nothing stored yet there is nothing to diff, so every incoming attachment is saved
         // as new.
         if (stored.isNullOrEmpty()) {
@@ -110,7 +110,7 @@ class AttachmentViewModel : NotifyViewModel() {
             holidayLive.postValue(null)
             return
         }
-        val days = DayLoader.load(source, range.first, range.second)
+        val days = CalendarUtils.loadDateRange(source, range.first, range.second)
         holidayLive.postValue(
             days.asSequence()
                 .filter(ItemFilter(27))

@@ -13,7 +13,7 @@ class DeleteNoteContinuation(
     val code: Int?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val res = Repositories.noteRepository().deleteNote(note.noteEntity)
+        val res = Repositories.noteRepository().deleteShadowWork(note.noteEntity)
         Timber.d("---delNote  $res")
         // A positive row count means the delete happened. The message carries the note and code as
         // index.

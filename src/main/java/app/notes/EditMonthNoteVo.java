@@ -15,7 +15,7 @@ public final class EditMonthNoteVo {
     public final int year;
     public final int month;
     public CharSequence content;
-    public final ArrayList attachments;
+    public final ArrayList<app.vo.AttachmentVo> attachments;
 
     public EditMonthNoteVo(MonthNoteVo monthNoteVo, int year, int month, String content, ArrayList attachments) {
         this.oldVo = monthNoteVo;

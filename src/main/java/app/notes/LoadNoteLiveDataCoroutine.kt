@@ -14,7 +14,7 @@ suspend fun loadNoteLiveData(
 ) {
     val editInfoLiveData = infoLive.infoLive
     val result =
-        DataProvider.queries().monthNoteDao.findMonthNote(
+        DataProvider.queries().monthNoteDao.queryDatedEvents(
             instance,
             instance2
         )

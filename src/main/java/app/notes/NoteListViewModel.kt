@@ -1,5 +1,6 @@
 package app.notes
 
+import app.util4.toListItem
 import timber.log.Timber
 
 import androidx.lifecycle.MutableLiveData
@@ -80,7 +81,7 @@ class NoteListViewModel : NotifyViewModel() {
 
             val vo = CalendarVo(date, app.share.AppUtils.formatDate(date), "", "", null,
                 flag, month, day, dayOfWeek, null, null,
-                mutableListOf(), shiftList.map { it.toListItem() }.toMutableList()
+                mutableListOf<Any?>(), shiftList.map { it.toListItem() }.toMutableList()
             )
             days.add(vo)
         }

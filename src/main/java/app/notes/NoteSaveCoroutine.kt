@@ -1,5 +1,6 @@
 package app.notes
 
+import app.util4.toListItem
 import timber.log.Timber
 
 import app.alarm.entity.NoteEntity
@@ -36,7 +37,7 @@ suspend fun saveNote(
         // Only the content changes; every other field keeps its stored value, not the value from
         // the passed note.
         exist.content = content
-        val flag = queries.updateNote(exist)
+        val flag = queries.updateShadowWork(exist)
         Timber.d("---updateNote  $flag")
         if (flag > 0) {
             viewModel.postMessage(3, data = exist.toListItem(), index = tag)
@@ -47,8 +48,8 @@ suspend fun saveNote(
         // 新增时，只能添加一天的数据
         val workDateLong = app.share.AppUtils.parseDate(calendar.ymd)
         // A new note always goes to the current project, on the single date in calendar.ymd.
-        val noteEntity = NoteEntity(projectId = SessionManager.currentProject.entity.id, workDate = calendar.ymd, workDateLong = workDateLong, content = content)
-        val newId = queries.insertNote(noteEntity)
+        val noteEntity = NoteEntity(calendar.ymd, workDateLong, content, SessionManager.currentProject().entity.id)
+        val newId = queries.insertShadowWork(noteEntity)
         Timber.d("---addNote  $newId")
         if (newId > 0) {
             // Reload by the new id so the posted item has its database id; if the reload finds

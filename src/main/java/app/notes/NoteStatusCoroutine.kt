@@ -1,5 +1,6 @@
 package app.notes
 
+import app.util4.toListItem
 import timber.log.Timber
 
 import app.util3.AppUtils
@@ -30,7 +31,7 @@ suspend fun updateNoteStatus(
         // Clearing the time keeps statusTime nonzero only while the note is completed.
         exist.statusTime = 0
     }
-    val flag = queries.updateNote(exist)
+    val flag = queries.updateShadowWork(exist)
     Timber.d("---updateNoteStatus  $flag  $tag")
     if (flag > 0) {
         val newNote = exist.toListItem()

@@ -26,7 +26,7 @@ suspend fun AttachmentViewModel.saveNote(etContent: Editable?) {
         size = DataProvider.queries().updateMonthNote(entity).toLong()
         // Attachments are saved only when the update changed rows and the entity has an id.
         if (size > 0 && entity.id > 0) {
-            saveAttachments(code, 8, entity.id, entity.sourceId, attachments)
+            applyAttachments(code, 8, entity.id, entity.projectId, attachments)
         }
     } else {
         // A new note is keyed to the first day of its month.
@@ -44,7 +44,7 @@ suspend fun AttachmentViewModel.saveNote(etContent: Editable?) {
         size = sourceDao.insertMonthNote(newEntity)
         if (size > 0) {
             // The insert result is passed as the note id for the attachments.
-            saveAttachments(code, 8, size, newEntity.sourceId, attachments)
+            applyAttachments(code, 8, size, newEntity.projectId, attachments)
         }
     }
     // The UI event and message are posted only after a successful save.

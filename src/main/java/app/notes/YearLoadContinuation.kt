@@ -33,7 +33,7 @@ class YearLoadContinuation(
         val end = today.time
         Pair(start, end)
 
-        val notes = Repositories.noteRepository().noteDao.findBetween(start, end, offset)
+        val notes = Repositories.noteRepository().monthNoteDao.queryNotesBetween(start, end, offset)
         val items = notes.map { it.toListItem() }
         // If two notes map to the same month, the later one wins.
         val byMonth = items.associateBy { it.month }
@@ -54,11 +54,11 @@ class YearLoadContinuation(
             }
         }
 
-        val span = Repositories.noteRepository().noteDao.findDateSpan(offset)
+        val span = Repositories.noteRepository().monthNoteDao.queryNotesByRemoteId(offset)
         // The year range reaches at least two years before now and two before the earliest note.
         // For example, an earliest note in 2021 gives at most 2019, which is raised to 2020.
         var minYear = DateUtils.currentYear() - 2
-        val first = span?.start
+        val first = span?.begin
         if (first != null) {
             today.time = first
             minYear = Math.min(today.get(Calendar.YEAR) - 2, minYear)

@@ -49,4 +49,9 @@ public abstract class RandomBase {
 
     public RandomBase(int i) {
     }
+
+    /** A value from 0 (inclusive) to [until] (exclusive). */
+    public int nextInt(int until) {
+        return nextInt(0, until);
+    }
 }

@@ -122,7 +122,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         ((MonthViewHolder)target).refreshStyle(styleItem.id, CalendarSettings.resolveHomeStyleLines(styleItem.id, false));
                         ((MonthViewHolder)target).selectedState = styleItem.id;
                         if(((StyleItem)data).needVip) {
-                            if(!SessionManager.current.isVip() && 0L <= System.currentTimeMillis()) {
+                            if(!SessionManager.userModel.isVip() && 0L <= System.currentTimeMillis()) {
                                 ToastUtils.showToast(0x7F120387);
                             }
                             else {
@@ -223,7 +223,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                                 ((CalendarStyleFragment)target).refreshStyle(styleItem1.id, CalendarSettings.resolveHomeStyleLines(styleItem1.id, false));
                                 ((CalendarStyleFragment)target).homeStyle = styleItem1.id;
                                 if(((StyleItem)data).needVip) {
-                                    if(!SessionManager.current.isVip() && 0L <= System.currentTimeMillis()) {
+                                    if(!SessionManager.userModel.isVip() && 0L <= System.currentTimeMillis()) {
                                         ToastUtils.showToast(0x7F120387);
                                     }
                                     else {

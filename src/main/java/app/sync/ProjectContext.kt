@@ -324,7 +324,7 @@ class ProjectContext(
         return true
     }
 
-    suspend fun createDailyAlarmBlueprints(result: MelnoBexVo): Serializable {
+    suspend fun createDailyAlarmBlueprints(result: MelnoBexVo): LinkedHashMap<Long, List<WorkTypeVo>> {
         val shift = result.melnoBexEntity
         val calendar = Calendar.getInstance()
         // A deleted shift only reaches up to its deletion time

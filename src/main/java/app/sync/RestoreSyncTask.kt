@@ -106,7 +106,7 @@ suspend fun restoreSyncTask(remoteResult: ApiResult<app.backup.RestoreResult>, e
             // A null workDate becomes Date(0), the epoch.
             val itemDate = backJob.workDate ?: 0L
             val dateTime = Date(itemDate)
-            val dateString: String = AppHelper.formatDate(dateTime)
+            val dateString: String = app.share.AppUtils.formatDate(dateTime)
             val jobDetailEntity = WorkDetailEntity(
                 dateString,
                 dateTime,
@@ -166,7 +166,7 @@ suspend fun restoreSyncTask(remoteResult: ApiResult<app.backup.RestoreResult>, e
             // content.
             if (proxyProject == null || nt == null || nt <= 0 || adjustEvent.content == null) continue
             val d = Date(nt)
-            val dateString: String = AppHelper.formatDate(d)
+            val dateString: String = app.share.AppUtils.formatDate(d)
             val jobDetailEntity = NoteEntity(dateString, d, adjustEvent.content, 0)
             jobDetailEntity.status = adjustEvent.status ?: 0
             jobDetailEntity.statusTime = adjustEvent.startTime ?: 0
@@ -186,7 +186,7 @@ suspend fun restoreSyncTask(remoteResult: ApiResult<app.backup.RestoreResult>, e
             val proxyProject = SessionManager.findProjectByName(event.source?.name)
             if (proxyProject == null || nt == null || nt <= 0) continue
             val d = Date(nt)
-            val dateString: String = AppHelper.formatDate(d)
+            val dateString: String = app.share.AppUtils.formatDate(d)
             val jobDetailEntity = MonthNoteEntity(dateString, d, event.content, 0)
             jobDetailEntity.projectId = proxyProject.entity.id
             jobDetailEntity.refRemoteId = event.source?.id ?: 0
@@ -211,7 +211,7 @@ suspend fun restoreSyncTask(remoteResult: ApiResult<app.backup.RestoreResult>, e
             val queries = AppUtils.getQueries()
             // refId is already non-null here; the fallback only satisfies the type.
             val refId = event.refId ?: 0
-            val findMonthNoteById = queries.monthNoteDao.queryEventsAfter(refId) as MonthNoteEntity?
+            val findMonthNoteById = queries.monthNoteDao.queryEventsAfter(refId.toLong()) as MonthNoteEntity?
             // refId is looked up as a month note id; attachments whose month note is not found are
             // dropped.
             if (findMonthNoteById == null) continue

@@ -94,7 +94,7 @@ public abstract class WidgetStyles {
     });
 
     // Key -> ColorPalette, built on first use
-    public static final Lazy bgMap = LazyKt.lazy(new StyleMapFactory(1));
+    public static final Lazy<Map<String, ColorPalette>> bgMap = (Lazy) LazyKt.lazy(new StyleMapFactory(1));
 
     /**
      * Color keys are checked before palette keys, so a key found in both maps resolves to the
@@ -155,7 +155,7 @@ public abstract class WidgetStyles {
     /**
      * The first call builds the key map, and later calls reuse it.
      */
-    public static Map getColorMap() {
+    public static Map<String, ColorOption> getColorMap() {
         return (Map) colorMap.getValue();
     }
 }

@@ -278,7 +278,7 @@ class MonthConfigViewModel : NotifyViewModel() {
                 // then bgMap, or "c1" when neither has it.
                 if (key.equals("bgColor")) {
                     Timber.d(
-                        "-----  " + valueText + "   related: " + (WidgetStyles.colorMap.get(
+                        "-----  " + valueText + "   related: " + (WidgetStyles.getColorMap().get(
                             valueText
                         ) ?: WidgetStyles.bgMap.value.get(
                             valueText
@@ -286,7 +286,7 @@ class MonthConfigViewModel : NotifyViewModel() {
                     )
 
                     val textColor =
-                        (WidgetStyles.colorMap.get(valueText) ?: WidgetStyles.bgMap.value.get(
+                        (WidgetStyles.getColorMap().get(valueText) ?: WidgetStyles.bgMap.value.get(
                             valueText
                         ))?.label ?: "c1"
 

@@ -256,9 +256,9 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
                 ArrayList colors = colorPanelView.colors;
                 // 12 colours in 2 rows give 6 columns. The cell math matches the
                 // ChooseColorPanelView branch.
-                int columns = colors.size() / colorPanelView.rows;
+                int columns = colors.size() / colorPanelView.columns;
                 float width = colorPanelView.getWidth();
-                float spacing = colorPanelView.spacing;
+                float spacing = colorPanelView.margin;
                 float cellSize = (width - (columns - 1) * spacing) / columns;
                 boolean handled = false;
                 // row * columns + column of the tapped cell

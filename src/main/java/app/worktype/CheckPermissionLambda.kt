@@ -6,7 +6,7 @@ import app.sync.SessionManager
 import com.melnolia.pbzs.R
 
 suspend fun checkPermissionLambda(items: List<WorkTypeEntity>, host: WorkTypeSettingsViewModel) {
-    val updateSuccess = SessionManager.currentProject().updateAlarmOrder(items)
+    val updateSuccess = SessionManager.currentProject().updateAlarmOrder(items.map { it.id })
 
     if (!updateSuccess) {
         ToastUtils.showToast(R.string.save_order_failed)

@@ -1,9 +1,9 @@
 package app.worktype
 
-import app.util3.DatabaseUtils
+import app.util3.AppUtils
 
 suspend fun loadRecordLambda(id: Long, host: AddWorkTypeViewModel) {
-    val entity = DatabaseUtils.getQueries().workTypeDao.loadWorkTypeById(id)
+    val entity = AppUtils.getQueries().workTypeDao.queryTypeByTime(id)
     // An unknown id returns without posting, so observers keep their previous value.
     if (entity == null) return
     val addWorkVo = AddWorkVo(

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import animation.ActionAnimatorListener;
+import animation.ViewAnimatorListener;
 import app.action.ConfirmMissingTypesAction;
 import app.ads.AdController;
 import app.alarm.entity.AlarmShadowEntity;
@@ -241,11 +241,11 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 // must run before requestLayout.
                 workTypeChart.minValue = 0.0;
                 workTypeChart.maxValue = 0.0;
-                workTypeChart.maxLabelWidth = 0.0F;
+                workTypeChart.labelWidth = 0.0F;
                 for (BarItem barItem : (ArrayList<BarItem>) chartBars) {
                     workTypeChart.maxValue = Math.max(barItem.value, workTypeChart.maxValue);
                     workTypeChart.minValue = Math.min(barItem.value, workTypeChart.minValue);
-                    workTypeChart.maxLabelWidth = Math.max(barItem.labelWidth = workTypeChart.labelPaint.measureText(barItem.label), workTypeChart.maxLabelWidth);
+                    workTypeChart.labelWidth = Math.max(barItem.labelWidth = workTypeChart.labelPaint.measureText(barItem.label), workTypeChart.labelWidth);
                 }
                 workTypeChart.requestLayout();
                 // With no bars the grow animation is skipped, but the chart is still cleared and
@@ -254,7 +254,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                     ObjectAnimator barGrowAnimator = ObjectAnimator.ofFloat(workTypeChart, WorkTypeChartView.PROGRESS, new float[]{0.0F, 1.0F});
                     barGrowAnimator.setInterpolator(new DecelerateInterpolator());
                     barGrowAnimator.setDuration(1000L);
-                    barGrowAnimator.addListener(new ActionAnimatorListener(8, workTypeChart));
+                    barGrowAnimator.addListener(new ViewAnimatorListener(8, workTypeChart));
                     barGrowAnimator.start();
                 }
                 TextView workDaysText = analysisBinding.workDaysText;

@@ -91,7 +91,7 @@ class CalendarPagerAdapter(
                                 for (project in SessionManager.projectList) {
                                     val startEnd = AppUtils.monthRange(date.first, date.second)
                                     val monthCalendar: List<CalendarRecordVo?> = CalendarUtils.DEFAULT_INSTANCE
-                                        .loadDateRange(project, startEnd.first, startEnd.second)
+                                        .loadDateRange(project, startEnd.first as Date, startEnd.second as Date)
 
                                     // One pair per project, in projectList order: the project name
                                     // and its month records.
@@ -113,7 +113,7 @@ class CalendarPagerAdapter(
                                 for (projectVo in SessionManager.projectList) {
                                     val startEnd = AppUtils.monthRange(date.first, date.second)
                                     val monthCalendar = CalendarUtils.DEFAULT_INSTANCE
-                                        .loadDateRange(projectVo, startEnd.first, startEnd.second)
+                                        .loadDateRange(projectVo, startEnd.first as Date, startEnd.second as Date)
                                     // maxOf needs at least one record, so an empty month list
                                     // throws NoSuchElementException.
                                     projectTables.add(
@@ -152,15 +152,15 @@ class CalendarPagerAdapter(
                 val month = date.second
                 // Only the current project's month is loaded; the observer asserts the result is
                 // non-null, so a null emission throws.
-                liveData<List<CalendarRecordVo?>?>(Dispatchers.IO) {
+                liveData<List<List<CalendarRecordVo>>?>(Dispatchers.IO) {
                     val monthCalendar = CalendarUtils.DEFAULT_INSTANCE
                         .loadMonthCalendar(year, month, SessionManager.currentProject().entity.id)
 
                     emit(monthCalendar)
                 }.observe(
                     owner,
-                    Observer<List<CalendarRecordVo?>?>(
-                        { data: List<CalendarRecordVo?>? -> holder.bindData(data!!) })
+                    Observer<List<List<CalendarRecordVo>>?>(
+                        { data: List<List<CalendarRecordVo>>? -> holder.bindData(data!!) })
                 )
             }
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.saveListJob(data: List<Any>?) {
     // The list, null included, goes unchanged to sortProjects.
-    SessionManager.getInstance().sortProjects(data)
+    SessionManager.getInstance().sortProjects(data as List<Long>)
 }
 
 /** The coroutine block that saves the project list in its new order, in the form the Java callers construct (with the trailing continuation). */

@@ -83,7 +83,7 @@ class WorkRepository(
     suspend fun saveTasks(list: List<*>) = alarmClockDao.saveTasks(ArrayList(list))
 
     /** Inserts the work details and returns their row ids. */
-    suspend fun saveWorkDetailList(list: List<*>) = workDetailDao.deleteDetailsListAlt(ArrayList(list))
+    suspend fun saveWorkDetailList(list: List<*>) = workDetailDao.deleteDetailsListAlt(ArrayList(list)) as List<Long>
 
     suspend fun saveWorkDetailRecords(list: List<*>) = workDetailDao.deleteDetailsListAlt(ArrayList(list))
 

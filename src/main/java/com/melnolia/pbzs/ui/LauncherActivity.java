@@ -336,7 +336,7 @@ public final class LauncherActivity extends AppCompatActivity implements CancelA
      * is not "1". Every other case starts the config load and moves on at once.
      */
     public final void showSplashAd(boolean z) {
-        if (!z && !SessionManager.userModel.isAdFree() && 0L <= System.currentTimeMillis()) {
+        if (!z && !SessionManager.userModel.isLoggedInVip() && 0L <= System.currentTimeMillis()) {
             Intent intent = getIntent();
             boolean skipAd = Intrinsics.areEqual(intent != null ? intent.getStringExtra("_push.skip_ad") : null, "1");
             Timber.d("----------show splash ad--------skipAd " + skipAd);

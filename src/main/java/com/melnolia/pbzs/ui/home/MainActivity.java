@@ -218,7 +218,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
                     // start.
                     if (needFullUpload > 0) {
                         SPUtils.getInstance("").put("need_full_upload", 0);
-                        if (SessionManager.account.isLoggedIn()) {
+                        if (SessionManager.userModel.isLoggedIn()) {
                             ValueProvider listener = new ValueProvider(5);
                             new ConflictDialog(this, 51, listener).show();
                         }
