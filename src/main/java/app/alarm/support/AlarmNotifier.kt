@@ -1,23 +1,16 @@
 package app.alarm.support
 
-import app.binder.SamsungConnection
-import androidx.cardview.widget.RoundRectDrawable
-import androidx.cardview.widget.RoundRectDrawableWithShadow
-import androidx.cardview.widget.CardViewDelegate
 import app.compat.AudioAttrs
-import app.compat.NotificationBuilderCompat
+import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 import app.feature.Toggle
 import app.filter.ValueFilter
-import app.identifier.AppIdentifier
 import app.input.BatchInputConnection
 import app.layout.UpdateListener
-import coil.network.NetworkObserver
 import timber.log.Timber
 import app.menu.MenuCallback
 import app.menu.MenuModel
-import app.oaid.OaidProvider
 import app.profile.InstallReporter
 import app.record.RecordInfo
 import app.share.AppUtils as DateUtils
@@ -29,8 +22,6 @@ import app.util3.AppUtils
 import app.view.RangeListener
 import app.work.WorkSessions
 import app.work.WorkSummaries
-import com.meizu.flyme.openidsdk.OpenIdHelper
-import com.samsung.android.deviceidservice.IDeviceIdService
 import keepalive.AlarmServiceType
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.internal.ObjectConstructor
@@ -52,7 +43,6 @@ import android.text.Editable
 import android.text.Selection
 import android.text.format.DateFormat
 import android.util.Log
-import androidx.cardview.widget.CardView
 import java.io.Serializable
 import java.util.ArrayDeque
 import java.util.Date
@@ -63,7 +53,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, InstallReporter, ObjectConstructor<Any>,
-    Toggle, NetworkObserver, UpdateListener, OaidProvider, MenuCallback {
+    Toggle, UpdateListener, MenuCallback {
     companion object {
         @JvmField
         var instance: AlarmNotifier? = null
@@ -360,40 +350,6 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
         return false
     }
 
-    fun applyCardRadius(
-        delegate: CardViewDelegate,
-        elevation: Float
-    ) {
-        val bg = delegate.cardBackground as RoundRectDrawable
-        val cardView = delegate.cardView as CardView
-        val useCompatPadding: Boolean = cardView.useCompatPadding
-        val preventCornerOverlap: Boolean = cardView.preventCornerOverlap
-        // The background is changed and redrawn only when padding or one of the two inset flags
-        // actually differs.
-        if (elevation != bg.mPadding || bg.mInsetForPadding != useCompatPadding || bg.mInsetForRadius != preventCornerOverlap) {
-            bg.mPadding = elevation
-            bg.mInsetForPadding = useCompatPadding
-            bg.mInsetForRadius = preventCornerOverlap
-            bg.updateBounds(null)
-            bg.invalidateSelf()
-        }
-        // Without compat padding the card gets no shadow inset at all.
-        if (!cardView.useCompatPadding) {
-            delegate.setShadowPadding(0, 0, 0, 0)
-            return
-        }
-        val bg2 = delegate.cardBackground as RoundRectDrawable
-        val maxShadowSize: Float = bg2.mPadding
-        val radius: Float = bg2.mRadius
-        // Both paddings are rounded up, so 3.2 becomes 4 and the padding is never smaller than the
-        // computed value.
-        val hPadding = Math.ceil(RoundRectDrawableWithShadow.calculateHorizontalPadding(maxShadowSize, radius, cardView.preventCornerOverlap).toDouble())
-            .toInt()
-        val vPadding = Math.ceil(RoundRectDrawableWithShadow.calculateVerticalPadding(maxShadowSize, radius, cardView.preventCornerOverlap).toDouble())
-            .toInt()
-        delegate.setShadowPadding(hPadding, vPadding, hPadding, vPadding)
-    }
-
     suspend fun updateFgNotification(
         context: Context
     ) {
@@ -417,7 +373,7 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
             // widget flag off give no content, and the widget flag gives today's task summary.
             val content: Pair<String?, String?> = if (countRunning > 0) {
                 // describe the latest stored record
-                val entry = AppUtils.database().recordDao.latest(System.currentTimeMillis())
+                val entry = AppUtils.getDatabase().recordDao.latest(System.currentTimeMillis())
                 val json = entry?.json
                 // Empty or unparsable JSON gives a null record, so the fallback strings are used
                 // instead of throwing.
@@ -460,42 +416,29 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
             // cancelled.
             if ((title != null && title.isNotEmpty()) || (text != null && text.isNotEmpty())) {
                 val mChannelId = context.getString(R.string.alarm_reminder_channel_id)
-                val notification = NotificationBuilderCompat(context, mChannelId).apply {
-                    contentTitle = NotificationBuilderCompat.limitLength(
+                val notification = NotificationCompat.Builder(context, mChannelId).apply {
+                    setContentTitle(
                         title
                     )
-                    platformNotification.tickerText = NotificationBuilderCompat.limitLength(title)
-                    contentText = NotificationBuilderCompat.limitLength(text)
-                    platformNotification.icon = R.drawable.ic_stat_alarm
-                    priority = 0
-                    setFlag(2, true)
+                    setTicker(title)
+                    setContentText(text)
+                    setSmallIcon(R.drawable.ic_stat_alarm)
+                    setPriority(0)
+                    setOngoing(true)
                     // Sound, vibration and LED timing are cleared so repeated refreshes stay
                     // silent.
-                    platformNotification.sound = null
-                    platformNotification.audioStreamType = -1
-                    platformNotification.audioAttributes =
-                        AudioAttrs.build(
-                            AudioAttrs.setUsage(
-                                AudioAttrs.setContentType(
-                                    AudioAttrs.newBuilder(),
-                                    4
-                                ), 5
-                            )
-                        )
-                    platformNotification.vibrate = null
-                    platformNotification.ledARGB = 0
-                    platformNotification.ledOnMS = 0
-                    platformNotification.ledOffMS = 0
-                    platformNotification.flags = platformNotification.flags and 1.inv()
+                    setSound(null)
+                    setVibrate(null)
+                    setLights(0, 0, 0)
 
                     // A fixed request code with FLAG_UPDATE_CURRENT reuses one PendingIntent.
                     // FLAG_IMMUTABLE is required when targeting Android 12 and above.
-                    contentIntent = PendingIntent.getActivity(
+                    setContentIntent(PendingIntent.getActivity(
                         context,
                         2147363647,
                         Intent(context, LauncherActivity::class.java),
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
-                    )
+                    ))
                 }.build()
 
                 (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notify(
@@ -530,72 +473,6 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
             16 -> TreeMap<Any, Any>()
             else -> LinkedTreeMap<Any, Any>(true)
         }
-    }
-
-    override fun shutdown() {}
-
-    override fun getOaid(context: Context?): String? {
-        // Null is returned whenever the chosen source yields no id.
-        var id: String? = null
-        when (kind) {
-            18 -> {
-                // Meizu: the OpenID provider answers only on devices that support it.
-                if (context != null && OpenIdHelper.isSupported()) {
-                    id = OpenIdHelper.getOAID(context)
-                }
-            }
-            19 -> {
-                val serviceIntent = Intent()
-                serviceIntent.setClassName(
-                    "com.samsung.android.deviceidservice",
-                    "com.samsung.android.deviceidservice.DeviceIdService"
-                )
-                val samsungConnection = SamsungConnection(1)
-                // Kind 19 requires a non-null context. Unbinding happens only when bindService
-                // returned true.
-                val mc = context!!.bindService(
-                    serviceIntent,
-                    samsungConnection,
-                    Context.BIND_AUTO_CREATE
-                )
-
-                if (mc) {
-                    try {
-                        // Any failure while reading the id leaves it null, and the finally block
-                        // unbinds the service in every case.
-                        val iDevice = IDeviceIdService.Stub.asInterface(samsungConnection.takeBinder())
-                        id = iDevice.getOAID()
-                    } catch (e: Exception) {
-                    } finally {
-                        context.unbindService(samsungConnection)
-                    }
-                }
-            }
-            else -> {
-                // The id is taken only when the reflected call returns non-null, and it is cast to
-                // String. Invocation errors are logged and leave the id null.
-                if (context != null && AppIdentifier.providerClass != null && AppIdentifier.provider != null) {
-                    val provider = AppIdentifier.provider
-                    if (provider != null) {
-                        val oaidMethod = AppIdentifier.oaidMethod
-                        if (oaidMethod != null) {
-                            try {
-                                val oaid = oaidMethod.invoke(provider, context)
-                                if (oaid != null) {
-                                    id = oaid as String
-                                }
-                            } catch (e: Exception) {
-                                Log.e(
-                                    "IdentifierManager",
-                                    "invoke exception!", e
-                                )
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        return id
     }
 
     override fun onStateChanged(state: MenuModel, enabled: Boolean) {}
