@@ -25,15 +25,11 @@ object AppUtils {
     /** Each thread's "yyyy-MM-dd" format. */
     @JvmField val dateFormatHolder: ThreadLocalHolder = app.share.AppUtils.dateFormatHolder
 
-    private val density: Float get() = AppContext.application.resources.displayMetrics.density
+    @JvmStatic fun dpToPx(dp: Int): Int = util.AppUtils.dpToPx(dp)
 
-    /** Rounds to the nearest pixel: 10 dp at density 2.75 gives 28. */
-    @JvmStatic fun dpToPx(dp: Int): Int = (dp * density + 0.5f).toInt()
+    @JvmStatic fun dpToPxFloatFromInt(dp: Int): Float = util.AppUtils.dpToPxFloatFromInt(dp)
 
-    @JvmStatic fun dpToPxFloatFromInt(dp: Int): Float = dp * density + 0.5f
-
-    @JvmStatic fun spToPx(sp: Float): Float =
-        (sp * AppContext.application.resources.displayMetrics.scaledDensity + 0.5f).toInt().toFloat()
+    @JvmStatic fun spToPx(sp: Float): Float = util.AppUtils.spToPx(sp)
 
     /** Runs [action] on clicks of [view], ignoring a click within 500 ms of the last one. */
     @JvmStatic fun setClickAction(action: (View) -> Unit, view: View) = app.util2.AppUtils.setClickAction(action, view)

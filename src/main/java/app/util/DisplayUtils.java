@@ -1,10 +1,8 @@
 package app.util;
 
-import android.content.res.Resources;
-
 public final class DisplayUtils {
-    /** Rounds to the nearest pixel. */
+    /** Rounds to the nearest pixel (app.ui.Dimens). */
     public static int dpToPx(int dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return app.ui.Dimens.dpToPx(dp);
     }
 }
