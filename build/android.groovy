@@ -290,7 +290,7 @@ android_custom_package=${appPackage}
 """
 
 // ---------------------------------------------------------------- 5. excluded sources (javac and kotlinc)
-File excludes = new File(props['android.excludedSources'])
+File excludes = new File(System.getProperty('android.excludedSources') ?: props['android.excludedSources'])
 boolean compileAll = (System.getProperty('android.compileAll') ?: props['android.compileAll']) == 'true'
 def patterns = (excludes.isFile() && !compileAll) ? excludes.readLines()*.trim().findAll { it && !it.startsWith('#') } : []
 File stubs = new File(props['android.stubs'])

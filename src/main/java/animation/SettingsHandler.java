@@ -46,7 +46,8 @@ import app.sync.CalendarUtils;
 
 import app.bridge.WebPageParams;
 
-public final class SettingsHandler implements Condition, ItemClickListener, SwitchCheckListener, OnApplyWindowInsetsListener, FieldListener {
+public final class SettingsHandler implements Condition, ItemClickListener, SwitchCheckListener, OnApplyWindowInsetsListener, FieldListener,
+        com.bigkoo.pickerview.listener.OnTimeSelectListener, com.bigkoo.pickerview.listener.CustomListener {
     public final int kind;
 
     public static final SettingsHandler primary = new SettingsHandler(0);
@@ -61,6 +62,16 @@ public final class SettingsHandler implements Condition, ItemClickListener, Swit
      */
     public SettingsHandler(int i) {
         this.kind = i;
+    }
+
+    /** Kind 5: the note dialog's time picker keeps its choice in its own change listener. */
+    @Override
+    public void onTimeSelect(java.util.Date date, View v) {
+    }
+
+    /** Kind 6: the note dialog's picker layout needs no extra views. */
+    @Override
+    public void customLayout(View v) {
     }
 
     @Override
@@ -104,7 +115,7 @@ public final class SettingsHandler implements Condition, ItemClickListener, Swit
                     AppContext appContext = AppContext.instance;
                     // Throws if the application instance has not been set yet.
                     Intrinsics.checkNotNull(appContext);
-                    Launcher.launch(appContext.appScope, null, task, 3);
+                    Launcher.launch(appContext.getAppScope(), null, task, 3);
                     break;
                 }
                 break;

@@ -17,6 +17,6 @@ public final class Launcher {
 
     /** In the application's scope. */
     public static Job launch(Function2 block, int mask) {
-        return launch(AppContext.application.getAppScope(), null, block, mask);
+        return launch(AppContext.application.appScope, null, block, mask);
     }
 }

@@ -152,7 +152,7 @@ public final class AlarmClickAction implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("monthNoteViewBinding");
                             throw null;
                         }
-                        CursorUtil.bindMonthNote(boundBinding, monthNoteVo, calendarViewHolder.dayAdapter);
+                        CursorUtil.bindMonthNote(boundBinding, monthNoteVo, calendarViewHolder.monthNoteClickHandler);
                         NoteBinding clickBinding = calendarViewHolder.monthNoteViewBinding;
                         if (clickBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("monthNoteViewBinding");
@@ -238,7 +238,7 @@ public final class AlarmClickAction implements Function1 {
                         rowRect.inset(shiftSummaryView.cellPadding, (((rowRect.height() - shiftSummaryView.textHeight) - (shiftSummaryView.innerPadding * 2)) / 2.0f));
                         float radius = shiftSummaryView.smallPadding;
                         canvas.drawRoundRect(rowRect, radius, radius, paint);
-                        String label = workDetailVo.workTypeVo.getFittedName(rowRect.width(), shiftSummaryView.textPaint.getTextSize());
+                        String label = workDetailVo.workTypeVo.ellipsize(rowRect.width(), shiftSummaryView.textPaint.getTextSize());
                         // Setting the baseline at centre minus (top + bottom) / 2 centres the
                         // glyphs: with top -20 and bottom 6 it sits 7 below the centre.
                         canvas.drawText(label, 0, label.length(), rowRect.centerX(), (((rowRect.height() / 2.0f) + rowRect.top) - (shiftSummaryView.textPaint.getFontMetrics().top / 2.0f)) - (shiftSummaryView.textPaint.getFontMetrics().bottom / 2.0f), shiftSummaryView.textPaint);

@@ -40,7 +40,7 @@ public final class ActionClickListener implements Function1 {
                 View it = (View) p0;
                 KProperty[] properties = EditAlarmListFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(it, "it");
-                fragment.finishEditing();
+                fragment.finish();
                 return unit;
             default:
                 View target = (View) p0;

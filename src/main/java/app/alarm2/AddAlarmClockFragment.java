@@ -257,7 +257,7 @@ public final class AddAlarmClockFragment extends UserEventFragment {
         ClickActionLambda stateAction = new ClickActionLambda(this, 3);
         stateLiveData.observe(stateLifecycleOwner, new LiveDataObserver(stateAction, 2));
 
-        getViewModel().liveData.observe(getViewLifecycleOwner(), (Observer) observerLazy.getValue());
+        getViewModel().liveData.observe(getViewLifecycleOwner(), (Observer) lazyHolder.getValue());
     }
 
 

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 import app.binding.ConstraintPanelBinding;
 import app.binding.FragmentAlarmCheckBinding;
-import app.dialog.TaskLambda;
+import app.dialog.MelnoBexDateAction;
 import timber.log.Timber;
 import app.share.ToastUtils;
 import app.sync.AlarmSource;
@@ -94,7 +94,7 @@ public final class AlarmCheckFragment extends BaseBindingFragment {
         // never registered.
         if (selectedSource == AlarmSource.NONE) {
             ToastUtils.showToast(com.melnolia.pbzs.R.string.cant_action);
-            finishWithInvalidType();
+            finish();
         } else {
             // The helper must exist before onViewCreated, which reads it for every panel. The
             // SCREEN_OFF receiver is registered only on this path.
@@ -164,7 +164,7 @@ public final class AlarmCheckFragment extends BaseBindingFragment {
                 spannableString.setSpan(new ForegroundColorSpan(calendarPanel.getRoot().getContext().getColor(com.melnolia.pbzs.R.color.alarm_text_green)), 0, spannableString.length(), 17);
                 statusText.setText(spannableString);
                 Intrinsics.checkNotNullExpressionValue(calendarRoot, "getRoot(...)");
-                AppUtils.setClickAction(new TaskLambda(this, deniedPermissions, calendarPanel, 3), calendarRoot);
+                AppUtils.setClickAction(new MelnoBexDateAction(this, deniedPermissions, calendarPanel, 3), calendarRoot);
             }
             contentLayout.addView(calendarRoot);
             // The lock-screen panel is added only when overlay is required, and its click uses

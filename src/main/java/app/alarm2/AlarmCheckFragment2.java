@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.ConstraintPanelBinding;
 import app.binding.FragmentAlarmCheckBinding;
-import app.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.Job;
@@ -79,7 +79,7 @@ public final class AlarmCheckFragment2 extends UserEventFragment {
      * owner.
      */
     public AlarmCheckFragment2() {
-        this.binding3 = viewBinding(CheckInflater.INSTANCE);
+        this.binding3 = setBindingFactory(CheckInflater.INSTANCE);
         ProviderLambda function0 = new ProviderLambda(5, this);
         Lazy ownerProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(6, function0));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ReminderViewModel.class);
@@ -106,7 +106,7 @@ public final class AlarmCheckFragment2 extends UserEventFragment {
         intentFilter.addAction("android.intent.action.SCREEN_OFF");
         // Registered here and unregistered in onDestroy. Keep the two in this lifecycle pair,
         // since unregistering a receiver that is not registered throws IllegalArgumentException.
-        ColorUtils.registerReceiver(context, this.screenOffReceiver, intentFilter, 2);
+        ContextCompat.registerReceiver(context, this.screenOffReceiver, intentFilter, 2);
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class AlarmCheckFragment2 extends UserEventFragment {
                 job.cancel(null);
             }
             viewModel.job = null;
-            onPermissionsGranted();
+            finish();
             ToastUtils.showToast(2131887095);
             // Returning here skips rebuilding the panels.
             return;

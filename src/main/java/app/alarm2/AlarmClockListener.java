@@ -64,7 +64,7 @@ public final Object invoke(Object p0, Object p1) {
                 if (buttonView.checkState != 1) {
                     // If logout() returns false, the no-VIP dialog is shown and false is returned
                     // before the alarm type is checked.
-                    if (!SessionManager.userModel.logout()) {
+                    if (!SessionManager.userModel.isLoggedInVip()) {
                         Context context = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         String string = fragment.getString(R.string.addClock_tip0);
@@ -82,7 +82,7 @@ public final Object invoke(Object p0, Object p1) {
                         CalendarManager calendarManagerVar = CalendarManager.GET_HOME;
                         z = CalendarManager.hasRequiredPermissions();
                     } else if (type == 2) {
-                        z = SessionManager.userModel.resetSession();
+                        z = SessionManager.userModel.hasType4Binding();
                     } else if (type == 3) {
                         AppContext appContext = AppContext.application;
                         Intrinsics.checkNotNull(appContext);

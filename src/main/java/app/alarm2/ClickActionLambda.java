@@ -118,7 +118,7 @@ public final class ClickActionLambda implements Function1 {
                     new app.dialog.MessageDialog2(context4, null, message, null, null, null, action2, 122).show();
                   }
                 }
-              } else if (SessionManager.INSTANCE.isWechatBound()) {
+              } else if (SessionManager.userModel.hasType4Binding()) {
                 proceed.invoke();
               } else {
                 Context context2 = fragment.requireContext();
@@ -213,13 +213,13 @@ public final class ClickActionLambda implements Function1 {
               if (ordinal != 1) {
                 if (ordinal != 2) {
                   if (ordinal == 3) {
-                    fragment.applyCustomBaseMode();
+                    fragment.setupEndTimePickers();
                   }
                 } else {
-                  fragment.applyRealTimeMode();
+                  fragment.setupRepeatPickers();
                 }
               } else {
-                fragment.applyShiftBaseMode();
+                fragment.setupStartTimePickers();
               }
               fragment.getBinding().root.post(new PostDeliveryRunnable(fragment, vo2, 0));
             } else {
@@ -272,7 +272,7 @@ public final class ClickActionLambda implements Function1 {
               return u;
             }
             fragment.pickerStage = 1;
-            fragment.showLoading(fragment.getString(2131886478));
+            fragment.showMessage(fragment.getString(2131886478));
             fragment.getBinding().root.post(new PostDeliveryRunnable(fragment, vo2, 1));
             View hint = fragment.getBinding().hintView;
             hint.setVisibility(0);
@@ -295,16 +295,16 @@ public final class ClickActionLambda implements Function1 {
           View it2 = (View) obj;
           // In multi-select mode the picked list comes back through action 4; otherwise a
           // single-select callback handles it. Both variants hide the edit and add buttons.
-          if (SessionManager.INSTANCE.allowsMultiSelect()) {
+          if (SessionManager.INSTANCE.isVip()) {
             Context context2 = fragment.requireContext();
             String title = fragment.getString(2131886429);
             AddAlarmClockVo value = (AddAlarmClockVo) fragment.getViewModel().stateLiveData.getValue();
             ArrayList workTypes = value != null ? value.workTypes : null;
             app.dialog.EventPickDialog dlg = new app.dialog.EventPickDialog(context2, title, true, workTypes, null);
-            dlg.showEditButton = false;
+            dlg.showRemove = false;
             dlg.showAddButton = false;
             dlg.multiSelect = true;
-            dlg.onSelected = new ClickActionLambda(fragment, 4);
+            dlg.callback = new ClickActionLambda(fragment, 4);
             dlg.show();
           } else {
             Context context = fragment.requireContext();
@@ -313,7 +313,7 @@ public final class ClickActionLambda implements Function1 {
             ArrayList workTypes = value != null ? value.workTypes : null;
             AlarmActionHandler callback = new AlarmActionHandler(fragment, 0);
             app.dialog.EventPickDialog dlg = new app.dialog.EventPickDialog(context, title, false, workTypes, callback);
-            dlg.showEditButton = false;
+            dlg.showRemove = false;
             dlg.showAddButton = false;
             dlg.show();
           }
@@ -368,7 +368,7 @@ public final class ClickActionLambda implements Function1 {
               ringtone != null ? ((Number) ringtone.getFirst()).intValue() : ((app.model.StatusItem) app.model.ShiftDefaults.statuses.get(2)).id);
           extra.putParcelable("extra.data", ringtone != null ? (Uri) ringtone.getSecond() : null);
           Intent intent = app.sync.CalendarUtils.createSceneIntent(RingtonePickerFragment.class, extra);
-          fragment.ringtoneLauncher.launch(intent);
+          fragment.resultLauncherSecond.launch(intent);
           return u;
         }
       case 9:
@@ -387,7 +387,7 @@ public final class ClickActionLambda implements Function1 {
           extra2.putString("extra.type", wallpaper != null ? (String) wallpaper.getSecond() : null);
           extra2.putString("extra.data", wallpaper != null ? (String) wallpaper.getThird() : null);
           Intent intent = app.sync.CalendarUtils.createSceneIntent(WallpaperSettingsFragment.class, extra2);
-          fragment.wallpaperLauncher.launch(intent);
+          fragment.resultLauncherThird.launch(intent);
           return u;
         }
       default:

@@ -44,50 +44,21 @@ public final class ItemComparator implements Comparator {
                 return ((View) obj0).getTop() - ((View) obj1).getTop();
             case 2:
                 // Arguments are swapped, giving descending order. Cases 3, 5, 6 and 7 do the same.
-                return ComparisonsKt.compareValues(((AnalysisWorkVo) obj1).count, ((AnalysisWorkVo) obj0).count);
+                return ComparisonsKt.compareValues(((AnalysisWorkVo) obj1).days, ((AnalysisWorkVo) obj0).days);
             case 3:
-                return ComparisonsKt.compareValues(((AnalysisWorkVo) obj1).total, ((AnalysisWorkVo) obj0).total);
+                return ComparisonsKt.compareValues(((AnalysisWorkVo) obj1).hours, ((AnalysisWorkVo) obj0).hours);
             case 4:
-                return ComparisonsKt.compareValues(((WorkDurationVo) obj0).value, ((WorkDurationVo) obj1).value);
+                return ComparisonsKt.compareValues(((WorkDurationVo) obj0).yData, ((WorkDurationVo) obj1).yData);
             case 5:
                 return ComparisonsKt.compareValues(((CalendarVo) obj1).date, ((CalendarVo) obj0).date);
             case 6:
-                return ComparisonsKt.compareValues(((MonthNoteVo) obj1).time, ((MonthNoteVo) obj0).time);
+                return ComparisonsKt.compareValues(((MonthNoteVo) obj1).monthDate, ((MonthNoteVo) obj0).monthDate);
             case 7:
                 // A null id counts as 0, so such coupons sort as id 0 in the descending order.
                 Long l = ((CouponInfo) obj1).getId();
                 long longValue = l != null ? l.longValue() : 0L;
                 Long l2 = ((CouponInfo) obj0).getId();
                 return ComparisonsKt.compareValues(longValue, l2 != null ? l2.longValue() : 0L);
-            case 8:
-                androidx.recyclerview.widget.DiffUtil.Diagonal op = (androidx.recyclerview.widget.DiffUtil.Diagonal) obj0;
-                androidx.recyclerview.widget.DiffUtil.Diagonal op2 = (androidx.recyclerview.widget.DiffUtil.Diagonal) obj1;
-
-                return op.x - op2.x;
-            case 9:
-                androidx.recyclerview.widget.GapWorker.Task task = (androidx.recyclerview.widget.GapWorker.Task) obj0;
-                androidx.recyclerview.widget.GapWorker.Task task2 = (androidx.recyclerview.widget.GapWorker.Task) obj1;
-                RecyclerView recyclerView = task.view;
-                // Tasks without a RecyclerView sort last. Next, tasks with a set to true come
-                // first.
-                if ((recyclerView == null ? 1 : 0) != (task2.view == null ? 1 : 0)) {
-                    return recyclerView == null ? 1 : -1;
-                }
-                boolean z = task.immediate;
-                if (z != task2.immediate) {
-                    return z ? -1 : 1;
-                }
-                // Then larger b comes first, and on a tie smaller c comes first. Full equality
-                // returns 0.
-                int i2 = task2.viewVelocity - task.viewVelocity;
-                if (i2 == 0) {
-                    int i4 = task.distanceToItem - task2.distanceToItem;
-                    if (i4 != 0) {
-                        i = i4;
-                    }
-                    i2 = i;
-                }
-                return i2;
             case 10:
                 // Natural ordering, so both elements must be mutually Comparable.
                 return ((Comparable) obj0).compareTo((Comparable) obj1);

@@ -31,6 +31,6 @@ public final class ListSuspendContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so runEachItem continues its state machine instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        return AlarmViewModel.runEachItem(this.owner, this);
+        return this.owner.runEachItem(this);
     }
 }

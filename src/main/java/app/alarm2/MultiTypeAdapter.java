@@ -208,7 +208,7 @@ public final class MultiTypeAdapter extends ItemListAdapter {
                 FeedbackItem feedbackItem = (FeedbackItem) obj;
                 if (feedbackItem != null) {
                     // Name and avatar come from the signed-in user, not from the feedback item.
-                    UserModel userModel = SessionManager.currentUser;
+                    UserModel userModel = SessionManager.userModel;
                     ProfileCardBinding profileCardBinding = itemViewHolder.binding;
                     TextView firstContent = (TextView) profileCardBinding.row;
                     firstContent.setText(userModel.getNickName());

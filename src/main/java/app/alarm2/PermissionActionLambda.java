@@ -9,7 +9,7 @@ import android.view.View;
 import java.lang.ref.SoftReference;
 
 import app.binding.ConstraintPanelBinding;
-import app.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
@@ -85,7 +85,7 @@ public final class PermissionActionLambda implements Function1 {
                         // swallowed.
                         if (Build.VERSION.SDK_INT >= 33) {
                             try {
-                                if (ColorUtils.checkSelfPermission(requireContext, "android.permission.USE_EXACT_ALARM") != 0) {
+                                if (ContextCompat.checkSelfPermission(requireContext, "android.permission.USE_EXACT_ALARM") != 0) {
                                     permissionHelper23.permissionLauncher.launch(new String[]{"android.permission.USE_EXACT_ALARM"});
                                 }
                             } catch (Throwable th) {

@@ -32,13 +32,13 @@ Unit unit=Unit.INSTANCE;AlarmSource status = this.status;AddAlarmClockFragment o
             case 0: {
 	                Bundle bundle = new Bundle();
 	                bundle.putInt("extra.data.id", status.id);
-	                owner.startScene(bundle, "alarm_perms");
+	                owner.navigateTo(bundle, "alarm_perms");
                 return unit;
             }
             case 1: {
 	                Bundle bundle = new Bundle();
 	                bundle.putInt("extra.data.id", status.id);
-	                owner.startScene(bundle, "alarm_perms");
+	                owner.navigateTo(bundle, "alarm_perms");
                 return unit;
             }
             case 2:

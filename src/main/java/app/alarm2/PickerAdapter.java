@@ -122,10 +122,10 @@ public final class PickerAdapter extends ItemListAdapter {
                     TextView scrollPanel = (TextView) shiftDetailBinding.scrollPanel;
                     Context context = AppContext.application;
                     Intrinsics.checkNotNull(context);
-                    List list = melnoBexVo.rows;
+                    List list = melnoBexVo.rules;
                     // The formatted string receives the number of rows in the plan.
                     scrollPanel.setText(context.getString(2131886914, Integer.valueOf(list.size())));
-                    MelnoBexEntity melnoBexEntity = melnoBexVo.melnoBex;
+                    MelnoBexEntity melnoBexEntity = melnoBexVo.melnoBexEntity;
                     // Renders the period as start and end, each in yyyy.MM.dd form, joined by a
                     // hyphen.
                     String str3 = DateFormat.format("yyyy.MM.dd", melnoBexEntity.getStartDate()) + "-" + ((Object) DateFormat.format("yyyy.MM.dd", melnoBexEntity.getEndDate()));
@@ -154,7 +154,7 @@ public final class PickerAdapter extends ItemListAdapter {
                     }
                     // cellColors was written directly, so the view must be redrawn explicitly.
                     melnoBexView.invalidate();
-                    ProjectContext projectContext = SessionManager.findProject(melnoBexEntity.getProjectId());
+                    ProjectContext projectContext = SessionManager.findProjectById(melnoBexEntity.getProjectId());
                     // An unknown project id leaves the name text as it was.
                     if (projectContext != null) {
                         String name = projectContext.project.getName();

@@ -43,7 +43,7 @@ public final class RingtonePickerFragment extends BaseBindingFragment {
      * binding.
      */
     public static final KProperty[] properties;
-    public final H1.c_2 pickerRingtoneViewBindingDelegate = setBindingFactory(PickerRingtoneInflater.INSTANCE);
+    public final app.binding.ViewBindingDelegate pickerRingtoneViewBindingDelegate = setBindingFactory(PickerRingtoneInflater.INSTANCE);
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(1, this));
     public PickerAdapter adapter;
     public MediaPlayer mediaPlayer;
@@ -128,7 +128,7 @@ public final class RingtonePickerFragment extends BaseBindingFragment {
                     }
                     // Fallback to the device default ringtone. Its title and Uri may both be null,
                     // giving a row with no subtitle.
-                    M5.b_2 random = app.share.AppUtils.random;
+                    app.random.ThreadLocalHolder random = app.share.AppUtils.random;
                     Context requireContext = requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     Pair c = app.share.AppUtils.defaultRingtone(requireContext);
@@ -143,7 +143,7 @@ public final class RingtonePickerFragment extends BaseBindingFragment {
                     arrayList.add(new RingtoneVo(item.type, str, title2, uri2, item));
                     continue;
                 }
-                M5.b_2 random2 = app.share.AppUtils.random;
+                app.random.ThreadLocalHolder random2 = app.share.AppUtils.random;
                 Context requireContext2 = requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 Pair c2 = app.share.AppUtils.defaultRingtone(requireContext2);

@@ -26,6 +26,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         // Setting the sign bit tells fetchRemote that this is a resume carrying a result, not a
         // fresh call.
         this.label |= Integer.MIN_VALUE;
-        return ReminderViewModel.fetchRemote(this.owner, this);
+        return this.owner.fetchRemote(this);
     }
 }

@@ -23,6 +23,6 @@ public final class SuspendRetryContinuation extends ContinuationImpl {
 		// Sets the top bit of label, then re-enters loadData with this continuation and a null
 		// first argument.
 		this.label |= Integer.MIN_VALUE;
-		return this.viewModel.loadData(null, this);
+		return this.viewModel.loadThumbnail(null, this);
 	}
 }

@@ -41,7 +41,7 @@ public final class DeleteAlarmClockLambda extends SuspendLambda implements Funct
             // The id is bound as a string to the placeholder, not spliced into the selection text.
             String[] selectionArgs = {String.valueOf(melnoBexId)};
             // The deleted row count is only logged, never returned, so zero matches pass silently.
-            x6.a_2.a.d("---deleteAlarmClockByShiftId  melnoBexId " + melnoBexId + "   rows:" + CalendarManager.getAppContext().getContentResolver().delete(contentUri, " ( sync_data5 = ? ) ", selectionArgs));
+            timber.log.Timber.d("---deleteAlarmClockByShiftId  melnoBexId " + melnoBexId + "   rows:" + CalendarManager.getAppContext().getContentResolver().delete(contentUri, " ( sync_data5 = ? ) ", selectionArgs));
         } catch (Throwable throwable) {
             ResultKt.createFailure(throwable);
         }

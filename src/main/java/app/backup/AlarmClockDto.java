@@ -33,4 +33,6 @@ public class AlarmClockDto extends SyncEnvelope {
     public final Integer getStatus() { return this.status; }
     public final Integer getAlertType() { return this.alertType; }
     public final String getRemark() { return this.remark; }
+    /** The id of the work type the alarm belongs to (workTypeId), as the restore check reads it. */
+    public final Long getRefId() { return this.workTypeId; }
 }

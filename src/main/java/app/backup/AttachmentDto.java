@@ -21,4 +21,8 @@ public class AttachmentDto extends SyncEnvelope {
     public final Integer getUseType() { return this.useType; }
     public final Long getParentId() { return this.parentId; }
     public final String getContent() { return this.content; }
+    /** The id of the month note the attachment belongs to (parentId), as the restore reads it. */
+    public final Long getRefId() { return this.parentId; }
+    /** The stored file's URL (content), which the restore keeps as the attachment's remote path. */
+    public final String getLocalPath() { return this.content; }
 }

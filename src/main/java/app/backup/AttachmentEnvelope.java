@@ -2,9 +2,9 @@ package app.backup;
 
 import com.google.gson.annotations.SerializedName;
 
-/** The sync answer for an attachment: besides the ids it names the stored file. */
+/** The sync answer for an attachment: besides the ids it names the stored file (the server's "obk"). */
 public final class AttachmentEnvelope extends SyncEnvelope {
-    @SerializedName("name")
+    @SerializedName("obk")
     private final String name;
 
     public AttachmentEnvelope(SyncDto syncDto, String name) {

@@ -298,4 +298,13 @@ public final class BackupData {
     public final List<AttachmentDto> getNotes4s() {
         return getAttachments();
     }
+
+    /** The shift configurations (swc) and alarms (ac) under the names the restore check uses. */
+    public final List<ShiftConfigEntry> getExclusions() {
+        return getShiftConfigs();
+    }
+
+    public final List<AlarmClockEntry> getAlarmClocks() {
+        return getAlarmClockList();
+    }
 }

@@ -25,7 +25,7 @@ public final class DataGraphResponse {
     @SerializedName("mnc")
     private List<SyncEnvelope> monthNotes;
     @SerializedName("atm")
-    private List<SyncEnvelope> attachments;
+    private List<AttachmentEnvelope> attachments;
 
     public final List<SyncEnvelope> getWorkTypes() { return this.workTypes; }
     public final List<SyncEnvelope> getWorkDetails() { return this.workDetails; }
@@ -35,5 +35,5 @@ public final class DataGraphResponse {
     public final List<SyncEnvelope> getProjects() { return this.projects; }
     public final List<SyncEnvelope> getShiftConfigs() { return this.shiftConfigs; }
     public final List<SyncEnvelope> getMonthNotes() { return this.monthNotes; }
-    public final List<SyncEnvelope> getAttachments() { return this.attachments; }
+    public final List<AttachmentEnvelope> getAttachments() { return this.attachments; }
 }

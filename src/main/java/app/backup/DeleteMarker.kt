@@ -2,11 +2,14 @@ package app.backup
 
 import com.google.gson.annotations.SerializedName
 
-/** What a delete sends for a row that may be gone already: the op (2), its version, server id, local id and uuid. */
+/**
+ * The sync header a delete sends for a row that may be gone already, in SyncDto's form: the op (2),
+ * the row's item type, its server refId, its local id and the pid.
+ */
 class DeleteMarker(
     @SerializedName("op") @JvmField val op: Int,
-    @SerializedName("version") @JvmField val version: Int,
-    @SerializedName("serverId") @JvmField val serverId: Long,
+    @SerializedName("type") @JvmField val version: Int,
+    @SerializedName("refId") @JvmField val serverId: Long,
     @SerializedName("localId") @JvmField val localId: Long,
-    @SerializedName("uuid") @JvmField val uuid: String?,
+    @SerializedName("pid") @JvmField val uuid: String?,
 )

@@ -38,4 +38,15 @@ public class FeedbackViewModelFactory extends SyncEnvelope {
         this.status = status;
         this.restDuration = restDuration;
     }
+
+    public final String getName() { return this.name; }
+    public final Integer getRType() { return this.rType; }
+    public final Integer getColor() { return this.color; }
+    public final Integer getWorkTimeType() { return this.workTimeType; }
+    public final Integer getWorkStartTime() { return this.workStartTime; }
+    public final Integer getWorkEndTime() { return this.workEndTime; }
+    public final Double getHourSalary() { return this.hourSalary; }
+    public final Integer getOrder() { return this.order; }
+    public final Integer getStatus() { return this.status; }
+    public final Integer getRestDuration() { return this.restDuration; }
 }

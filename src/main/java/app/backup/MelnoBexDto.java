@@ -42,6 +42,11 @@ public class MelnoBexDto extends SyncEnvelope {
         return this.ref;
     }
 
+    /** Set on restore from the sync header: the server's refId and the project's pid. */
+    public final void setRef(RefInfo ref) {
+        this.ref = ref;
+    }
+
     public final String getRules() {
         return this.rules;
     }

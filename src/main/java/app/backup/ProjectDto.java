@@ -17,6 +17,15 @@ public final class ProjectDto {
     @SerializedName("remark")
     private String remark;
 
+    public ProjectDto(RefInfo ref, String name, Integer status, Integer order, Boolean mainProject, String remark) {
+        this.ref = ref;
+        this.name = name;
+        this.status = status;
+        this.order = order;
+        this.mainProject = mainProject;
+        this.remark = remark;
+    }
+
     public final RefInfo getRef() { return this.ref; }
     public final String getName() { return this.name; }
     public final Integer getStatus() { return this.status; }

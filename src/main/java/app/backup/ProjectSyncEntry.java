@@ -23,4 +23,10 @@ public class ProjectSyncEntry extends SyncEnvelope {
         this.mainProject = mainProject;
         this.remark = remark;
     }
+
+    public final String getName() { return this.name; }
+    public final Integer getStatus() { return this.status; }
+    public final Integer getOrder() { return this.order; }
+    public final Boolean getMainProject() { return this.mainProject; }
+    public final String getRemark() { return this.remark; }
 }

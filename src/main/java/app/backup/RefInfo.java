@@ -9,6 +9,11 @@ public final class RefInfo {
     @SerializedName("refId")
     private String refId;
 
+    public RefInfo(Long remoteId, String refId) {
+        this.remoteId = remoteId;
+        this.refId = refId;
+    }
+
     public final Long getRemoteId() {
         return this.remoteId;
     }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * the server's refId (null until the server has assigned one), the local row id and the project's
  * pid. The server matches items by localId and answers with refId set.
  */
-public final class SyncDto {
+public final class SyncDto implements BackupProject {
     @SerializedName("op")
     private final int op;
     @SerializedName("type")
@@ -41,5 +41,15 @@ public final class SyncDto {
 
     public final String getPid() {
         return this.pid;
+    }
+
+    /** The pid, by which a restored row finds its project. */
+    public final String getName() {
+        return this.pid;
+    }
+
+    /** The server's refId, which a restored row keeps as its refRemoteId. */
+    public final Long getId() {
+        return this.remoteId;
     }
 }

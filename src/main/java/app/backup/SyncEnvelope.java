@@ -17,6 +17,11 @@ public class SyncEnvelope {
         return this.syncDto;
     }
 
+    /** The sync header under the name the restore reads: its name is the project's pid, its id the server's refId. */
+    public final SyncDto getSource() {
+        return this.syncDto;
+    }
+
     public SyncEnvelope(SyncDto syncDto) {
         this.syncDto = syncDto;
     }

@@ -2,5 +2,5 @@ package app.backup
 
 import com.google.gson.annotations.SerializedName
 
-/** One element of an upload's DTO list that carries a delete marker instead of a row. */
-class SyncItem(@SerializedName("del") @JvmField val marker: DeleteMarker)
+/** One element of an upload's DTO list that carries only a delete's sync header. */
+class SyncItem(@SerializedName("syncDto") @JvmField val marker: DeleteMarker)

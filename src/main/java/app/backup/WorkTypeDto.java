@@ -27,6 +27,20 @@ public final class WorkTypeDto {
     @SerializedName("status")
     private Integer status;
 
+    public WorkTypeDto(RefInfo ref, String name, Integer rType, Integer color, Integer workTimeType, Integer workStartTime, Integer workEndTime, Double hourSalary, Integer restDuration, Integer order, Integer status) {
+        this.ref = ref;
+        this.name = name;
+        this.rType = rType;
+        this.color = color;
+        this.workTimeType = workTimeType;
+        this.workStartTime = workStartTime;
+        this.workEndTime = workEndTime;
+        this.hourSalary = hourSalary;
+        this.restDuration = restDuration;
+        this.order = order;
+        this.status = status;
+    }
+
     public final RefInfo getRef() { return this.ref; }
     public final String getName() { return this.name; }
     public final Integer getRType() { return this.rType; }

@@ -104,7 +104,7 @@ public final class BatchDeleteResultFragment extends BaseBindingFragment {
         // The observers are tied to the view lifecycle, so they stop when the view is destroyed
         // even while the fragment lives on.
         data.observe(viewLifecycleOwner, new LiveDataObserver(scenesItemHandler, 6));
-        LiveData loading = ((TimelineViewModel) this.viewModel.getValue()).loading;
+        LiveData loading = ((TimelineViewModel) this.viewModel.getValue()).liveData;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         ScenesItemHandler scenesItemHandler2 = new ScenesItemHandler(this, 1);
         loading.observe(viewLifecycleOwner2, new LiveDataObserver(scenesItemHandler2, 6));

@@ -50,6 +50,6 @@ public final class LoadBatchDeleteContinuation extends ContinuationImpl {
         // Setting the sign bit on label marks a resumption, so loadData picks up this object and
         // its saved fields.
         this.label |= Integer.MIN_VALUE;
-        return TimelineViewModel.loadData(this.this$0, 0L, 0L, this);
+        return this.this$0.loadData(0L, 0L, this);
     }
 }

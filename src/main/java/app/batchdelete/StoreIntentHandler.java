@@ -52,23 +52,6 @@ public final class StoreIntentHandler extends FunctionReferenceImpl implements F
                 batchDeleteAdapter.notifySelectionChanged();
                 return Unit.INSTANCE;
             }
-            case 1: {
-                Parcel parcel = (Parcel) p0;
-                int i = ((Number) p1).intValue();
-                Intrinsics.checkNotNullParameter(parcel, "p0");
-                androidx.core.widget.RemoteViewsCompat.RemoteCollectionItems items = (androidx.core.widget.RemoteViewsCompat.RemoteCollectionItems) this.receiver;
-                items.getClass();
-                long[] ids = items.mIds;
-                // Fields are written in a fixed order: the count, the array, the typed array, the
-                // flag as 0 or 1, then the int. Whatever reads this parcel must read them in that
-                // same order.
-                parcel.writeInt(ids.length);
-                parcel.writeLongArray(ids);
-                parcel.writeTypedArray((Parcelable[]) items.mViews, i);
-                parcel.writeInt(items.mHasStableIds ? 1 : 0);
-                parcel.writeInt(items.mViewTypeCount);
-                return Unit.INSTANCE;
-            }
             case 2: {
                 String str = (String) p0;
                 Intent intent = (Intent) p1;
@@ -137,12 +120,12 @@ public final class StoreIntentHandler extends FunctionReferenceImpl implements F
                         // installed. It is caught so the version info stays null.
                         PackageManager packageManager = com.blankj.utilcode.util.Utils.getApp().getPackageManager();
                         if (packageManager != null) {
-                            packageVersionToInfo = com.blankj.utilcode.util.AppUtils.getBean(packageManager, packageManager.getPackageInfo("com.bbk.appstore", 0));
+                            packageVersionToInfo = com.blankj.utilcode.util.AppUtils.getAppInfo(packageManager.getPackageInfo("com.bbk.appstore", 0).packageName);
                         }
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
-                    if (packageVersionToInfo == null || packageVersionToInfo.versionCode < 3100) {
+                    if (packageVersionToInfo == null || packageVersionToInfo.getVersionCode() < 3100) {
                         intent.setData(Uri.parse("market://details?id=" + str + "&th_name=" + str));
                     } else {
                         intent.setData(Uri.parse("vivomarket://details?id=" + str + "&th_name=self_update"));

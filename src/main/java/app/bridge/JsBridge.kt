@@ -88,5 +88,9 @@ class JsBridge {
     companion object {
         /** Invite info cached together with the user id it was fetched for. */
         private var cachedInvite: Pair<Long, InviteInfo?>? = null
+
+        /** The static form the continuation frame SuspendContinuation resumes through. */
+        @JvmStatic
+        suspend fun fetchInviteInfo(owner: JsBridge) = owner.fetchInviteInfo()
     }
 }

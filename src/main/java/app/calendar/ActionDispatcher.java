@@ -182,12 +182,12 @@ public final class ActionDispatcher implements Function1 {
                 case 15:
                     // True only when the count is exactly 0. Any other count, negative included,
                     // gives false.
-                    unit = ((WorkTypeVo) obj).workTypeEntity.getCount() != 0 ? false : z;
+                    unit = ((WorkTypeVo) obj).workTypeEntity.getStatus() != 0 ? false : z;
                     break;
                 case 16: {
                     WorkTypeVo it8 = (WorkTypeVo) obj;
                     Intrinsics.checkNotNullParameter(it8, "it");
-                    unit = it8.workTypeEntity.getCount() != 0 ? false : z;
+                    unit = it8.workTypeEntity.getStatus() != 0 ? false : z;
                     break;
                 }
                 case 17: {

@@ -168,7 +168,7 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
         }
         ArrayList workTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (WorkTypeEntity entity : (ArrayList<WorkTypeEntity>) entities) {
-            workTypes.add(AppUtil.toWorkTypeVo(entity));
+            workTypes.add(AppUtil.toSimpleItem(entity));
         }
         // Sample preview data: one week starting at the current range, with random work entries and notes.
         int dayOffset = 0;

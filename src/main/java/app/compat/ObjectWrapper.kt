@@ -2,20 +2,12 @@ package app.compat
 
 import android.app.Activity
 import android.graphics.drawable.Drawable
-import android.os.Build
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.action.ActionHandler
 import app.alarm2.HomeAlarmClockFragment
-import app.attach.ViewAttachListener
-import app.base.HostActivity
-import app.callback.ImageStateCallback
-import app.content.ContentHostCallback
+import coil.target.Target
 import ad.AdSdkInitializer
-import app.dialog.DateCallback
 import app.home.HomeDiscoveryFragment
 import app.home.HomeFragment
 import app.home.HomeManageFragment
@@ -24,25 +16,14 @@ import app.home.MainWindowInsetsListener
 import timber.log.Timber
 import app.nav.NavTabController
 import app.page.TabPage
-import app.preview.ImagePreviewDialog
-import app.splash.PlatformHelper31
-import app.support.PlatformHelper
-import app.target.SizeListener
-import app.text.TextViewHelper
+import app.backup.ui.ImageItemHolder
 import app.widget4.ItemInfo
 import app.widget4.TabSelectable
-import com.alipay.sdk.app.AuthTask
-import com.alipay.sdk.app.PayTask
-import com.contrarywind.listener.OnItemSelectedListener
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.melnolia.pbzs.ui.home.MainActivity
 import com.ortiz.touchview.TouchImageView
-import picker.CalendarView
-import picker.DateTimeWheelPicker
-import java.text.ParseException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import kotlin.jvm.internal.Ref
 
 /**
  * Multi-purpose adapter: [kind] selects which role the wrapped [delegate] plays.
@@ -51,57 +32,18 @@ class ObjectWrapper @JvmOverloads constructor(
     @JvmField val kind: Int,
     @JvmField var delegate: Any? = null,
 ) :
-    SizeListener,
-    ViewAttachListener, TabSelectable,
-    ImageStateCallback,
-    ActionHandler, ContentHostCallback, TTAdSdk.InitCallback, OnItemSelectedListener {
+    TabSelectable,
+    Target,
+    TTAdSdk.InitCallback {
 
-    constructor(activity: HostActivity) : this(8) {
-        val helper: PlatformHelper
-        // API 31 and above get PlatformHelper31. The helper is installed before it is stored as
-        // the delegate.
-        if (Build.VERSION.SDK_INT >= 31) {
-            helper = PlatformHelper31(activity)
-        } else {
-            helper = PlatformHelper(activity)
-        }
-        helper.install()
-        delegate = helper
-    }
-
-    constructor(view: TextView) : this(27, TextViewHelper(view))
-
-    constructor(text: EditText) : this(26, PlatformHelper(text))
-
-    override fun onItemSelected(meta: Int) {
-        (delegate as DateTimeWheelPicker).itemSelectedListener.storeParsedDate()
-    }
-
-    fun storeParsedDate() {
-        val view = delegate as CalendarView
-        try {
-            // If parsing fails, the previously stored time is kept and the error is only printed.
-            val date = DateTimeWheelPicker.DATE_FORMAT.parse(view.wheelGroup.currentText())
-            val callback: DateCallback = view.owner.dateCallback
-            Timber.d("----date  $date")
-            // A null date stores a null time.
-            val time = date?.time
-            (callback.selectedTime as Ref.ObjectRef<Long?>).element = time
-        } catch (e: ParseException) {
-            e.printStackTrace()
-        }
-    }
-
-    override fun onImageLoaded(image: Drawable) {
+    override fun onSuccess(image: Drawable) {
         Timber.d("----load succes---")
-        ((delegate as ImagePreviewDialog).binding.imageView as TouchImageView).setImageDrawable(image)
+        ((delegate as ImageItemHolder).binding.secondView as TouchImageView).setImageDrawable(image)
     }
 
-    override fun onImageStarted(placeholder: Drawable?) {}
+    override fun onStart(placeholder: Drawable?) {}
 
-    override fun onLoadError(errorDrawable: Drawable?) {}
-
-    override fun onViewDetached(v: View) {}
+    override fun onError(errorDrawable: Drawable?) {}
 
     override fun selectTab(index: Int, item: ItemInfo) {
         val activity = delegate as MainActivity
@@ -161,14 +103,6 @@ class ObjectWrapper @JvmOverloads constructor(
                 fragment.onTabShown(mainActivity.pendingExtras)
             }
             mainActivity.pendingExtras = null
-        }
-    }
-
-    override fun openMenu() {
-        when (kind) {
-            // Kind 24 wraps an AuthTask; every other kind here is assumed to wrap a PayTask.
-            24 -> AuthTask.a(delegate as AuthTask)
-            else -> (delegate as PayTask).dismissLoading()
         }
     }
 

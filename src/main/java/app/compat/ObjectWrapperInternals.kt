@@ -56,8 +56,32 @@ import com.bytedance.sdk.openadsdk.core.activity.base.TTWebPageActivity
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.math.abs
+import timber.log.Timber
+import android.widget.EditText
+import android.widget.TextView
+import app.action.ActionHandler
+import app.attach.ViewAttachListener
+import app.base.HostActivity
+import app.content.ContentHostCallback
+import app.dialog.DateCallback
+import app.splash.PlatformHelper31
+import app.support.PlatformHelper
+import app.target.SizeListener
+import app.text.TextViewHelper
+import com.alipay.sdk.app.AuthTask
+import com.alipay.sdk.app.PayTask
+import com.contrarywind.listener.OnItemSelectedListener
+import picker.CalendarView
+import picker.DateTimeWheelPicker
+import java.text.ParseException
+import kotlin.jvm.internal.Ref
 
-private class ObjectWrapperInternals(@JvmField val kind: Int, @JvmField var delegate: Any? = null) {
+private class ObjectWrapperInternals(@JvmField val kind: Int, @JvmField var delegate: Any? = null) :
+    // Session 3: library roles moved out of ObjectWrapper.kt (no app code builds them): androidx
+    // SplashScreen / emoji2 text helpers (constructors), Android-PickerView TimePickerView/WheelTime
+    // callbacks (onItemSelected, storeParsedDate), the Alipay loading callback (openMenu).
+    SizeListener,
+    ViewAttachListener, ActionHandler, ContentHostCallback, OnItemSelectedListener {
 
     constructor(imageLoader: RealImageLoader, bitmapUtils: RequestService) : this(10, imageLoader)
 
@@ -422,5 +446,51 @@ private class ObjectWrapperInternals(@JvmField val kind: Int, @JvmField var dele
     private fun kind14(): String = when (kind) {
         14 -> "ContentInfoCompat{" + delegate + "}"
         else -> ""
+    }
+
+    constructor(activity: HostActivity) : this(8) {
+        val helper: PlatformHelper
+        // API 31 and above get PlatformHelper31. The helper is installed before it is stored as
+        // the delegate.
+        if (Build.VERSION.SDK_INT >= 31) {
+            helper = PlatformHelper31(activity)
+        } else {
+            helper = PlatformHelper(activity)
+        }
+        helper.install()
+        delegate = helper
+    }
+
+    constructor(view: TextView) : this(27, TextViewHelper(view))
+
+    constructor(text: EditText) : this(26, PlatformHelper(text))
+
+    override fun onItemSelected(meta: Int) {
+        (delegate as DateTimeWheelPicker).itemSelectedListener.storeParsedDate()
+    }
+
+    fun storeParsedDate() {
+        val view = delegate as CalendarView
+        try {
+            // If parsing fails, the previously stored time is kept and the error is only printed.
+            val date = DateTimeWheelPicker.DATE_FORMAT.parse(view.wheelGroup.currentText())
+            val callback: DateCallback = view.owner.dateCallback
+            Timber.d("----date  $date")
+            // A null date stores a null time.
+            val time = date?.time
+            (callback.selectedTime as Ref.ObjectRef<Long?>).element = time
+        } catch (e: ParseException) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onViewDetached(v: View) {}
+
+    override fun openMenu() {
+        when (kind) {
+            // Kind 24 wraps an AuthTask; every other kind here is assumed to wrap a PayTask.
+            24 -> AuthTask.a(delegate as AuthTask)
+            else -> (delegate as PayTask).dismissLoading()
+        }
     }
 }

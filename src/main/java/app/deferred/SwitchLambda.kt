@@ -14,14 +14,15 @@ import com.melnolia.pbzs.widget.calendar.CalenderLayout
 import com.melnolia.pbzs.widget.calendar.WeekView
 import app.share.ToastUtils as Toasts
 import app.sync.AccountDeleteEmitter
+import app.sync.UserDeleteJob
 import app.sync.CalendarUtils
-import app.sync.LogoutTask
+import app.sync.logoutTask
 import app.sync.SessionManager
 import app.sync.UserSession
 import app.binding.FragmentWidgetKeepRunBinding
-import dialogs.DelayTimer
-import dialogs.DialogCallback
-import dialogs.DialogTask
+import app.dialog.PackedBitSet
+import app.dialog.MelnoBexDateAction
+import app.dialog.ObserverAction
 import app.dialog.EventPickDialog
 import app.dialog.ListPickerDialog
 import app.dialog.MonthPickerDialog
@@ -31,17 +32,17 @@ import app.alarm2.AddAlarmClockFragment
 import app.home.LiveDataObserver as ObserverAdapter
 import app.alarm2.WallpaperAdapter
 import app.alarm2.IntHolder
-import format.ValueFormat
+import N1.FileMapper
 import handlers.ResultHandler
 import java.util.Date
 import app.notes.MonthNotesFragment
-import profile.ProfileRepository
+import app.ui.base.BaseFragment
 import profile.ProfileScreen
 import app.backup.ui.AccountManageFragment
 import app.backup.ui.BackupFragment
-import tasks.TaskLauncher
+import kotlinx.coroutines.launch
 import app.batchdelete.BatchDeleteResultFragment
-import timeline.BatchDeleteTask
+import app.batchdelete.SyncEventsLambda
 import app.batchdelete.BatchDeleteVo
 import app.batchdelete.TimelineViewModel
 import app.tips.TipsActivity
@@ -79,7 +80,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                 (dialog.options as List<IntHolder>).forEachIndexed { index, holder ->
                     if (holder.getFirst() == dialog.defaultValue) dialog.selectedIndex = index
                     val text = when (holder.second) {
-                        0 -> ValueFormat.toText(holder.first)
+                        0 -> FileMapper.formatMinutes(holder.first)
                         // A value of 0 is shown as a string resource instead of "0".
                         1 -> if (holder.first == 0) {
                             AppContext.instance!!.getString(2131886537)
@@ -108,9 +109,9 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                 list.toList()
             }
             8 -> {
-                val timer = target as DelayTimer
-                timer.elapsedMillis = 0L
-                timer.start()
+                val timer = target as PackedBitSet
+                timer.bits = 0L
+                timer.evictOldest()
                 Unit
             }
             9 -> {
@@ -149,7 +150,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                             if (SPUtils.getInstance("").getLong("first_vip_add_shift_work", 0L) == 0L) Toasts.showToast(2131887015)
                             SPUtils.getInstance("").put("first_vip_add_shift_work", System.currentTimeMillis(), false)
                         }
-                        fragment.viewModel().addItem(false)
+                        fragment.getViewModel().scheduleAlarms(false)
                     }
                 } else {
                     CalendarUtils.showVipDialog(fragment.requireContext(), fragment.getString(2131886177), "home_add_alarm_clock", null, null, 56)
@@ -171,17 +172,17 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                 val fragment = target as AccountManageFragment
                 liveData(
                     AppContext.instance!!.appScope.coroutineContext,
-                    block = AccountDeleteEmitter(2, null) as (suspend LiveDataScope<Any?>.() -> Unit)
+                    block = { UserDeleteJob().run(this) }
                 ).observe(fragment.viewLifecycleOwner, ObserverAdapter(ResultHandler(19), 2))
                 Unit
             }
             15 -> {
                 val fragment = target as BackupFragment
-                fragment.onConfirmed()
+                fragment.refreshUi()
                 Unit
             }
             16 -> {
-                val prefs = target as DialogCallback
+                val prefs = target as MelnoBexDateAction
                 prefs.invoke(null)
                 Unit
             }
@@ -201,7 +202,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                 // Nothing is deleted while dateRange holds no value.
                 val currentTime = viewModel.data.value as BatchDeleteVo?
                 currentTime?.let {
-                    viewModel.launch(BatchDeleteTask(itemsToDelete, viewModel, Date(it.startDate), Date(it.endDate), null))
+                    viewModel.launch(SyncEventsLambda(ArrayList(itemsToDelete), viewModel, Date(it.startDate), Date(it.endDate)) as Function2<Any?, Any?, Any?>)
                 }
                 Unit
             }
@@ -234,17 +235,17 @@ class SwitchLambda(val kind: Int, val target: Any?) : () -> Any? {
                 db.open(":memory:")
             }
             28 -> {
-                val repository = target as ProfileRepository
-                DialogTask(11, repository)
+                val repository = target as BaseFragment
+                ObserverAction(11, repository)
             }
             else -> {
                 // The token is captured before the session is cleared. Remote logout is launched
                 // only for a non-empty token, but local state is cleared either way.
                 val sessionKey = UserSession.account.token()
                 SessionManager.resetSession()
-                SessionManager.clearData()
+                SessionManager.logout()
                 if (!sessionKey.isNullOrEmpty()) {
-                    TaskLauncher.launch(LogoutTask(sessionKey, null), 3)
+                    AppContext.instance!!.appScope.launch { logoutTask(sessionKey) }
                 }
                 val task = target as ProfileScreen
                 task.onLoggedOut()

@@ -3,8 +3,6 @@ package app.dialog;
 import android.animation.Animator;
 
 import kotlin.jvm.internal.Ref;
-import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
-
 
 /**
  * kind selects how state and target are cast. Kinds 0 and 1 come from the TaskListDialog
@@ -16,12 +14,6 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
     public final Object state;
 
     public final Object target;
-
-    public AnimatorCallbacks(CircularProgressDrawable progressDrawable, CircularProgressDrawable.Ring ringState) {
-        this.kind = 2;
-        this.state = progressDrawable;
-        this.target = ringState;
-    }
 
     private final void collapseCancelled(Animator animator) {
     }
@@ -74,33 +66,6 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
             case 0:
             case 1:
                 break;
-            default: {
-                // Move the ring on to its next color, restarting the animation if a finish was requested.
-                CircularProgressDrawable progressDrawable = (CircularProgressDrawable) this.state;
-                CircularProgressDrawable.Ring ringState = (CircularProgressDrawable.Ring) this.target;
-                progressDrawable.applyTransformation(1.0F, ringState, true);
-                ringState.mStartingStartTrim = ringState.mStartTrim;
-                ringState.mStartingEndTrim = ringState.mEndTrim;
-                ringState.mStartingRotation = ringState.mRotation;
-                // The index wraps around: with 4 entries in i, index 3 becomes 0.
-                ringState.setColorIndex((ringState.mColorIndex + 1) % ringState.mColors.length);
-                if (progressDrawable.mFinishing) {
-                    progressDrawable.mFinishing = false;
-                    // Cancelling fires onAnimationCancel and onAnimationEnd, which do nothing for
-                    // kind 2. The animation then restarts with a fixed duration.
-                    animator.cancel();
-                    animator.setDuration(1332L);
-                    animator.start();
-                    if (ringState.mShowArrow) {
-                        ringState.mShowArrow = false;
-                    }
-                    break;
-                }
-                // With no restart requested, e counts one more completed repeat. onAnimationStart
-                // resets it to 0.
-                progressDrawable.mRotationCount += 1.0F;
-                break;
-            }
         }
     }
 
@@ -109,9 +74,6 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
         switch (this.kind) {
             case 0:
             case 1:
-                break;
-            default:
-                ((CircularProgressDrawable) this.state).mRotationCount = 0.0F;
                 break;
         }
     }

@@ -82,7 +82,7 @@ public final class ChangeUiObserver implements Observer {
             final KProperty[] delegates = PayOrderFragment.delegates;
             array[0] = new Pair("step", "event");
             final PayOrderFragment payOrderFragment = (PayOrderFragment)source;
-            array[1] = new Pair("payStyle", payOrderFragment.payStatus);
+            array[1] = new Pair("payStyle", payOrderFragment.payType);
             array[2] = new Pair("result", payResult.success);
             array[3] = new Pair("productId", ((ProductInfo)target).getProductId());
             final Map mapOf = MapsKt.mapOf(array);

@@ -9,7 +9,7 @@ import app.sync.SyncView;
 import com.melnolia.pbzs.ui.home.MainActivity;
 
 /**
- * Adapter that lets MainActivity act as a dialog host. Only show, hide, setTab and getActivity do
+ * Adapter that lets MainActivity act as a dialog host. Only show, hide, showEmpty and getActivity do
  * anything.
  */
 public final class MainDialogHost implements DialogControl, SyncView {
@@ -63,8 +63,8 @@ public final class MainDialogHost implements DialogControl, SyncView {
         this.showAction.invoke();
     }
 
-    public final void setTab(int i) {
-        this.activity.i(i);
+    public final void showEmpty(int i) {
+        this.activity.showEmpty(i);
     }
 
     /** The rest of SyncView: the host has no content of its own to show. */
@@ -78,10 +78,6 @@ public final class MainDialogHost implements DialogControl, SyncView {
 
     @Override
     public final void showContent(int i) {
-    }
-
-    @Override
-    public final void showEmpty(int i) {
     }
 
     @Override

@@ -14,7 +14,6 @@ import app.alarm2.AlarmCheckFragment;
 import app.alarm2.PermissionHelper2;
 import app.alarm2.StatusTextUpdater;
 import app.backup.ui.DebugFragment;
-import app.backup.ui.DebugInputTask;
 import app.backup.ui.ImageListAdapter;
 import app.backup.ui.ImageViewerFragment;
 import app.binding.ConstraintPanelBinding;
@@ -48,6 +47,7 @@ import app.melnobex.AddMelnoBexVo;
 import app.startup.StatsClient;
 import app.sync.SessionManager;
 import app.recommend.DeferredTask;
+import app.ui.base.LoadStateObserver;
 import app.ui.base.LoginSyncTask;
 import app.ui.base.UserEventFragment;
 import app.ui.base.UserEventViewModel;
@@ -534,7 +534,7 @@ public final class MelnoBexDateAction implements Function1 {
                         WorkDetailVo detailVa = (WorkDetailVo) labelC;
                         CalendarVo calendarVo = (CalendarVo) labelB;
 
-                        listener.dispatch(calendarVo, one, detailVa, null);
+                        listener.invoke(calendarVo, one, detailVa, null);
                     }
                     return unit;
                 }
@@ -554,7 +554,7 @@ public final class MelnoBexDateAction implements Function1 {
                         } else {
                             entity = null;
                         }
-                        viewModel.launchTask(new NoteAddTask(entity, (CalendarVo) labelB, text, viewModel, null));
+                        viewModel.launchIO(new NoteAddTask(entity, (CalendarVo) labelB, text, viewModel, null));
                     }
                     return unit;
                 }
@@ -581,7 +581,7 @@ public final class MelnoBexDateAction implements Function1 {
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
                     FragmentDebugBinding debugBinding = (FragmentDebugBinding) labelB;
                     DebugFragment debugFragment = (DebugFragment) labelC;
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebugInputTask(debugBinding, text2, debugFragment, null));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.backup.ui.StatusTextUpdater(debugBinding, text2, debugFragment, null));
                     return unit;
                 }
                 case 5: {
@@ -799,7 +799,7 @@ public final class MelnoBexDateAction implements Function1 {
                         String s2 = fragment.getString(2131886560);
                         String s3 = fragment.getString(2131886556);
                         Triple texts = new Triple(s1, s2, s3);
-                        DeferredTask observer = new DeferredTask(valueProvider, action, dispatchingLambda, context, texts);
+                        LoadStateObserver observer = new LoadStateObserver(valueProvider, action, dispatchingLambda, context, texts);
                         // The sync result is observed against the view lifecycle owner, so
                         // observation ends when the fragment's view is destroyed.
                         live.observe(owner, observer);

@@ -1,5 +1,8 @@
 package app.dialog;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import java.util.Date;
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
@@ -79,7 +82,7 @@ import okhttp3.EventListener;
  * type that branch expects, so a mismatched kind and target pair fails with ClassCastException
  * when the callback fires
  */
-public final class MultiCallback implements ColorChangeListener, ItemClickListener, SwitchCheckListener, OnApplyWindowInsetsListener, EventListener.Factory {
+public final class MultiCallback implements ColorChangeListener, ItemClickListener, SwitchCheckListener, OnApplyWindowInsetsListener, EventListener.Factory, OnTimeSelectChangeListener {
     public final int kind;
     public final Object target;
 
@@ -109,14 +112,14 @@ public final class MultiCallback implements ColorChangeListener, ItemClickListen
                         WallpaperRepository viewModel = wallpaperSettingsFragment.getViewModel();
                         WallpaperModel wallpaperModel = itemImageState.model;
                         // an item without a model clears selectedName before the reload
-                        viewModel.selectedName = wallpaperModel != null ? wallpaperModel.getId() : null;
-                        WallpaperRepository.loadAll(wallpaperSettingsFragment.getViewModel());
+                        viewModel.setSelectedName(wallpaperModel != null ? wallpaperModel.getId() : null);
+                        WallpaperRepository.Companion.loadAll(wallpaperSettingsFragment.getViewModel());
                     }
                 } else if (itemImageState != null) {
                     WallpaperModel wallpaperModel2 = itemImageState.model;
                     if (wallpaperModel2 != null) {
                         WallpaperRepository viewModel2 = wallpaperSettingsFragment.getViewModel();
-                        viewModel2.launchTask(new WallpaperDownloadTask(viewModel2, wallpaperModel2));
+                        viewModel2.launchIO(new WallpaperDownloadTask(viewModel2, wallpaperModel2));
                     }
                 }
                 break;
@@ -132,8 +135,8 @@ public final class MultiCallback implements ColorChangeListener, ItemClickListen
                 }
                 // the old position is kept before it is overwritten so both the previous and the
                 // new position are passed to e
-                int selectedPosition = pickerAdapter.selectedPosition;
-                pickerAdapter.selectedPosition = i;
+                int selectedPosition = pickerAdapter.selected;
+                pickerAdapter.selected = i;
                 pickerAdapter.notifyItemChanged(selectedPosition);
                 PickerAdapter pickerAdapter2 = ringtonePickerFragment.adapter;
                 if (pickerAdapter2 == null) {
@@ -162,7 +165,7 @@ public final class MultiCallback implements ColorChangeListener, ItemClickListen
                     intent.putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true);
                     intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", ringtoneVo.uri);
                     try {
-                        ringtonePickerFragment.pickRingtoneLauncher.launch(intent);
+                        ringtonePickerFragment.resultLauncher.launch(intent);
                         return;
                     } catch (Throwable throwable) {
                         Timber.e(throwable);
@@ -231,7 +234,7 @@ public final class MultiCallback implements ColorChangeListener, ItemClickListen
                         MelnoBexFragment melnoBexFragment = (MelnoBexFragment) this.target;
                         // in adapter mode 1 a click asks for confirmation in a message dialog
                         // instead of opening details; flag 63 is FROM_HTML_MODE_COMPACT
-                        if (melnoBexFragment.adapter.mode == 1) {
+                        if (melnoBexFragment.adapter.selected == 1) {
                             Context context = melnoBexFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                             String string = melnoBexFragment.getString(2131886246);
@@ -269,16 +272,16 @@ public final class MultiCallback implements ColorChangeListener, ItemClickListen
                 SPUtils.getInstance("").put("keep_widget_fg_notification", z3, false);
                 WidgetKeepRunFragment widgetKeepRunFragment = (WidgetKeepRunFragment) this.target;
                 if (z3) {
-                    AlarmNotifier companion = AlarmForegroundService.Companion;
+                    AlarmNotifier companion = AlarmForegroundService.notifier;
                     Context context = widgetKeepRunFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                    AlarmNotifier.start(context, AlarmServiceType.APPWIDGET);
+                    AlarmNotifier.startForegroundAlarm(context, AlarmServiceType.APPWIDGET);
                     return;
                 } else {
-                    AlarmNotifier companion2 = AlarmForegroundService.Companion;
+                    AlarmNotifier companion2 = AlarmForegroundService.notifier;
                     Context context2 = widgetKeepRunFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
-                    AlarmNotifier.stop(context2, false, AlarmServiceType.APPWIDGET);
+                    AlarmNotifier.stopForegroundAlarm(context2, false, AlarmServiceType.APPWIDGET);
                     return;
                 }
             default:
@@ -334,6 +337,15 @@ public final class MultiCallback implements ColorChangeListener, ItemClickListen
         String upperCase = str.toUpperCase(localeDefault);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         ((TextView) binding.thirdText).setText(upperCase);
+    }
+
+    /**
+     * kind 1, NoteDialog's date picker: keeps the time the wheels last came to rest on in the
+     * holder, which its confirm button reads
+     */
+    @Override
+    public void onTimeSelectChanged(Date date) {
+        ((Ref.ObjectRef) this.target).element = date.getTime();
     }
 
     @Override

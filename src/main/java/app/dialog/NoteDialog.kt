@@ -17,11 +17,11 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import animation.SettingsHandler
 import app.binding.CoordinatorContentBinding
-import app.datepicker.DatePickerState
+import com.bigkoo.pickerview.configure.PickerOptions
 import app.recommend.DeferredTask
 import app.ui.actions.ActionHandler
 import app.util.AppUtils
-import picker.CalendarView
+import com.bigkoo.pickerview.view.TimePickerView
 import java.util.Calendar
 import java.util.Date
 
@@ -128,43 +128,43 @@ class NoteDialog : BaseDialog2 {
                 if (endTime != null && endTime > 0L) maxDate.timeInMillis = endTime
                 val ctx = root.context
                 val factory = SettingsHandler(5)
-                val layoutState = DatePickerState().apply {
+                val layoutState = PickerOptions(PickerOptions.TYPE_PICKER_TIME).apply {
                     // Only the first three columns are shown.
-                    visibleColumns = booleanArrayOf(true, true, true, false, false, false)
-                    activeCell = -1
-                    cellTextSize = 18
-                    inactiveCell = -0xd5d5d6
-                    cellLineSpacing = 1.6f
-                    showDayNames = true
-                    typeface = Typeface.MONOSPACE
-                    scaleType = com.contrarywind.view.WheelView.DividerType.FILL
-                    rowCount = 9
+                    type = booleanArrayOf(true, true, true, false, false, false)
+                    textColorOut = -1
+                    textSizeContent = 18
+                    textColorCenter = -0xd5d5d6
+                    lineSpacingMultiplier = 1.6f
+                    isCenterLabel = true
+                    font = Typeface.MONOSPACE
+                    dividerType = com.contrarywind.view.WheelView.DividerType.FILL
+                    itemsVisibleCount = 9
                     layoutRes = R.layout.layout_picker_cell
                     context = ctx
-                    cellFactory = factory
+                    timeSelectListener = factory
                 }
                 // This block overrides the first one. The final values are text size 17, 7 rows,
                 // spacing 2.0, calendar cells and no day names.
                 layoutState.apply {
-                    this.activeCell = AppUtils.getViewColor(R.color.color_1_A0A0A0, root)
-                    this.inactiveCell = AppUtils.getViewColor(R.color.color_1_3d3d3d, root)
-                    cellTextSize = 17
-                    rowCount = 7
-                    cellLineSpacing = 2.0f
-                    container = root
-                    dateClickListener = MultiCallback(1, holder)
-                    startDate = Calendar.getInstance().apply {
+                    this.textColorOut = AppUtils.getViewColor(R.color.color_1_A0A0A0, root)
+                    this.textColorCenter = AppUtils.getViewColor(R.color.color_1_3d3d3d, root)
+                    textSizeContent = 17
+                    itemsVisibleCount = 7
+                    lineSpacingMultiplier = 2.0f
+                    decorView = root
+                    timeSelectChangeListener = MultiCallback(1, holder)
+                    date = Calendar.getInstance().apply {
                         if (content is Date) time = content
                     }
-                    this.minDate = minDate
-                    this.maxDate = maxDate
+                    this.startDate = minDate
+                    this.endDate = maxDate
                     layoutRes = R.layout.layout_calendar_cell
-                    headerFactory = SettingsHandler(6)
-                    showDayNames = false
+                    customListener = SettingsHandler(6)
+                    isCenterLabel = false
                 }
 
                 // attach runs only after every field of layoutState is set.
-                CalendarView(layoutState).attach()
+                TimePickerView(layoutState).show()
 
                 // The root is full width and as tall as its content.
                 root.layoutParams = ViewGroup.LayoutParams(

@@ -39,7 +39,7 @@ public final class NumberPickerChangeAction implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 settings.setRestDuration(it);
-                ((TextView) binding.restDurationView).setText(AppUtil.formatDurationText(settings));
+                ((TextView) binding.restDurationView).setText(AppUtil.formatRestDuration(settings));
                 return Unit.INSTANCE;
             default:
                 settings.setWorkEndTime(it);

@@ -77,7 +77,7 @@ public final class ObserverAction implements Observer {
                 // callback. Every other type only dismisses.
                 if (code2 == 2 || code2 == 3 || code2 == 6 || code2 == 8) {
                     dialog.dismiss();
-                    TaskLambda initializer = dialog.callback;
+                    MelnoBexDateAction initializer = dialog.callback;
                     if (initializer != null) {
                         initializer.invoke(event);
                         return;

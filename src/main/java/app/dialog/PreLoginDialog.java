@@ -157,7 +157,7 @@ public final class PreLoginDialog extends BaseDialog2 {
                                                     MutableLiveData loginLiveData = UpdateAndLoginHelper.loginLiveData;
                                                     // A null count counts as 0. quit_text is shown only
                                                     // when the count is above 0.
-                                                    Integer count = UpdateAndLoginHelper.getSettings().getCount();
+                                                    Integer count = UpdateAndLoginHelper.getSettings().getAllowPwdLogin();
                                                     int intValue = count != null ? count.intValue() : 0;
                                                     if (intValue > 0) {
                                                         textView3.setVisibility(View.VISIBLE);

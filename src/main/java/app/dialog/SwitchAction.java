@@ -280,7 +280,7 @@ public final class SwitchAction implements Function0 {
                 // Takes a String snapshot, so later edits in the field do not reach the upload.
                 String text = ((Editable) payload).toString();
                 FeedbackFragment2 backupFragment2 = (FeedbackFragment2) source;
-                FeedbackViewModel viewModel = (FeedbackViewModel) backupFragment2.viewModel4.getValue();
+                FeedbackViewModel viewModel = (FeedbackViewModel) backupFragment2.viewModel.getValue();
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(text, "text");
                 LiveData liveData = AppUtils.toLiveData(new ImageUploadCoroutine(viewModel, text, null));
@@ -361,7 +361,7 @@ public final class SwitchAction implements Function0 {
                 KProperty[] properties = SettingsFragment.delegatedProperties;
                 ((ConfirmDialogBinding) source).notificationSwitch.setCheckedOfAnim(false);
                 SPUtils.getInstance("").put("show_notification", false, false);
-                AlarmNotifier executor = AlarmForegroundService.executor;
+                AlarmNotifier executor = AlarmForegroundService.notifier;
                 Context context = ((SettingsFragment) payload).requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 AlarmNotifier.stopForegroundAlarm(context, true, AlarmServiceType.ALARM);

@@ -167,8 +167,8 @@ public final class WorkDetailDialog extends com.google.android.material.bottomsh
             // throws if the entity is null, so type 2 needs a work detail entity
             Intrinsics.checkNotNullParameter(workDetailEntity, "<this>");
             textView7.setText(AppUtil.formatMinutesOfDay(workDetailEntity.getWorkStartTime()));
-            textView5.setText(AppUtil.formatEndTime(workDetailEntity));
-            textView2.setText(AppUtil.formatRestTime(workDetailEntity));
+            textView5.setText(AppUtil.formatTimeRange(workDetailEntity));
+            textView2.setText(AppUtil.formatRestDuration(workDetailEntity));
         }
         // the three row listeners and the dismiss listener all get this one instance, so values
         // set by any picker are what the dismiss listener receives

@@ -162,7 +162,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 final Uri uri2 = (Uri)result;
                 KProperty[] delegatedProps3 = FeedbackFragment2.bindingProperties;
                 if (uri2 != null) {
-                    FeedbackViewModel viewModel4 = (FeedbackViewModel) ((FeedbackFragment2) target).viewModel4.getValue();
+                    FeedbackViewModel viewModel4 = (FeedbackViewModel) ((FeedbackFragment2) target).viewModel.getValue();
                     viewModel4.getClass();
                     // postValue allows this call from any thread. The second element of the pair
                     // is always null from this path.
@@ -215,7 +215,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     NotesViewModel viewModel5 = (NotesViewModel) fragment4.viewModel.getValue();
                     // Reloads the year already on screen. If no notes value has been published
                     // yet, nothing is reloaded.
-                    YearNotesVo data = (YearNotesVo) viewModel5.noteEvents.getValue();
+                    YearNotesVo data = (YearNotesVo) viewModel5.events.getValue();
                     if (data != null) {
                         viewModel5.loadNotes(data.currentYear);
                         return;

@@ -49,7 +49,7 @@ public final class CalendarViewHolder extends RecyclerView.ViewHolder {
 
     public NoteBinding bottomWorksBinding;
 
-    public NoteBinding noteBinding;
+    public NoteBinding monthNoteViewBinding;
 
     public final CalenderLayout calendarLayout;
 

@@ -78,7 +78,7 @@ public final class DispatchingCallback implements Function4 {
                 String editTable = (String) obj3;
                 SQLiteQuery query = (SQLiteQuery) obj4;
                 Intrinsics.checkNotNull(query);
-                ((SqlQuery) this.target).bindTo(new FrameworkSQLiteProgram(query));
+                ((androidx.sqlite.db.SupportSQLiteQuery) this.target).bindTo(new FrameworkSQLiteProgram(query));
                 return new SQLiteCursor(driver, editTable, query);
         }
     }

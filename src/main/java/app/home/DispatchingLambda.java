@@ -86,15 +86,15 @@ public final class DispatchingLambda implements Function2 {
                 } else if (!calendarVo.isWorkDay() || CalendarUtils.isVipActive() || calendarVo.workVos.size() < 2) {
                     // Work mode 1 navigates to the manual plan for this date. Every other mode
                     // picks from the day's work names in a dialog.
-                    if (CalendarSettings.getWorkMode() == 1) {
+                    if (CalendarSettings.getHomeCalendarMode() == 1) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("extra.date", calendarVo.date);
+                        bundle.putString("extra.date", calendarVo.ymd);
                         homeFragment.navigateTo(bundle, "manual_work_plan");
                     } else {
                         List<WorkDetailVo> workVos = calendarVo.workVos;
                         ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(workVos, 10));
                         for (WorkDetailVo workDetailVo : workVos) {
-                            names.add(workDetailVo.name);
+                            names.add(workDetailVo.workTypeVo);
                         }
                         Context context = homeFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
@@ -102,9 +102,9 @@ public final class DispatchingLambda implements Function2 {
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         WorkTypeChangeListener workTypeChangeListener = new WorkTypeChangeListener(homeFragment, calendarVo, 0);
                         EventPickDialog eventPickDialog = new EventPickDialog(context, string, false, names, workTypeChangeListener);
-                        eventPickDialog.primaryAction = new HomeFragmentAction(homeFragment, 3);
-                        eventPickDialog.itemAction = new SwitchAction(homeFragment, 3, calendarVo);
-                        eventPickDialog.secondaryAction = new HomeFragmentAction(homeFragment, 4);
+                        eventPickDialog.pickListener = new HomeFragmentAction(homeFragment, 3);
+                        eventPickDialog.host = new SwitchAction(homeFragment, 3, calendarVo);
+                        eventPickDialog.confirmListener = new HomeFragmentAction(homeFragment, 4);
                         eventPickDialog.show();
                     }
                 } else {
@@ -124,11 +124,11 @@ public final class DispatchingLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                KProperty[] notesProperties = MonthNotesFragment.properties;
+                KProperty[] notesProperties = MonthNotesFragment.viewBindingProperties;
                 Intrinsics.checkNotNullParameter((View) obj, "<unused var>");
                 Intrinsics.checkNotNullParameter((Uri) obj2, "uri");
                 MonthNotesFragment monthNotesFragment = (MonthNotesFragment) this.target;
-                EditMonthNoteVo editMonthNoteVo = (EditMonthNoteVo) monthNotesFragment.getViewModel().noteState.getValue();
+                EditMonthNoteVo editMonthNoteVo = (EditMonthNoteVo) monthNotesFragment.getViewModel().infoLive.getValue();
                 // A null note state or an empty attachment list does nothing, so the viewer never
                 // opens without images.
                 ArrayList attachments = editMonthNoteVo != null ? editMonthNoteVo.attachments : null;
@@ -141,7 +141,7 @@ public final class DispatchingLambda implements Function2 {
                     bundle.putParcelable("extra.data.id", (Uri) obj2);
                     bundle.putBoolean("delete_action", true);
                     Intent routeIntent = CalendarUtils.createRouteIntent(context, "image_viewer", bundle);
-                    monthNotesFragment.viewerLauncher.launch(routeIntent);
+                    monthNotesFragment.pickFileLauncher.launch(routeIntent);
                 }
                 return Unit.INSTANCE;
             }
@@ -308,7 +308,7 @@ public final class DispatchingLambda implements Function2 {
                     Iterable iterable = (Iterable) workTypes;
                     ArrayList filtered = new ArrayList();
                     for (Object item : iterable) {
-                        List periods = (ArrayList) map.get(((WorkTypeVo) item).workTypeEntity.getTypeId());
+                        List periods = (ArrayList) map.get(((WorkTypeVo) item).workTypeEntity.getId());
                         int periodIndex;
                         search: {
                             if (periods != null) {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 
 
 /**
@@ -40,15 +39,6 @@ public final class HomeAnimatorListener implements ValueAnimator.AnimatorUpdateL
                     Intrinsics.checkNotNullExpressionValue(flToday, "flToday");
                     flToday.setVisibility(View.GONE);
                 }
-                break;
-            default:
-                DropdownMenuEndIconDelegate dropdownMenuView = (DropdownMenuEndIconDelegate) target;
-
-                // Assumes a Float-valued animator, since any other value type throws
-                // ClassCastException. The value is applied directly as alpha, so it should stay
-                // within 0 to 1.
-                float progress = (float) it.getAnimatedValue();
-                dropdownMenuView.endIconView.setAlpha(progress);
                 break;
         }
     }

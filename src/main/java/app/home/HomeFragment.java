@@ -151,7 +151,7 @@ public final class HomeFragment extends UserEventFragment implements NavListener
         ViewUtils.setClickAction(new HomeWorkClickHandler(this, 1), frameLayout3);
         this.calendarAdapter = new CalendarAdapter(getViewModel(), this, new DispatchingLambda(0, this), new DispatchingCallback(0, this));
         // Stored as an int. Only 1 turns the month note on, and an unset key reads as 0.
-        this.calendarAdapter.showMonthNote = SPUtils.getInstance("").getInt("home_calendar_show_month_note", 0) == 1;
+        this.calendarAdapter.isFirstLoad = SPUtils.getInstance("").getInt("home_calendar_show_month_note", 0) == 1;
         CalendarAdapter calendarAdapter2 = this.calendarAdapter;
         if (calendarAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
@@ -261,11 +261,11 @@ public final class HomeFragment extends UserEventFragment implements NavListener
         // alarmClocks is a CopyOnWriteArrayList, so each filter loop reads a snapshot and
         // concurrent edits cannot break the iteration.
         for (ProjectContext project : (ArrayList<ProjectContext>) SessionManager.projectList) {
-            CopyOnWriteArrayList copyOnWriteArrayList = project.alarmClocks;
+            CopyOnWriteArrayList copyOnWriteArrayList = project.alarmCandidates;
             ArrayList arrayList3 = new ArrayList();
             for (Object obj : copyOnWriteArrayList) {
                 AlarmClockVo alarmClockVo = (AlarmClockVo) obj;
-                if (alarmClockVo.isEnabled() && alarmClockVo.isValid()) {
+                if (alarmClockVo.isUnstopped() && alarmClockVo.hasValidAlertType()) {
                     arrayList3.add(obj);
                 }
             }
@@ -285,7 +285,7 @@ public final class HomeFragment extends UserEventFragment implements NavListener
                         hasAlarmAlerts = true;
                     }
                 } else {
-                    AlarmClockEntity alarmClockEntity = alarmClockVo2.alarmClockEntity;
+                    AlarmClockEntity alarmClockEntity = alarmClockVo2.entity;
                     // Re-insert calendar events at most once a day.
                     if (alarmClockEntity.getLastInsertTime() == 0L || System.currentTimeMillis() - alarmClockEntity.getLastInsertTime() > 86400000L) {
                         if (zHasRequiredPermissions) {
@@ -376,7 +376,7 @@ public final class HomeFragment extends UserEventFragment implements NavListener
                 throw null;
             }
             // Set before the title and the pages below are refreshed.
-            calendarAdapter2.loading = true;
+            calendarAdapter2.isLoading = true;
             showDateRange(calendarAdapter2.monthDateAt(getBinding().viewPager.getCurrentItem()));
             CalendarAdapter calendarAdapter3 = this.calendarAdapter;
             if (calendarAdapter3 == null) {

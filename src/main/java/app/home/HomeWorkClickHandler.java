@@ -85,7 +85,7 @@ public final class HomeWorkClickHandler implements Function1 {
                             CalendarManager calendarManager = CalendarManager.instance;
                             // The work type task is only scheduled when the date falls within
                             // CalendarManager.isWithinNextMonth.
-                            if (CalendarManager.isWithinNextMonth(workDetailVo.date.toMillis())) {
+                            if (CalendarManager.isWithinNextMonth(workDetailVo.workDetailEntity.getWorkDateLong().getTime())) {
                                 Map map = notifyMessage.extMap;
                                 // Stays null when extMap or its "oldWorkTypeId" entry is missing.
                                 // Otherwise the entry's text is passed to R5.m_2.O.

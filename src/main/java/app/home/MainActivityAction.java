@@ -105,8 +105,8 @@ public final class MainActivityAction implements Function1 {
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
                 // At most one coupon dialog per activity instance. The flag is set only when a
                 // dialog is actually enqueued.
-                if (SessionManager.current.isLoggedIn() && !mainActivity.couponDialogShown) {
-                    UserModel user = SessionManager.current;
+                if (SessionManager.userModel.isLoggedIn() && !mainActivity.couponDialogShown) {
+                    UserModel user = SessionManager.userModel;
                     search: {
                         if (user.isLoggedIn()) {
                             Collection collection = (Collection) list;

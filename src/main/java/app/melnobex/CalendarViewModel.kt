@@ -125,6 +125,7 @@ class CalendarViewModel : NotifyViewModel() {
         /**
          * year 年 month 月
          */
+        @JvmStatic
         suspend fun buildMonthGrid(
             viewModel: CalendarViewModel,
             year: Int,

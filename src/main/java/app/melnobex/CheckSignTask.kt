@@ -23,13 +23,13 @@ class CheckSignTask(
         // A successful check turns sync off and stops here without reloading. Otherwise the
         // calendar is loaded and observed.
         if (state.isSyncEnable) {
-            val project = ProjectContext.forViewModel(fragment.viewModel)
-            val result = project.checkSign(state.baseTime)
+            val project = app.ads.RepositoryAccess.of(fragment.viewModel)
+            val result = project.isHoliday(state.baseTime)
 
             if (result) {
                 Toasts.showRes(R.string.user_check_sign_success)
                 state.isSyncEnable = false
-                fragment.binding.ivSign.setImageResource(R.drawable.ic_gray)
+                fragment.addMelnoBexStep2Binding.e.setImageResource(R.drawable.ic_gray)
                 return
             }
         }

@@ -7,9 +7,9 @@ import app.sync.SessionManager
 import java.util.Date
 import java.util.HashSet
 
-class ClearDatesTask(private val dates: HashSet<Date>, private val callback: SwitchAction) : suspend (CoroutineScope) -> Unit {
+class ClearDatesTask(private val dates: HashSet<String>, private val callback: SwitchAction) : suspend (CoroutineScope) -> Unit {
     /** The form the Java callers use, with the trailing continuation of the decompiled coroutine. */
-    constructor(dates: HashSet<Date>, callback: SwitchAction, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(dates, callback)
+    constructor(dates: HashSet<String>, callback: SwitchAction, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(dates, callback)
 
     override suspend fun invoke(scope: CoroutineScope) {
         run()
@@ -17,7 +17,7 @@ class ClearDatesTask(private val dates: HashSet<Date>, private val callback: Swi
 
     suspend fun run() {
         // The callback runs only after clearDates returns; an exception skips it.
-        SessionManager.currentProject().clearDates(dates)
+        SessionManager.currentProject().buildTemplateAlarms(dates)
         callback.invoke()
     }
 }

@@ -1,7 +1,6 @@
 package app.melnobex;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.FastScroller;
 
 import app.widget3.SwitchLambda;
 
@@ -28,48 +27,6 @@ public final class MelnoBexScrollListener extends RecyclerView.OnScrollListener 
             if (switchLambda != null) {
                 switchLambda.invoke(Boolean.TRUE);
             }
-        }
-    }
-
-    @Override
-    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        if (this.kind != 1) {
-            return;
-        }
-        // Recomputes the scroller's thumb sizes and positions and shows or hides it
-        FastScroller scroller = (FastScroller) this.target;
-        int computeHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset();
-        int computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset();
-        int computeVerticalScrollRange = scroller.mRecyclerView.computeVerticalScrollRange();
-        int verticalLength = scroller.mRecyclerViewHeight;
-        scroller.mNeedVerticalScrollbar = computeVerticalScrollRange - verticalLength > 0 && verticalLength >= scroller.mScrollbarMinimumRange;
-        int computeHorizontalScrollRange = scroller.mRecyclerView.computeHorizontalScrollRange();
-        int horizontalLength = scroller.mRecyclerViewWidth;
-        boolean needHorizontal = computeHorizontalScrollRange - horizontalLength > 0 && horizontalLength >= scroller.mScrollbarMinimumRange;
-        scroller.mNeedHorizontalScrollbar = needHorizontal;
-        boolean needVertical = scroller.mNeedVerticalScrollbar;
-        if (!needVertical && !needHorizontal) {
-            if (scroller.mState != 0) {
-                scroller.setState(0);
-                return;
-            }
-            return;
-        }
-        if (needVertical) {
-            float f = verticalLength;
-            // For example, length 1000, range 4000 and offset 1500 give a position of (500 + 1500)
-            // * 1000 / 4000 = 500 and a size of min(1000, 1000000 / 4000) = 250.
-            scroller.mVerticalThumbCenterY = (int) (((f / 2.0f) + computeVerticalScrollOffset) * f / computeVerticalScrollRange);
-            scroller.mVerticalThumbHeight = Math.min(verticalLength, (verticalLength * verticalLength) / computeVerticalScrollRange);
-        }
-        if (scroller.mNeedHorizontalScrollbar) {
-            float f2 = horizontalLength;
-            scroller.mHorizontalThumbCenterX = (int) (((f2 / 2.0f) + computeHorizontalScrollOffset) * f2 / computeHorizontalScrollRange);
-            scroller.mHorizontalThumbWidth = Math.min(horizontalLength, (horizontalLength * horizontalLength) / computeHorizontalScrollRange);
-        }
-        int state = scroller.mState;
-        if (state == 0 || state == 1) {
-            scroller.setState(1);
         }
     }
 }

@@ -18,7 +18,7 @@ class ResetSignTask(private val state: AddMelnoBexVo, private val viewModel: Cal
         }
 
         val project = app.ads.BaseViewModel.resolveProject(viewModel.projectId)
-        val success = project.syncMelnoBex(entity)
+        val success = project.updateMelnoBex(entity)
 
         // After a success isUpdating stays set here; only the null and failure paths clear it.
         if (success) {

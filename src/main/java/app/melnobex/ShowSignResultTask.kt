@@ -20,7 +20,7 @@ class ShowSignResultTask(private val entity: MelnoBexEntity?, private val viewMo
     suspend fun run() {
         // A null entity counts as failure without calling updateSign. Both outcomes post under
         // code 2.
-        val success = entity != null && app.ads.BaseViewModel.resolveProject(viewModel.projectId).updateSign(entity, signed)
+        val success = entity != null && app.ads.BaseViewModel.resolveProject(viewModel.projectId).deleteMelnoBex(entity, signed)
 
         if (success) {
             val message = AppContext.context!!.getString(R.string.shift_modify_sign_success)

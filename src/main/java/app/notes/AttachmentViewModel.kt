@@ -127,4 +127,14 @@ class AttachmentViewModel : NotifyViewModel() {
         val info = infoLive.value ?: return null
         return "${dayKey}_${info.year}_${info.month}"
     }
+
+    companion object {
+        // The static forms the decompiled continuations (NotesSuspendContinuation, NotesSuspendContinuation2) call.
+        @JvmStatic
+        suspend fun applyAttachments(viewModel: AttachmentViewModel, mode: Int, kind: Int, ownerId: Long, extraId: Long, attachments: List<AttachmentVo>?) =
+            viewModel.applyAttachments(mode, kind, ownerId, extraId, attachments)
+
+        @JvmStatic
+        suspend fun loadHolidays(viewModel: AttachmentViewModel, range: Pair<Date, Date>, sourceId: Long) = viewModel.loadDays(range, sourceId)
+    }
 }

@@ -22,7 +22,6 @@ import app.dao.query.AlarmClockDaoImpl
 import app.dao.query.NoteDaoImpl
 import app.dao.query.WorkDatabaseDao
 import app.dao.query.WorkNoteDaoImpl
-import app.database.DatabaseHolder
 import app.db.SqlDatabase
 import app.dialog.ConflictDialog
 import app.event.UserEvent
@@ -48,7 +47,13 @@ import app.widget3.TodoCheckedSetter
 import app.widget3.WeekCheckedSetter
 import app.widget3.WeekWidgetConfigFragment
 import app.widget3.WeekWidgetConfigFragment2
-import app.worktype.CheckPermissionLambda
+import app.worktype.checkPermissionLambda
+import app.worktype.WorkTypeSettingsViewModel
+import app.widget3.renderPreview
+import app.ui.base.BaseBindingFragment
+import app.binding.CalendarWidgetBinding
+import app.binding.MediumWidgetBinding
+import app.binding.FragmentWidgetConfigWeekBinding
 import app.worktype.WorkTypeSettingsFragment
 import com.google.android.flexbox.FlexboxLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -95,10 +100,10 @@ class DispatchLambda(
                 activity.navigateTo(null, "year_month_notes")
             }
             3 -> {
-                val value = p0 as List<NoteVo>?
+                val value = p0 as List<app.vo.CalendarVo>?
                 val adapter = receiver as NoteListAdapter
                 // Bumped on every list delivery, including null or empty ones.
-                adapter.version++
+                adapter.headerCount++
                 val allValues = adapter.items
                 val oldCount = allValues.size
                 allValues.clear()
@@ -120,7 +125,7 @@ class DispatchLambda(
             4 -> {
                 // receiver MyYearNotesFragment
                 val year = p0 as Int
-                val viewModel = (receiver as MyYearNotesFragment).viewModel
+                val viewModel = (receiver as MyYearNotesFragment).viewModel.value as NotesViewModel
                 // Loads notes for the year that was passed in.
                 viewModel.loadNotes(year)
             }
@@ -129,7 +134,7 @@ class DispatchLambda(
                 val view = p0 as View
                 val receiver = receiver as ShareProjectFragment
                 // Year and month come from the page currently shown in the pager.
-                val currentItem = receiver.adapter.getDateAt(receiver.binding.viewPager.currentItem)
+                val currentItem = receiver.adapter.getDateAt(receiver.binding.vpPager.currentItem)
                 val year = currentItem.first
                 val month = currentItem.second
                 // The month statistics are loaded on the IO dispatcher and delivered back through
@@ -163,12 +168,12 @@ class DispatchLambda(
                 val fileType = feedback.getStringExtra("extra.type") ?: return Unit
                 if (fileType.isEmpty()) return Unit
                 val receiver = receiver as BaseWidgetConfigFragment
-                receiver.getViewModel().applyPickedFile(filePath, fileType)
+                receiver.getViewModel().saveSetting(filePath, fileType)
             }
             9 -> {
                 val config = p0 as WidgetConfig
                 val receiver = receiver as MonthWidgetConfigFragment
-                val viewBinding = receiver.viewBinding
+                val viewBinding = BaseBindingFragment.currentBinding(receiver) as CalendarWidgetBinding
                 // Alpha is a fraction shown as a whole percent, truncated: 0.35 gives "35%" and
                 // 0.999 gives "99%". The seek bar below uses the same truncated value.
                 viewBinding.tvAlpha.text = (config.getBgAlpha() * 100).toInt().toString() + "%"
@@ -181,14 +186,14 @@ class DispatchLambda(
                 viewBinding.switchTodo.post(MonthCheckedSetter(viewBinding, config.isFlagEnabled("showTodo"), 0))
                 viewBinding.switchMonthTitle.post(MonthCheckedSetter(viewBinding, config.isFlagEnabled("showMonthTitle"), 1))
                 viewBinding.switchLunar.post(MonthCheckedSetter(viewBinding, config.isFlagEnabled("showLunar"), 2))
-                BaseWidgetConfigFragment.renderPreview(config, receiver::drawWidgetContent, receiver, viewBinding.ivPreview)
+                renderPreview(config, receiver::renderMonthPreview, receiver, viewBinding.ivPreview)
 
             }
 
             10 -> {
                 val config = p0 as WidgetConfig
                 val receiver = receiver as WeekWidgetConfigFragment2
-                val viewBinding = receiver.viewBinding
+                val viewBinding = BaseBindingFragment.currentBinding(receiver) as MediumWidgetBinding
                 Timber.d("onViewCreated: ---refresh config  ${config.config}")
                 // loaded is true only while the views are filled synchronously. The setters posted
                 // below run on a later pass of the main looper, after loaded is reset to false.
@@ -202,13 +207,13 @@ class DispatchLambda(
                 viewBinding.switchMonthTitle.post(WeekCheckedSetter(viewBinding, config.isFlagEnabled("showMonthTitle"), 0))
                 viewBinding.switchLunar.post(WeekCheckedSetter(viewBinding, config.isFlagEnabled("showLunar"), 1))
                 receiver.loaded = false
-                BaseWidgetConfigFragment.renderPreview(config, receiver::drawWidgetContent, receiver, viewBinding.ivPreview)
+                renderPreview(config, receiver::renderWeekPreview, receiver, viewBinding.ivPreview)
             }
 
             11 -> {
                 val config = p0 as WidgetConfig
                 val receiver = receiver as WeekWidgetConfigFragment
-                val viewBinding = receiver.viewBinding
+                val viewBinding = BaseBindingFragment.currentBinding(receiver) as FragmentWidgetConfigWeekBinding
                 receiver.weekLoaded = true
                 viewBinding.tvAlpha.text = (config.getBgAlpha() * 100).toInt().toString() + "%"
                 viewBinding.viewBackground.background = config.getBackgroundDrawable(AppUtils.dpToPxFloatFromInt(8))
@@ -218,7 +223,7 @@ class DispatchLambda(
                 viewBinding.switchMonthTitle.post(TodoCheckedSetter(viewBinding, config.isFlagEnabled("showMonthTitle"), 1))
                 viewBinding.switchLunar.post(TodoCheckedSetter(viewBinding, config.isFlagEnabled("showLunar"), 2))
                 receiver.weekLoaded = false
-                BaseWidgetConfigFragment.renderPreview(config, receiver::drawWidgetContent, receiver, viewBinding.ivPreview)
+                renderPreview(config, receiver::renderWidget, receiver, viewBinding.ivPreview)
 
             }
 
@@ -227,7 +232,7 @@ class DispatchLambda(
                 val layout = receiver as FlexboxLayout
                 // Keys are work type ids; duplicate ids collapse to the last entry, which does not
                 // change the membership test below.
-                val jobTypeMaps = adapter.associateBy { it.entity.id }
+                val jobTypeMaps = adapter.associateBy { it.workTypeEntity.id }
                 // marks every badge whose work type is in the list
                 for (child in layout.children) {
                     if (child is WorkTypeBadgeLayout) {
@@ -236,10 +241,10 @@ class DispatchLambda(
                         vo?.let {
                             // Every badge is rebound, so those absent from the list are explicitly
                             // unmarked.
-                            if (jobTypeMaps.containsKey(vo.entity.id)) {
-                                child.bind(vo, true)
+                            if (jobTypeMaps.containsKey(vo.workTypeEntity.id)) {
+                                child.bindWorkType(vo, true)
                             } else {
-                                child.bind(vo, false)
+                                child.bindWorkType(vo, false)
                             }
                         }
                     }
@@ -249,7 +254,7 @@ class DispatchLambda(
             13 -> {
                 val it = p0 as WorkDetailVo
                 // Predicate: true only for the detail whose entity id equals the captured id.
-                return it.entity.id == (receiver as Long?)
+                return it.workDetailEntity.id == (receiver as Long?)
             }
 
             14 -> {
@@ -261,10 +266,10 @@ class DispatchLambda(
                 val fragment = receiver as MelnoBexFragment
                 // Selected maps to position 1 and unselected to 0; both refresh the whole adapter.
                 if (selected) {
-                    fragment.adapter.selectedPosition = 1
+                    fragment.adapter.selected = 1
                     fragment.adapter.notifyDataSetChanged()
                 } else {
-                    fragment.adapter.selectedPosition = 0
+                    fragment.adapter.selected = 0
                     fragment.adapter.notifyDataSetChanged()
                 }
             }
@@ -276,8 +281,8 @@ class DispatchLambda(
 
             16 -> {
                 val allList = p0 as List<*>
-                val viewModel = (receiver as WorkTypeSettingsFragment).viewModel
-                viewModel.dispatch(CheckPermissionLambda(allList, viewModel, null))
+                val viewModel = (receiver as WorkTypeSettingsFragment).viewModel.value as WorkTypeSettingsViewModel
+                viewModel.viewModelScope.launch(Dispatchers.Main) { checkPermissionLambda(allList as List<Long>, viewModel) }
             }
 
             17 -> {
@@ -319,11 +324,6 @@ class DispatchLambda(
                 return "${schema.getElementName(i)}: ${schema.getElementDescriptor(i).serialName}"
             }
 
-            21 -> {
-                val db = p0 as SqlDatabase
-                (receiver as DatabaseHolder).database = db
-            }
-
             22 -> {
                 val it = p0 as View
                 val context = (receiver as TextView).context
@@ -336,7 +336,7 @@ class DispatchLambda(
             23 -> {
                 val it = p0 as WorkTypeVo
                 // Predicate matching by entity id, not by object identity.
-                return it.entity.id == (receiver as WorkTypeVo).entity.id
+                return it.workTypeEntity.id == (receiver as WorkTypeVo).workTypeEntity.id
             }
 
             24 -> {
@@ -351,7 +351,7 @@ class DispatchLambda(
                     // 0 starts a sync and posts UserEvent(1) on the "user_event" channel; 10 shows
                     // the syncing toast; any other value opens a conflict dialog for that state.
                     if (state == 0) {
-                        BackupManager.startSync()
+                        BackupManager.launchSync()
                         LiveEventBus.get("user_event", UserEvent::class.java)
                             .post(UserEvent(1))
                     } else if (state == 10) {

@@ -40,7 +40,7 @@ public final class EditorActionHandler implements Function1 {
                 AttachmentViewModel viewModel = monthNotesFragment.getViewModel();
                 // headViewBinding must be set before the click, or
                 // UninitializedPropertyAccessException is thrown.
-                ConstraintPanelBinding constraintPanelBinding = monthNotesFragment.headViewBinding;
+                ConstraintPanelBinding constraintPanelBinding = monthNotesFragment.headBinding;
                 if (constraintPanelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("headViewBinding");
                     throw null;
@@ -76,7 +76,7 @@ public final class EditorActionHandler implements Function1 {
                     if (activity != null) {
                         activity.setResult(-1);
                     }
-                    monthNotesFragment.finishEditing();
+                    monthNotesFragment.close();
                 }
                 break;
         }

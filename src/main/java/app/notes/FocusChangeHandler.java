@@ -2,8 +2,6 @@ package app.notes;
 
 import android.view.View;
 
-import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
-import com.google.android.material.textfield.ClearTextEndIconDelegate;
 
 import kotlin.reflect.KProperty;
 
@@ -33,22 +31,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     KProperty[] kPropertyArr = MonthNotesFragment.$$delegatedProperties;
                     return;
                 }
-            case 1:
-                ClearTextEndIconDelegate expandableView = (ClearTextEndIconDelegate) obj;
-                // Re-applies the current expanded state; hasFocus is ignored.
-                expandableView.animateIcon(expandableView.shouldBeVisible());
-                return;
-            default:
-                DropdownMenuEndIconDelegate dropdownMenuView = (DropdownMenuEndIconDelegate) obj;
-                dropdownMenuView.editTextHasFocus = hasFocus;
-                dropdownMenuView.refreshIconState();
-                // Losing focus hides the menu and also clears the menuVisible flag.
-                if (!hasFocus) {
-                    dropdownMenuView.setEndIconChecked(false);
-                    dropdownMenuView.dropdownPopupDirty = false;
-                    return;
-                }
-                return;
         }
     }
 }

@@ -293,7 +293,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                                 // The list was changed in place, so the same value is posted again
                                 // to notify observers. postValue also works off the main thread.
                                 mutableLiveData.postValue(mutableLiveData.getValue());
-                                ConstraintPanelBinding constraintPanelBinding = monthNotesFragment.headViewBinding;
+                                ConstraintPanelBinding constraintPanelBinding = monthNotesFragment.headBinding;
                                 // An unset headViewBinding throws
                                 // UninitializedPropertyAccessException here.
                                 if (constraintPanelBinding == null) {

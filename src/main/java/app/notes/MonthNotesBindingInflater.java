@@ -20,6 +20,8 @@ public final class MonthNotesBindingInflater extends FunctionReferenceImpl imple
      * Shared instance used as a three-argument inflate function (inflater, parent, attach).
      */
     public static final MonthNotesBindingInflater inflater = new MonthNotesBindingInflater(3, MonthNotesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melnolia/pbzs/databinding/MonthNotesBinding;", 0);
+    /** The same instance under the name MonthNotesFragment reads it by. */
+    public static final MonthNotesBindingInflater INSTANCE = inflater;
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {

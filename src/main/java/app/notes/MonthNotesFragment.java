@@ -66,6 +66,8 @@ public final class MonthNotesFragment extends BaseBindingFragment {
     public static final KProperty[] viewBindingProperties = {
         new PropertyReference1Impl(MonthNotesFragment.class, "viewBinding", "getViewBinding()Lcom/melnolia/pbzs/databinding/FragmentMonthNotesBinding;", 0)
     };
+    /** The same property array under the name the handlers read it by. */
+    public static final KProperty[] $$delegatedProperties = viewBindingProperties;
 
     public MonthNotesFragment() {
         // With LazyThreadSafetyMode.NONE the owner lazy has no locking, so the view model must

@@ -79,6 +79,6 @@ public final class MyYearNotesFragment extends BaseBindingFragment {
         requireContext();
         viewBinding2.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         viewBinding2.recyclerView.setAdapter(notesAdapter);
-        ((NotesViewModel) viewModel.getValue()).yearNotes.observe(getViewLifecycleOwner(), new FunctionObserver(new ViewActionHandler(this, 7, notesAdapter), 6));
+        ((NotesViewModel) viewModel.getValue()).events.observe(getViewLifecycleOwner(), new FunctionObserver(new ViewActionHandler(this, 7, notesAdapter), 6));
     }
 }

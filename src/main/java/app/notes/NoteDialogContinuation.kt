@@ -13,6 +13,9 @@ class NoteDialogContinuation(
     val noteId: Int,
     val category: CalendarVo
 ) : suspend (NoteVo?, Boolean?) -> Any? {
+    /** The form the Java callers use, with the trailing continuation of the decompiled coroutine. */
+    constructor(fragment: DailyNotesFragment, noteId: Int, category: CalendarVo, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(fragment, noteId, category)
+
     override suspend fun invoke(
         note: NoteVo?,
         isPlan: Boolean?

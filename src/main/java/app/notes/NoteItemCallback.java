@@ -38,7 +38,7 @@ public final class NoteItemCallback implements Function1 {
                 // Only the toast depends on success. A failed message still falls through to the
                 // list update below.
                 if (!notifyMessage.success) {
-                    ToastUtils.showToast(notifyMessage.message);
+                    ToastUtils.showToast(notifyMessage.msg);
                 }
                 Object note = notifyMessage.obj;
                 // A message without a NoteVo payload, or without a position, leaves the list

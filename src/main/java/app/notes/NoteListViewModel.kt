@@ -88,4 +88,10 @@ class NoteListViewModel : NotifyViewModel() {
         // Here month is the function parameter; the loop's month is scoped inside the lambda.
         liveNotes.postValue(DailyList(days, localYear, month))
     }
+
+    companion object {
+        /** loadCurrentNotes in the static form the decompiled continuation (LoadNotesContinuation) calls. */
+        @JvmStatic
+        suspend fun loadCurrentNotes(viewModel: NoteListViewModel, localYear: Int, month: Int) = viewModel.loadCurrentNotes(localYear, month)
+    }
 }

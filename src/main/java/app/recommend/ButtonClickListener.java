@@ -106,7 +106,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 2: {
                 // A null view fails here with NullPointerException, before onDayClick is reached.
                 Intrinsics.checkNotNull(view);
-                ((CalendarViewHolder)target).dayAdapter.onDayClick(view, ((HomeCalendarVo)data).monthNoteVo, ((Integer)0));
+                ((CalendarViewHolder)target).monthNoteClickHandler.invoke(view, ((HomeCalendarVo)data).monthNoteVo, ((Integer)0));
                 return;
             }
             // The chosen StyleItem comes from the clicked view's tag. Untagged views and the style

@@ -92,7 +92,7 @@ public final class DeferredTask implements Function0 {
                 // A null callback is skipped. Mode 0 serves ActionHandler and mode 1 the other
                 // callback type, both with code 2.
                 if(((ActionHandler)first) != null) {
-                    ((ActionHandler)first).onAction(((View)second), ((MonthNoteVo)third), 2);
+                    ((ActionHandler)first).invoke(((View)second), ((MonthNoteVo)third), 2);
                 }
                 return Unit.INSTANCE;
             }
@@ -122,7 +122,7 @@ public final class DeferredTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                int selectedTab = MainActivity.selectedTab;
+                int selectedTab = MainActivity.DEFAULT_INDEX;
                 MainActivity activity = (MainActivity)second;
                 ((AdController)first).showInteractionBlocking(activity, ((AdRequest)third), activity, true);
                 return Unit.INSTANCE;
@@ -136,7 +136,7 @@ public final class DeferredTask implements Function0 {
                 // The index is read before removal, and the adapter is told after the list
                 // changes.
                 items.remove(curIndex);
-                adapter.notifier.notifyItemRangeRemoved(curIndex, 1);
+                adapter.notifyItemRangeRemoved(curIndex, 1);
                 int size = items.size();
                 ImageViewerFragment fragment = (ImageViewerFragment)third;
                 // Removing the last image sends an empty result list and closes the viewer. With 3
@@ -148,10 +148,10 @@ public final class DeferredTask implements Function0 {
                         intent.putExtra("extra.data", new ArrayList(items));
                         act.setResult(-1, intent);
                     }
-                    fragment.closeViewer();
+                    fragment.finish();
                     return Unit.INSTANCE;
                 }
-                fragment.updateTitle((pager.getCurrentItem() + 1) + "/" + items.size());
+                fragment.showMessage((pager.getCurrentItem() + 1) + "/" + items.size());
                 Activity act1 = fragment.getActivity();
                 if(act1 != null) {
                     Intent intent1 = new Intent();
@@ -216,7 +216,7 @@ public final class DeferredTask implements Function0 {
             }
             default: {
                 MutableLiveData loadingLiveData = UpdateAndLoginHelper.loadingLiveData;
-                Integer state = UpdateAndLoginHelper.getLoginState().getStatus();
+                Integer state = UpdateAndLoginHelper.getSettings().getAllowOneTimeReward();
                 // With status exactly 1 the callback runs. Otherwise the reward scene opens only
                 // while syncing and when the text in second is non-empty.
                 if(state != null && ((int)state) == 1) {

@@ -146,43 +146,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 6: {
-                EditText editText = ((com.google.android.material.textfield.ClearTextEndIconDelegate)target).editText;
-                if(editText != null) {
-                    Editable editable = editText.getText();
-                    if(editable != null) {
-                        // The text is cleared in place through its Editable. Nothing runs when the
-                        // field is null.
-                        editable.clear();
-                    }
-                    ((com.google.android.material.textfield.ClearTextEndIconDelegate)target).refreshIconState();
-                }
-                return;
-            }
-            case 7: {
-                ((com.google.android.material.textfield.DropdownMenuEndIconDelegate)target).showHideDropdown();
-                return;
-            }
-            case 8: {
-                TextView field = ((com.google.android.material.textfield.PasswordToggleEndIconDelegate)target).editText;
-                if(field != null) {
-                    // The cursor is saved before the transformation method is swapped, which can
-                    // move it. It is put back only when non-negative.
-                    int selStart = field.getSelectionEnd();
-                    TextView tv = ((com.google.android.material.textfield.PasswordToggleEndIconDelegate)target).editText;
-                    if(tv != null && (tv.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        ((com.google.android.material.textfield.PasswordToggleEndIconDelegate)target).editText.setTransformationMethod(null);
-                    }
-                    else {
-                        ((com.google.android.material.textfield.PasswordToggleEndIconDelegate)target).editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if(selStart >= 0) {
-                        ((com.google.android.material.textfield.PasswordToggleEndIconDelegate)target).editText.setSelection(selStart);
-                    }
-                    ((com.google.android.material.textfield.PasswordToggleEndIconDelegate)target).refreshIconState();
-                }
-                return;
-            }
             // Badge visibility (0 is VISIBLE) chooses the branch. Visible edits the active column
             // of the current page; otherwise addWorkType runs. A null work type returns before
             // updateSummary.
@@ -237,10 +200,6 @@ public final class ViewClickListener implements View.OnClickListener {
                     ((AddMelnoBexStep1Fragment)target).updateSummary();
                 }
                 return;
-            }
-            case 10: {
-                ((com.google.android.material.datepicker.MaterialDatePicker)target).getDateSelector();
-                throw null;
             }
             case 11: {
                 int firstItem = MonthNotesImageView.initialIndex;

@@ -10,7 +10,11 @@ import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.R
 
 /** Fetches reward info from the API, caches it and posts results to LiveData. */
-internal class InfoLoadJob(private val viewModel: RewardViewModel) {
+internal class InfoLoadJob(private val viewModel: RewardViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form RewardViewModel launches: a suspend block with an unused completion. */
+    constructor(viewModel: RewardViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         // When logged out, no request is sent and a failure result with code 100015 and the

@@ -13,9 +13,13 @@ import com.melnolia.pbzs.R
 /** Submits a reward report and refreshes the user once the status turns to 200. */
 internal class ReportSubmitJob(
     private val params: HashMap<String, Any?>,
-    private val userToken: String,
+    private val userToken: String?,
     private val viewModel: RewardViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form RewardInteractionListener launches: a suspend block with an unused completion. */
+    constructor(params: HashMap<String, Any?>, userToken: String?, viewModel: RewardViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(params, userToken, viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
     suspend fun run() {
         // A missing key turns into the text "null", so rid becomes null and tid becomes "null".
         val req = RewardRequest(params["rid"].toString().toLongOrNull(), params["tid"].toString(), userToken)

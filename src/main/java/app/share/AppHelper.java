@@ -5,23 +5,18 @@ import app.backup.EventLog;
 import app.backup.QueryContinuation;
 import app.backup.RecordSync;
 import app.backup.SyncEnvelope;
-import app.backup.TextSyncItem;
-import app.backup.UploadResult;
+import app.backup.AttachmentDto;
+import app.backup.SyncDto;
 import app.bytes.ByteUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
-import app.database.DatabaseProvider;
+import app.db.DatabaseProvider;
 import app.device.Config;
 import coil.ImageLoader;
 import app.log.AppUtils;
-import app.paybiz.BizContext;
-import app.prefs.PrefWriter;
 import app.support.Registry;
 import app.sync.WorkCalendarContinuation;
 import app.sysprop.SystemProperties;
-import androidx.appcompat.widget.TooltipCompatHandler;
-import app.tooltip.TooltipHelper;
-import app.util4.StatisticsReporter;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -101,59 +96,6 @@ public abstract class AppHelper {
     }
 
     /**
-     * Scans ';'-separated parts for one of the form result={...}. Its body is split on '&', and
-     * the trade_token value is returned without surrounding quotes. Empty input or no match gives
-     * null. The outer loop does not stop on a match, so a later result part overrides an earlier
-     * one. Example: a;result={x=1&trade_token="ab"} gives ab.
-     */
-    public static String parseTradeToken(String str) {
-        String token = null;
-        if (TextUtils.isEmpty(str)) {
-            return null;
-        }
-        String[] parts = str.split(";");
-        for (int i = 0; i < parts.length; i++) {
-            if (parts[i].startsWith("result={") && parts[i].endsWith("}")) {
-                // 8 is the length of "result={", and the last character, '}', is dropped.
-                String[] params = parts[i].substring(8, parts[i].length() - 1).split("&");
-                for (int i2 = 0; i2 < params.length; i2++) {
-                    // The quoted form is tested first. The unquoted branch below would also match
-                    // it, but would keep the quotes. 13 is the length of trade_token=".
-                    if (params[i2].startsWith("trade_token=\"") && params[i2].endsWith("\"")) {
-                        token = params[i2].substring(13, params[i2].length() - 1);
-                        break;
-                    }
-                    if (params[i2].startsWith("trade_token=")) {
-                        // 12 is the length of "trade_token=".
-                        token = params[i2].substring(12);
-                        break;
-                    }
-                }
-            }
-        }
-        return token;
-    }
-
-    /**
-     * Writes the token only when one was parsed. Any Throwable is reported and logged rather than
-     * propagated, so callers never see an exception from here.
-     */
-    public static void saveTradeToken(BizContext bizContext, Context context, String str) {
-        try {
-            String token = parseTradeToken(str);
-            // Only the presence of the token is logged, never its value.
-            AppUtils.flush("mspl", "trade token: " + (TextUtils.isEmpty(token) ? "empty" : "present"));
-            if (TextUtils.isEmpty(token)) {
-                return;
-            }
-            PrefWriter.write(bizContext, context, "pref_trade_token", token);
-        } catch (Throwable th) {
-            StatisticsReporter.report(bizContext, "biz", "SaveTradeTokenError", th);
-            AppUtils.logStackTrace(th);
-        }
-    }
-
-    /**
      * A loader with coil's defaults: both caches are created lazily and all component lists are
      * empty.
      */
@@ -185,34 +127,6 @@ public abstract class AppHelper {
     }
 
     /**
-     * From API 26 the platform tooltip is used. Below it, a pending HoverTooltip anchored to this
-     * view is dropped first. Empty or null text then hides an active tooltip on this view and
-     * clears its long-click and hover listeners. This also removes any other long-click listener
-     * and makes the view non-long-clickable.
-     */
-    public static void setTooltipText(View view, CharSequence text) {
-        if (Build.VERSION.SDK_INT >= 26) {
-            TooltipHelper.setTooltipText(view, text);
-            return;
-        }
-        TooltipCompatHandler pending = TooltipCompatHandler.sPendingHandler;
-        if (pending != null && pending.mAnchor == view) {
-            TooltipCompatHandler.setPendingHandler(null);
-        }
-        if (TextUtils.isEmpty(text)) {
-            TooltipCompatHandler active = TooltipCompatHandler.sActiveHandler;
-            if (active != null && active.mAnchor == view) {
-                active.hide();
-            }
-            view.setOnLongClickListener(null);
-            view.setLongClickable(false);
-            view.setOnHoverListener(null);
-            return;
-        }
-        new TooltipCompatHandler(view, text);
-    }
-
-    /**
      * The view must already have layout params, for example by being attached to a parent.
      * Otherwise getLayoutParams() is null and this throws.
      */
@@ -226,8 +140,8 @@ public abstract class AppHelper {
      * Validates one backup batch before writing it in a single transaction. It returns FALSE
      * without writing when the event type is outside 1-9, or the list is null or empty. It also
      * returns FALSE when the item ids differ from the ids in eventLog.dtoTags, an id repeats, an
-     * item lacks a positive timestamp, or, for type 9, an item is not a TextSyncItem with
-     * non-empty text.
+     * item lacks a positive server refId, or, for type 9, an item is not an AttachmentDto with
+     * non-empty content (ids are the items' localIds).
      */
     public static Object saveBackupItems(RecordSync recordSync, EventLog eventLog, BackupData backupData,
             WorkCalendarContinuation continuation) {
@@ -274,10 +188,10 @@ public abstract class AppHelper {
             Iterable iterable = (Iterable) dtoTags;
             ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (SyncEnvelope envelope : (Iterable<SyncEnvelope>) iterable) {
-                UploadResult syncDto = envelope.getSyncDto();
+                SyncDto syncDto = envelope.getSyncDto();
                 // A missing sync dto contributes a null id, so two such items collapse into one
                 // set entry.
-                ids.add(syncDto != null ? syncDto.getId() : null);
+                ids.add(syncDto != null ? syncDto.getLocalId() : null);
             }
             expectedIds = CollectionsKt.toSet(ids);
         } else {
@@ -287,8 +201,8 @@ public abstract class AppHelper {
             Iterable iterable = (Iterable) list;
             ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (SyncEnvelope envelope : (Iterable<SyncEnvelope>) iterable) {
-                UploadResult syncDto = envelope.getSyncDto();
-                ids.add(syncDto != null ? syncDto.getId() : null);
+                SyncDto syncDto = envelope.getSyncDto();
+                ids.add(syncDto != null ? syncDto.getLocalId() : null);
             }
             localIds = CollectionsKt.toSet(ids);
         }
@@ -302,11 +216,11 @@ public abstract class AppHelper {
             // every item needs a positive timestamp
             if (!isCollection || !((Collection) iterable).isEmpty()) {
                 for (SyncEnvelope envelope : (Iterable<SyncEnvelope>) iterable) {
-                    UploadResult syncDto = envelope.getSyncDto();
+                    SyncDto syncDto = envelope.getSyncDto();
                     Long timestamp;
                     long timestampValue;
                     // A missing dto or timestamp counts as 0 and fails the check below.
-                    if (syncDto != null && (timestamp = syncDto.getTimestamp()) != null) {
+                    if (syncDto != null && (timestamp = syncDto.getRemoteId()) != null) {
                         timestampValue = timestamp;
                     } else {
                         timestampValue = 0L;
@@ -319,8 +233,8 @@ public abstract class AppHelper {
             // type 9 items must all be text items with non-empty text
             if (eventLog.eventType == 9 && (!isCollection || !((Collection) iterable).isEmpty())) {
                 for (SyncEnvelope envelope : (Iterable<SyncEnvelope>) iterable) {
-                    if (envelope instanceof TextSyncItem) {
-                        String text = ((TextSyncItem) envelope).getText();
+                    if (envelope instanceof AttachmentDto) {
+                        String text = ((AttachmentDto) envelope).getContent();
                         if (text != null && text.length() != 0) {
                             continue;
                         }

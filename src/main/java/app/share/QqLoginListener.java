@@ -50,6 +50,7 @@ public final class QqLoginListener implements IUiListener {
                     Intrinsics.checkNotNullExpressionValue(accessToken, "getAccessToken(...)");
                     String openId = tencent.getOpenId();
                     liveData.post(new LoginEvent(3, accessToken, openId));
+                    app.login.QqLoginState.loggedIn = true;
                 }
             } catch (Throwable th) {
                 // Errors are swallowed, so the reset below still runs.

@@ -66,7 +66,7 @@ class BackupAccountCoroutine(
             BackupManager.backupPending.set(false)
             // Follow-up work and the completion callback only run after a successful backup
             if (succeeded) {
-                BackupManager.backupOrNotify(account.uid, account.token, !includeCloud)
+                BackupManager.saveBackupTime(account.uid, account.nickName, !includeCloud)
                 // A throwing callback is only logged, so onBackupFinished still runs.
                 runCatching { onFinished?.invoke() }.onFailure { Timber.e(it) }
             }

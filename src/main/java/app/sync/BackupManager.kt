@@ -182,6 +182,7 @@ object BackupManager {
         }
     }
 
+    @JvmStatic
     fun launchSync() {
         if (isNetworkAvailable()) {
             AppContext.instance!!.appScope.launch {
@@ -476,4 +477,22 @@ object BackupManager {
 
     /** refreshUi under the name its suspend frame (ResultContinuation) calls. */
     suspend fun fetchResult() = refreshUi()
+
+    /**
+     * The backup page's upload: runs BackupAccountCoroutine for the signed-in account if
+     * [doBackupDb] (the caller's account check) still holds when the job starts; with [notify],
+     * [callback] gets whether the backup succeeded.
+     */
+    fun backupOrNotify(doBackupDb: () -> Boolean, notify: Boolean, callback: ((Boolean) -> Unit)? = null) {
+        AppContext.instance!!.appScope.launch {
+            var success = false
+            if (doBackupDb()) {
+                BackupAccountCoroutine(SessionManager.user, true, null) { success = true }()
+            }
+            if (notify) callback?.invoke(success)
+        }
+    }
+
+    /** Tells the backup page that a run ended, as runBackup does, whatever its result. */
+    fun onBackupFinished() = postBackupTime(SessionManager.user)
 }

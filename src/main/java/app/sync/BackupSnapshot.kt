@@ -183,7 +183,7 @@ object BackupSnapshot {
             check(ids.size == objects.size() && ids.none { it <= 0L } && (counts == null || counts?.get(key) == objects.size())) { "Invalid restore manifest: $key" }
             ids
         }
-        val projectPids = projects?.associateBy({ it.syncDto?.remoteId }, { it.syncDto.requireProjectId() }) ?: emptyMap()
+        val projectPids = shiftWorks?.associateBy({ it.syncDto?.remoteId }, { it.syncDto.requireProjectId() }) ?: emptyMap()
         val monthNotePids = monthNotes?.associateBy({ it.syncDto?.remoteId }, { it.syncDto.requireProjectId() }) ?: emptyMap()
         // "0" and "" are added so rows with no project still pass the pid check below.
         val projectRefs = source.getArrayOrEmpty("pj").map { it.asJsonObject.getAsJsonObject("syncDto")["pid"].asString }.toSet() + setOf("0", "")
@@ -192,14 +192,14 @@ object BackupSnapshot {
                 check(it.asJsonObject.getAsJsonObject("syncDto")["pid"]?.asString.orEmpty() in projectRefs) { "Missing restore project" }
             }
         }
-        projects?.forEach { requireRules(refs, it.rules, true) }
+        shiftWorks?.forEach { requireRules(refs, it.rules, true) }
         exclusions?.forEach {
             requireRules(refs, it.rules, false)
             // 253402300799999 is 9999-12-31T23:59:59.999Z
             check(it.id in refs[2] && projectPids[it.id] == it.syncDto.requireProjectId() && it.startTime != null && it.notificationTime != null && it.startTime!! <= it.notificationTime!! && it.notificationTime!! <= 253402300799999L) { "Invalid restore exclusion" }
         }
         workDetails?.forEach { item ->
-            check(item.workTypeId in refs[0] && (item.hourSalary ?: 0L) > 0L && ((item.projectId ?: 0L) == 0L || item.projectId in refs[2] && projectPids[item.projectId] == item.syncDto.requireProjectId())) { "Invalid restore detail" }
+            check(item.workTypeId in refs[0] && (item.workDate ?: 0L) > 0L && ((item.melnoBexId ?: 0L) == 0L || item.melnoBexId in refs[2] && projectPids[item.melnoBexId] == item.syncDto.requireProjectId())) { "Invalid restore detail" }
         }
         alarmClocks?.forEach { item ->
             check(item.refId in refs[0]) { "Invalid restore alarm" }
@@ -207,7 +207,7 @@ object BackupSnapshot {
         notes?.forEach { check((it.notificationTime ?: 0L) > 0L && it.content != null) { "Invalid restore note" } }
         monthNotes?.forEach { check((it.notificationTime ?: 0L) > 0L) { "Invalid restore month note" } }
         attachments?.forEach { item ->
-            check(item.status == 8 && item.refId in refs[7] && monthNotePids[item.refId] == item.syncDto.requireProjectId() && !item.content.isNullOrEmpty()) { "Invalid restore attachment" }
+            check(item.useType == 8 && item.refId in refs[7] && monthNotePids[item.refId] == item.syncDto.requireProjectId() && !item.content.isNullOrEmpty()) { "Invalid restore attachment" }
         }
     }
 

@@ -54,6 +54,7 @@ class ProjectContext(
      * Each list and its maps must be updated together. Code elsewhere reads the maps by id and the
      * lists in order.
      */
+    @JvmField
     val alarms = CopyOnWriteArrayList<WorkTypeVo>()
     val alarmsById = ConcurrentHashMap<Long, WorkTypeVo>()
     val alarmsByParentId = ConcurrentHashMap<Long, WorkTypeVo>()

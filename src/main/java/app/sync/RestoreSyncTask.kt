@@ -111,13 +111,13 @@ suspend fun restoreSyncTask(remoteResult: ApiResult<app.backup.RestoreResult>, e
                 dateString,
                 dateTime,
                 typeId,
+                backJob.workTimeType ?: 0,
                 backJob.workStartTime ?: 0,
                 backJob.workEndTime ?: 0,
-                backJob.restDuration ?: 0,
                 backJob.hourSalary ?: 0.0,
                 shiftId,
-                backJob.workTimeType ?: 0,
-                backJob.restDurationMinutes ?: 0,
+                backJob.melnoBexDetailType ?: 0,
+                backJob.restDuration ?: 0,
                 0)
             jobDetailEntity.projectId = proxyProject.entity.id
             jobDetailEntity.refRemoteId = backupEntry?.id ?: 0
@@ -141,11 +141,11 @@ suspend fun restoreSyncTask(remoteResult: ApiResult<app.backup.RestoreResult>, e
             if (proxyProject == null || typeL <= 0) continue
             val clockEntity = AlarmClockEntity(
                 typeL,
-                clockEntry.alertType ?: 2,
+                clockEntry.baseTimeType ?: 2,
                 clockEntry.minute ?: 0,
                 clockEntry.remark ?: "",
                 clockEntry.status ?: 0,
-                clockEntry.delayInterval ?: 0
+                clockEntry.alertType ?: 0
             )
             clockEntity.backup = 8
             clockEntity.createAt = date

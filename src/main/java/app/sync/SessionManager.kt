@@ -143,6 +143,7 @@ object SessionManager {
                 ToastUtils.showToast(error)
             } else {
                 qqApi.logout(app)
+                QqLoginState.loggedIn = false
             }
         }
         if ((app.components.find("stats") as StatsClient?) != null) {

@@ -44,7 +44,7 @@ import app.vo.WorkTypeVo;
 
 import app.widget4.CalendarSettings;
 
-import app.lazy.DefaultsHolder;
+import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 
@@ -119,7 +119,7 @@ public final class CalendarPageHolder extends BaseHolder {
             case 0: {
                 // The selection starts from the saved mode and is shared by both option listeners.
                 IntRef selection = new IntRef();
-                DefaultsHolder settingsStore = CalendarSettings.lineStyleStore;
+                Lazy settingsStore = CalendarSettings.lineStyleStore;
                 this.applyStyle(selection.element = CalendarSettings.getHomeCalendarMode());
                 ProjectScrollBinding scrollBinding = (ProjectScrollBinding)currentBinding;
                 ((LinearLayout)scrollBinding.firstLayout).setOnClickListener((View.OnClickListener)(new StyleClickListener(selection, this, 0)));
@@ -222,7 +222,7 @@ public final class CalendarPageHolder extends BaseHolder {
                     calendar.add(5, 1);
                 }
 
-                CalenderLayout.setDays$default(calendarLayout, CollectionsKt.toList(days), false, null, 14);
+                calendarLayout.setDays(CollectionsKt.toList(days), CalendarSettings.getHomeStyle(), false, null);
                 // Runs after setDays so there are days to select.
                 calendarLayout.onPositionClick(0, 1, false);
                 return;

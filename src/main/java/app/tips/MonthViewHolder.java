@@ -56,7 +56,7 @@ import calendarview.ColorRes;
 
 import app.lunar.LunarCalendar;
 
-import app.lazy.DefaultsHolder;
+import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 
@@ -155,7 +155,7 @@ public final class MonthViewHolder extends BaseHolder {
 
         // With no saved value, style 0 is used.
         int style = SPUtils.getInstance("").getInt("calendar_home_style", 0);
-        DefaultsHolder settingsStore = CalendarSettings.lineStyleStore;
+        Lazy settingsStore = CalendarSettings.lineStyleStore;
         int lines = CalendarSettings.resolveHomeStyleLines(style, false);
         this.refreshStyle(style, lines);
     }
@@ -172,7 +172,7 @@ public final class MonthViewHolder extends BaseHolder {
      * without a StyleItem tag are skipped.
      */
     public final void refreshStyle(int style, int lines) {
-        DefaultsHolder settingsStore = CalendarSettings.lineStyleStore;
+        Lazy settingsStore = CalendarSettings.lineStyleStore;
         // The larger line count of the two resolutions is used.
         int maxLines = Math.max(lines, CalendarSettings.resolveHomeStyleLines(style, true));
         LinearLayout layout = (LinearLayout) this.binding.firstPanel;

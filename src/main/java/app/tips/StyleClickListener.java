@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref.IntRef;
 
 import android.view.View;
 
-import app.lazy.DefaultsHolder;
+import kotlin.Lazy;
 
 import app.widget4.CalendarSettings;
 
@@ -29,7 +29,7 @@ public final class StyleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CalendarPageHolder holder = this.owner;
         IntRef selection = this.target;
-        DefaultsHolder settingsStore;
+        Lazy settingsStore;
         switch (this.mode) {
             case 0:
                 // Clicking the option already chosen does nothing: no redraw and no save.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.dialog.BaseDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.dialog.DialogClickAction;
 import app.deferred.SwitchLambda;
 import app.binding.CoordinatorContentBinding;
@@ -26,7 +26,7 @@ import java.util.List;
  * Dialog showing a pager of tips. A non-empty title or nextButtonText overrides the per-page title
  * and the last-page button label. A null or empty items list keeps the default pages.
  */
-public final class TipsActivity extends BaseDialog {
+public final class TipsActivity extends BottomSheetDialog {
     public CoordinatorContentBinding viewBinding;
     public final String title;
     public final String nextButtonText;

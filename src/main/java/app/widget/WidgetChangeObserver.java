@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Kinds 0 to 2 schedule a widget refresh. Any other kind, including the no-argument default of 3,
  * starts the widget foreground service when its preference is set.
  */
-public final class WidgetChangeObserver implements Observer {
+public final class WidgetChangeObserver<T> implements Observer<T> {
 
     // Selects how a change is handled
     public final int kind;
@@ -33,7 +33,7 @@ public final class WidgetChangeObserver implements Observer {
 
 
     @Override
-    public final void onChanged(Object o) {
+    public final void onChanged(T o) {
         switch (kind) {
             case 0:
                 WidgetUpdater.scheduleRefresh();

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
-import app.coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.sync.SessionManager;
 import app.util3.RemoteViewsHelper;
 import timber.log.Timber;
@@ -193,7 +193,7 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
                 Bundle options = AppWidgetManager.getInstance(context).getAppWidgetOptions(appWidgetId);
                 // The widget options are read here on the calling thread, but the loader runs
                 // asynchronously, so this method returns before any data arrives.
-                CoroutineLauncher.launch(new WeekRowsLoader(options, this, null));
+                BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new WeekRowsLoader(options, this, null));
                 break;
             default: // WeekTodoRemoteViewsFactory
                 if (Intrinsics.areEqual(this.type, "todo_custom") && !SessionManager.INSTANCE.isLoggedIn()) {
@@ -203,7 +203,7 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
                 AppContext context2 = AppContext.application;
                 Intrinsics.checkNotNull(context2);
                 Bundle options2 = AppWidgetManager.getInstance(context2).getAppWidgetOptions(appWidgetId);
-                CoroutineLauncher.launch(new TodoRowsLoader(options2, this, null));
+                BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new TodoRowsLoader(options2, this, null));
                 break;
         }
 

@@ -16,7 +16,7 @@ public final class BgAlphaSeekListener implements SeekBar.OnSeekBarChangeListene
     public final void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
         // Progress is scaled by 1/100, so 50 becomes 0.5. Changes made from code are written too,
         // because fromUser is ignored.
-        this.owner.getViewModel().putConfigValue(progress / 100.0F, "bgAlpha");
+        this.owner.getViewModel().saveSetting(progress / 100.0F, "bgAlpha");
     }
 
     @Override

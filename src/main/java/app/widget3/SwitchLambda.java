@@ -92,7 +92,7 @@ public final class SwitchLambda implements Function1 {
 						// has an adapter position.
 						if (size && pos != -1) {
 							AddMelnoBexStep2Fragment step2Fragment = (AddMelnoBexStep2Fragment) fourth;
-							AddMelnoBexVo vo1 = (AddMelnoBexVo) step2Fragment.getShiftViewModel().melnoBex.getValue();
+							AddMelnoBexVo vo1 = (AddMelnoBexVo) step2Fragment.getViewModel().monthState.getValue();
 							if (vo1 != null) {
 								Timber.d("--onWorkDay-- " + pos);
 								Calendar calendar1 = Calendar.getInstance();
@@ -105,7 +105,7 @@ public final class SwitchLambda implements Function1 {
 								long timeInMillis = calendar1.getTimeInMillis();
 								Timber.d(HashUtil.newBuilder(pos, "--onWorkDay-- ", "     ").append(calendar1.getTime()).toString());
 
-								AddMelnoBexVo it = (AddMelnoBexVo) step2Fragment.getShiftViewModel().melnoBex.getValue();
+								AddMelnoBexVo it = (AddMelnoBexVo) step2Fragment.getViewModel().monthState.getValue();
 								if (it != null) {
 									// baseDate is written before the range check, so a date
 									// outside the range is still stored. Only applyBaseDate is
@@ -118,7 +118,7 @@ public final class SwitchLambda implements Function1 {
 								if (timeInMillis > vo1.endDate || startDate > timeInMillis) {
 									ToastUtils.showToast(2131886767);
 								} else {
-									step2Fragment.applyBaseDate();
+									step2Fragment.loadPreview();
 								}
 							}
 						}

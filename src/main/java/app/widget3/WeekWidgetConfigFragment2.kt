@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicReference
 class WeekWidgetConfigFragment2 : BaseWidgetConfigFragment() {
     private val viewBinding by viewBindingProperty(WeekTodoBindingInflater::inflate)
 
-    private var hasDataLoaded: Boolean = false
+    @JvmField var loaded: Boolean = false
     private val eventList = AtomicReference<List<CalendarVo>?>(null)
 
     @SuppressLint("SetTextI18n")

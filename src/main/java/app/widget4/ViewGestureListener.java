@@ -286,7 +286,7 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
                                 locales = LocaleListCompat.getEmptyLocaleList();
                             }
                         } else {
-                            locales = LocaleListCompat.create(
+                            locales = LocaleListCompat.forLanguageTags(
                                     AppLocalesStorageHelper.readLocales(localizedContext));
                         }
                         // Only below API 33, and only with a stored list, is the context rewrapped

@@ -5,8 +5,8 @@ import app.share.ToastUtils
 import app.sync.SessionManager
 import com.melnolia.pbzs.R
 
-suspend fun checkPermissionLambda(items: List<WorkTypeEntity>, host: WorkTypeSettingsViewModel) {
-    val updateSuccess = SessionManager.currentProject().updateAlarmOrder(items.map { it.id })
+suspend fun checkPermissionLambda(items: List<Long>, host: WorkTypeSettingsViewModel) {
+    val updateSuccess = SessionManager.currentProject().updateAlarmOrder(items)
 
     if (!updateSuccess) {
         ToastUtils.showToast(R.string.save_order_failed)

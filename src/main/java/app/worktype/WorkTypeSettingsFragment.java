@@ -81,7 +81,7 @@ public final class WorkTypeSettingsFragment extends BaseBindingFragment {
         // user comes back. postValue delivers on a later main-thread pass, not immediately.
         super.onStart();
 
-        ((WorkTypeSettingsViewModel) viewModel.getValue()).workTypes.postValue(SessionManager.currentProject().queryWorkTypes(null));
+        ((WorkTypeSettingsViewModel) viewModel.getValue()).workTypes.postValue(SessionManager.currentProject().resolveAlarms(null));
     }
 
     @Override

@@ -45,6 +45,14 @@ public abstract class BaseRemoteEntity extends BaseEntity implements Parcelable 
         return null;
     }
 
+    /**
+     * The same call in the form Kotlin callers suspend on (a Continuation last parameter): the
+     * compiled caller's continuation is passed on to the override above.
+     */
+    public final Object resolveDetail(int i, kotlin.coroutines.Continuation continuation) {
+        return resolveDetail(i, (ContinuationImpl) continuation);
+    }
+
     @Override
     public final int describeContents() {
         return 0;

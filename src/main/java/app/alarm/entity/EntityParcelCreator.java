@@ -76,8 +76,6 @@ public final class EntityParcelCreator implements Parcelable.Creator {
                 // The fifth argument is a nullable Boolean: a presence int, then the value int.
                 // The two other booleans are plain nonzero ints.
                 return new UpgradeInfo(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readInt() != 0, parcel.readString(), parcel.readInt() != 0);
-            case 11:
-                return new androidx.swiperefreshlayout.widget.SwipeRefreshLayout.SavedState(parcel);
             case 12: {
                 FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(0, 0);
                 layoutParams.setOrder(1);
@@ -137,12 +135,6 @@ public final class EntityParcelCreator implements Parcelable.Creator {
                 layoutParams.width = parcel.readInt();
                 return layoutParams;
             }
-            case 14: {
-                com.google.android.flexbox.FlexboxLayoutManager.SavedState savedState = new com.google.android.flexbox.FlexboxLayoutManager.SavedState();
-                savedState.mAnchorPosition = parcel.readInt();
-                savedState.mAnchorOffset = parcel.readInt();
-                return savedState;
-            }
 
             // Every type outside 0 to 14, including negatives, builds AttachmentVo.
             default:
@@ -180,14 +172,10 @@ public final class EntityParcelCreator implements Parcelable.Creator {
                 return new ProductTag[size];
             case 10:
                 return new UpgradeInfo[size];
-            case 11:
-                return new androidx.swiperefreshlayout.widget.SwipeRefreshLayout.SavedState[size];
             case 12:
                 return new FlexboxLayout.LayoutParams[size];
             case 13:
                 return new FlexboxLayoutManager.LayoutParams[size];
-            case 14:
-                return new com.google.android.flexbox.FlexboxLayoutManager.SavedState[size];
             default:
                 return new AttachmentVo[size];
         }

@@ -6,22 +6,22 @@ import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 import app.feature.Toggle
 import app.filter.ValueFilter
-import app.input.BatchInputConnection
+import android.view.inputmethod.InputConnection
 import app.layout.UpdateListener
 import timber.log.Timber
-import app.menu.MenuCallback
-import app.menu.MenuModel
-import app.profile.InstallReporter
-import app.record.RecordInfo
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.profileinstaller.ProfileInstaller
+import app.alarm3.RemindEvent
 import app.share.AppUtils as DateUtils
 import app.share.GsonHolder
 import app.stats.StatsComponent
 import com.blankj.utilcode.util.SPUtils
-import app.text.GlyphSpan
+import androidx.emoji2.text.EmojiSpan
 import app.util3.AppUtils
 import app.view.RangeListener
-import app.work.WorkSessions
-import app.work.WorkSummaries
+import app.sync.SessionManager
+import app.sync.CalendarUtils
 import keepalive.AlarmServiceType
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.internal.ObjectConstructor
@@ -52,15 +52,15 @@ import java.util.concurrent.ConcurrentSkipListMap
 import kotlin.math.max
 import kotlin.math.min
 
-class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, InstallReporter, ObjectConstructor<Any>,
-    Toggle, UpdateListener, MenuCallback {
+class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, ProfileInstaller.DiagnosticsCallback, ObjectConstructor<Any>,
+    Toggle, UpdateListener, MenuPresenter.Callback {
     companion object {
         @JvmField
         var instance: AlarmNotifier? = null
 
         @JvmStatic
         fun deleteTextAroundCursor(
-            listener: BatchInputConnection,
+            listener: InputConnection,
             editable: Editable?,
             beforeLength: Int,
             afterLength: Int,
@@ -176,7 +176,7 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
 
             val toDelete = editable.getSpans(
                 selectionStart, selectionEnd,
-                GlyphSpan::class.java
+                EmojiSpan::class.java
             )
             // Only ranges that touch a GlyphSpan are deleted here; plain text in the range leaves
             // the editable untouched and returns false.
@@ -258,10 +258,10 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
 
         @JvmStatic
         fun stopForegroundAlarm(context: Context, forceStop: Boolean, source: AlarmServiceType) {
-            val sessions = WorkSessions.sessions
+            val sessions = SessionManager.projectList
             // Stopping is due when every session is disabled, which also holds for an empty list
             // (0 == 0), or when forceStop is set.
-            val dataCount = sessions.count { !it.enabled }
+            val dataCount = sessions.count { !it.foregroundActive }
             val shouldStop = dataCount == sessions.size || forceStop
             val keepWidget = SPUtils.getInstance("").getBoolean("keep_widget_fg_notification", false)
             Timber.d("-----stop----AlarmForegroundService--- ${AlarmForegroundService.isRunning}   $shouldStop  ${!keepWidget}")
@@ -309,7 +309,7 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
 
     override fun onUpdate(first: Int, second: Int, third: Int, done: Boolean) {}
 
-    override fun onInstallResult(resultCode: Int, obj: Serializable?) {
+    override fun onResultReceived(resultCode: Int, obj: Any?) {
         val message = when (resultCode) {
             1 -> "RESULT_INSTALL_SUCCESS"
             2 -> "RESULT_ALREADY_INSTALLED"
@@ -336,11 +336,11 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
         return true
     }
 
-    override fun shouldSkip(state: MenuModel): Boolean {
+    override fun onOpenSubMenu(state: MenuBuilder): Boolean {
         return false
     }
 
-    override fun onDiagnosticCompressed() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
@@ -359,13 +359,13 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
             var countRunning = 0
             // Running tasks are counted only while the session status is active and the
             // notification preference is on.
-            if ((WorkSessions.status.isActive() || 0L > System.currentTimeMillis()) && SPUtils.getInstance("").getBoolean(
+            if ((SessionManager.userModel.isLoggedInVip() || 0L > System.currentTimeMillis()) && SPUtils.getInstance("").getBoolean(
                     "show_notification",
                     true
                 )
             ) {
-                countRunning = WorkSessions.current().tasks.count {
-                    it.isActive() && it.alarm.currentState() == 3
+                countRunning = SessionManager.currentProject().alarmCandidates.count {
+                    it.isUnstopped() && it.entity.alertType == 3
                 }
             }
 
@@ -373,21 +373,21 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
             // widget flag off give no content, and the widget flag gives today's task summary.
             val content: Pair<String?, String?> = if (countRunning > 0) {
                 // describe the latest stored record
-                val entry = AppUtils.getDatabase().recordDao.latest(System.currentTimeMillis())
-                val json = entry?.json
+                val entry = AppUtils.getQueries().alarmShadowDao.findProjectById(System.currentTimeMillis())
+                val json = entry?.content
                 // Empty or unparsable JSON gives a null record, so the fallback strings are used
                 // instead of throwing.
-                val record: RecordInfo? = if (json != null && json.length != 0) {
+                val record: RemindEvent? = if (json != null && json.length != 0) {
                     runCatching {
-                        GsonHolder.GSON.fromJson<RecordInfo>(json, object : TypeToken<RecordInfo>() {}.type)
+                        GsonHolder.GSON.fromJson<RemindEvent>(json, object : TypeToken<RemindEvent>() {}.type)
                     }.getOrNull()
                 } else {
                     null
                 }
-                val title = record?.name?.let { context.getString(2131886194, it) }
+                val title = record?.title?.let { context.getString(2131886194, it) }
                     ?: context.getString(2131886193)
                 val text = record?.let {
-                    val time = it.time
+                    val time = it.remindTime
                     // The time label is the day label directly followed by the 24-hour HH:mm time.
                     context.getString(2131886192, DateUtils.formatRelativeDay(Date(time)) + DateFormat.format("HH:mm", time))
                 } ?: context.getString(2131886191)
@@ -395,9 +395,9 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
             } else if (!SPUtils.getInstance("").getBoolean("keep_widget_fg_notification", false)) {
                 Pair(null, null)
             } else {
-                val summary = WorkSummaries.instance.load(WorkSessions.current(), DateUtils.today())
+                val summary = CalendarUtils.loadDateRange(SessionManager.currentProject(), DateUtils.today(), DateUtils.today()).first()
                 // 连接任务名称
-                val tasks = summary.items.joinToString("、") { it.name }
+                val tasks = summary.workVos.joinToString("、") { it.workTypeVo.name }
 
                 // No task names gives a null title, but the text is still set, so the notification
                 // is still posted.
@@ -475,5 +475,5 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Insta
         }
     }
 
-    override fun onStateChanged(state: MenuModel, enabled: Boolean) {}
+    override fun onCloseMenu(state: MenuBuilder, enabled: Boolean) {}
 }

@@ -49,7 +49,7 @@ public final class BackupClickHandler implements Function1 {
                         UserModel userModel = SessionManager.userModel;
                         if (!userModel.isLoggedIn()) {
                             // A logged-out user goes to the login flow instead of backing up.
-                            UserEventFragment.runIfLoggedIn$default(backupFragment, null, new SwitchLambda(15, backupFragment), 7);
+                            UserEventFragment.runIfLoggedIn(backupFragment, null, new SwitchLambda(15, backupFragment), 7);
                         } else {
                             SPUtils prefs = SPUtils.getInstance("");
                             String key = "backup_restore_required_" + SessionManager.userModel.getUid();

@@ -3,7 +3,7 @@ package app.backup.ui;
 import android.database.Cursor;
 
 import app.calendar.ActionDispatcher;
-import app.db.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.sync.BackupDataCounts;
 import app.util3.AppUtils;
 
@@ -53,7 +53,7 @@ public final class BackupCountsLoader extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         List list = BackupDataCounts.TABLE_NAMES;
-        SqlDatabase database = AppUtils.getDatabase().getHelper().getWritableDatabase();
+        SupportSQLiteDatabase database = AppUtils.getDatabase().getOpenHelper().getWritableDatabase();
         Intrinsics.checkNotNullParameter(database, "db");
         List list2 = BackupDataCounts.TABLE_NAMES;
         // Joins one expression per entry of TABLE_NAMES with ", ", so result column i lines up

@@ -38,6 +38,7 @@ import com.blankj.utilcode.util.SPUtils;
 import app.sync.BackupDataCounts;
 import app.sync.SessionManager;
 import text.HashUtil;
+import app.sync.MelnoBexDao3;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
@@ -261,7 +262,7 @@ public final class BackupFragment extends UserEventFragment {
         // combining a prefix with the uid; otherwise 0 yields the placeholder.
         if (loggedIn && (uid = userModel.getUid()) > 0) {
             SPUtils prefs = SPUtils.getInstance("");
-            String key = HashUtil.buildKey("auto_backup_time_https://api.jiabanapp.com_", uid);
+            String key = MelnoBexDao3.timeKey(true, uid);
             backupTime = prefs.getLong(key, 0L);
         }
         String formattedAutoTime = formatBackupTime(2131886351, backupTime);
@@ -272,7 +273,7 @@ public final class BackupFragment extends UserEventFragment {
             uid = userModel.getUid();
             if (uid > 0) {
                 SPUtils prefs = SPUtils.getInstance("");
-                String key = HashUtil.buildKey("manual_backup_time_https://api.jiabanapp.com_", uid);
+                String key = MelnoBexDao3.timeKey(false, uid);
                 backupTime = prefs.getLong(key, 0L);
             }
         }

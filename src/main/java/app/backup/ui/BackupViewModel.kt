@@ -24,8 +24,14 @@ class BackupViewModel : ViewModel() {
 
     private var requestCounter = 0
 
+    @JvmField
     val publicState: LiveData<BackupUiState> = uiState
+    /** The same state, writable: BackupFragment clears the shown result through it. */
+    @JvmField
+    val state: MutableLiveData<BackupUiState> = uiState
+    @JvmField
     val publicHasPending: LiveData<Boolean> = hasPending
+    @JvmField
     val publicProgress: LiveData<BackupCountsState> = progress
 
     fun refreshPendingFlag() {
@@ -57,7 +63,7 @@ class BackupViewModel : ViewModel() {
         }
     }
 
-    private suspend fun loadBackupCounts(): BackupDataCounts? {
+    suspend fun loadBackupCounts(): BackupDataCounts? {
         // Each call takes a new id, so a slower earlier request cannot overwrite a newer one's
         // result.
         val requestId = ++requestCounter
@@ -168,6 +174,7 @@ class BackupViewModel : ViewModel() {
     }
 
     companion object {
+        @JvmStatic
         fun BackupViewModel.postRestoreResult(
             requestUid: Long,
             requestToken: String,

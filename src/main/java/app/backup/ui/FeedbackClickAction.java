@@ -47,7 +47,7 @@ public final class FeedbackClickAction implements Function1 {
                 if (TextUtils.isEmpty(content)) {
                     ToastUtils.showToast(2131886128);
                 } else {
-                    FragmentTasks.launch(fragment, null, new SwitchAction(fragment, 7, content), 7);
+                    new SwitchAction(fragment, 7, content).invoke();
                 }
                 return unit;
             }

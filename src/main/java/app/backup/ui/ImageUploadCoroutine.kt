@@ -17,7 +17,7 @@ import timber.log.Timber
  * Feedback is always submitted; when the image step fails, the request goes out with a null image
  * URL instead of aborting.
  */
-suspend fun ImageUploadCoroutine(viewModel: FeedbackViewModel, message: String) {
+suspend fun ImageUploadCoroutine(viewModel: FeedbackViewModel, message: String): ApiResult<*> {
     // Selected image: content Uri and its file name
     val (selectedUriOrContent, extension) = (viewModel.messages.value as Pair<android.net.Uri?, String?>?) ?: Pair(null, null)
 
@@ -91,5 +91,5 @@ suspend fun ImageUploadCoroutine(viewModel: FeedbackViewModel, message: String) 
     val feedbackRequest = FeedbackRequest(message, deviceInfo, netWork, uploadedUrl)
 
     // Submit the feedback
-    ApiClient.callWithRetry(AddFeedbackContinuation(feedbackRequest, null))
+    return ApiClient.callWithRetry(AddFeedbackContinuation(feedbackRequest, null))
 }

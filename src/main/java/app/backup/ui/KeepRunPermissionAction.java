@@ -52,7 +52,7 @@ public final class KeepRunPermissionAction implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("permsFragment");
                     throw null;
                 }
-                permsFragment.requestNotificationPermission(null, new SwitchLambda(17, binding));
+                permsFragment.requestNotificationPermission(null, (kotlin.jvm.functions.Function0) new SwitchLambda(17, binding));
                 return unit;
             }
         }

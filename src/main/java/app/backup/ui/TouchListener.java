@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import app.notes.MonthNotesFragment;
 
 /**
@@ -30,35 +29,15 @@ public final class TouchListener implements View.OnTouchListener {
             case 1:
                 return TouchListener.onNotesTouch((MonthNotesFragment) this.target, view,
                         motionEvent);
-            default:
-                return TouchListener.onMenuTouch((DropdownMenuEndIconDelegate) this.target, view,
-                        motionEvent);
         }
+        // The menu kind (a text field's dropdown end icon) is in TouchListenerInternals.
+        return false;
     }
 
     private static boolean onNotesTouch(final MonthNotesFragment fragment,
                                         final View view, final MotionEvent motionEvent) {
         // Only marks the fragment. Returning false leaves the event to the view.
         fragment.initialized = true;
-        return false;
-    }
-
-    private static boolean onMenuTouch(final DropdownMenuEndIconDelegate menu,
-                                       final View view, final MotionEvent event) {
-        // Action 1 is ACTION_UP, so a tap counts when the finger lifts.
-        if (event.getAction() == 1) {
-            // the quick-tap flag survives only when this tap follows the last one within 300 ms
-            final long elapsed = System.currentTimeMillis() - menu.dropdownPopupActivatedAt;
-            // A negative gap means the clock went back, and it is treated like a slow tap.
-            if (elapsed < 0L || elapsed > 300L) {
-                menu.dropdownPopupDirty = false;
-            }
-            menu.showHideDropdown();
-            // Set after onTap, so onTap sees true only if the previous tap ended within 300 ms.
-            // For example, taps 200 ms apart keep the flag, while 400 ms clears it first.
-            menu.dropdownPopupDirty = true;
-            menu.dropdownPopupActivatedAt = System.currentTimeMillis();
-        }
         return false;
     }
 

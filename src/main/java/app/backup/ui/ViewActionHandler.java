@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import animation.ViewAnimatorListener;
-import app.action.ConfirmMissingTypesAction;
+import app.dialog.SwitchAction;
 import app.ads.AdController;
 import app.alarm.entity.AlarmShadowEntity;
 import app.alarm.entity.BaseEntity;
@@ -40,10 +40,11 @@ import app.analysis.DaysVo;
 import app.analysis.SummaryClickListener;
 import app.analysis.TrimmedLabelFormatter;
 import app.analysis.WorkAnalysisAdapter;
-import app.analysis.WorkBarMapper;
+import app.analysis.MultiActionListener;
 import app.analysis.WorkDurationVo;
 import app.backup.BackupProject;
 import app.backup.BackupRecord;
+import com.melnolia.pbzs.ui.ScenesActivity;
 import app.batchdelete.BatchDeleteResultFragment;
 import app.binding.ItemAnalysisBinding;
 import app.binding.ConstraintPanelBinding;
@@ -117,9 +118,9 @@ import app.worktype.ConfirmActionLambda;
 import app.worktype.WorkTypeAdapter;
 import app.worktype.WorkTypeSettingsFragment;
 import app.worktype.WorkTypeSettingsViewModel;
-import calendarview.WorkDetailCallback;
-import calendarview.WorkDetailHolder;
-import chart.BarItem;
+import calendarview.WorkItemHolder;
+import kotlin.jvm.functions.Function1;
+import chart.WorkTypeBar;
 import keepalive.ArityFunction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -208,7 +209,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 KProperty[] kPropertyArr = WidgetKeepRunFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(it, "it");
                 WidgetKeepRunFragment widgetKeepRunFragment = (WidgetKeepRunFragment) obj3;
-                PermissionHelper2 permissionHelper2 = widgetKeepRunFragment.permissions;
+                PermissionHelper2 permissionHelper2 = widgetKeepRunFragment.permsFragment;
                 // permissions must be set before the click. If it is null, this case ends in a
                 // throw.
                 if (permissionHelper2 != null) {
@@ -227,7 +228,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 ArrayList workTypes = data.workTypes;
                 Sequence filteredWorkTypes = SequencesKt.filter(CollectionsKt.asSequence(workTypes), new ArityFunction(22));
                 ItemComparator barComparator = new ItemComparator(2);
-                List barList = SequencesKt.toList(SequencesKt.map(SequencesKt.sortedWith(filteredWorkTypes, barComparator), new WorkBarMapper(totalDays, 0)));
+                List barList = SequencesKt.toList(SequencesKt.map(SequencesKt.sortedWith(filteredWorkTypes, barComparator), new MultiActionListener(totalDays, 0)));
                 AnalysisViewHolder holder = (AnalysisViewHolder) obj3;
                 ItemAnalysisBinding analysisBinding = holder.binding;
                 WorkTypeChartView workTypeChart = analysisBinding.workTypeChart;
@@ -242,10 +243,10 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 workTypeChart.minValue = 0.0;
                 workTypeChart.maxValue = 0.0;
                 workTypeChart.labelWidth = 0.0F;
-                for (BarItem barItem : (ArrayList<BarItem>) chartBars) {
-                    workTypeChart.maxValue = Math.max(barItem.value, workTypeChart.maxValue);
-                    workTypeChart.minValue = Math.min(barItem.value, workTypeChart.minValue);
-                    workTypeChart.labelWidth = Math.max(barItem.labelWidth = workTypeChart.labelPaint.measureText(barItem.label), workTypeChart.labelWidth);
+                for (WorkTypeBar barItem : (ArrayList<WorkTypeBar>) chartBars) {
+                    workTypeChart.maxValue = Math.max(barItem.minutes, workTypeChart.maxValue);
+                    workTypeChart.minValue = Math.min(barItem.minutes, workTypeChart.minValue);
+                    workTypeChart.labelWidth = Math.max(barItem.nameWidth = workTypeChart.labelPaint.measureText(barItem.name), workTypeChart.labelWidth);
                 }
                 workTypeChart.requestLayout();
                 // With no bars the grow animation is skipped, but the chart is still cleared and
@@ -543,11 +544,11 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                     if (empty) {
                         items.clear();
                         listAdapter.notifyDataSetChanged();
-                        dailyNotesFragment.getViewBinding2().listView.setVisibility(8);
-                        dailyNotesFragment.getViewBinding2().emptyView.setVisibility(0);
+                        dailyNotesFragment.getViewBinding().recyclerView.setVisibility(8);
+                        dailyNotesFragment.getViewBinding().textView.setVisibility(0);
                     } else {
-                        dailyNotesFragment.getViewBinding2().listView.setVisibility(0);
-                        dailyNotesFragment.getViewBinding2().emptyView.setVisibility(8);
+                        dailyNotesFragment.getViewBinding().recyclerView.setVisibility(0);
+                        dailyNotesFragment.getViewBinding().textView.setVisibility(8);
                         items.clear();
                         if (!vos.isEmpty()) {
                             items.addAll(vos);
@@ -573,8 +574,8 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 int shownMonth = shownList.month;
                 TimePickerDialog timePickerDialog = new TimePickerDialog(requireContext$dailyNotesView, shownYear, shownMonth, calendarClickCallback);
                 // Picker years run from 2020 up to next year, as read from the device clock.
-                timePickerDialog.minYear = 2020;
-                timePickerDialog.maxYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
+                timePickerDialog.selectedHourIndex = 2020;
+                timePickerDialog.selectedMinuteIndex = Calendar.getInstance().get(Calendar.YEAR) + 1;
                 timePickerDialog.show();
                 return unit;
             case 5:
@@ -596,7 +597,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 ConstraintPanelBinding panelBinding = (ConstraintPanelBinding) obj3;
                 ((EditText) panelBinding.firstPanel).setText(vo.content);
                 MonthNotesFragment monthNotesFragment = (MonthNotesFragment) obj2;
-                monthNotesFragment.showTitle(monthNotesFragment.getString(2131886635, new Object[]{vo.year, vo.month}));
+                monthNotesFragment.setTitle(monthNotesFragment.getString(2131886635, new Object[]{vo.year, vo.month}));
                 ArrayList imageList = new ArrayList<>();
                 for (AttachmentVo attachment : (Iterable<AttachmentVo>) vo.attachments) {
                     Uri resolveUri = attachment.resolveUri();
@@ -744,7 +745,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                     hint.setText(text);
                     hint.setGravity(1);
                     LinearLayout.LayoutParams hintParams = new LinearLayout.LayoutParams(-1, -2);
-                    hintParams.topMargin = AppUtil.dpToPx(12);
+                    hintParams.topMargin = AppUtils.dpToPx(12);
                     hintParams.gravity = 1;
                     payOrderBinding.container.addView(hint, hintParams);
                 } else {
@@ -797,7 +798,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 } else {
                     ((TextView) ((FrameLayout) obj2).findViewById(2131296876)).setText(mainProjectFragment.getString(2131886304));
                 }
-                ProjectAdapter projectAdapter = mainProjectFragment.projectAdapter;
+                ProjectAdapter projectAdapter = mainProjectFragment.mainProjectAdapter;
                 // The adapter must be set. If it is null, this case ends in a throw after editing
                 // has already flipped.
                 if (projectAdapter != null) {
@@ -984,9 +985,6 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 }
                 String name = inflate.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
-            case 15:
-                ((kotlinx.coroutines.android.HandlerContext) obj3).handler.removeCallbacks((Runnable) obj2);
-                return unit;
             case 16:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 BaseWidgetConfigFragment baseWidgetConfigFragment = (BaseWidgetConfigFragment) obj3;
@@ -996,9 +994,9 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 MonthConfigViewModel viewModel = baseWidgetConfigFragment.getViewModel();
                 viewModel.getClass();
                 String dataId = null;
-                WidgetConfig widgetConfig = (WidgetConfig) viewModel.config.getValue();
+                WidgetConfig widgetConfig = (WidgetConfig) viewModel.configLiveData.getValue();
                 if (widgetConfig != null) {
-                    HashMap dataIds = widgetConfig.getDataIds();
+                    HashMap dataIds = widgetConfig.getConfig();
                     if (dataIds != null) {
                         dataId = (String) dataIds.get(type);
                     }
@@ -1008,7 +1006,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 if (dataId != null && dataId.length() != 0) {
                     args.putString("extra.data.id", dataId);
                 }
-                baseWidgetConfigFragment.launcher.launch(CalendarUtils.createSceneIntent(ScenesActivity.class, args));
+                baseWidgetConfigFragment.resultLauncher.launch(CalendarUtils.createSceneIntent(ScenesActivity.class, args));
                 return unit;
             case 17:
                 View it17 = (View) obj;
@@ -1017,7 +1015,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 Fragment r33 = (AddMelnoBexStep1Fragment) obj3;
                 HashSet workTypeMissedSet2 = new HashSet<>();
                 SessionManager INSTANCE2 = SessionManager.INSTANCE;
-                Iterable projectWorkTypes = (Iterable) SessionManager.currentProject().getWorkTypes(null);
+                Iterable projectWorkTypes = (Iterable) SessionManager.currentProject().resolveAlarms(null);
                 ArrayList typeNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(projectWorkTypes, 10));
                 for (WorkTypeVo workTypeVo : (Iterable<WorkTypeVo>) projectWorkTypes) {
                     typeNames.add(workTypeVo.name);
@@ -1031,7 +1029,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                         workTypeMissedSet2.add(shiftName);
                     }
                 }
-                DeferredTask doResolve = new DeferredTask(template, 12, r33);
+                SwitchAction doResolve = new SwitchAction(template, 12, r33);
                 // With nothing missing, the template is applied at once. Otherwise a dialog lists
                 // the missing names joined with "、", and its confirm action gets the set and the
                 // deferred task. The set drops duplicates and has no fixed order.
@@ -1042,7 +1040,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                     String string3 = r33.getString(2131886141, new Object[]{CollectionsKt.joinToString(workTypeMissedSet2, "、", "", "", -1, "...", null)});
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    ConfirmMissingTypesAction confirmAction = new ConfirmMissingTypesAction(r33, workTypeMissedSet2, doResolve, 5);
+                    DeferredTask confirmAction = new DeferredTask(r33, workTypeMissedSet2, doResolve, 5);
                     new MessageDialog2(requireContext3, null, string3, null, null, null, confirmAction, 122).show();
                 }
                 return unit;
@@ -1056,16 +1054,16 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                     // yyyy-MM of startDate, and any other start day shows the preview's date range
                     // as MM.dd-MM.dd.
                     if (dayOfMonth == 1) {
-                        FragmentAddMelnoBexStep2Binding step2Binding = step2Fragment.getBinding();
+                        FragmentAddMelnoBexStep2Binding step2Binding = step2Fragment.getAddMelnoBexStep2Binding();
                         CharSequence format = DateFormat.format("yyyy-MM", ((AddMelnoBexVo) obj2).startDate);
                         step2Binding.dateText.setText(format);
                     } else {
-                        FragmentAddMelnoBexStep2Binding step2Binding2 = step2Fragment.getBinding();
+                        FragmentAddMelnoBexStep2Binding step2Binding2 = step2Fragment.getAddMelnoBexStep2Binding();
                         Pair pair2 = melnoBexPreviewVo.dateRange;
                         String str5 = DateFormat.format("MM.dd", (Date) pair2.getFirst()) + "-" + DateFormat.format("MM.dd", (Date) pair2.getSecond());
                         step2Binding2.dateText.setText(str5);
                     }
-                    step2Fragment.getBinding().calendarLayout.setDays(melnoBexPreviewVo.list, CalendarSettings.getHomeStyle(), false, null);
+                    step2Fragment.getAddMelnoBexStep2Binding().calendarLayout.setDays(melnoBexPreviewVo.list, CalendarSettings.getHomeStyle(), false, null);
                 }
                 return unit;
             case 19:
@@ -1077,12 +1075,12 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 CalendarUtils.openScene(context6, "add_shift_work", null);
                 ((MelnoBexBinding) obj3).addButton.setSelected(false);
                 PickerAdapter pickerAdapter = ((MelnoBexFragment) obj2).adapter;
-                pickerAdapter.selectedPosition = 0;
+                pickerAdapter.selected = 0;
                 pickerAdapter.notifyDataSetChanged();
                 return unit;
             case 20:
                 boolean shouldShow = (Boolean) obj;
-                CalendarViewModel calendarViewModel = (CalendarViewModel) ((MelnoBexFragment) obj3).viewModel.getValue();
+                CalendarViewModel calendarViewModel = (CalendarViewModel) ((MelnoBexFragment) obj3).viewModel$delegate.getValue();
                 boolean z6 = !shouldShow;
                 MelnoBexEntity entity = (MelnoBexEntity) obj2;
                 // With no captured entity, the one from monthState is used. When that is also
@@ -1133,10 +1131,10 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 return unit;
             case 24:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                WorkDetailVo vo3 = ((WorkDetailHolder) obj3).workDetail;
+                WorkDetailVo vo3 = ((WorkItemHolder) obj3).getData();
                 // Clicks on a holder without a workDetail do nothing.
                 if (vo3 != null) {
-                    ((WorkDetailCallback) obj2).invoke(vo3);
+                    ((Function1) obj2).invoke(vo3);
                 }
                 return unit;
             case 25:
@@ -1181,7 +1179,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // Cases 26 and up run with the given connection and return the insert call's
                 // result unchanged.
-                return ((AlarmClockDaoImpl) obj3).insertAdapter.insertAndReturnIdsList(_connection, (ArrayList) obj2);
+                return ((AlarmClockDaoImpl) obj3).__insertAdapterOfAlarmClockEntity.insertAndReturnIdsList(_connection, (ArrayList) obj2);
             case 27:
                 SQLiteConnection _connection2 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");

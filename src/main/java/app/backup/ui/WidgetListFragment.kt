@@ -58,7 +58,7 @@ class WidgetListFragment : UserEventFragment() {
      */
     private val pinnedWidgetIds = mutableListOf<Int>()
     // Pause state of the fragment
-    private val pauseState = AtomicInteger(0)
+    @JvmField val pauseState = AtomicInteger(0)
     
     // Binding delegate to access view components
     private val widgetListViewBinding: FragmentWidgetList2Binding by setBindingFactory(WidgetList2BindingInflater.INSTANCE)

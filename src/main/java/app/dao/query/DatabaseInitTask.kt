@@ -5,7 +5,12 @@ import com.melnolia.pbzs.dao.AppDataBase
 import app.sync.SessionManager
 import timber.log.Timber
 
-internal class DatabaseInitTask(private val database: AppDataBase) {
+internal class DatabaseInitTask(private val database: AppDataBase) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form AppUtils.getDatabase() launches: a suspend block with an unused completion. */
+    constructor(database: AppDataBase, completion: kotlin.coroutines.Continuation<*>?) : this(database)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute()
+
     suspend fun execute() {
         val oldVersion = SPUtils.getInstance("").getInt("init_db", 0)
         

@@ -75,7 +75,7 @@ public final class PayOrderFragment extends UserEventFragment {
         // happen on one thread, normally the main thread.
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(0, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(PayViewModel.class);
-        ProviderLambda storeProducer = new ProviderLambda(lazyOwner, 14);
+        OwnerLookup storeProducer = new OwnerLookup(lazyOwner, 14);
         ViewModelExtrasLambda extrasProducer = new ViewModelExtrasLambda(lazyOwner);
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, lazyOwner);
         viewModel = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);

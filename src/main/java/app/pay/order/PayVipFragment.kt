@@ -42,6 +42,9 @@ class PayVipFragment : UserEventFragment() {
 
     companion object {
         private const val ARG_COUPON = "coupon"
+        /** The delegated properties' metadata, as the Java helpers name it. */
+        @JvmField val delegates = arrayOf<kotlin.reflect.KProperty<*>>(PayVipFragment::payVipViewBinding)
+        @JvmField val delegatedProperties = delegates
     }
 
     private val viewModel: PayViewModel by viewModels()
@@ -65,6 +68,17 @@ class PayVipFragment : UserEventFragment() {
         subscribePayEvent()
     }
 
+    // The names this screen's Java helpers (OrderAction, NavigationAction, PayFragmentAction,
+    // PayResultCallback, ObserverAction) use for the members of this class.
+    @JvmField val payLauncher = payResultLauncher
+    @JvmField val couponLauncher = couponResultLauncher
+    fun getBinding(): FragmentPayVip2Binding = payVipViewBinding
+    fun showLoading() = showFreeLoading()
+    fun showFailure(message: String) = updateLoadingMessage(message)
+    fun showProducts(products: List<AppProductVo>) = renderProductList(products)
+    fun useCoupon(couponInfo: CouponInfo?) = applyCoupon(couponInfo)
+    fun showCouponLoading() = showLoading(PayResult("", "", 0, true))
+
     override fun getScenesTitle(activity: ScenesActivity): String {
         return activity.getString(R.string.vip_center)
     }
@@ -87,7 +101,7 @@ class PayVipFragment : UserEventFragment() {
             initFeatures()
             AppUtils.setClickAction({ viewModel.restoreOrder() }, restoreView)
             AppUtils.setClickAction({
-                val intent = Intent(requireContext(), PayFragment2::class.java)
+                val intent = CalendarUtils.fragmentIntent(PayOrderFragment::class.java, Bundle().apply { putParcelable("extra.data", viewModel.pendingOrder) })
                 // The coupon is forwarded only when it passes hasAvailableCoupon. Either way the
                 // return goes through a launcher that resubscribes.
                 if (hasAvailableCoupon()) {
@@ -289,7 +303,7 @@ class PayVipFragment : UserEventFragment() {
         }
     }
 
-    private fun showLoading(payResult: PayResult) {
+    fun showLoading(payResult: PayResult) {
         // At most one loading dialog exists. The previous one is closed before a new one is built.
         loadingDialog?.dismiss()
         // requireContext throws once the fragment is detached. runCatching then drops the dialog

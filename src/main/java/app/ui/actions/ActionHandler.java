@@ -55,7 +55,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.melnolia.pbzs.ui.ScenesActivity;
 import com.melnolia.pbzs.ui.alarm.AlarmAlertActivity;
 
-import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -71,8 +70,6 @@ import scenes.ScenesCompanion;
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.BaseFragment;
 import app.ui.base.UserEventFragment;
-
-import coil.disk.DiskLruCache;
 
 import app.deferred.SwitchLambda;
 
@@ -142,11 +139,6 @@ public final class ActionHandler implements Function1 {
                 AlarmAlertActivity alarmAlertActivity = (AlarmAlertActivity) obj2;
                 alarmAlertActivity.stopAlarm();
                 alarmAlertActivity.finish();
-                return unit;
-            case 2:
-                // The exception is not inspected. Any IOException just sets the flag on the cache.
-                IOException it2 = (IOException) obj;
-                ((DiskLruCache) obj2).hasJournalErrors = true;
                 return unit;
             case 3:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -249,7 +241,7 @@ public final class ActionHandler implements Function1 {
                 KProperty[] kPropertyArr2 = WallpaperSettingsFragment.propertyRefs;
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) obj2;
                 multiTypeAdapter.setItems(it5);
-                multiTypeAdapter.refresh();
+                multiTypeAdapter.notifyDataSetChanged();
                 return unit;
             case 21:
                 WallpaperModel wallpaperModel = (WallpaperModel) obj;
@@ -289,7 +281,7 @@ public final class ActionHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                RingtoneVo ringtoneVo = (RingtoneVo) pickerAdapter.getItemAt(pickerAdapter.selectedPosition);
+                RingtoneVo ringtoneVo = (RingtoneVo) pickerAdapter.getItem(pickerAdapter.selected);
                 // With no selected item no result is set, but the picker still closes below.
                 if (ringtoneVo != null) {
                     Activity activity2 = ringtonePickerFragment.getActivity();
@@ -309,7 +301,7 @@ public final class ActionHandler implements Function1 {
                         }
                         // The selection is looked up again for the title. If that lookup gives
                         // null, extra.source is null.
-                        RingtoneVo ringtoneVo2 = (RingtoneVo) pickerAdapter2.getItemAt(pickerAdapter2.selectedPosition);
+                        RingtoneVo ringtoneVo2 = (RingtoneVo) pickerAdapter2.getItem(pickerAdapter2.selected);
                         if (ringtoneVo2 != null) {
                             str = ringtoneVo2.title;
                         }
@@ -325,7 +317,7 @@ public final class ActionHandler implements Function1 {
                 Context context3 = it7.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 CalendarUtils.openScene(context3, "calendar_style", null);
-                SwitchLambda switchLambda = ((MonthViewHolder) obj2).onStyleClick;
+                SwitchLambda switchLambda = ((MonthViewHolder) obj2).itemAction;
                 // The style-click hook is optional. The scene has already opened whether or not
                 // the hook is set.
                 if (switchLambda != null) {

@@ -37,10 +37,11 @@ import module.DefaultFragmentFactory
 import module.ExtendedFragmentFactory
 import app.startup.UdidSyncTask
 import app.recommend.DatePickerHelper
-import store.AppUtils
+import app.util3.AppUtils
 import kotlinx.coroutines.SupervisorJob
 import app.widget.WidgetChangeObserver
 import app.widget.WidgetUpdater
+import app.remote.ApiClient
 
 /**
  * Most startup work runs only in the main process, where the package name equals the current
@@ -48,13 +49,19 @@ import app.widget.WidgetUpdater
  */
 class AppContext : Application() {
 
+    @JvmField
     val appScope = CoroutineScope(
         SupervisorJob() + Dispatchers.Main
     )
 
     val localeHelper= CalendarUtils()
 
+    @JvmField
     val handlerMap= HandlerMap()
+
+    /** The ad module, also registered in handlerMap under its key by initApplication(). */
+    @JvmField
+    var adProvider: AdController? = null
 
     /** The module registry under the name the alarm and sync code use. */
     val components: HandlerMap get() = handlerMap
@@ -69,6 +76,7 @@ class AppContext : Application() {
         @JvmField
         var context: Context? = null
 
+        @JvmName("requireInstance")
         fun getInstance(): AppContext = instance
     }
 
@@ -184,7 +192,7 @@ class AppContext : Application() {
             // entry.
             DefaultFragmentFactory().let { handlers[it.key] = it }
             ExtendedFragmentFactory().let { handlers[it.key] = it }
-            AdController().let { handlers[it.key] = it }
+            AdController().let { handlers[it.key] = it; adProvider = it }
             BaseFeedbackFragmentFactory().let { handlers[it.key] = it }
             CommonFragmentFactory().let { handlers[it.key] = it }
 
@@ -269,6 +277,16 @@ class AppContext : Application() {
         // MultiDex is installed here because this runs before onCreate, so classes in secondary
         // dex files can load during startup.
         MultiDex.install(this)
+    }
+
+    /** Reloads the signed-in user's record from the server (after a paid order) and keeps it. */
+    fun refreshUserInfo() {
+        if (!SessionManager.userModel.isLoggedIn()) return
+        appScope.launch(Dispatchers.IO) {
+            val reply = runCatching { ApiClient.fetchUserInfo(SessionManager.userModel.token, true) }.getOrNull()
+            val user = reply?.data
+            if (reply != null && reply.isSuccess && user != null) SessionManager.updateUser(user)
+        }
     }
 
     fun initAppConfig() {

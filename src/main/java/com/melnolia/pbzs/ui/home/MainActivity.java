@@ -109,7 +109,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
 
     public Bundle pendingExtras;
 
-    public boolean isLaunchHandled;
+    public boolean couponDialogShown;
     public CoordinatorContentBinding binding;
 
     @Override
