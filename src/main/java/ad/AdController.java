@@ -191,7 +191,13 @@ public final class AdController implements AdHandler {
         WeakReference handler = new WeakReference(host);
         AdShowContextCoroutine toAdCoroutine = new AdShowContextCoroutine(request, this, ctx, handler, label, null);
         // runBlocking holds the calling thread until the coroutine returns its Boolean result.
-        return (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), toAdCoroutine);
+        // runBlocking declares InterruptedException; an interrupted wait shows no ad.
+        try {
+            return (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), toAdCoroutine);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
+        }
     }
 
     /** 广点通插屏加载（codeId="7195476117757408"） */
@@ -412,7 +418,13 @@ public final class AdController implements AdHandler {
         WeakReference view = new WeakReference(host);
         Timber.d("-----showSplashAd:  " + request + " ");
         AdShowWeakCoroutine coroutine = new AdShowWeakCoroutine(request, this, ctx, view, null);
-        return (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), coroutine);
+        // runBlocking declares InterruptedException; an interrupted wait shows no ad.
+        try {
+            return (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), coroutine);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
+        }
     }
 
     /**

@@ -115,7 +115,7 @@ public final class SettingsHandler implements Condition, ItemClickListener, Swit
                     AppContext appContext = AppContext.instance;
                     // Throws if the application instance has not been set yet.
                     Intrinsics.checkNotNull(appContext);
-                    Launcher.launch(appContext.getAppScope(), null, task, 3);
+                    Launcher.launch(appContext.appScope, null, task, 3);
                     break;
                 }
                 break;

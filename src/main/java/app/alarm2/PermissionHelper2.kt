@@ -27,7 +27,7 @@ import java.lang.ref.SoftReference
  * whichever callback was stored last. Each request clears it first, so an earlier callback never
  * fires for a later request.
  */
-class PermissionHelper2(val fragment: BaseBindingFragment): PermissionHelper {
+class PermissionHelper2(@JvmField val fragment: BaseBindingFragment): PermissionHelper {
 
     /**
      * Held through a SoftReference, so under memory pressure the callback can be cleared and a
@@ -55,7 +55,7 @@ class PermissionHelper2(val fragment: BaseBindingFragment): PermissionHelper {
      * Launchers are registered in property initializers, so this helper must be constructed before
      * the fragment reaches STARTED, as registerForActivityResult requires.
      */
-    private val permissionLauncher: ActivityResultLauncher<Array<String>> =
+    @JvmField val permissionLauncher: ActivityResultLauncher<Array<String>> =
         fragment.registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) {
@@ -103,7 +103,7 @@ class PermissionHelper2(val fragment: BaseBindingFragment): PermissionHelper {
             pendingCallback?.get()?.invoke()
         }
 
-    private val storageLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val storageLauncher: ActivityResultLauncher<Intent> =
         fragment.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {

@@ -16,7 +16,9 @@ import com.melnolia.pbzs.R
 import java.io.File
 
 class WallpaperRepository : BaseViewModel() {
+    @JvmField
     val listData = MutableLiveData<List<ItemImageState>>()
+    @JvmField
     val selectedData = MutableLiveData<WallpaperModel>()
     private val cacheDir = File(AppContext.application!!.filesDir, "pbzs/wallpaper/").apply { mkdirs() }
 

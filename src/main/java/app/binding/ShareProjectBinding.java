@@ -13,18 +13,18 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public final class ShareProjectBinding implements ViewBinding {
     public final RelativeLayout rootView;
-    public final Button titleText;
-    public final ImageView bottomBarBackground;
+    public final Button bottomBarBackground;
     public final ImageView fragmentAllOneSyncDone;
-    public final TextView fragmentProjectOne;
+    public final ImageView fragmentProjectOne;
+    public final TextView titleText;
     public final ViewPager2 vpPager;
 
-    public ShareProjectBinding(RelativeLayout rootView, Button titleText, ImageView bottomBarBackground, ImageView fragmentAllOneSyncDone, TextView fragmentProjectOne, ViewPager2 vpPager) {
+    public ShareProjectBinding(RelativeLayout rootView, Button bottomBarBackground, ImageView fragmentAllOneSyncDone, ImageView fragmentProjectOne, TextView titleText, ViewPager2 vpPager) {
         this.rootView = rootView;
-        this.titleText = titleText;
         this.bottomBarBackground = bottomBarBackground;
         this.fragmentAllOneSyncDone = fragmentAllOneSyncDone;
         this.fragmentProjectOne = fragmentProjectOne;
+        this.titleText = titleText;
         this.vpPager = vpPager;
     }
 

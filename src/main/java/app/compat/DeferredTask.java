@@ -4,14 +4,6 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.Window;
 
-import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
-import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
-import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
-
-import app.rpc.ReportRpcClient;
-import java.io.PrintWriter;
-import java.io.StringWriter;
-
 /**
  * One Runnable type for many deferred actions; kind picks the action, and what payload and arg
  * hold depends on kind. Any kind outside 0 to 15 runs the default branch.
@@ -51,25 +43,6 @@ public final class DeferredTask implements Runnable {
                window.setSoftInputMode((Integer)this.arg);
             }
          } catch (Exception ignored) {
-         }
-
-         return;
-      case 15:
-         try {
-            // Both paths assign lastResult, so it always reflects this call.
-            ReportRpcClient.lastResult = ((DataReportService)((ReportRpcClient)this.arg).service).reportData((DataReportRequest)this.payload);
-            android.util.Log.d("APSecuritySdk", "rpc success");
-         } catch (Throwable e) {
-            DataReportResult result = new DataReportResult();
-            ReportRpcClient.lastResult = result;
-            // On failure the stack trace goes into resultCode, prefixed by a fixed message.
-            result.success = false;
-            StringWriter writer = new StringWriter();
-            e.printStackTrace(new PrintWriter(writer));
-            result.resultCode = "static data rpc upload error, " + writer.toString();
-            StringWriter logWriter = new StringWriter();
-            e.printStackTrace(new PrintWriter(logWriter));
-            android.util.Log.d("APSecuritySdk", "rpc failed:" + logWriter.toString());
          }
 
          return;

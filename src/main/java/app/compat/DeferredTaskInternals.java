@@ -36,6 +36,12 @@ import provider.ResultConsumer;
 import diagnostics.LogUtil;
 import androidx.customview.widget.ViewDragHelper;
 import android.util.Log;
+import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
+import report.Logger2;
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Map;
@@ -46,7 +52,8 @@ import java.util.Map;
  * reach private or package-private members of AndroidX (ActivityRecreator 0-2, TypefaceCompat's
  * ResourcesCallbackAdapter 4, ItemTouchHelper 14), Material (SwipeDismissBehavior 3) and
  * kotlinx-coroutines (LimitedDispatcher.Worker 11), or internals of the bundled SDKs whose real
- * names are unknown (5-8, 10, 12, 13, default: the Alipay record store).
+ * names are unknown (5-8, 10, 12, 13, default: the Alipay record store; 15: the Alipay device-report
+ * RPC, built only by app/report/ApdidService.java, itself a library copy that stays out).
  */
 final class DeferredTaskInternals implements Runnable {
    public final int kind;
@@ -275,6 +282,25 @@ final class DeferredTaskInternals implements Runnable {
                   return;
                }
             }
+         }
+
+         return;
+      case 15:
+         try {
+            // Both paths assign lastResult, so it always reflects this call.
+            Logger2.lastResult = ((DataReportService)((Logger2)this.arg).reportService).reportData((DataReportRequest)this.payload);
+            android.util.Log.d("APSecuritySdk", "rpc success");
+         } catch (Throwable e) {
+            DataReportResult result = new DataReportResult();
+            Logger2.lastResult = result;
+            // On failure the stack trace goes into resultCode, prefixed by a fixed message.
+            result.success = false;
+            StringWriter writer = new StringWriter();
+            e.printStackTrace(new PrintWriter(writer));
+            result.resultCode = "static data rpc upload error, " + writer.toString();
+            StringWriter logWriter = new StringWriter();
+            e.printStackTrace(new PrintWriter(logWriter));
+            android.util.Log.d("APSecuritySdk", "rpc failed:" + logWriter.toString());
          }
 
          return;

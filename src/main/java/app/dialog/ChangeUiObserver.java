@@ -105,7 +105,7 @@ public final class ChangeUiObserver implements Observer {
                   if (success) {
                      payOrderFragment.showPayDialog(payResult);
                      // The order is marked paid only after a successful result.
-                     payOrderFragment.getViewModel().markPaid(orderId);
+                     payOrderFragment.getViewModel().checkOrder(orderId);
                      break;
                   }
                   ToastUtils.showToast(payOrderFragment.getString(R.string.buy_failureTips, new Object[] { payOrderFragment.getString(R.string.app_name3), message }));
@@ -117,7 +117,7 @@ public final class ChangeUiObserver implements Observer {
             }
             else if (success) {
                payOrderFragment.showPayDialog(payResult);
-               payOrderFragment.getViewModel().markPaid(orderId);
+               payOrderFragment.getViewModel().checkOrder(orderId);
                break;
             }
             else {

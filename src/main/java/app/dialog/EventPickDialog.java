@@ -107,7 +107,7 @@ public final class EventPickDialog extends com.google.android.material.bottomshe
                     }
                     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                     SessionManager sessionManager = SessionManager.instance;
-                    List<WorkTypeVo> listQ = SessionManager.currentProject().getWorkTypes(null);
+                    List<WorkTypeVo> listQ = SessionManager.currentProject().resolveAlarms(null);
                     workTypeAdapter.singleSelect = this.multiSelect;
 
                     // Select and deselect callbacks are attached only when editing is allowed, so

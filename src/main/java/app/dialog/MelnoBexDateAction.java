@@ -684,7 +684,7 @@ public final class MelnoBexDateAction implements Function1 {
                     long timestamp = (Long) p1;
                     KProperty[] properties4 = AddMelnoBexStep2Fragment.bindingProperties;
                     AddMelnoBexStep2Fragment fragment4 = (AddMelnoBexStep2Fragment) labelA;
-                    int yearCount = fragment4.getViewModel().yearCount;
+                    int yearCount = fragment4.getViewModel().yearSpan;
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(timestamp);
                     // Calendar field 1 is YEAR, so maxEnd is yearCount years after the newly

@@ -345,7 +345,8 @@ public final class MultiCallback implements ColorChangeListener, ItemClickListen
      */
     @Override
     public void onTimeSelectChanged(Date date) {
-        ((Ref.ObjectRef) this.target).element = date.getTime();
+        // a null date stores a null time
+        ((Ref.ObjectRef) this.target).element = date != null ? Long.valueOf(date.getTime()) : null;
     }
 
     @Override

@@ -34,8 +34,8 @@ class NoteDialog : BaseDialog2 {
     private var title: String?
     private var content: Any?
     private var message: Any?
-    private var extra: Any?
-    private var callback : Any?
+    @JvmField var extra: Any?
+    @JvmField var callback : Any?
 
     /**
      * Dialog showing [spannableString] with two buttons.

@@ -266,7 +266,7 @@ public final class ObserverAction implements Observer {
             case 10: {
                 ChangeUiEvent event = (ChangeUiEvent) obj;
                 KProperty[] kPropertyArr = WorkTypeSettingsFragment.bindingDelegates;
-                ((WorkTypeSettingsViewModel) ((WorkTypeSettingsFragment) target).viewModel.getValue()).workTypes.postValue(SessionManager.currentProject().queryWorkTypes(null));
+                ((WorkTypeSettingsViewModel) ((WorkTypeSettingsFragment) target).viewModel.getValue()).workTypes.postValue(SessionManager.currentProject().resolveAlarms(null));
                 return;
             }
             case 11: {

@@ -194,7 +194,7 @@ public final class SwitchAction implements Function0 {
                 if (permsFragment != null) {
                     PermissionHelper.INSTANCE.getClass();
                     // The payload lambda is passed along with the permission request.
-                    permsFragment.requestPermissions(ShareConstants.permissions, (SwitchLambda) payload);
+                    permsFragment.requestPermissions(ShareConstants.permissions, (Function0) payload);
                     return result;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("permsFragment");
@@ -371,7 +371,7 @@ public final class SwitchAction implements Function0 {
                 KProperty[] properties = AddMelnoBexStep1Fragment.bindingProperties;
                 ScheduleTemplate template = (ScheduleTemplate) source;
                 SessionManager workManager = SessionManager.instance;
-                Iterable types = (Iterable) SessionManager.currentProject().queryWorkTypes(null);
+                Iterable types = (Iterable) SessionManager.currentProject().resolveAlarms(null);
                 // A non-collection iterable counts as 10 entries, and any capacity below 16 is
                 // raised to 16.
                 int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(types, 10));

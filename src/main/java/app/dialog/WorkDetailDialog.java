@@ -119,7 +119,8 @@ public final class WorkDetailDialog extends com.google.android.material.bottomsh
         ProjectScrollBinding projectScrollBinding = new ProjectScrollBinding(linearLayout, textView, frameLayout, workTypeView, linearLayout2, relativeLayout, relativeLayout2, relativeLayout3, switchButton, textView2, textView4, textView5, textView6, textView7);
         Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         setContentView(linearLayout);
-        this.screenSize = T1.o_2.d();
+        // The sheet opens at the screen's full height (blankj's ScreenUtils, R8-merged as T1.o_2).
+        getBehavior().setPeekHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
         CalendarVo calendarVo = this.calendarVo;
         // "MM-dd" gives e.g. "03-07", followed by a space and the formatted weekday
         String string = String.valueOf(DateFormat.format("MM-dd", calendarVo.date));

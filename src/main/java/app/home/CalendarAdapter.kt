@@ -30,10 +30,15 @@ class CalendarAdapter(
     val itemCallback: DispatchingCallback,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var isLoading = false
+    @JvmField
     var isFirstLoad = false
+    @JvmField
     var baseMonthIndex: Int = 0
+    @JvmField
     var selectedDate: Date
+    @JvmField
     val selectedState = StateRecord()
 
     init {

@@ -383,7 +383,7 @@ public final class HomeFragment extends UserEventFragment implements NavListener
                 Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
                 throw null;
             }
-            calendarAdapter3.e(getBinding().viewPager.getCurrentItem());
+            calendarAdapter3.notifyItemChanged(getBinding().viewPager.getCurrentItem());
             // checkMore repeats the same call for the pages on either side of the current one.
             if (checkMore) {
                 CalendarAdapter calendarAdapter4 = this.calendarAdapter;
@@ -391,13 +391,13 @@ public final class HomeFragment extends UserEventFragment implements NavListener
                     Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
                     throw null;
                 }
-                calendarAdapter4.e(getBinding().viewPager.getCurrentItem() - 1);
+                calendarAdapter4.notifyItemChanged(getBinding().viewPager.getCurrentItem() - 1);
                 CalendarAdapter calendarAdapter5 = this.calendarAdapter;
                 if (calendarAdapter5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
                     throw null;
                 }
-                calendarAdapter5.e(getBinding().viewPager.getCurrentItem() + 1);
+                calendarAdapter5.notifyItemChanged(getBinding().viewPager.getCurrentItem() + 1);
             }
         }
     }

@@ -124,7 +124,7 @@ public final class AddMelnoBexStep1Fragment extends BaseBindingFragment {
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         View.OnClickListener viewClickListener = new ViewClickListener(9, this);
         SessionManager sessionManager = SessionManager.INSTANCE;
-        List<WorkTypeVo> queryWorkTypes = SessionManager.currentProject().queryWorkTypes(null);
+        List<WorkTypeVo> queryWorkTypes = SessionManager.currentProject().resolveAlarms(null);
         // The selection callback is set again on every refresh and is given the same
         // flexboxLayout.
         getBinding().container.getPreWorksLayout().setOnSelectedWorks(new DispatchLambda(12, flexboxLayout));

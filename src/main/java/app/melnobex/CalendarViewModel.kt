@@ -40,7 +40,9 @@ class CalendarViewModel : NotifyViewModel() {
      */
     var selectedMillis: Long? = null
 
-    val monthCount = 3
+    /** How many years past the start date the end date may be picked. */
+    @JvmField
+    val yearSpan = 3
 
     val loading = AtomicBoolean(false)
 
@@ -65,6 +67,10 @@ class CalendarViewModel : NotifyViewModel() {
     @JvmField val monthState = MutableLiveData(
         getDefaultState()
     )
+
+    /** monthState under the name MelnoBexActionListener and MelnoBexClickHandler read it by. */
+    @JvmField
+    val voLiveData = monthState
 
     companion object {
         /**

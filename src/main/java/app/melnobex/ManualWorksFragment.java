@@ -317,7 +317,7 @@ public final class ManualWorksFragment extends BaseBindingFragment {
         Context ctx = requireContext();
         ManualWorkClickListener clickHandler = new ManualWorkClickListener(this, 1);
         SessionManager sessionManager = SessionManager.instance;
-        List workTypes = SessionManager.currentProject().getWorkTypes(null);
+        List workTypes = SessionManager.currentProject().resolveAlarms(null);
         Iterable workTypeItems = workTypes;
         for (Object element : workTypeItems) {
             WorkTypeVo item = (WorkTypeVo) element;

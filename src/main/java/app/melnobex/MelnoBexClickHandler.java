@@ -60,13 +60,13 @@ public final class MelnoBexClickHandler implements Function1 {
                         throw null;
                     }
                     // A pending reward unlock skips the limit check once
-                    boolean unlockOnce = rewardAd.unlockOnce.compareAndSet(true, false);
+                    boolean unlockOnce = rewardAd.rewarded.compareAndSet(true, false);
                     if (!unlockOnce) {
                         int count = 0;
                         // The limit counts schedule groups summed over every project, not the
                         // projects themselves.
                         for (ProjectContext project : (ArrayList<ProjectContext>) SessionManager.projectList) {
-                            count += project.scheduleGroups.size();
+                            count += project.getGroupSchedules().size();
                         }
                         // VIP users may hold up to 200 groups and others only 1, so a non-VIP user
                         // with any existing group is stopped.

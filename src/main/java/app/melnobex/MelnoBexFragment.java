@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists shift works with status 0: those of the current project first, then those of every other
@@ -73,7 +74,7 @@ public final class MelnoBexFragment extends BaseBindingFragment {
         super.onViewCreated(view, savedInstanceState);
         MelnoBexBinding melnoBexBinding = getBinding();
         AppUtils.setClickAction(new ViewActionHandler(melnoBexBinding, 19, this), melnoBexBinding.addLayout);
-        AppUtils.setClickAction(new DispatchLambda(14, this), melnoBexBinding.importLayout);
+        AppUtils.setClickAction((Function1) new DispatchLambda(14, this), melnoBexBinding.importLayout);
         RecyclerView recyclerView = melnoBexBinding.recyclerView;
         AppUtils.addDivider(recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -97,8 +98,8 @@ public final class MelnoBexFragment extends BaseBindingFragment {
     public final void refreshList() {
         ArrayList arrayList = new ArrayList<>();
         SessionManager sessionManager = SessionManager.INSTANCE;
-        long selectProjectId = SessionManager.currentProject().projectEntity.getId();
-        CopyOnWriteArrayList<MelnoBexVo> queryGroups = SessionManager.currentProject().queryGroups;
+        long selectProjectId = SessionManager.currentProject().entity.getId();
+        CopyOnWriteArrayList<MelnoBexVo> queryGroups = SessionManager.currentProject().getGroupSchedules();
         ArrayList arrayList2 = new ArrayList();
         Iterator<MelnoBexVo> it = queryGroups.iterator();
         while (it.hasNext()) {
@@ -116,8 +117,8 @@ public final class MelnoBexFragment extends BaseBindingFragment {
         ArrayList<ProjectContext> projectList = SessionManager.projectList;
         for (ProjectContext projectContext : projectList) {
             // Unused shift works of the other projects are listed as well
-            if (projectContext.projectEntity.getId() != selectProjectId) {
-                CopyOnWriteArrayList<MelnoBexVo> queryGroups2 = projectContext.queryGroups;
+            if (projectContext.entity.getId() != selectProjectId) {
+                CopyOnWriteArrayList<MelnoBexVo> queryGroups2 = projectContext.getGroupSchedules();
                 ArrayList arrayList6 = new ArrayList();
                 Iterator<MelnoBexVo> it2 = queryGroups2.iterator();
                 while (it2.hasNext()) {

@@ -74,7 +74,7 @@ public final class ActionHandler implements Function3 {
                     projectId = entity.getProjectId();
                 } else {
                     SessionManager sessionManager = SessionManager.INSTANCE;
-                    projectId = SessionManager.currentProject().data.getId();
+                    projectId = SessionManager.currentProject().entity.getId();
                 }
 
                 bundle.putLong("extra.project", projectId);

@@ -20,9 +20,12 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class AttachmentViewModel : NotifyViewModel() {
+    @JvmField
     val infoLive = MutableLiveData<EditMonthNoteVo>()
+    @JvmField
     val holidayLive = MutableLiveData<List<Any>?>()
-    var dayKey = 0L
+    @JvmField
+    var projectId = 0L
 
     suspend fun applyAttachments(
         mode: Int,
@@ -120,12 +123,12 @@ class AttachmentViewModel : NotifyViewModel() {
     }
 
     /**
-     * Returns null until infoLive has a value. For example, dayKey 7 with parts 1 and 2 gives
+     * Returns null until infoLive has a value. For example, projectId 7 with parts 1 and 2 gives
      * "7_1_2".
      */
     fun cacheKey(): String? {
         val info = infoLive.value ?: return null
-        return "${dayKey}_${info.year}_${info.month}"
+        return "${projectId}_${info.year}_${info.month}"
     }
 
     companion object {

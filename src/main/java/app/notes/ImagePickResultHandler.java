@@ -64,7 +64,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                     KProperty[] kPropertyArr = MonthNotesFragment.$$delegatedProperties;
                     if (uri != null) {
                         Timber.d("----" + uri);
-                        SessionManager companion = SessionManager.Companion;
+                        SessionManager companion = SessionManager.INSTANCE;
                         // Copies go under filesDir/pbzs/<project id>/, so project id 7 gives
                         // filesDir/pbzs/7/.
                         long id = SessionManager.currentProject().entity.getId();

@@ -16,6 +16,7 @@ import com.melnolia.pbzs.ui.ScenesActivity;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Settings screen with one switch and two tappable rows, all wired in onViewCreated.
@@ -43,8 +44,8 @@ public final class MonthNoteSettingsFragment extends BaseBindingFragment {
         FrameLayout frameLayout2 = viewBinding.firstRow;
         // The first row's action receives the binding and the second row's receives the fragment,
         // so each needs only what it is given.
-        AppUtils.setClickAction(new DispatchLambda(1, viewBinding), frameLayout2);
+        AppUtils.setClickAction((Function1) new DispatchLambda(1, viewBinding), frameLayout2);
         FrameLayout frameLayout3 = viewBinding.secondRow;
-        AppUtils.setClickAction(new DispatchLambda(2, this), frameLayout3);
+        AppUtils.setClickAction((Function1) new DispatchLambda(2, this), frameLayout3);
     }
 }

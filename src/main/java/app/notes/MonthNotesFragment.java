@@ -188,7 +188,7 @@ public final class MonthNotesFragment extends BaseBindingFragment {
         Bundle arguments = getArguments();
         // With no arguments, the session's current project is used. If the bundle lacks
         // "extra.project", getLong returns 0.
-        viewModel.projectId = arguments != null ? arguments.getLong("extra.project") : SessionManager.currentProject().data.getId();
+        viewModel.projectId = arguments != null ? arguments.getLong("extra.project") : SessionManager.currentProject().entity.getId();
         String string = arguments != null ? arguments.getString("extra.date") : null;
         Date parseDate;
         // A missing or empty date falls back to the first value of AppUtils.currentMonth().
@@ -240,7 +240,7 @@ public final class MonthNotesFragment extends BaseBindingFragment {
                         BaseFragment.showMessageView(this, string2, new EditorActionHandler(this, 0));
 
                         MonthNotesBinding viewBinding2 = (MonthNotesBinding) ViewBindingDelegate.getValue(this, viewBindingProperties[0]);
-                        getViewModel().noteLive.observe(getViewLifecycleOwner(), new LiveDataObserver(new EditorActionHandler(this, 2), 8));
+                        getViewModel().liveData.observe(getViewLifecycleOwner(), new LiveDataObserver(new EditorActionHandler(this, 2), 8));
                         viewBinding2.recyclerView.setOnTouchListener(new TouchListener(i2, this));
                         requireContext();
                         viewBinding2.recyclerView.setLayoutManager(new MonthNotesFragment$initViews$1$3(this));

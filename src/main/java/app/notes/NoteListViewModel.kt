@@ -18,8 +18,10 @@ import java.util.TreeMap
  */
 class NoteListViewModel : NotifyViewModel() {
 
+    @JvmField
     var userId = 0L
 
+    @JvmField
     val liveNotes = MutableLiveData<DailyList?>()
 
     /**

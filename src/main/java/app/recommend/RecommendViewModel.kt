@@ -25,7 +25,9 @@ class RecommendViewModel : BaseViewModel() {
     var lastCheckTime = 0L
 
     @JvmField val showTasks = SingleLiveEvent()
+    @JvmField
     val iconLiveData = SingleLiveEvent()
+    @JvmField
     val downloadQueue = SingleLiveEvent()
 
     private suspend fun prepareRecommend(task: RecommendTask) {

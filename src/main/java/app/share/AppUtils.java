@@ -55,10 +55,9 @@ public final class AppUtils {
         try {
             AppContext application = AppContext.application;
             Intrinsics.checkNotNull(application);
-            com.google.android.material.appbar.b_2 extractor = new com.google.android.material.appbar.b_2((char) '\u0000', 25);
-            extractor.b = application;
+            top.zibin.luban.Luban.Builder extractor = top.zibin.luban.Luban.with(application);
             new ArrayList<>();
-            result = extractor.x(file.getPath());
+            result = extractor.get(file.getPath());
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }

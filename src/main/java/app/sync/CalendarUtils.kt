@@ -77,6 +77,14 @@ class CalendarUtils {
         return ArrayList(loadMonth(project, year, month).chunked(7))
     }
 
+    /** The month grid of [arg]'s project, year and month (1-based) as loadMonth gives it; the frame ProjectStatsContinuation resumes it. */
+    suspend fun loadCalendarData(arg: QueryArgument?): MutableList<CalendarVo> =
+        if (arg == null) ArrayList() else loadMonth(arg.projectContext, arg.year, arg.month)
+
+    /** The day [date] of [project] (the current project when null), or null; the frame ProjectSyncContinuation resumes it. */
+    suspend fun getDayInfo(project: ProjectContext?, date: Date?): CalendarVo? =
+        if (date == null) null else loadDateRange(project ?: SessionManager.currentProject(), date, date).firstOrNull()
+
     companion object {
         @JvmField
         val DEFAULT_INSTANCE: CalendarUtils = CalendarUtils()

@@ -47,6 +47,7 @@ import app.sync.AlarmSource as AlarmChannel
 import app.alarm.support.AlarmNotifier
 
 class ProjectContext(
+    @JvmField
     val projectEntity: ProjectEntity
 ) : Comparable<ProjectContext> {
 
@@ -64,7 +65,9 @@ class ProjectContext(
     val groupSchedulesById = ConcurrentHashMap<Long, MelnoBexVo>()
     val groupSchedulesByShadowedId = ConcurrentHashMap<Long, MelnoBexVo>()
 
+    @JvmField
     val alarmCandidates = CopyOnWriteArrayList<AlarmClockVo>()
+    @JvmField
     val alarmCandidatesById = ConcurrentHashMap<Long, AlarmClockVo>()
     val candidatesByGroup = ConcurrentHashMap<Long, MutableList<AlarmClockVo>>()
 

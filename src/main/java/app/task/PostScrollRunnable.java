@@ -19,7 +19,7 @@ public final class PostScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        StateRecord state = adapter.getSelectedState();
+        StateRecord state = adapter.selectedState;
         holder.calendarLayout.onPositionClick(state.selectedRow, state.selectedPosition, false);
     }
 }

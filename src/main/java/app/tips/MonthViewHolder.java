@@ -125,7 +125,7 @@ public final class MonthViewHolder extends BaseHolder {
             checkedIcon.setText(header);
             block.titleText.setText(item.hint);
             if (item.needVip) {
-                app.util2.AppUtils.setIconDrawable(checkedIcon);
+                app.util.AppUtils.setIconDrawable(checkedIcon);
             }
 
             View holder = block.rootView;

@@ -110,7 +110,12 @@ public final class MonthRemoteViewsFactory
         // Reads this widget's current options on every refresh and hands them, with this factory,
         // to the loader.
         Bundle bundle = AppWidgetManager.getInstance(appcontext).getAppWidgetOptions(appWidgetId);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CalendarWidgetLoader(bundle, this, null));
+        // runBlocking declares InterruptedException; an interrupted load keeps the old items.
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CalendarWidgetLoader(bundle, this, null));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public final void onDestroy()

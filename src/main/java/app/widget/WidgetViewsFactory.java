@@ -193,7 +193,12 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
                 Bundle options = AppWidgetManager.getInstance(context).getAppWidgetOptions(appWidgetId);
                 // The widget options are read here on the calling thread, but the loader runs
                 // asynchronously, so this method returns before any data arrives.
-                BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new WeekRowsLoader(options, this, null));
+                // runBlocking declares InterruptedException; an interrupted load keeps the old items.
+                try {
+                    BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new WeekRowsLoader(options, this, null));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 break;
             default: // WeekTodoRemoteViewsFactory
                 if (Intrinsics.areEqual(this.type, "todo_custom") && !SessionManager.INSTANCE.isLoggedIn()) {
@@ -203,7 +208,11 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
                 AppContext context2 = AppContext.application;
                 Intrinsics.checkNotNull(context2);
                 Bundle options2 = AppWidgetManager.getInstance(context2).getAppWidgetOptions(appWidgetId);
-                BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new TodoRowsLoader(options2, this, null));
+                try {
+                    BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new TodoRowsLoader(options2, this, null));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 break;
         }
 

@@ -29,6 +29,7 @@ import java.util.concurrent.atomic.AtomicReference
 class WeekWidgetConfigFragment : BaseWidgetConfigFragment() {
 
     private val viewBinding by viewBindingProperty(WeekConfigInflater::inflate)
+    @JvmField
     var weekLoaded: Boolean = false
     val weekList: AtomicReference<MutableList<CalendarVo>> = AtomicReference()
 

@@ -80,6 +80,11 @@ public final class ProjectEntity extends BaseRemoteEntity implements Parcelable 
         return this.name;
     }
 
+    /** The project label of the home title (HomeFragment's tvDelayInterval): the project's name. */
+    public final String getDelayInterval() {
+        return this.name;
+    }
+
     public final int getOrder() {
         return this.order;
     }

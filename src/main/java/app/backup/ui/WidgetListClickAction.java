@@ -42,7 +42,7 @@ public final class WidgetListClickAction implements Function1 {
             }
             // Every kind above 2 opens WidgetKeepRunFragment.
             default: {
-                BaseBindingFragment.openFragment(fragment, WidgetKeepRunFragment.class, null, 6);
+                BaseBindingFragment.startActivityFromFragment(fragment, WidgetKeepRunFragment.class, null, 6);
                 return unit;
             }
         }

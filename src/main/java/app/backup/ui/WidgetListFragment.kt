@@ -112,6 +112,12 @@ class WidgetListFragment : UserEventFragment() {
         CalendarUtils.openWebPage(requireContext(), params)
     }
 
+    /** The help page under the name the click actions call (WidgetListClickAction 2, a refused pin). */
+    fun startWidgetThreadManager() = openHelpPage()
+
+    /** The pin request under the name WidgetPermissionClickAction calls: true when it was accepted. */
+    fun isWidgetAlive(widgetItem: WidgetItem): Boolean = hasPinnedWidget(widgetItem)
+
     /**
      * Returns true only when the pin request was accepted. Below API 26, on a launcher without pin
      * support, or on any thrown error (logged), it returns false. The click handlers ignore the

@@ -62,7 +62,7 @@ public final class ShareProjectFragment extends BaseBindingFragment {
             arguments.getLong("extra.project", 0L);
         }
         SessionManager sessionManager = SessionManager.INSTANCE;
-        bind(SessionManager.currentProject().data.load());
+        SessionManager.currentProject().projectEntity.getClass();
         Calendar instance = Calendar.getInstance();
         int dayOfMonth = SPUtils.getInstance("").getInt("calendar_day_of_month", 1);
         // Calendar field 5 is DAY_OF_MONTH and field 2 is MONTH. If the configured start day is
@@ -83,7 +83,7 @@ public final class ShareProjectFragment extends BaseBindingFragment {
         ShareProjectBinding binding = getBinding();
         Button bottomBarBackground = binding.bottomBarBackground;
         DispatchLambda dispatchLambda = new DispatchLambda(5, this);
-        AppUtils.setClickAction(dispatchLambda, bottomBarBackground);
+        AppUtils.setClickAction((kotlin.jvm.functions.Function1) dispatchLambda, bottomBarBackground);
         ImageView fragmentAllOneSyncDone = binding.fragmentAllOneSyncDone;
         // Index 0 steps back, and index 1 (below) steps forward.
         AppUtils.setClickAction(new PageArrowClick(binding, 0), fragmentAllOneSyncDone);

@@ -51,12 +51,12 @@ public final class PayFragmentAction implements Function1 {
             case 0:
                 {
                     // Types 0 and 1 behave the same.
-                    UserEventFragment.runAfterLogin(fragment, null, new ValueProvider(10), 7);
+                    UserEventFragment.runIfLoggedIn(fragment, null, new ValueProvider(10), 7);
                     return unit;
                 }
             case 1:
                 {
-                    UserEventFragment.runAfterLogin(fragment, null, new ValueProvider(10), 7);
+                    UserEventFragment.runIfLoggedIn(fragment, null, new ValueProvider(10), 7);
                     return unit;
                 }
             case 2:
@@ -111,7 +111,7 @@ public final class PayFragmentAction implements Function1 {
                         String message = fragment.getString(2131886779);
                         fragment.showFailure(message);
                         // A failed request also shows the server message as a toast.
-                        ToastUtils.showText(resource.message);
+                        ToastUtils.showToast(resource.message);
                         return unit;
                     } catch (Throwable e) {
                         error = e;
@@ -121,14 +121,14 @@ public final class PayFragmentAction implements Function1 {
                 }
             case 3:
                 {
-                    UserEventFragment.runAfterLogin(fragment, null, new NavigationAction(fragment, 1), 7);
+                    UserEventFragment.runIfLoggedIn(fragment, null, new NavigationAction(fragment, 1), 7);
                     return unit;
                 }
             case 4:
                 {
                     Pair pair = (Pair) arg;
                     try {
-                        TaskDialog dialog = fragment.taskDialog;
+                        TaskDialog dialog = fragment.getTaskDialog();
                         if (dialog != null && dialog.isShowing()) {
                             String message;
                             // The result is shown only while the pending dialog is still visible.
@@ -149,7 +149,7 @@ public final class PayFragmentAction implements Function1 {
                 {
                     String orderNo = (String) arg;
                     try {
-                        TaskDialog dialog = fragment.taskDialog;
+                        TaskDialog dialog = fragment.getTaskDialog();
                         if (dialog != null && dialog.isShowing()) {
                             String message;
                             // A matching order number and any other non-"free" number produce the
@@ -185,7 +185,7 @@ public final class PayFragmentAction implements Function1 {
                 }
             case 7:
                 {
-                    UserEventFragment.runAfterLogin(fragment, null, new NavigationAction(fragment, 0), 7);
+                    UserEventFragment.runIfLoggedIn(fragment, null, new NavigationAction(fragment, 0), 7);
                     return unit;
                 }
             default:
@@ -236,7 +236,7 @@ public final class PayFragmentAction implements Function1 {
                             if (SessionManager.INSTANCE.isVip()) {
                                 ToastUtils.showToast(2131886963);
                             } else if (product.getProductId() != null) {
-                                UserEventFragment.runAfterLogin(fragment, null, new OrderAction(fragment, product, 1), 7);
+                                UserEventFragment.runIfLoggedIn(fragment, null, new OrderAction(fragment, product, 1), 7);
                             }
                         } else if (SessionManager.INSTANCE.isVip()) {
                             ToastUtils.showToast(2131886963);
@@ -255,7 +255,7 @@ public final class PayFragmentAction implements Function1 {
                                 AppContext context = AppContext.instance;
                                 MobclickAgent.onEventObject(context, "openVip", map);
                             }
-                            UserEventFragment.runAfterLogin(fragment, null, new OrderAction(fragment, product, 0), 7);
+                            UserEventFragment.runIfLoggedIn(fragment, null, new OrderAction(fragment, product, 0), 7);
                         }
                     } else {
                         ToastUtils.showToast(2131886434);

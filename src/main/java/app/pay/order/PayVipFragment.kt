@@ -47,7 +47,7 @@ class PayVipFragment : UserEventFragment() {
         @JvmField val delegatedProperties = delegates
     }
 
-    private val viewModel: PayViewModel by viewModels()
+    val viewModel: PayViewModel by viewModels()
     private val payVipViewBinding: FragmentPayVip2Binding by viewBindingProperty(FragmentPayVip2Binding::inflate)
     private var loadingDialog: TaskDialog? = null
     /**
@@ -78,6 +78,7 @@ class PayVipFragment : UserEventFragment() {
     fun showProducts(products: List<AppProductVo>) = renderProductList(products)
     fun useCoupon(couponInfo: CouponInfo?) = applyCoupon(couponInfo)
     fun showCouponLoading() = showLoading(PayResult("", "", 0, true))
+    fun getTaskDialog(): TaskDialog? = loadingDialog
 
     override fun getScenesTitle(activity: ScenesActivity): String {
         return activity.getString(R.string.vip_center)

@@ -154,7 +154,7 @@ public final class PayWidgetActions implements Function1 {
                                 // On failure the loading dialog is dismissed and the reference
                                 // cleared. PayOrderDialogActions case 1 then finds no dialog and
                                 // does nothing.
-                                ToastUtils.showToastText(resource.message);
+                                ToastUtils.showToast(resource.message);
                                 TaskDialog taskDialog = payOrderFragment.payDialog;
                                 if (taskDialog != null) {
                                     taskDialog.dismiss();

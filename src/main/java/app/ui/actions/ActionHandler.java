@@ -251,7 +251,7 @@ public final class ActionHandler implements Function1 {
                 // A null model, null id or empty id falls back to the bundled drawable. Otherwise
                 // the drawable loads in a coroutine bound to the fragment's lifecycle.
                 if (wallpaperModel != null && (wallpaperId = wallpaperModel.getId()) != null && wallpaperId.length() != 0) {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(wallpaperSettingsFragment), null, new DrawableLoader(wallpaperSettingsFragment, wallpaperModel, null), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(wallpaperSettingsFragment), null, (Function2) (scope, cont) -> new DrawableLoader(wallpaperSettingsFragment, wallpaperModel).load((kotlin.coroutines.Continuation) cont), 3);
                 } else {
                     Drawable drawable = wallpaperSettingsFragment.requireContext().getDrawable(2131230908);
                     if (drawable != null) {

@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment
         message.setGravity(17);
         message.setPadding(DisplayUtils.dpToPx(14),0, DisplayUtils.dpToPx(14),0);
         message.setLayoutParams(new ViewGroup.LayoutParams(-2,-1));
-        AppUtils.Companion.setClickAction((View) message, new DispatchLambda(24, onClick));
+        AppUtils.Companion.setClickAction((View) message, (Function1) new DispatchLambda(24, onClick));
         fragment.invalidateMenu((View) message);
     }
 

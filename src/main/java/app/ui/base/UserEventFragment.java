@@ -91,6 +91,11 @@ public class UserEventFragment extends BaseBindingFragment {
         }
     }
 
+    /** runIfLoggedIn under the name the pay screens call it by. */
+    public static void runAfterLogin(UserEventFragment fragment, Long delay, Function0 action, int mask) {
+        runIfLoggedIn(fragment, delay, action, mask);
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");

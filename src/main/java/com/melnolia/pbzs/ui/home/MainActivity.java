@@ -232,7 +232,7 @@ public final class MainActivity extends BaseActivity implements SyncView {
                         appContext.handlerMap.getClass();
                         AdController controller = new AdController();
 
-                        AdRequest req = AdManager.getCurrentConfig().getRequest();
+                        AdRequest req = AdManager.getCurrentConfig().getInteractionRequest();
                         if (req != null) {
                             Integer code = req.getCode();
                             // A null or nonzero code proceeds; code 0 skips the ad.
