@@ -143,3 +143,12 @@ internal suspend fun AlarmViewModel.loadAlarm(
 
     postUpdate()
 }
+
+/** The form AddAlarmClockFragment launches for a stored alarm: loadAlarm as a suspend block. */
+class AlarmLoadCoroutine(
+    private val alarmId: Long,
+    private val viewModel: AlarmViewModel,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadAlarm(alarmId)
+}

@@ -96,7 +96,7 @@ class AlarmViewModel: BaseViewModel() {
     /**
      * 刷新并填充所有 item 的实现段
      */
-    internal suspend fun runEachItem() {
+    suspend fun runEachItem() {
         val session = SessionManager.projectList
         val size = session.size
         // Only the last project gets true, so notification happens once per pass; an empty list

@@ -157,7 +157,7 @@ public final class PickerAdapter extends ItemListAdapter {
                     ProjectContext projectContext = SessionManager.findProjectById(melnoBexEntity.getProjectId());
                     // An unknown project id leaves the name text as it was.
                     if (projectContext != null) {
-                        String name = projectContext.project.getName();
+                        String name = projectContext.projectEntity.getName();
                         ((TextView) shiftDetailBinding.primaryText).setText(name);
                     }
                     if (this.selected == 1) {

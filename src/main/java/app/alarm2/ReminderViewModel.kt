@@ -28,7 +28,7 @@ class ReminderViewModel : ViewModel() {
     @JvmField
     val resultData = MutableLiveData<UserModel?>()
     @JvmField
-    val secondaryData = MutableLiveData<UserModel?>()
+    val secondaryData = MutableLiveData<Int?>()
 
     /**
      * Runs only when logged in, and a logged-in user must carry a token. A null response leaves

@@ -49,6 +49,7 @@ class WallpaperRepository : BaseViewModel() {
          * Rebuilds the list from the cached JSON with the default wallpaper always first, then
          * posts the list and the selected model.
          */
+        @JvmStatic
         fun loadAll(repository: WallpaperRepository) {
 
             val defWallpaper =

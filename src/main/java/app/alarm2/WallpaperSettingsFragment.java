@@ -101,7 +101,7 @@ public final class WallpaperSettingsFragment extends BaseBindingFragment {
             string = null;
         }
         // Assigned before loadAll and the save task are started.
-        repo.selectedName = string;
+        repo.setSelectedName(string);
         WallpaperRepository.loadAll(repo);
         repo.launch(new SaveWallpaperListTask(repo));
         ItemListAdapter adapter = new MultiTypeAdapter(0);

@@ -21,6 +21,6 @@ public final class SyncAlarmContinuation extends ContinuationImpl {
         // a null alarm and this object.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.updateAlarmClock(null, this);
+        return this.this$0.deleteAlarmClock(this.alarm, this);
     }
 }

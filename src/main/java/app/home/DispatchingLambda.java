@@ -255,7 +255,7 @@ public final class DispatchingLambda implements Function2 {
                 int columnCount = CalenderLayout.COLUMN_COUNT;
                 Intrinsics.checkNotNullParameter(noteVo, "vo");
                 CalenderLayout calenderLayout = (CalenderLayout) this.target;
-                Function4 onWorkItemClickListener = calenderLayout.onWorkItemClickListener;
+                Function4 onWorkItemClickListener = calenderLayout.getOnWorkItemClickListener();
                 // A missing listener, a selected row out of range, or a selected position out of
                 // range each end quietly without a callback.
                 if (onWorkItemClickListener == null) {

@@ -90,7 +90,7 @@ public final class HomeDiscoveryClickHandler implements Function1 {
                 View view5 = (View) value;
                 Intrinsics.checkNotNullParameter(view5, "it");
                 // Runs SwitchLambda(9) only through runIfLoggedIn.
-                UserEventFragment.runIfLoggedIn$default(homeDiscoveryFragment, null, new SwitchLambda(9, homeDiscoveryFragment), 7);
+                UserEventFragment.runIfLoggedIn(homeDiscoveryFragment, null, new SwitchLambda(9, homeDiscoveryFragment), 7);
                 break;
             }
         }

@@ -44,7 +44,7 @@ public final class MonthNoteClickHandler implements Function3 {
         Bundle bundle = new Bundle();
         bundle.putString("extra.source", "home_calendar");
         // Without a saved note entity, the project id falls back to the current project.
-        bundle.putLong("extra.project", entity != null ? entity.getProjectId() : SessionManager.currentProject().project.getId());
+        bundle.putLong("extra.project", entity != null ? entity.getProjectId() : SessionManager.currentProject().projectEntity.getId());
         // The month date is formatted as the date key the month notes scene receives.
         bundle.putString("extra.date", AppUtils.formatDateKey(monthNoteVo.monthDate));
         CalendarUtils.openScene(context, "month_notes", bundle);

@@ -172,7 +172,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                 ArrayList[] columns = itemsView1.columns;
                                 ArrayList column1 = (ArrayList)ArraysKt.getOrNull(columns, activeColumn);
                                 if(column1 != null) {
-                                    CollectionsKt.removeAll(column1, new DispatchLambda(23, workType));
+                                    CollectionsKt.removeAll(column1, (Function1) new DispatchLambda(23, workType));
                                 }
                                 // 重新计算各列中最大的条目数
                                 if(columns.length == 0) {

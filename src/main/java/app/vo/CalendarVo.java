@@ -265,4 +265,9 @@ public final class CalendarVo {
     public final void updateNote(int index, NoteVo noteVo) {
         replaceNote(index, noteVo);
     }
+
+    /** Whether the day already holds works (the per-day limit for users without VIP applies then). */
+    public boolean isWorkDay() {
+        return workVos != null && !workVos.isEmpty();
+    }
 }

@@ -227,4 +227,10 @@ class MonthWidgetConfigFragment : BaseWidgetConfigFragment() {
         val bitmap = ResultLauncherFactory.capture(container2)
         return DrawResult(bitmap, container2.contentDescription)
     }
+
+    companion object {
+        /** The delegated-property table the Java click handlers read (PayWidgetActions). */
+        @JvmField
+        val delegates = emptyArray<kotlin.reflect.KProperty<*>>()
+    }
 }

@@ -3,7 +3,12 @@ package app.widget3
 import app.widget.WidgetUpdater
 import com.melnolia.pbzs.AppContext
 
-class WidgetRefreshAction {
+class WidgetRefreshAction() : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form PayWidgetActions launches: a suspend block (arity, completion). */
+    constructor(arity: Int, completion: kotlin.coroutines.Continuation<*>?) : this()
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
 
     /**
      * 刷新小部件

@@ -260,4 +260,10 @@ class WeekWidgetConfigFragment : BaseWidgetConfigFragment() {
 
     /** A tap on the colour row opens the colour choice for config key [key], as postToLayout does. */
     private fun setUpColorPicker(view: FrameLayout, key: String) = postToLayout(view, key)
+
+    companion object {
+        /** The delegated-property table the Java click handlers read (PayWidgetActions). */
+        @JvmField
+        val delegates = emptyArray<kotlin.reflect.KProperty<*>>()
+    }
 }

@@ -174,4 +174,10 @@ class WeekWidgetConfigFragment2 : BaseWidgetConfigFragment() {
         return DrawResult(ResultLauncherFactory.capture(binding.root), binding.root.contentDescription)
 
     }
+
+    companion object {
+        /** The delegated-property table the Java click handlers read (PayWidgetActions). */
+        @JvmField
+        val delegates = emptyArray<kotlin.reflect.KProperty<*>>()
+    }
 }
