@@ -38,7 +38,7 @@ import app.calendar.SettingsFragment;
 
 import com.blankj.utilcode.util.SPUtils;
 
-import textfield.FieldListener;
+import com.google.android.material.textfield.TextInputLayout;
 
 import app.widget4.SwitchCheckListener;
 
@@ -46,7 +46,7 @@ import app.sync.CalendarUtils;
 
 import app.bridge.WebPageParams;
 
-public final class SettingsHandler implements Condition, ItemClickListener, SwitchCheckListener, OnApplyWindowInsetsListener, FieldListener,
+public final class SettingsHandler implements Condition, ItemClickListener, SwitchCheckListener, OnApplyWindowInsetsListener, TextInputLayout.OnEditTextAttachedListener,
         com.bigkoo.pickerview.listener.OnTimeSelectListener, com.bigkoo.pickerview.listener.CustomListener {
     public final int kind;
 
@@ -62,6 +62,11 @@ public final class SettingsHandler implements Condition, ItemClickListener, Swit
      */
     public SettingsHandler(int i) {
         this.kind = i;
+    }
+
+    /** No text field of the settings screens attaches through this handler. */
+    @Override
+    public void onEditTextAttached(TextInputLayout textInputLayout) {
     }
 
     /** Kind 5: the note dialog's time picker keeps its choice in its own change listener. */
