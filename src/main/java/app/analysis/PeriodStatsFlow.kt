@@ -57,7 +57,7 @@ suspend fun LiveDataScope<AnalysisVo>.periodStatsFlow(
             quarterStart.set(Calendar.MILLISECOND, 0)
 
             val quarterEnd = Calendar.getInstance()
-            quarterEnd.set(year, startMonth + 2, 1)
+            quarterEnd.set(year, startMonth + 1, 1)
             quarterEnd.set(Calendar.DAY_OF_MONTH, quarterEnd.getActualMaximum(Calendar.DAY_OF_MONTH))
             quarterEnd.set(Calendar.HOUR_OF_DAY, 23)
             quarterEnd.set(Calendar.MINUTE, 59)

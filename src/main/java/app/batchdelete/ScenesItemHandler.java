@@ -105,7 +105,7 @@ public final class ScenesItemHandler implements Function1 {
                         Object rangeCompanion = IntRange.Companion;
                         int lastIndex = list.size() - 1;
                         // Selects every position from 0 to the last item.
-                        CollectionsKt.removeAll(selectedPositions, new IntRange(0, lastIndex));
+                        CollectionsKt.addAll(selectedPositions, new IntRange(0, lastIndex));
                     }
                 }
                 batchDeleteAdapter.notifySelectionChanged();

@@ -3,12 +3,15 @@ package app.sync;
 import com.melnolia.pbzs.AppContext;
 import com.melnolia.pbzs.R;
 
-/** How an alarm reminds: not at all, by the app's own alarm, by an event in the system calendar, or by the WeChat mini program. */
+/**
+ * How an alarm reminds: not at all, by an event in the system calendar, by the WeChat mini program or
+ * by the app's own alarm. The ids and the order are those the stored alertType and the screens use.
+ */
 public enum AlarmSource {
     NONE(0, 0),
-    APP_ALARM(1, R.string.alarm_source_app),
-    SYS_CALENDAR(2, R.string.alarm_source_calendar),
-    WECHAT_MP(3, R.string.alarm_source_wechat);
+    SYS_CALENDAR(1, R.string.alarm_source_calendar),
+    WECHAT_MP(2, R.string.alarm_source_wechat),
+    APP_ALARM(3, R.string.alarm_source_app);
 
     public final int id;
     public final int type;

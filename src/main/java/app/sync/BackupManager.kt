@@ -484,12 +484,13 @@ object BackupManager {
      * [callback] gets whether the backup succeeded.
      */
     fun backupOrNotify(doBackupDb: () -> Boolean, notify: Boolean, callback: ((Boolean) -> Unit)? = null) {
-        AppContext.instance!!.appScope.launch {
+        // The backup reads the database, so it runs on the IO dispatcher; the callback on the main thread.
+        AppContext.instance!!.appScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             var success = false
             if (doBackupDb()) {
                 BackupAccountCoroutine(SessionManager.user, true, null) { success = true }()
             }
-            if (notify) callback?.invoke(success)
+            if (notify) kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { callback?.invoke(success) }
         }
     }
 

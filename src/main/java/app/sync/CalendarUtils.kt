@@ -160,7 +160,7 @@ class CalendarUtils {
                 extras.putString("extra.source", source)
                 openScene(context, "open_vip", extras)
             }
-            MessageDialog2(context, null, tip ?: title, null, null, openVip, onOther, 8).show()
+            MessageDialog2(context, null, tip ?: title, null, null, openVip, onOther, 2 or 8 or 32).show()
         }
 
         @JvmStatic

@@ -59,7 +59,7 @@ object AppUtils {
     @JvmStatic fun toLiveData(block: suspend CoroutineScope.() -> Any?): LiveData<Any?> =
         liveData(Dispatchers.IO) { emit(coroutineScope(block)) }
 
-    /** Runs [block] in the app scope after 20 s (bit 0 of [flags]) or 100 s. */
+    /** Runs [block] in the app scope after 20 s (bit 0 of [flags]) or 100 s, as util.AppUtils.launchWithDelay. */
     @JvmStatic @JvmOverloads fun launchWithDelay(block: suspend CoroutineScope.() -> Any?, flags: Int = 0) {
         AppContext.application.appScope.launch {
             delay(if (flags and 1 != 0) 20000L else 100000L)

@@ -141,7 +141,9 @@ object WidgetUpdater {
     private suspend fun today(context: Context, type: String, widgetId: Int) {
         val manager = AppWidgetManager.getInstance(context)
         manager.getAppWidgetOptions(widgetId)?.let {
-            it.remove("year"); it.remove("month"); it.remove("_extra.current_date")
+            // updateAppWidgetOptions merges the bundle, so the paged position is overwritten as unset
+            // (-1, null) rather than removed.
+            it.putInt("year", -1); it.putInt("month", -1); it.putString("_extra.current_date", null)
             manager.updateAppWidgetOptions(widgetId, it)
         }
         render(context, type, null, widgetId)

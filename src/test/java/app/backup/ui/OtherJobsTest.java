@@ -1,0 +1,71 @@
+package app.backup.ui;
+
+import static app.testing.AppRun.awaitStart;
+import static app.testing.AppRun.idle;
+import static app.testing.AppRun.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.melnolia.pbzs.R;
+import com.melnolia.pbzs.ui.ScenesActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Other pages (O4, O5): the about page and the debug page its avatar opens. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherJobsTest {
+
+    @After
+    public void freshInstallForTheNextTest() {
+        app.testing.AppRun.reset();
+    }
+
+    private static Fragment open(Intent intent) {
+        ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class, intent).setup().get();
+        idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+    }
+
+    /** O4: five taps on the about page's avatar within 3 s open the debug page (about page rows: version). */
+    @Test
+    public void fiveQuickTapsOnTheAboutAvatarOpenTheDebugPage() {
+        awaitStart();
+        Application application = RuntimeEnvironment.getApplication();
+        Fragment about = open(new Intent(application, ScenesActivity.class).putExtra("path", "about"));
+        assertTrue(String.valueOf(about), about instanceof AboutFragment);
+        app.binding.ScrollFormBinding binding = ((AboutFragment) about).getAboutBinding();
+        assertEquals(application.getString(2131886112, "3.14"), binding.labelThree.getText().toString());
+        while (shadowOf(application).getNextStartedActivity() != null) {
+            // what the start itself opened
+        }
+
+        for (int i = 0; i < 4; i++) binding.avatar.performClick();
+        assertNull(shadowOf(application).peekNextStartedActivity());
+        binding.avatar.performClick();
+        Intent debug = shadowOf(application).getNextStartedActivity();
+        assertEquals(DebugFragment.class.getName(), debug.getStringExtra("_fragment_class_name"));
+    }
+
+    /** O5: the debug page, opened by the intent the about page's avatar builds, shows the version and the user. */
+    @Test
+    public void theDebugPageShowsTheVersionAndTheUser() {
+        awaitStart();
+        Fragment page = open(app.util4.PackageChecker.createIntent(DebugFragment.class, null, null));
+        assertTrue(String.valueOf(page), page instanceof DebugFragment);
+        android.widget.TextView status = ((DebugFragment) page).getBinding().statusText;
+        until("the debug page shows its information", () -> status.getText().toString().contains("【未登录】"));
+        assertTrue(status.getText().toString(), status.getText().toString().startsWith("版本：3.14 (52)"));
+    }
+}

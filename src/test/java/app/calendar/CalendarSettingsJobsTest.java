@@ -1,0 +1,114 @@
+package app.calendar;
+
+import static app.testing.AppRun.awaitStart;
+import static app.testing.AppRun.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import app.binding.FragmentCalendarSettingsBinding;
+import app.binding.ViewBindingDelegate;
+import com.blankj.utilcode.util.SPUtils;
+import com.melnolia.pbzs.R;
+import com.melnolia.pbzs.ui.ScenesActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** St1: the calendar settings page (scene "calendar_settings") shows the stored display switches and stores a toggle. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarSettingsJobsTest {
+
+    @After
+    public void freshInstallForTheNextTest() {
+        app.testing.AppRun.reset();
+    }
+
+
+    /** Opens a scene of ScenesActivity by its path, as CalendarUtils.openScene does, and returns its page. */
+    private static Fragment openScene(String path) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScenesActivity.class).putExtra("path", path);
+        ActivityController<ScenesActivity> controller = Robolectric.buildActivity(ScenesActivity.class, intent).setup();
+        idle();
+        return controller.get().getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+    }
+
+    private static FragmentCalendarSettingsBinding openCalendarSettings() {
+        Fragment fragment = openScene("calendar_settings");
+        assertTrue(String.valueOf(fragment), fragment instanceof CalendarSettingsFragment);
+        return (FragmentCalendarSettingsBinding) ViewBindingDelegate.getValue(fragment, CalendarSettingsFragment.delegatedProperties[0]);
+    }
+
+    @Test
+    public void togglingTheLunarSwitchStoresItAndThePageShowsItNextTime() {
+        awaitStart();
+        SPUtils.getInstance("").put("calendar_show_festival", false);
+        FragmentCalendarSettingsBinding binding = openCalendarSettings();
+        assertEquals(1, binding.sbShowLunar.checkState); // 1 on, 2 off
+        assertEquals(2, binding.sbShowNaz.checkState);
+
+        binding.sbShowLunar.performClick();
+        idle();
+        assertFalse(SPUtils.getInstance("").getBoolean("calendar_show_lunar", true));
+        assertFalse(SPUtils.getInstance("").getBoolean("calendar_show_festival", true));
+        assertEquals(true, SPUtils.getInstance("").getBoolean("calendar_show_solar_terms", true));
+
+        assertEquals(2, openCalendarSettings().sbShowLunar.checkState);
+    }
+
+    /** St2: on the calendar style page more than two lines per day is VIP-only; the picked count is stored otherwise. */
+    @Test
+    public void moreThanTwoLinesNeedVip() {
+        awaitStart();
+        Fragment fragment = openScene("calendar_style");
+        assertTrue(String.valueOf(fragment), fragment instanceof CalendarStyleFragment);
+        CalendarStyleFragment page = (CalendarStyleFragment) fragment;
+        // What the line-count picker reports back (CalendarStyleClickListener 0 gives it listener 1).
+        CalendarStyleClickListener picked = new CalendarStyleClickListener(page, 1);
+
+        picked.invoke(3);
+        idle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(2131886980),
+                String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(-1, SPUtils.getInstance("").getInt("calendar_home_style_lines", -1));
+
+        picked.invoke(1);
+        assertEquals(1, SPUtils.getInstance("").getInt("calendar_home_style_lines", -1));
+
+        app.testing.AppRun.logIn(true);
+        picked.invoke(3);
+        assertEquals(3, SPUtils.getInstance("").getInt("calendar_home_style_lines", -1));
+    }
+
+    /** St3/St4: switching the resident notification on in the app settings stores it and starts the notification service (A12). */
+    @Test
+    public void switchingTheNotificationOnStartsTheNotificationService() {
+        awaitStart();
+        SPUtils.getInstance("").put("show_notification", false); // switched off before; on is the default
+        Fragment fragment = openScene("app_settings");
+        assertTrue(String.valueOf(fragment), fragment instanceof SettingsFragment);
+        com.melnolia.pbzs.widget.SwitchButton notification = fragment.requireView().findViewById(R.id.settings_notification);
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        while (org.robolectric.Shadows.shadowOf(application).getNextStartedService() != null) {
+            // services the start itself asked for
+        }
+
+        notification.performClick();
+        app.testing.AppRun.until("the notification service starts", () -> {
+            Intent started = org.robolectric.Shadows.shadowOf(application).peekNextStartedService();
+            return started != null;
+        });
+        assertTrue(SPUtils.getInstance("").getBoolean("show_notification", false));
+        assertEquals(com.melnolia.pbzs.remote.service.AlarmForegroundService.class.getName(),
+                org.robolectric.Shadows.shadowOf(application).getNextStartedService().getComponent().getClassName());
+    }
+}

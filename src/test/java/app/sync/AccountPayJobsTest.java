@@ -1,0 +1,395 @@
+package app.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
+
+import app.event.LoginEvent;
+import app.model.AdSlotType;
+import app.model.UserModel;
+import app.pay.order.PayViewModel;
+import app.remote.ApiResult;
+import app.remote.Resource;
+import app.share.AppHelper;
+import app.util3.AppUtils;
+import app.share.QqLoginListener;
+import app.ui.base.LoginSyncTask;
+import com.blankj.utilcode.util.SPUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.melnolia.pbzs.AppContext;
+import com.tencent.tauth.Tencent;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Account, backup/sync and pay jobs (B*, P*) against the replacement server (stubs/server/Server.java),
+ * started once as a child process on free ports; the app is pointed at it through the application
+ * meta-data "api_base_url" (read when ApiClient is first touched). The application is the manifest's
+ * AppContext.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountPayJobsTest {
+    private static Process server;
+    private static Path stateFile;
+    private static int port;
+
+    private Application app;
+
+    @Before
+    public void pointTheAppAtTheServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof AppContext);
+        // ApiClient builds its client once per sandbox, so one server serves the whole test JVM.
+        if (System.getProperty("pbzs.test.server_port") == null) {
+            startServer();
+            System.setProperty("pbzs.test.server_port", String.valueOf(port));
+            System.setProperty("pbzs.test.server_state", stateFile.toString());
+        }
+        port = Integer.parseInt(System.getProperty("pbzs.test.server_port"));
+        stateFile = Path.of(System.getProperty("pbzs.test.server_state"));
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        if (info.applicationInfo.metaData == null) info.applicationInfo.metaData = new Bundle();
+        info.applicationInfo.metaData.putString("api_base_url", "http://127.0.0.1:" + port);
+    }
+
+    /** B1: the QQ sign-in (stand-in identity) posts a login event; the app signs in with the server and stores the user. */
+    @Test
+    public void qqLoginSignsInWithTheServerAndStoresTheUser() throws Exception {
+        UserModel user = loginWithQq();
+
+        assertTrue(SessionManager.INSTANCE.isLoggedIn());
+        assertTrue(user.getUid() > 0);
+        assertFalse("a new user is no VIP", SessionManager.INSTANCE.isVip());
+        String stored = SPUtils.getInstance("").getString("user_info");
+        assertTrue(stored, stored.contains(String.valueOf(user.getUid())) && stored.contains(user.getToken()));
+    }
+
+    /** B4: the logout confirmation (SwitchLambda's logout branch) clears the session locally and ends the token on the server. */
+    @Test
+    public void logoutClearsTheSessionAndEndsTheServerToken() throws Exception {
+        UserModel user = loginWithQq();
+        AtomicReference<Boolean> told = new AtomicReference<>(false);
+
+        new app.deferred.SwitchLambda(99, (profile.ProfileScreen) () -> told.set(true)).invoke();
+
+        assertTrue(told.get());
+        assertFalse(SessionManager.INSTANCE.isLoggedIn());
+        assertFalse(SPUtils.getInstance("").contains("user_info"));
+        await(() -> { try { return !Files.readString(stateFile).contains(user.getToken()); } catch (Exception e) { return false; } });
+    }
+
+    /**
+     * P7: the server configures a GDT splash ad for a non-VIP user with the policy agreed; the ad SDK
+     * fails at once, no show is recorded, and the launcher goes on to MainActivity.
+     */
+    @Test
+    public void failedSplashAdLetsTheLauncherGoOnToMain() throws Exception {
+        SPUtils prefs = SPUtils.getInstance("");
+        prefs.put("user_agree_to_policy_ver", 52, true);
+        prefs.put("first_install_time", System.currentTimeMillis() - 2L * 24 * 3600 * 1000, true); // an install of two days ago
+        awaitStartup();
+
+        org.robolectric.Robolectric.buildActivity(com.melnolia.pbzs.ui.LauncherActivity.class).setup();
+        org.robolectric.shadows.ShadowApplication shadowApp = shadowOf(app);
+        await(() -> { // the launcher hands over through delayed main-thread posts (100 ms, polling every 200 ms)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return shadowApp.peekNextStartedActivity() != null;
+        });
+
+        assertEquals(com.melnolia.pbzs.ui.home.MainActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, AdManager.getCurrentConfig().getSplashRequest().adType().intValue());
+        assertTrue(AdManager.INSTANCE.getLastShowTimes(AdSlotType.SPLASH).isEmpty());
+    }
+
+    /**
+     * B9: the token this device holds was replaced by a sign-in elsewhere (the server gives a new token
+     * per login); the periodic check gets code 100015 and the session ends.
+     */
+    @Test
+    public void expiredTokenEndsTheSessionOnTheStatusCheck() throws Exception {
+        UserModel first = loginWithQq();
+        loginWithQq(); // the same QQ account signs in again: the server now knows only the new token
+        SessionManager.updateUser(first);
+        SPUtils.getInstance("").put("sp_last_check_user", 0L, true);
+
+        UpdateAndLoginHelper.checkUserStatus();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(21)); // the check runs 20 s later (launchWithDelay)
+        await(() -> !SessionManager.INSTANCE.isLoggedIn());
+
+        assertFalse(SPUtils.getInstance("").contains("user_info"));
+    }
+
+    /** B3: deleting the account (AccountManageFragment's job) removes it on the server, signs out and empties the local data. */
+    @Test
+    public void deletingTheAccountRemovesItAndClearsLocalData() throws Exception {
+        loginWithQq();
+        awaitStartup();
+        assertTrue(count("tb_work_type") > 0);
+
+        LiveData<app.ui.UiState> live = CoroutineLiveDataKt.liveData((scope, continuation) -> new UserDeleteJob().run(scope, continuation));
+        AtomicReference<app.ui.UiState> state = new AtomicReference<>();
+        live.observeForever(state::set);
+        await(() -> state.get() != null);
+
+        assertEquals(state.get().message, 7, state.get().status);
+        assertFalse(SessionManager.INSTANCE.isLoggedIn());
+        assertEquals(0, count("tb_work_type"));
+        assertFalse(Files.readString(stateFile).contains(Tencent.STAND_IN_OPENID));
+    }
+
+    /** B2: on the account page (scene my_account) the nickname row opens an input; the confirmed name goes to the server and is stored. */
+    @Test
+    public void accountPageRenamesTheUserOnTheServer() throws Exception {
+        loginWithQq();
+        android.content.Intent intent = new android.content.Intent(app, com.melnolia.pbzs.ui.ScenesActivity.class).putExtra("path", "my_account");
+        com.melnolia.pbzs.ui.ScenesActivity activity = org.robolectric.Robolectric.buildActivity(com.melnolia.pbzs.ui.ScenesActivity.class, intent).setup().get();
+        AtomicReference<app.account.MyAccountFragment> page = new AtomicReference<>();
+        await(() -> {
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments())
+                if (f instanceof app.account.MyAccountFragment) page.set((app.account.MyAccountFragment) f);
+            return page.get() != null;
+        });
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the rows' 500 ms double-click guard
+        page.get().getBinding().loginRow.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("the nickname input dialog", dialog);
+        android.widget.EditText input = findEditText(dialog.getWindow().getDecorView());
+        input.setText("Nina");
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "Nina".equals(SessionManager.INSTANCE.getUserModel().getNickName()));
+
+        assertTrue(SPUtils.getInstance("").getString("user_info").contains("Nina"));
+        assertTrue(Files.readString(stateFile).contains("\"nickName\":\"Nina\""));
+    }
+
+    private static android.widget.EditText findEditText(android.view.View view) {
+        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.EditText found = findEditText(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** P2: an order is created for a product; the server never reports it paid, so polling gives up and VIP stays off. */
+    @Test
+    public void orderStaysUnpaidAndVipStaysOff() throws Exception {
+        loginWithQq();
+        PayViewModel vm = new PayViewModel();
+        LiveData<ApiResult<app.commerce.OrderResponse>> created = vm.createOrder(1L, 1, 0L);
+        AtomicReference<ApiResult<app.commerce.OrderResponse>> result = new AtomicReference<>();
+        created.observeForever(result::set);
+        await(() -> result.get() != null);
+        assertTrue("create: " + result.get().getCode(), result.get().isSuccess());
+        String orderNo = result.get().getData().getOrder().getOrderNo();
+        assertNotNull(orderNo);
+
+        AtomicReference<String> failed = new AtomicReference<>();
+        vm.orderFailed.observeForever(failed::set);
+        vm.checkOrder(orderNo);
+        await(() -> failed.get() != null);
+
+        assertEquals(orderNo, failed.get());
+        assertFalse(SessionManager.INSTANCE.isVip());
+        assertFalse(SessionManager.INSTANCE.getUserModel().isLoggedInVip());
+    }
+
+    /** P3: the user's coupon list comes from the server and is cached per user. */
+    @Test
+    public void couponListIsLoadedAndCachedForTheUser() throws Exception {
+        UserModel user = loginWithQq();
+        List<?> coupons = (List<?>) call((scope, continuation) -> SessionManager.INSTANCE.loadUserCoupons(continuation));
+        assertNotNull(coupons);
+        assertTrue(coupons.isEmpty());
+        assertEquals("[]", AppHelper.getService().getString("user_coupon_" + user.getUid()));
+    }
+
+    /**
+     * B8 then B7: a full snapshot of the seeded data goes to the server; after the local work types are
+     * wiped, the restore brings the same rows back from the server.
+     */
+    @Test
+    public void fullBackupThenRestoreBringsTheWorkTypesBack() throws Exception {
+        loginWithQq();
+        awaitStartup();
+        long before = count("tb_work_type");
+        assertTrue("seeded work types", before > 0);
+
+        call((scope, continuation) -> BackupSnapshot.INSTANCE.backupSnapshot(continuation));
+        assertTrue(Files.readString(stateFile).contains("\"wt\""));
+        assertEquals("the snapshot entry is gone from the log once acknowledged", 0, count("tb_event_log"));
+
+        AppUtils.getDatabase().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM tb_work_type");
+        assertEquals(0, count("tb_work_type"));
+        AtomicReference<String> message = new AtomicReference<>();
+        call((scope, continuation) -> new RestoreBackupCoroutine(m -> { message.set(m); return kotlin.Unit.INSTANCE; }).invoke(continuation));
+
+        assertEquals(null, message.get());
+        assertEquals(before, count("tb_work_type"));
+        assertFalse(SPUtils.getInstance("").getBoolean("backup_restore_required_" + SessionManager.INSTANCE.getUserId(), true));
+    }
+
+    /** DatabaseInitTask runs 20 s after AppContext.onCreate (launchWithDelay): let that time pass, then wait for the session. */
+    private static void awaitStartup() throws InterruptedException {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(21));
+        await(SessionManager::isReady);
+    }
+
+    /** The app keeps its database, session and prefs in process-wide singletons: drop them so the next test starts fresh. */
+    @After
+    @SuppressWarnings("unchecked")
+    public void reset() throws Exception {
+        ShadowLooper.idleMainLooper();
+        com.melnolia.pbzs.dao.AppDataBase db = com.melnolia.pbzs.dao.AppDataBase.instance;
+        if (db != null) db.close();
+        com.melnolia.pbzs.dao.AppDataBase.instance = null;
+        com.melnolia.pbzs.dao.AppDataBase.holidayCache = null;
+        SessionManager.INSTANCE.getSyncState().set(0);
+        SessionManager.INSTANCE.setActiveProject(null);
+        SessionManager.userModel = new UserModel("");
+        java.lang.reflect.Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        map.setAccessible(true);
+        ((java.util.Map<String, SPUtils>) map.get(null)).clear();
+        java.lang.reflect.Field utilsApp = com.blankj.utilcode.util.Utils.class.getDeclaredField("sApp");
+        utilsApp.setAccessible(true);
+        utilsApp.set(null, null);
+    }
+
+    private static long count(String table) {
+        try (android.database.Cursor c = AppUtils.getDatabase().getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM " + table)) {
+            c.moveToFirst();
+            return c.getLong(0);
+        }
+    }
+
+    /** Runs a suspend block on a worker thread while the main looper keeps running (the app's coroutines post to it). */
+    private static Object call(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> block)
+            throws Exception {
+        AtomicReference<Object> out = new AtomicReference<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        Thread worker = new Thread(() -> {
+            try {
+                out.set(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block));
+            } catch (Throwable t) {
+                error.set(t);
+            }
+        });
+        worker.start();
+        await(() -> !worker.isAlive());
+        if (error.get() instanceof Exception) throw (Exception) error.get();
+        if (error.get() != null) throw new AssertionError(error.get());
+        return out.get();
+    }
+
+    // ---- the app's sign-in path: Dialog2's QQ login -> QqLoginListener -> "user_login_event" -> LoginSyncTask -> updateUser
+
+    private UserModel loginWithQq() throws Exception {
+        AtomicReference<LoginEvent> event = new AtomicReference<>();
+        LiveEventBus.get("user_login_event", LoginEvent.class).observeForever(event::set);
+        Tencent tencent = Tencent.createInstance("YOUR_QQ_APP_ID", app, "com.melnolia.pbzs.fileprovider");
+        tencent.login(null, "all", new QqLoginListener(tencent));
+        await(() -> event.get() != null);
+        assertEquals(3, event.get().loginType);
+
+        LiveData<Resource<UserModel>> live = CoroutineLiveDataKt.liveData(new LoginSyncTask(3, event.get(), null));
+        AtomicReference<Resource<UserModel>> done = new AtomicReference<>();
+        live.observeForever(r -> { if (r != null && (r.isSuccess() || r.isError())) done.set(r); });
+        await(() -> done.get() != null);
+        assertTrue("login: " + done.get().message, done.get().isSuccess());
+        UserModel user = done.get().data;
+        SessionManager.updateUser(user); // what the login observer (MelnoBexDateAction 10) does with the user
+        return user;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    private static void startServer() throws Exception {
+        port = freePortPair();
+        stateFile = Files.createTempDirectory("pbzs-server").resolve("state.json");
+        String java = Path.of(System.getProperty("java.home"), "bin", "java").toString();
+        // The shipped settings with the ads switched on and a GDT (type 2) splash slot.
+        Path settings = stateFile.resolveSibling("settings.json");
+        Files.writeString(settings, Files.readString(Path.of("stubs/server/settings.json"))
+                .replace("\"enabled\": false", "\"enabled\": true")
+                .replace("\"splashRequest\": {\"adType\": 0", "\"splashRequest\": {\"adType\": 2"));
+        server = new ProcessBuilder(java, "stubs/server/Server.java", String.valueOf(port), settings.toString(),
+                stateFile.toString()).redirectErrorStream(true).start();
+        Process p = server;
+        Runtime.getRuntime().addShutdownHook(new Thread(p::destroy));
+        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8))) {
+                for (String line; (line = r.readLine()) != null; ) { lines.add(line); System.out.println("server: " + line); }
+            } catch (Exception ignored) {
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
+        long end = System.currentTimeMillis() + 60_000;
+        String line = null;
+        while (System.currentTimeMillis() < end && (line == null || !line.startsWith("listening"))) {
+            line = lines.poll(1, TimeUnit.SECONDS);
+        }
+        assertTrue("server did not start", line != null && line.startsWith("listening"));
+    }
+
+    /** A free port whose next port (the server's TLS upload store) is free too. */
+    private static int freePortPair() throws Exception {
+        for (int i = 0; i < 50; i++) {
+            try (ServerSocket a = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                int p = a.getLocalPort();
+                if (p >= 65535) continue;
+                try (ServerSocket b = new ServerSocket(p + 1, 1, InetAddress.getLoopbackAddress())) {
+                    return p;
+                } catch (Exception busy) {
+                    // try another
+                }
+            }
+        }
+        throw new IllegalStateException("no free port pair");
+    }
+}

@@ -1,0 +1,91 @@
+package app.worktype;
+
+import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
+import static com.melnolia.pbzs.AppTestSupport.number;
+import static com.melnolia.pbzs.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import app.dialog.MessageDialog2;
+import app.sync.SessionManager;
+import com.melnolia.pbzs.AppTestSupport;
+import com.melnolia.pbzs.R;
+import com.melnolia.pbzs.ui.ScenesActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** W2: the add_work_type scene (AddWorkTypeFragment) over the seeded database (6 default types). */
+@RunWith(RobolectricTestRunner.class)
+public class WorkTypeJobsTest {
+    private static final int COLOR = 0xFF3366CC;
+
+    @Before
+    public void setUp() {
+        awaitStartup();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppTestSupport.reset();
+    }
+
+    /** Opens the scene the way CalendarUtils.openScene does and returns its fragment. */
+    private static AddWorkTypeFragment open(Bundle data) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScenesActivity.class).putExtra("path", "add_work_type");
+        if (data != null) intent.putExtra("extra.data", data);
+        ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AddWorkTypeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+    }
+
+    private static void save(AddWorkTypeFragment fragment, String name) {
+        fragment.getBinding().nameEdit.setText(name);
+        fragment.getBinding().colorPanel.setSelectedColor(COLOR);
+        fragment.getBinding().actionButton.performClick();
+    }
+
+    /** W2, VIP: the limit comes from the user's record; a VIP user may add past 7 (up to 500). */
+    @Test
+    public void aVipUserAddsPastSeven() {
+        save(open(null), "Early");
+        waitUntil("the 7th type", () -> SessionManager.currentProject().alarms.size() == 7);
+        AppTestSupport.login(true);
+        save(open(null), "Late");
+        waitUntil("the 8th type", () -> number("SELECT COUNT(*) FROM tb_work_type WHERE name = 'Late' AND status = 0") == 1L);
+    }
+
+    /** W2, edit: an existing type keeps its row (no count limit on edits); a new type may not reuse a name. */
+    @Test
+    public void editsInPlaceAndRefusesADuplicateName() {
+        long id = number("SELECT id FROM tb_work_type ORDER BY id LIMIT 1");
+        String oldName = SessionManager.currentProject().alarms.get(0).name;
+        Bundle data = new Bundle();
+        data.putLong("extra.data.id", id);
+        AddWorkTypeFragment edit = open(data);
+        waitUntil("the loaded type", () -> edit.getBinding().nameEdit.getText().length() > 0);
+        save(edit, "Renamed");
+        waitUntil("the renamed type", () -> "Renamed".equals(AppTestSupport.text("SELECT name FROM tb_work_type WHERE id = ?", id)));
+        assertEquals(6L, number("SELECT COUNT(*) FROM tb_work_type"));
+        assertEquals(COLOR, (int) number("SELECT color FROM tb_work_type WHERE id = ?", id));
+
+        String taken = SessionManager.currentProject().alarms.get(1).name;
+        assertFalse(taken.equals(oldName));
+        save(open(null), taken);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1L, number("SELECT COUNT(*) FROM tb_work_type WHERE name = ?", taken));
+    }
+}

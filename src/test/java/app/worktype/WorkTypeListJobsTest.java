@@ -1,0 +1,56 @@
+package app.worktype;
+
+import static app.melnobex.ShiftTestSupport.awaitStartup;
+import static app.melnobex.ShiftTestSupport.number;
+import static app.melnobex.ShiftTestSupport.tap;
+import static app.melnobex.ShiftTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import app.binding.WorkTypeSettingsBinding;
+import app.melnobex.ShiftTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** W1: the work_types scene (WorkTypeSettingsFragment) over the seeded database. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkTypeListJobsTest {
+
+    @Before
+    public void setUp() {
+        awaitStartup();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ShiftTestSupport.reset();
+    }
+
+    /** W1: every live type of the project is listed; the two type buttons exclude each other. */
+    @Test
+    public void listsTheTypesAndTogglesOneTypeButtonAtATime() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.melnolia.pbzs.ui.ScenesActivity.class).putExtra("path", "work_types");
+        WorkTypeSettingsFragment page = (WorkTypeSettingsFragment) ShiftTestSupport.openScene(intent);
+        WorkTypeSettingsBinding binding = page.getBinding();
+        WorkTypeAdapter adapter = (WorkTypeAdapter) binding.workTypeList.getAdapter();
+        waitUntil("the list", () -> adapter.getItemCount() > 0);
+        assertEquals(number("SELECT COUNT(*) FROM tb_work_type WHERE status = 0"), adapter.getItemCount());
+
+        tap(binding.typeOneButton);
+        assertEquals(1, adapter.selectedType);
+        tap(binding.typeTwoButton);
+        assertEquals(2, adapter.selectedType);
+        assertTrue(binding.typeTwoButton.isSelected());
+        assertFalse(binding.typeOneButton.isSelected());
+        tap(binding.typeTwoButton);
+        assertEquals(0, adapter.selectedType);
+    }
+}

@@ -1,0 +1,179 @@
+package com.melnolia.pbzs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.os.Looper;
+
+import app.model.UserModel;
+import app.sync.SessionManager;
+import app.util3.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.melnolia.pbzs.dao.AppDataBase;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.RuntimeEnvironment;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test support for tests that run from the app's start (the manifest's AppContext). The app keeps
+ * its database, session and prefs in process-wide singletons: reset() drops them after each test so
+ * that the next test's AppContext opens its own pbzs.db and prefs, as on a fresh install.
+ */
+public final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    /** Runs the main looper until cond holds (real time for Room's threads, at most 20 s). */
+    public static void waitUntil(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (cond.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * AppContext.onCreate opened pbzs.db and launched DatabaseInitTask in its scope, 20 s later
+     * (app.util.AppUtils.launchWithDelay): let that time pass, then wait for the seeded session.
+     */
+    public static void awaitStartup() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        waitUntil("the database init task", () -> SessionManager.isReady()
+                && SPUtils.getInstance("").getInt("init_db", 0) == 14);
+    }
+
+    /** Lets the app's delayed session reloads (launchWithDelay, 20 s) run. */
+    public static void runDelayedTasks() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap as a user makes it: the app's click listeners drop taps within 500 ms of the last one. */
+    public static void click(android.view.View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A single number from the app's database. */
+    public static long number(String sql, Object... args) {
+        try (Cursor c = AppUtils.getDatabase().getOpenHelper().getReadableDatabase().query(sql, args)) {
+            return c.moveToFirst() ? c.getLong(0) : -1;
+        }
+    }
+
+    /** A single text from the app's database. */
+    public static String text(String sql, Object... args) {
+        try (Cursor c = AppUtils.getDatabase().getOpenHelper().getReadableDatabase().query(sql, args)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    /** Signs a user in the way the app does after login (SessionManager.updateUser). */
+    public static void login(boolean vip) {
+        SessionManager.updateUser(new UserModel(42L, "tester", null, "token-42", null,
+                vip ? 1 : 0, vip ? "2030-01-01 00:00:00" : null, vip, null, "2024-01-01 00:00:00"));
+        runDelayedTasks();
+    }
+
+    /** Drops the process-wide state the app kept for this test's application. */
+    @SuppressWarnings("unchecked")
+    public static void reset() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        AppDataBase db = AppDataBase.instance;
+        if (db != null) db.close();
+        AppDataBase.instance = null;
+        AppDataBase.holidayCache = null;
+        SessionManager.INSTANCE.getSyncState().set(0);
+        SessionManager.INSTANCE.setActiveProject(null);
+        SessionManager.userModel = new UserModel("");
+        app.util2.AppUtils.timestamp = 0L;
+        Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        map.setAccessible(true);
+        ((Map<String, SPUtils>) map.get(null)).clear();
+        Field app = Utils.class.getDeclaredField("sApp");
+        app.setAccessible(true);
+        app.set(null, null);
+    }
+
+    /**
+     * Starts the replacement server (stubs/server/Server.java) as a child process on free ports of
+     * 127.0.0.1 and points the app at it through the application meta-data "api_base_url".
+     */
+    public static synchronized void startServer() throws Exception {
+        // ApiClient builds its Retrofit once per process: one server serves every test of the run.
+        if (serverPort == 0) serverPort = launchServer();
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        if (info.applicationInfo.metaData == null) info.applicationInfo.metaData = new Bundle();
+        info.applicationInfo.metaData.putString("api_base_url", "http://127.0.0.1:" + serverPort);
+    }
+
+    private static int serverPort;
+
+    private static int launchServer() throws Exception {
+        int port = freePortPair();
+        Path state = Files.createTempDirectory("pbzs-server").resolve("state.json");
+        String java = Path.of(System.getProperty("java.home"), "bin", "java").toString();
+        Process server = new ProcessBuilder(java, "stubs/server/Server.java", String.valueOf(port), "stubs/server/settings.json",
+                state.toString()).redirectErrorStream(true).start();
+        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader r = new BufferedReader(new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8))) {
+                for (String line; (line = r.readLine()) != null; ) lines.add(line);
+            } catch (Exception ignored) {
+                // the server stopped
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
+        long end = System.currentTimeMillis() + 60_000;
+        String line = null;
+        while (System.currentTimeMillis() < end && (line == null || !line.startsWith("listening"))) {
+            line = lines.poll(1, TimeUnit.SECONDS);
+        }
+        if (line == null || !line.startsWith("listening")) throw new AssertionError("server did not start");
+        Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
+        return port;
+    }
+
+    /** A free port whose next port (the server's TLS upload store) is free too. */
+    private static int freePortPair() throws Exception {
+        for (int i = 0; i < 50; i++) {
+            try (ServerSocket a = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                int port = a.getLocalPort();
+                if (port >= 65535) continue;
+                try (ServerSocket b = new ServerSocket(port + 1, 1, InetAddress.getLoopbackAddress())) {
+                    return port;
+                } catch (Exception busy) {
+                    // try another
+                }
+            }
+        }
+        throw new IllegalStateException("no free port pair");
+    }
+}
