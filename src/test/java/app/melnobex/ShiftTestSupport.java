@@ -1,5 +1,7 @@
 package app.melnobex;
 
+import com.melnolia.pbzs.AppTestSupport;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
@@ -26,35 +28,16 @@ public final class ShiftTestSupport {
     private ShiftTestSupport() {
     }
 
-    /** Runs the main looper until cond holds (real time for Room's threads, at most 20 s). */
     public static void waitUntil(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            try {
-                Thread.sleep(15);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppTestSupport.waitUntil(what, cond);
     }
 
-    /**
-     * AppContext.onCreate opened pbzs.db and launched DatabaseInitTask in its scope, 20 s later
-     * (app.util.AppUtils.launchWithDelay): let that time pass, then wait for the seeded session.
-     */
     public static void awaitStartup() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
-        waitUntil("the database init task", () -> SessionManager.isReady()
-                && SPUtils.getInstance("").getInt("init_db", 0) == 14);
+        AppTestSupport.awaitStartup();
     }
 
-    /** Lets the app's delayed session reloads (launchWithDelay, 20 s) run. */
     public static void runDelayedTasks() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.runDelayedTasks();
     }
 
     /** A single number from the app's database. */
