@@ -26,7 +26,7 @@ suspend fun alarmWorkReceiver2(intent: Intent, context: Context) {
     when (action) {
         "com.melnolia.pbzs.ALARM_NOTIFICATION_ACTION" -> {
             // A missing or non-numeric path falls back to alarm id 0.
-            val alarmId = intent.data?.path?.toLongOrNull() ?: 0L
+            val alarmId = intent.data?.lastPathSegment?.toLongOrNull() ?: 0L
             Timber.d("--AlarmWorkReceiver-- alarmId   $alarmId ")
             alarmEntity = DatabaseHolder.getQueries().alarmShadowDao.countProjectRecords(alarmId)
             alarmEntity?.let {

@@ -44,7 +44,6 @@ import coil.memory.WeakMemoryCache
 import coil.util.allocationByteCountCompat
 import androidx.core.view.ContentInfoCompat.Compat
 import androidx.core.view.ContentInfoCompat
-import app.view.ContentReceiver
 import androidx.core.view.ContentInfoCompat.BuilderCompat
 import androidx.core.view.WindowInsetsCompat
 import app.widget.ApiCompat
@@ -66,7 +65,7 @@ import app.content.ContentHostCallback
 import app.dialog.DateCallback
 import app.splash.PlatformHelper31
 import app.support.PlatformHelper
-import app.target.SizeListener
+import coil.memory.StrongMemoryCache
 import app.text.TextViewHelper
 import com.alipay.sdk.app.AuthTask
 import com.alipay.sdk.app.PayTask
@@ -80,7 +79,7 @@ private class ObjectWrapperInternals(@JvmField val kind: Int, @JvmField var dele
     // Session 3: library roles moved out of ObjectWrapper.kt (no app code builds them): androidx
     // SplashScreen / emoji2 text helpers (constructors), Android-PickerView TimePickerView/WheelTime
     // callbacks (onItemSelected, storeParsedDate), the Alipay loading callback (openMenu).
-    SizeListener,
+    StrongMemoryCache,
     ViewAttachListener, ActionHandler, ContentHostCallback, OnItemSelectedListener {
 
     constructor(imageLoader: RealImageLoader, bitmapUtils: RequestService) : this(10, imageLoader)
@@ -158,7 +157,7 @@ private class ObjectWrapperInternals(@JvmField val kind: Int, @JvmField var dele
      */
     fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean = false
 
-    override fun put(key: CacheKey, bitmap: Bitmap, extras: Map<String, Any>) {
+    override fun set(key: CacheKey, bitmap: Bitmap, extras: Map<String, Any>) {
         // The entry is sized by the bitmap's allocation byte count, not by width times height.
         val size = bitmap.allocationByteCountCompat
         (delegate as WeakMemoryCache).set(key, bitmap, extras, size)
@@ -191,7 +190,7 @@ private class ObjectWrapperInternals(@JvmField val kind: Int, @JvmField var dele
      */
     override fun get(key: CacheKey): CacheValue? = null
 
-    override fun trim(level: Int) {}
+    override fun trimMemory(level: Int) {}
 
     fun getCachedValue(request: ImageRequest, key: CacheKey, size: Size, scale: Scale): CacheValue? {
         // With memory-cache reads disabled, this returns null without touching either cache.

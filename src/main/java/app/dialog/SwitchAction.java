@@ -283,7 +283,7 @@ public final class SwitchAction implements Function0 {
                 FeedbackViewModel viewModel = (FeedbackViewModel) backupFragment2.viewModel.getValue();
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(text, "text");
-                LiveData liveData = AppUtils.toLiveData(new ImageUploadCoroutine(viewModel, text, null));
+                LiveData liveData = androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlinx.coroutines.Dispatchers.getIO(), 0L, new ImageUploadCoroutine(viewModel, text, null));
                 // Observing with the view lifecycle owner ends the observation when the fragment's
                 // view is destroyed.
                 LifecycleOwner owner = backupFragment2.getViewLifecycleOwner();

@@ -25,7 +25,7 @@ class DeleteNoteTask(
         val queries = AppUtils.getQueries()
         // Only a count above zero counts as success. The note object, not its entity, is posted
         // under code 2.
-        val updated = queries.updateShadowWork(note)
+        val updated = queries.deleteShadowWork(note)
         timber.log.Timber.d("---delNote  $updated")
         if (updated > 0) {
             NotifyViewModel.postSuccess(target, 2, null, noteRef, null, null, 0)

@@ -179,7 +179,7 @@ public final class ManualWorksFragment extends BaseBindingFragment {
     // that have no work type, are left unchanged.
     public final void updateWorkTypeViews(CalendarVo day) {
         View flexboxAllWt = getBinding().flexboxAllWt;
-        flexboxAllWt.setTag(R.id.wt_row_tag_1, day);
+        flexboxAllWt.setTag(R.id.id_tag_calendar, day);
         Iterable workVos = (Iterable) day.workVos;
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(workVos, 10));
         // Floored at 16, so a day with two details still gets a 16-slot map.
@@ -205,15 +205,15 @@ public final class ManualWorksFragment extends BaseBindingFragment {
                         WorkDetailVo wd = byWtId.get(workType.workTypeEntity.getId());
                         if (wd != null) {
                             long expId = wd.workDetailEntity.getId();
-                            child.setTag(R.id.wt_row_tag_2, Long.valueOf(expId));
-                            child.setTag(R.id.wt_row_tag_1, Long.valueOf(wd.workDetailEntity.sortKey));
+                            child.setTag(R.id.id_tag_work2, Long.valueOf(expId));
+                            child.setTag(R.id.id_tag_calendar, Long.valueOf(wd.workDetailEntity.sortKey));
                         }
                         badge.bindWorkType(workType, true);
                     } else {
                         // Badges whose type is absent on this day lose both tags, so ids from an
                         // earlier day do not linger.
-                        child.setTag(R.id.wt_row_tag_2, null);
-                        child.setTag(R.id.wt_row_tag_1, null);
+                        child.setTag(R.id.id_tag_work2, null);
+                        child.setTag(R.id.id_tag_calendar, null);
                         badge.bindWorkType(workType, false);
                     }
                 }

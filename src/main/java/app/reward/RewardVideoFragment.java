@@ -98,7 +98,7 @@ public final class RewardVideoFragment extends UserEventFragment {
         RewardViewModel viewModel = getViewModel();
         // The session is posted before loading; loadReward posts it again when the user is logged
         // in.
-        viewModel.userLiveData.postValue(SessionManager.INSTANCE);
+        viewModel.userLiveData.postValue(SessionManager.userModel);
         viewModel.loadReward();
         getViewModel().userLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(new StateCallback(this, 0), 13));
         if (!SessionManager.INSTANCE.isLoggedIn()) {

@@ -67,7 +67,7 @@ public final class RewardViewModel extends BaseViewModel {
                     mutableLiveData.postValue(new Resource(resourceStatus, userRewardVo, null, 0));
                 }
             }
-            this.userLiveData.postValue(SessionManager.INSTANCE);
+            this.userLiveData.postValue(SessionManager.userModel);
         }
         launchIO(new InfoLoadJob(this, null));
     }

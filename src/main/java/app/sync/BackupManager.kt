@@ -39,7 +39,7 @@ object BackupManager {
     val backupRunning = AtomicBoolean(false)
     val backupPending = AtomicBoolean(false)
 
-    val eventChannel = Channel<Unit>(Channel.UNLIMITED)
+    val eventChannel = Channel<Any>(Channel.UNLIMITED)
 
     val typeCodes: Map<Int, RecordSync> = mapOf(
         1 to RecordSync(8),
@@ -58,10 +58,9 @@ object BackupManager {
      * means a send never suspends.
      */
     init {
-        AppContext.instance!!.appScope.launch {
-            for (request in eventChannel) {
-                runBackup()
-            }
+        // syncLogs stores each BuffedMsg in tb_event_log (Room, off the main thread), then backs up.
+        AppContext.instance!!.appScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            syncLogs()
         }
     }
 

@@ -150,8 +150,8 @@ class CalendarUtils {
 
         /**
          * Tells a user without VIP that [title] needs VIP ([tip] as the text when given); confirming
-         * opens the VIP page tagged with [source], and [onOther] (an ad to unlock once) runs on the
-         * other button when given.
+         * opens the VIP page tagged with [source] (the dialog's right button), and [onOther] (an ad to
+         * unlock once) runs on the left button, shown only when it is given.
          */
         @JvmStatic
         fun showNoVipDialog(context: Context, title: String?, source: String?, tip: String?, onOther: Function0<*>?, defaults: Int) {
@@ -160,7 +160,8 @@ class CalendarUtils {
                 extras.putString("extra.source", source)
                 openScene(context, "open_vip", extras)
             }
-            MessageDialog2(context, null, tip ?: title, null, null, openVip, onOther, 2 or 8 or 32).show()
+            val otherText = if (onOther != null) context.getString(R.string.no_vip_watch_ad) else null
+            MessageDialog2(context, null, tip ?: title, otherText, null, onOther, openVip, 2 or 8 or 32).show()
         }
 
         @JvmStatic

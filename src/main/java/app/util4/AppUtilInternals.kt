@@ -99,22 +99,22 @@ fun appendRecord(
 
 fun View.tryConsumeKeyUp(event: KeyEvent): Boolean {
     if (Build.VERSION.SDK_INT < 28) {
-        var tag = getTag(2131297135) as P.V_2?
+        var tag = getTag(2131297135) as androidx.core.view.ViewCompat.UnhandledKeyEventManager?
         if (tag == null) {
-            tag = P.V_2()
-            tag.a = null
-            tag.b = null
-            tag.c = null
+            tag = androidx.core.view.ViewCompat.UnhandledKeyEventManager()
+            tag.mViewsWithListeners = null
+            tag.mCapturedKeys = null
+            tag.mLastDispatchedPreViewKeyEvent = null
             setTag(2131297135, tag)
         }
-        val lastEvent = tag.c
-        // An event already recorded in tag.c is not processed again and falls through to false.
+        val lastEvent = tag.mLastDispatchedPreViewKeyEvent
+        // An event already recorded in tag.mLastDispatchedPreViewKeyEvent is not processed again and falls through to false.
         if (lastEvent == null || lastEvent.get() != event) {
-            tag.c = WeakReference(event)
-            if (tag.b == null) {
-                tag.b = SparseArray()
+            tag.mLastDispatchedPreViewKeyEvent = WeakReference(event)
+            if (tag.mCapturedKeys == null) {
+                tag.mCapturedKeys = SparseArray()
             }
-            val keyViews = tag.b
+            val keyViews = tag.mCapturedKeys
             var reference: Reference<*>? = null
             // On key up the view registered for this keyCode is removed, so it only matches once.
             if (event.action == KeyEvent.ACTION_UP) {

@@ -1,8 +1,8 @@
 package app.analysis;
 
-import static app.testing.AppRun.awaitStart;
-import static app.testing.AppRun.saveWorkDay;
-import static app.testing.AppRun.until;
+import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
+import static com.melnolia.pbzs.AppTestSupport.saveWorkDay;
+import static com.melnolia.pbzs.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import androidx.lifecycle.CoroutineLiveDataKt;
@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 public class AnalysisJobsTest {
 
     @After
-    public void freshInstallForTheNextTest() {
-        app.testing.AppRun.reset();
+    public void freshInstallForTheNextTest() throws Exception {
+        com.melnolia.pbzs.AppTestSupport.reset();
     }
 
     /** One page of the statistics pager, as WorkAnalysisAdapter loads it. */
@@ -33,14 +33,14 @@ public class AnalysisJobsTest {
         LiveData<AnalysisVo> page = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L,
                 (scope, c) -> PeriodStatsFlowKt.periodStatsFlow(scope, viewModel, year, month, c));
         page.observeForever(vo -> { });
-        until("the statistics are computed", () -> page.getValue() != null);
+        waitUntil("the statistics are computed", () -> page.getValue() != null);
         return page.getValue().daysVo;
     }
 
     /** The period start day of the calendar settings (St1): with 16, the "month" of March runs from March 16 to April 15. */
     @Test
     public void aMonthFollowsThePeriodStartDay() {
-        awaitStart();
+        awaitStartup();
         SPUtils.getInstance("").put("calendar_day_of_month", 16);
         saveWorkDay(2030, 3, 15);
         saveWorkDay(2030, 3, 16);
@@ -48,5 +48,31 @@ public class AnalysisJobsTest {
         saveWorkDay(2030, 4, 16);
         DaysVo month = statsOf(30, 2030, 3);
         assertEquals(2, month.workDays);
+    }
+
+    /** An1, quarter: February's quarter runs from January 1 to March 31; April's day is left out. */
+    @Test
+    public void aQuarterRunsFromItsFirstToItsThirdMonth() {
+        awaitStartup();
+        saveWorkDay(2030, 1, 10);
+        saveWorkDay(2030, 3, 31);
+        saveWorkDay(2030, 4, 10);
+        DaysVo quarter = statsOf(90, 2030, 2);
+        assertEquals(2, quarter.workDays);
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("2030-01-10", "2030-03-31")), quarter.maxWorkHourDays);
+        assertEquals(2 * quarter.maxWorkHours, quarter.workDurations, 0.001);
+    }
+
+    /** An1, year: a year runs from January 1 to December 31, both ends included. */
+    @Test
+    public void aYearRunsFromJanuaryFirstToDecemberThirtyFirst() {
+        awaitStartup();
+        saveWorkDay(2029, 12, 31);
+        saveWorkDay(2030, 1, 1);
+        saveWorkDay(2030, 12, 31);
+        saveWorkDay(2031, 1, 1);
+        DaysVo year = statsOf(365, 2030, 6);
+        assertEquals(2, year.workDays);
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("2030-01-01", "2030-12-31")), year.maxWorkHourDays);
     }
 }

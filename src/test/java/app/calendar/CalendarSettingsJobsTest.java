@@ -1,7 +1,7 @@
 package app.calendar;
 
-import static app.testing.AppRun.awaitStart;
-import static app.testing.AppRun.idle;
+import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
+import static com.melnolia.pbzs.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,8 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 public class CalendarSettingsJobsTest {
 
     @After
-    public void freshInstallForTheNextTest() {
-        app.testing.AppRun.reset();
+    public void freshInstallForTheNextTest() throws Exception {
+        com.melnolia.pbzs.AppTestSupport.reset();
     }
 
 
@@ -50,7 +50,7 @@ public class CalendarSettingsJobsTest {
 
     @Test
     public void togglingTheLunarSwitchStoresItAndThePageShowsItNextTime() {
-        awaitStart();
+        awaitStartup();
         SPUtils.getInstance("").put("calendar_show_festival", false);
         FragmentCalendarSettingsBinding binding = openCalendarSettings();
         assertEquals(1, binding.sbShowLunar.checkState); // 1 on, 2 off
@@ -68,7 +68,7 @@ public class CalendarSettingsJobsTest {
     /** St2: on the calendar style page more than two lines per day is VIP-only; the picked count is stored otherwise. */
     @Test
     public void moreThanTwoLinesNeedVip() {
-        awaitStart();
+        awaitStartup();
         Fragment fragment = openScene("calendar_style");
         assertTrue(String.valueOf(fragment), fragment instanceof CalendarStyleFragment);
         CalendarStyleFragment page = (CalendarStyleFragment) fragment;
@@ -84,7 +84,7 @@ public class CalendarSettingsJobsTest {
         picked.invoke(1);
         assertEquals(1, SPUtils.getInstance("").getInt("calendar_home_style_lines", -1));
 
-        app.testing.AppRun.logIn(true);
+        com.melnolia.pbzs.AppTestSupport.login(true);
         picked.invoke(3);
         assertEquals(3, SPUtils.getInstance("").getInt("calendar_home_style_lines", -1));
     }
@@ -92,7 +92,7 @@ public class CalendarSettingsJobsTest {
     /** St3/St4: switching the resident notification on in the app settings stores it and starts the notification service (A12). */
     @Test
     public void switchingTheNotificationOnStartsTheNotificationService() {
-        awaitStart();
+        awaitStartup();
         SPUtils.getInstance("").put("show_notification", false); // switched off before; on is the default
         Fragment fragment = openScene("app_settings");
         assertTrue(String.valueOf(fragment), fragment instanceof SettingsFragment);
@@ -103,7 +103,7 @@ public class CalendarSettingsJobsTest {
         }
 
         notification.performClick();
-        app.testing.AppRun.until("the notification service starts", () -> {
+        com.melnolia.pbzs.AppTestSupport.waitUntil("the notification service starts", () -> {
             Intent started = org.robolectric.Shadows.shadowOf(application).peekNextStartedService();
             return started != null;
         });

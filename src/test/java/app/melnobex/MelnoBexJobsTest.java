@@ -89,4 +89,85 @@ public class MelnoBexJobsTest {
         assertEquals(View.GONE, shown.getBinding().emptyLayout.getVisibility());
         assertEquals(1, shown.adapter.getItemCount());
     }
+
+    /** M2: two work types tapped in turn fill two days; "next" starts step 2 with one group per day. */
+    @Test
+    public void stepOnePassesTheTappedTypesAsDays() {
+        long a = typeId(0), b = typeId(1);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ScenesActivity.class).putExtra("path", "add_shift_work");
+        AddMelnoBexStep1Fragment step1 = (AddMelnoBexStep1Fragment) ShiftTestSupport.openScene(open);
+        com.google.android.flexbox.FlexboxLayout types = step1.getBinding().flexboxLayout;
+        assertEquals(6 + 1, types.getChildCount());
+        assertFalse(step1.getBinding().button.isEnabled());
+        ShiftTestSupport.tap(badgeOf(types, a));
+        ShiftTestSupport.tap(badgeOf(types, b));
+        assertTrue(step1.getBinding().button.isEnabled());
+        ShiftTestSupport.tap(step1.getBinding().button);
+
+        Intent next = shadowOf(step1.requireActivity()).getNextStartedActivityForResult().intent;
+        assertEquals(AddMelnoBexStep2Fragment.class.getName(), next.getStringExtra("_fragment_class_name"));
+        java.util.ArrayList<LongArrayParcel> days = next.getBundleExtra("extra.data").getParcelableArrayList("extra.data");
+        assertEquals(2, days.size());
+        assertEquals(java.util.Arrays.toString(new long[]{a}), java.util.Arrays.toString(days.get(0).values));
+        assertEquals(java.util.Arrays.toString(new long[]{b}), java.util.Arrays.toString(days.get(1).values));
+    }
+
+    private static View badgeOf(android.view.ViewGroup types, long typeId) {
+        for (int i = 0; i < types.getChildCount(); i++) {
+            View child = types.getChildAt(i);
+            if (child instanceof app.melnobex.ui.WorkTypeBadgeLayout
+                    && ((app.melnobex.ui.WorkTypeBadgeLayout) child).getWorkType().workTypeEntity.getId() == typeId) return child;
+        }
+        throw new AssertionError("no badge of type " + typeId);
+    }
+
+    /** M4: extending a template's end date is VIP-only; for a VIP user the new end is stored, more than 5 years ahead is refused. */
+    @Test
+    public void extendsATemplateOnlyForVipAndAtMostFiveYearsAhead() {
+        ShiftTestSupport.tap(openStep2(new long[]{typeId(0)}).getAddMelnoBexStep2Binding().btnSave);
+        waitUntil("the template", () -> number("SELECT COUNT(*) FROM tb_shift_work") == 1L);
+        long id = number("SELECT id FROM tb_shift_work");
+        long end = number("SELECT workEndDateLong FROM tb_shift_work");
+        android.os.Bundle data = new android.os.Bundle();
+        data.putLong("extra.data.id", id);
+        MelnoBexInfoFragment info = (MelnoBexInfoFragment) ShiftTestSupport.openScene(
+                app.sync.CalendarUtils.createSceneIntent(MelnoBexInfoFragment.class, data));
+        waitUntil("the template's page", () -> ((AddMelnoBexVo) info.getViewModel().monthState.getValue()).getMelnoBex() != null);
+        long later = day(400);
+
+        new ShiftCalendarHandler(info, 5).invoke(later);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog vip = ShadowDialog.getLatestDialog();
+        assertTrue(vip instanceof MessageDialog2 && vip.isShowing());
+        assertEquals(end, number("SELECT workEndDateLong FROM tb_shift_work"));
+
+        ShiftTestSupport.login(true);
+        new ShiftCalendarHandler(info, 5).invoke(day(6 * 366));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(end, number("SELECT workEndDateLong FROM tb_shift_work"));
+        new ShiftCalendarHandler(info, 5).invoke(later);
+        waitUntil("the new end date", () -> number("SELECT workEndDateLong FROM tb_shift_work") == later);
+    }
+
+    /** M5: work types tapped for the shown day of the hand plan are stored in tb_work_details on save; a non-VIP day takes 2. */
+    @Test
+    public void plansWorkTypesOnADayByHand() {
+        long a = typeId(0), b = typeId(1);
+        android.os.Bundle data = new android.os.Bundle();
+        data.putString("extra.date", "2030-03-10");
+        ManualWorksFragment plan = (ManualWorksFragment) ShiftTestSupport.openScene(
+                app.sync.CalendarUtils.createRouteIntent(RuntimeEnvironment.getApplication(), "manual_work_plan", data));
+        waitUntil("a day of the plan", () -> plan.getBinding().tvDate.getText().length() > 0);
+        String day = plan.getBinding().tvDate.getText().toString();
+        ShiftTestSupport.tap(badgeOf(plan.getBinding().flexboxAllWt, a));
+        ShiftTestSupport.tap(badgeOf(plan.getBinding().flexboxAllWt, b));
+        ShiftTestSupport.tap(badgeOf(plan.getBinding().flexboxAllWt, typeId(2)));
+        Dialog vip = ShadowDialog.getLatestDialog();
+        assertTrue(vip instanceof MessageDialog2 && vip.isShowing());
+        vip.dismiss();
+        ShiftTestSupport.tap(plan.requireActivity().findViewById(com.melnolia.pbzs.R.id.action_menu_view));
+        waitUntil("the planned works", () -> number("SELECT COUNT(*) FROM tb_work_details WHERE workDate = ?", day) == 2L);
+        assertEquals(1L, number("SELECT COUNT(*) FROM tb_work_details WHERE workDate = ? AND workTypeId = ?", day, b));
+        waitUntil("the page to close", () -> plan.requireActivity().isFinishing());
+    }
 }

@@ -1,7 +1,7 @@
 package app.notes;
 
-import static app.testing.AppRun.awaitStart;
-import static app.testing.AppRun.run;
+import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
+import static com.melnolia.pbzs.AppTestSupport.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -23,14 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 public class NotesJobsTest {
 
     @After
-    public void freshInstallForTheNextTest() {
-        app.testing.AppRun.reset();
+    public void freshInstallForTheNextTest() throws Exception {
+        com.melnolia.pbzs.AppTestSupport.reset();
     }
 
 
     @Test
     public void addsADayNoteTicksItAndShowsItInItsMonth() {
-        awaitStart();
+        awaitStartup();
         NoteListViewModel viewModel = new NoteListViewModel();
         Calendar today = Calendar.getInstance();
         Date date = app.share.AppUtils.parseDate(app.share.AppUtils.formatDate(today.getTime()));

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
 
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveData;
@@ -26,24 +24,15 @@ import app.ui.base.LoginSyncTask;
 import com.blankj.utilcode.util.SPUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melnolia.pbzs.AppContext;
+import com.melnolia.pbzs.AppTestSupport;
 import com.tencent.tauth.Tencent;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,27 +50,18 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPayJobsTest {
-    private static Process server;
-    private static Path stateFile;
-    private static int port;
-
     private Application app;
 
     @Before
     public void pointTheAppAtTheServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof AppContext);
-        // ApiClient builds its client once per sandbox, so one server serves the whole test JVM.
-        if (System.getProperty("pbzs.test.server_port") == null) {
-            startServer();
-            System.setProperty("pbzs.test.server_port", String.valueOf(port));
-            System.setProperty("pbzs.test.server_state", stateFile.toString());
-        }
-        port = Integer.parseInt(System.getProperty("pbzs.test.server_port"));
-        stateFile = Path.of(System.getProperty("pbzs.test.server_state"));
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        if (info.applicationInfo.metaData == null) info.applicationInfo.metaData = new Bundle();
-        info.applicationInfo.metaData.putString("api_base_url", "http://127.0.0.1:" + port);
+        // The shipped settings with the ads switched on and a GDT (type 2) splash slot.
+        Path settings = Files.createTempFile("pbzs-settings", ".json");
+        Files.writeString(settings, Files.readString(Path.of("stubs/server/settings.json"))
+                .replace("\"enabled\": false", "\"enabled\": true")
+                .replace("\"splashRequest\": {\"adType\": 0", "\"splashRequest\": {\"adType\": 2"));
+        AppTestSupport.startServer(settings.toString());
     }
 
     /** B1: the QQ sign-in (stand-in identity) posts a login event; the app signs in with the server and stores the user. */
@@ -107,7 +87,7 @@ public class AccountPayJobsTest {
         assertTrue(told.get());
         assertFalse(SessionManager.INSTANCE.isLoggedIn());
         assertFalse(SPUtils.getInstance("").contains("user_info"));
-        await(() -> { try { return !Files.readString(stateFile).contains(user.getToken()); } catch (Exception e) { return false; } });
+        await(() -> { try { return !AppTestSupport.serverState().contains(user.getToken()); } catch (Exception e) { return false; } });
     }
 
     /**
@@ -119,7 +99,7 @@ public class AccountPayJobsTest {
         SPUtils prefs = SPUtils.getInstance("");
         prefs.put("user_agree_to_policy_ver", 52, true);
         prefs.put("first_install_time", System.currentTimeMillis() - 2L * 24 * 3600 * 1000, true); // an install of two days ago
-        awaitStartup();
+        AppTestSupport.awaitStartup();
 
         org.robolectric.Robolectric.buildActivity(com.melnolia.pbzs.ui.LauncherActivity.class).setup();
         org.robolectric.shadows.ShadowApplication shadowApp = shadowOf(app);
@@ -155,7 +135,7 @@ public class AccountPayJobsTest {
     @Test
     public void deletingTheAccountRemovesItAndClearsLocalData() throws Exception {
         loginWithQq();
-        awaitStartup();
+        AppTestSupport.awaitStartup();
         assertTrue(count("tb_work_type") > 0);
 
         LiveData<app.ui.UiState> live = CoroutineLiveDataKt.liveData((scope, continuation) -> new UserDeleteJob().run(scope, continuation));
@@ -166,7 +146,7 @@ public class AccountPayJobsTest {
         assertEquals(state.get().message, 7, state.get().status);
         assertFalse(SessionManager.INSTANCE.isLoggedIn());
         assertEquals(0, count("tb_work_type"));
-        assertFalse(Files.readString(stateFile).contains(Tencent.STAND_IN_OPENID));
+        assertFalse(AppTestSupport.serverState().contains(Tencent.STAND_IN_OPENID));
     }
 
     /** B2: on the account page (scene my_account) the nickname row opens an input; the confirmed name goes to the server and is stored. */
@@ -193,7 +173,7 @@ public class AccountPayJobsTest {
         await(() -> "Nina".equals(SessionManager.INSTANCE.getUserModel().getNickName()));
 
         assertTrue(SPUtils.getInstance("").getString("user_info").contains("Nina"));
-        assertTrue(Files.readString(stateFile).contains("\"nickName\":\"Nina\""));
+        assertTrue(AppTestSupport.serverState().contains("\"nickName\":\"Nina\""));
     }
 
     private static android.widget.EditText findEditText(android.view.View view) {
@@ -235,7 +215,7 @@ public class AccountPayJobsTest {
     @Test
     public void couponListIsLoadedAndCachedForTheUser() throws Exception {
         UserModel user = loginWithQq();
-        List<?> coupons = (List<?>) call((scope, continuation) -> SessionManager.INSTANCE.loadUserCoupons(continuation));
+        List<?> coupons = (List<?>) AppTestSupport.call((scope, continuation) -> SessionManager.INSTANCE.loadUserCoupons(continuation));
         assertNotNull(coupons);
         assertTrue(coupons.isEmpty());
         assertEquals("[]", AppHelper.getService().getString("user_coupon_" + user.getUid()));
@@ -248,48 +228,27 @@ public class AccountPayJobsTest {
     @Test
     public void fullBackupThenRestoreBringsTheWorkTypesBack() throws Exception {
         loginWithQq();
-        awaitStartup();
+        AppTestSupport.awaitStartup();
         long before = count("tb_work_type");
         assertTrue("seeded work types", before > 0);
 
-        call((scope, continuation) -> BackupSnapshot.INSTANCE.backupSnapshot(continuation));
-        assertTrue(Files.readString(stateFile).contains("\"wt\""));
+        AppTestSupport.call((scope, continuation) -> BackupSnapshot.INSTANCE.backupSnapshot(continuation));
+        assertTrue(AppTestSupport.serverState().contains("\"wt\""));
         assertEquals("the snapshot entry is gone from the log once acknowledged", 0, count("tb_event_log"));
 
         AppUtils.getDatabase().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM tb_work_type");
         assertEquals(0, count("tb_work_type"));
         AtomicReference<String> message = new AtomicReference<>();
-        call((scope, continuation) -> new RestoreBackupCoroutine(m -> { message.set(m); return kotlin.Unit.INSTANCE; }).invoke(continuation));
+        AppTestSupport.call((scope, continuation) -> new RestoreBackupCoroutine(m -> { message.set(m); return kotlin.Unit.INSTANCE; }).invoke(continuation));
 
         assertEquals(null, message.get());
         assertEquals(before, count("tb_work_type"));
         assertFalse(SPUtils.getInstance("").getBoolean("backup_restore_required_" + SessionManager.INSTANCE.getUserId(), true));
     }
 
-    /** DatabaseInitTask runs 20 s after AppContext.onCreate (launchWithDelay): let that time pass, then wait for the session. */
-    private static void awaitStartup() throws InterruptedException {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(21));
-        await(SessionManager::isReady);
-    }
-
-    /** The app keeps its database, session and prefs in process-wide singletons: drop them so the next test starts fresh. */
     @After
-    @SuppressWarnings("unchecked")
     public void reset() throws Exception {
-        ShadowLooper.idleMainLooper();
-        com.melnolia.pbzs.dao.AppDataBase db = com.melnolia.pbzs.dao.AppDataBase.instance;
-        if (db != null) db.close();
-        com.melnolia.pbzs.dao.AppDataBase.instance = null;
-        com.melnolia.pbzs.dao.AppDataBase.holidayCache = null;
-        SessionManager.INSTANCE.getSyncState().set(0);
-        SessionManager.INSTANCE.setActiveProject(null);
-        SessionManager.userModel = new UserModel("");
-        java.lang.reflect.Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        map.setAccessible(true);
-        ((java.util.Map<String, SPUtils>) map.get(null)).clear();
-        java.lang.reflect.Field utilsApp = com.blankj.utilcode.util.Utils.class.getDeclaredField("sApp");
-        utilsApp.setAccessible(true);
-        utilsApp.set(null, null);
+        AppTestSupport.reset();
     }
 
     private static long count(String table) {
@@ -297,25 +256,6 @@ public class AccountPayJobsTest {
             c.moveToFirst();
             return c.getLong(0);
         }
-    }
-
-    /** Runs a suspend block on a worker thread while the main looper keeps running (the app's coroutines post to it). */
-    private static Object call(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> block)
-            throws Exception {
-        AtomicReference<Object> out = new AtomicReference<>();
-        AtomicReference<Throwable> error = new AtomicReference<>();
-        Thread worker = new Thread(() -> {
-            try {
-                out.set(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block));
-            } catch (Throwable t) {
-                error.set(t);
-            }
-        });
-        worker.start();
-        await(() -> !worker.isAlive());
-        if (error.get() instanceof Exception) throw (Exception) error.get();
-        if (error.get() != null) throw new AssertionError(error.get());
-        return out.get();
     }
 
     // ---- the app's sign-in path: Dialog2's QQ login -> QqLoginListener -> "user_login_event" -> LoginSyncTask -> updateUser
@@ -345,51 +285,5 @@ public class AccountPayJobsTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-    }
-
-    private static void startServer() throws Exception {
-        port = freePortPair();
-        stateFile = Files.createTempDirectory("pbzs-server").resolve("state.json");
-        String java = Path.of(System.getProperty("java.home"), "bin", "java").toString();
-        // The shipped settings with the ads switched on and a GDT (type 2) splash slot.
-        Path settings = stateFile.resolveSibling("settings.json");
-        Files.writeString(settings, Files.readString(Path.of("stubs/server/settings.json"))
-                .replace("\"enabled\": false", "\"enabled\": true")
-                .replace("\"splashRequest\": {\"adType\": 0", "\"splashRequest\": {\"adType\": 2"));
-        server = new ProcessBuilder(java, "stubs/server/Server.java", String.valueOf(port), settings.toString(),
-                stateFile.toString()).redirectErrorStream(true).start();
-        Process p = server;
-        Runtime.getRuntime().addShutdownHook(new Thread(p::destroy));
-        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
-        Thread reader = new Thread(() -> {
-            try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8))) {
-                for (String line; (line = r.readLine()) != null; ) { lines.add(line); System.out.println("server: " + line); }
-            } catch (Exception ignored) {
-            }
-        });
-        reader.setDaemon(true);
-        reader.start();
-        long end = System.currentTimeMillis() + 60_000;
-        String line = null;
-        while (System.currentTimeMillis() < end && (line == null || !line.startsWith("listening"))) {
-            line = lines.poll(1, TimeUnit.SECONDS);
-        }
-        assertTrue("server did not start", line != null && line.startsWith("listening"));
-    }
-
-    /** A free port whose next port (the server's TLS upload store) is free too. */
-    private static int freePortPair() throws Exception {
-        for (int i = 0; i < 50; i++) {
-            try (ServerSocket a = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-                int p = a.getLocalPort();
-                if (p >= 65535) continue;
-                try (ServerSocket b = new ServerSocket(p + 1, 1, InetAddress.getLoopbackAddress())) {
-                    return p;
-                } catch (Exception busy) {
-                    // try another
-                }
-            }
-        }
-        throw new IllegalStateException("no free port pair");
     }
 }

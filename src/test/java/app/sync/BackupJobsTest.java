@@ -1,10 +1,10 @@
 package app.sync;
 
-import static app.testing.AppRun.awaitStart;
-import static app.testing.AppRun.run;
-import static app.testing.AppRun.server;
-import static app.testing.AppRun.serverState;
-import static app.testing.AppRun.until;
+import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
+import static com.melnolia.pbzs.AppTestSupport.run;
+import static com.melnolia.pbzs.AppTestSupport.startServer;
+import static com.melnolia.pbzs.AppTestSupport.serverState;
+import static com.melnolia.pbzs.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,27 +32,28 @@ import org.robolectric.RobolectricTestRunner;
 public class BackupJobsTest {
 
     @After
-    public void freshInstallForTheNextTest() {
-        app.testing.AppRun.reset();
+    public void freshInstallForTheNextTest() throws Exception {
+        com.melnolia.pbzs.AppTestSupport.reset();
     }
 
     @Test
     public void backUpNowSendsTheDataToTheServer() {
-        server();
-        awaitStart();
-        UserModel user = app.testing.AppRun.signInWithServer();
-        assertTrue(user.isLoggedIn());
-        assertFalse("a new account has no VIP", user.isLoggedInVip());
+        startServer();
+        awaitStartup();
         Date date = app.share.AppUtils.parseDate(app.share.AppUtils.formatDate(new Date()));
         Calendar today = Calendar.getInstance();
         CalendarVo day = new CalendarVo(date, app.share.AppUtils.formatDate(date), "", "", null, 8, today.get(Calendar.MONTH) + 1,
                 today.get(Calendar.DAY_OF_MONTH), today.get(Calendar.DAY_OF_WEEK), null, null, new ArrayList<>(), new ArrayList<>());
         run(new NoteSaveCoroutine(null, day, "backed up note", new NoteListViewModel(), 0));
+        // Signed in after the note: its own outbox upload (B5) does not run alongside the page's backup.
+        UserModel user = com.melnolia.pbzs.AppTestSupport.signInWithServer();
+        assertTrue(user.isLoggedIn());
+        assertFalse("a new account has no VIP", user.isLoggedInVip());
 
         // B6: the backup page's "back up now" (BackupClickHandler -> BackupViewModel.startRestore).
         BackupViewModel backup = new BackupViewModel();
         backup.startRestore(user.getUid(), user.getToken());
-        until("the backup finishes", () -> {
+        waitUntil("the backup finishes", () -> {
             BackupUiState state = backup.publicState.getValue();
             return state != null && !state.uploading && state.result != null;
         });
@@ -65,7 +66,7 @@ public class BackupJobsTest {
     /** B10: the system's account and sync services bind to the app's authenticator and sync adapter. */
     @Test
     public void theAccountAndSyncServicesBindForTheSystem() {
-        awaitStart();
+        awaitStartup();
         android.content.Intent authenticator = new android.content.Intent(android.accounts.AccountManager.ACTION_AUTHENTICATOR_INTENT);
         com.melnolia.pbzs.remote.account.AccountService accounts =
                 org.robolectric.Robolectric.buildService(com.melnolia.pbzs.remote.account.AccountService.class, authenticator).create().get();

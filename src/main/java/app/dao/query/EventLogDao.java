@@ -27,7 +27,7 @@ public final class EventLogDao {
     }
 
     public final Object insertEventLog(EventLogEntity eventLogEntity, Continuation syncStepContinuation) {
-        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new InsertEventLogAction(this, eventLogEntity, 0), syncStepContinuation);
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new InsertEventLogAction(this, eventLogEntity, 1), syncStepContinuation);
     }
 
     /**

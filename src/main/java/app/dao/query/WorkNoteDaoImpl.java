@@ -74,7 +74,7 @@ public final class WorkNoteDaoImpl implements SyncDao {
 
     @Override
     public final Object deleteNote(MonthNoteEntity monthNoteEntity, Continuation continuation) {
-        return DBUtil.performSuspending(database, false, true, new SyncTransaction(this, monthNoteEntity, 1), continuation);
+        return DBUtil.performSuspending(database, false, true, new SyncTransaction(this, monthNoteEntity, 0), continuation);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class WorkNoteDaoImpl implements SyncDao {
 
     @Override
     public final Object updateNote(MonthNoteEntity monthNoteEntity, Continuation continuation) {
-        return DBUtil.performSuspending(database, false, true, new SyncTransaction(this, monthNoteEntity, 0), continuation);
+        return DBUtil.performSuspending(database, false, true, new SyncTransaction(this, monthNoteEntity, 1), continuation);
     }
 
     /**

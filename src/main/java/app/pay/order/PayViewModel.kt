@@ -102,9 +102,11 @@ class LoadProductsTask(private val skipCache: Boolean, private val viewModel: Pa
     override suspend fun invoke(scope: CoroutineScope) = ProductListCoroutine(skipCache, viewModel).run()
 }
 
-/** Creates an order and hands back the server's reply (as a LiveData block). */
+/** Creates an order and hands back the server's reply as the Resource PayWidgetActions 0 reads (a LiveData block). */
 class CouponLiveDataCoroutine(private val productId: Long, private val payType: Int, private val couponId: Long, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = CreateOrderCoroutine(productId, payType, couponId).run()
+    override suspend fun invoke(scope: CoroutineScope): Any? = CreateOrderCoroutine(productId, payType, couponId).run().let {
+        app.remote.Resource(if (it.isSuccess) app.remote.ResourceStatus.SUCCESS else app.remote.ResourceStatus.ERROR, it.data, it.message, it.code ?: 1002)
+    }
 }
 
 /** Creates an order and emits the server's reply. */

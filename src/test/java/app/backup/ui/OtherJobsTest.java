@@ -1,8 +1,8 @@
 package app.backup.ui;
 
-import static app.testing.AppRun.awaitStart;
-import static app.testing.AppRun.idle;
-import static app.testing.AppRun.until;
+import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
+import static com.melnolia.pbzs.AppTestSupport.idle;
+import static com.melnolia.pbzs.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,8 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 public class OtherJobsTest {
 
     @After
-    public void freshInstallForTheNextTest() {
-        app.testing.AppRun.reset();
+    public void freshInstallForTheNextTest() throws Exception {
+        com.melnolia.pbzs.AppTestSupport.reset();
     }
 
     private static Fragment open(Intent intent) {
@@ -41,7 +41,7 @@ public class OtherJobsTest {
     /** O4: five taps on the about page's avatar within 3 s open the debug page (about page rows: version). */
     @Test
     public void fiveQuickTapsOnTheAboutAvatarOpenTheDebugPage() {
-        awaitStart();
+        awaitStartup();
         Application application = RuntimeEnvironment.getApplication();
         Fragment about = open(new Intent(application, ScenesActivity.class).putExtra("path", "about"));
         assertTrue(String.valueOf(about), about instanceof AboutFragment);
@@ -61,11 +61,11 @@ public class OtherJobsTest {
     /** O5: the debug page, opened by the intent the about page's avatar builds, shows the version and the user. */
     @Test
     public void theDebugPageShowsTheVersionAndTheUser() {
-        awaitStart();
+        awaitStartup();
         Fragment page = open(app.util4.PackageChecker.createIntent(DebugFragment.class, null, null));
         assertTrue(String.valueOf(page), page instanceof DebugFragment);
         android.widget.TextView status = ((DebugFragment) page).getBinding().statusText;
-        until("the debug page shows its information", () -> status.getText().toString().contains("【未登录】"));
+        waitUntil("the debug page shows its information", () -> status.getText().toString().contains("【未登录】"));
         assertTrue(status.getText().toString(), status.getText().toString().startsWith("版本：3.14 (52)"));
     }
 }

@@ -1,8 +1,8 @@
 package app.calendar.data;
 
-import static app.testing.AppRun.awaitStart;
-import static app.testing.AppRun.idle;
-import static app.testing.AppRun.until;
+import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
+import static com.melnolia.pbzs.AppTestSupport.idle;
+import static com.melnolia.pbzs.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,14 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 public class ShareJobsTest {
 
     @After
-    public void freshInstallForTheNextTest() {
-        app.testing.AppRun.reset();
+    public void freshInstallForTheNextTest() throws Exception {
+        com.melnolia.pbzs.AppTestSupport.reset();
     }
 
     /** Sh1: without WeChat, the share button writes share/share_project.jpg and offers it to the Android chooser. */
     @Test
     public void sharingAProjectMonthOffersItsImageToTheChooser() {
-        awaitStart();
+        awaitStartup();
         Application application = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(application, ScenesActivity.class).putExtra("path", "share_project");
         ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class, intent).setup().visible().get();
@@ -49,7 +49,7 @@ public class ShareJobsTest {
         }
 
         ((ShareProjectFragment) page).getBinding().bottomBarBackground.performClick();
-        until("the chooser opens", () -> shadowOf(application).peekNextStartedActivity() != null);
+        waitUntil("the chooser opens", () -> shadowOf(application).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(application).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

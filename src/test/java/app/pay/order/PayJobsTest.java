@@ -1,13 +1,12 @@
 package app.pay.order;
 
-import static app.testing.AppRun.awaitStart;
-import static app.testing.AppRun.server;
-import static app.testing.AppRun.signInWithServer;
-import static app.testing.AppRun.until;
+import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
+import static com.melnolia.pbzs.AppTestSupport.startServer;
+import static com.melnolia.pbzs.AppTestSupport.signInWithServer;
+import static com.melnolia.pbzs.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.LiveData;
 
@@ -26,23 +25,23 @@ import org.robolectric.RobolectricTestRunner;
 public class PayJobsTest {
 
     @After
-    public void freshInstallForTheNextTest() {
-        app.testing.AppRun.reset();
+    public void freshInstallForTheNextTest() throws Exception {
+        com.melnolia.pbzs.AppTestSupport.reset();
     }
 
     /** P1: the VIP centre lists the server's products for a signed-in user and keeps them for the next visit. */
     @Test
     public void theVipCentreListsTheServersProducts() {
-        server();
-        awaitStart();
+        startServer();
+        awaitStartup();
         UserModel user = signInWithServer();
         PayViewModel viewModel = new PayViewModel();
 
         viewModel.queryProducts();
-        until("the products are listed", () -> viewModel.products.getValue() != null);
+        waitUntil("the products are listed", () -> viewModel.products.getValue() != null);
         java.util.List<app.vo.AppProductVo> products = viewModel.products.getValue();
         assertEquals(2, products.size());
         assertEquals(Long.valueOf(1L), products.get(0).productInfo.getProductId());
-        assertTrue(com.blankj.utilcode.util.SPUtils.getInstance("").getString("my_user_product_list_" + user.getUid()).contains("VIP 1 year"));
+        waitUntil("the list is kept", () -> com.blankj.utilcode.util.SPUtils.getInstance("").getString("my_user_product_list_" + user.getUid()).contains("VIP 1 year"));
     }
 }

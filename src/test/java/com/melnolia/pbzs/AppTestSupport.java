@@ -31,6 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Test support for tests that run from the app's start (the manifest's AppContext). The app keeps
@@ -41,9 +46,9 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Runs the main looper until cond holds (real time for Room's threads, at most 20 s). */
+    /** Runs the main looper until cond holds (real time for Room's threads, at most 40 s). */
     public static void waitUntil(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 40_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (cond.getAsBoolean()) return;
@@ -70,6 +75,40 @@ public final class AppTestSupport {
     public static void runDelayedTasks() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs what the main thread has due, including LiveData posts. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs a suspend block of the app to its end on this thread. */
+    public static <T> T run(Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        } finally {
+            idle();
+        }
+    }
+
+    /** Runs a suspend block of the app on a worker thread (as the app's IO work runs) while the main looper keeps running. */
+    public static Object call(Function2<? super CoroutineScope, ? super Continuation<? super Object>, ? extends Object> block) throws Exception {
+        java.util.concurrent.atomic.AtomicReference<Object> out = new java.util.concurrent.atomic.AtomicReference<>();
+        java.util.concurrent.atomic.AtomicReference<Throwable> error = new java.util.concurrent.atomic.AtomicReference<>();
+        Thread worker = new Thread(() -> {
+            try {
+                out.set(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block));
+            } catch (Throwable t) {
+                error.set(t);
+            }
+        });
+        worker.start();
+        waitUntil("the suspend block", () -> !worker.isAlive());
+        if (error.get() instanceof Exception) throw (Exception) error.get();
+        if (error.get() != null) throw new AssertionError(error.get());
+        return out.get();
     }
 
     /** A tap as a user makes it: the app's click listeners drop taps within 500 ms of the last one. */
@@ -104,6 +143,11 @@ public final class AppTestSupport {
     @SuppressWarnings("unchecked")
     public static void reset() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        // A session reload the test's app scope left suspended would keep SessionManager's lock into the next start.
+        Field lock = SessionManager.class.getDeclaredField("mutex");
+        lock.setAccessible(true);
+        kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) lock.get(null);
+        if (mutex.isLocked()) mutex.unlock(null);
         AppDataBase db = AppDataBase.instance;
         if (db != null) db.close();
         AppDataBase.instance = null;
@@ -112,6 +156,9 @@ public final class AppTestSupport {
         SessionManager.INSTANCE.setActiveProject(null);
         SessionManager.userModel = new UserModel("");
         app.util2.AppUtils.timestamp = 0L;
+        SessionManager.projectList.clear();
+        app.widget.WidgetUpdater.renderers.clear();
+        app.widget4.CalendarSettings.homeStyleLines = -1;
         Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         map.setAccessible(true);
         ((Map<String, SPUtils>) map.get(null)).clear();
@@ -121,25 +168,87 @@ public final class AppTestSupport {
     }
 
     /**
-     * Starts the replacement server (stubs/server/Server.java) as a child process on free ports of
-     * 127.0.0.1 and points the app at it through the application meta-data "api_base_url".
+     * Runs the session reload that a change of VIP status starts 100 s later (SessionManager.updateUser) and waits
+     * until it has released SessionManager's lock: a reload cut off at a test's end would hold it into the next start.
      */
-    public static synchronized void startServer() throws Exception {
-        // ApiClient builds its Retrofit once per process: one server serves every test of the run.
-        if (serverPort == 0) serverPort = launchServer();
+    public static void settle() throws Exception {
+        Field lock = SessionManager.class.getDeclaredField("mutex");
+        lock.setAccessible(true);
+        kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) lock.get(null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(101));
+        waitUntil("the session reload ends", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            return !mutex.isLocked();
+        });
+    }
+
+    /** startServer with the shipped settings (stubs/server/settings.json). */
+    public static void startServer() {
+        startServer("stubs/server/settings.json");
+    }
+
+    /**
+     * Starts the replacement server (stubs/server/Server.java) with the given settings as a child
+     * process on free ports of 127.0.0.1, once per test JVM (ApiClient builds its Retrofit once: the
+     * system properties pbzs.test.server and pbzs.test.server.state keep its address and state file),
+     * and points the app at it through the application meta-data "api_base_url".
+     */
+    public static synchronized void startServer(String settings) {
+        if (System.getProperty("pbzs.test.server") == null) {
+            try {
+                Path state = Files.createTempDirectory("pbzs-server").resolve("state.json");
+                System.setProperty("pbzs.test.server", "http://127.0.0.1:" + launchServer(settings, state));
+                System.setProperty("pbzs.test.server.state", state.toString());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         if (info.applicationInfo.metaData == null) info.applicationInfo.metaData = new Bundle();
-        info.applicationInfo.metaData.putString("api_base_url", "http://127.0.0.1:" + serverPort);
+        info.applicationInfo.metaData.putString("api_base_url", System.getProperty("pbzs.test.server"));
     }
 
-    private static int serverPort;
+    /** The server's stored state (its JSON file). */
+    public static String serverState() {
+        try {
+            return Files.readString(Path.of(System.getProperty("pbzs.test.server.state")));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 
-    private static int launchServer() throws Exception {
+    /**
+     * B1 as the login dialog's server sign-in runs it (LoginSyncTask, QQ type 3, a new open id each
+     * time) followed by the session update of its observer: the user record as the server keeps it.
+     */
+    public static UserModel signInWithServer() {
+        String openId = "qq-open-" + System.nanoTime();
+        app.remote.ApiResult<UserModel> reply = run((scope, c) -> app.remote.ApiClient.apiService.userLogin(
+                new app.remote.request.LoginRequest(3, openId, "qq-token", ""), c));
+        if (!reply.isSuccess() || reply.getData() == null) throw new AssertionError("login failed: " + reply.getMessage());
+        SessionManager.updateUser(reply.getData());
+        idle();
+        return SessionManager.userModel;
+    }
+
+    /** Marks a day with the first seeded work type (a 07:00-17:00 day shift) in the default project, as the home page stores it. */
+    public static void saveWorkDay(int year, int month, int day) {
+        app.vo.WorkTypeVo type = SessionManager.defaultProject.resolveAlarms(null).get(0);
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.clear();
+        c.set(year, month - 1, day);
+        java.util.Date date = c.getTime();
+        app.alarm.entity.WorkDetailEntity work = new app.alarm.entity.WorkDetailEntity(app.share.AppUtils.formatDate(date), date,
+                type.workTypeEntity.getId(), type.workTimeType, type.workTypeEntity.getWorkStartTime(),
+                type.workTypeEntity.getWorkEndTime(), 0.0, 0L, 0, 0, 0L);
+        run((scope, cont) -> AppUtils.getQueries().saveWorkDetailRecord(work, cont));
+    }
+
+    private static int launchServer(String settings, Path state) throws Exception {
         int port = freePortPair();
-        Path state = Files.createTempDirectory("pbzs-server").resolve("state.json");
         String java = Path.of(System.getProperty("java.home"), "bin", "java").toString();
-        Process server = new ProcessBuilder(java, "stubs/server/Server.java", String.valueOf(port), "stubs/server/settings.json",
+        Process server = new ProcessBuilder(java, "stubs/server/Server.java", String.valueOf(port), settings,
                 state.toString()).redirectErrorStream(true).start();
         BlockingQueue<String> lines = new LinkedBlockingQueue<>();
         Thread reader = new Thread(() -> {

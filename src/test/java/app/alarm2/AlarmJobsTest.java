@@ -1,0 +1,366 @@
+package app.alarm2;
+
+import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
+import static com.melnolia.pbzs.AppTestSupport.login;
+import static com.melnolia.pbzs.AppTestSupport.run;
+import static com.melnolia.pbzs.AppTestSupport.waitUntil;
+import static com.melnolia.pbzs.AppTestSupport.number;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.alarm.entity.WorkDetailEntity;
+import app.alarm3.RemindEvent;
+import app.sync.AlarmSource;
+import app.sync.BaseTimeType;
+import app.sync.ProjectContext;
+import app.sync.SessionManager;
+import app.vo.AlarmBlockReason;
+import app.vo.AlarmClockVo;
+import app.vo.WorkTypeVo;
+import com.melnolia.pbzs.remote.receiver.BootReceiver;
+import com.melnolia.pbzs.remote.service.AlarmForegroundService;
+import com.melnolia.pbzs.ui.alarm.AlarmAlertActivity;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Collections;
+
+import kotlin.Pair;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowSettings;
+
+/** Alarms A1, A2, A6, A9-A12: an alarm saved on the add-alarm page's view model, scheduled, switched, rung, deleted, re-armed. */
+@RunWith(RobolectricTestRunner.class)
+public class AlarmJobsTest {
+    private static final String RING = "com.melnolia.pbzs.ALARM_NOTIFICATION_ACTION";
+
+    @After
+    public void freshInstallForTheNextTest() throws Exception {
+        com.melnolia.pbzs.AppTestSupport.settle();
+        com.melnolia.pbzs.AppTestSupport.reset();
+    }
+
+    /** A day shift of the first seeded work type tomorrow, as the home page stores a marked day. */
+    private static Calendar workTomorrow(WorkTypeVo type) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        WorkDetailEntity work = new WorkDetailEntity(app.share.AppUtils.formatDate(day.getTime()), day.getTime(),
+                type.workTypeEntity.getId(), type.workTimeType, type.workTypeEntity.getWorkStartTime(),
+                type.workTypeEntity.getWorkEndTime(), 0.0, 0L, 0, 0, 0L);
+        run((scope, c) -> app.util3.AppUtils.getQueries().saveWorkDetailRecord(work, c));
+        return day;
+    }
+
+    /** Saves "30 minutes before the start of the shift" by [source] on the add-alarm page's view model, as its save button does. */
+    private static AlarmClockVo saveAlarm(AlarmSource source) {
+        return saveAlarm(source, BaseTimeType.BASE_WORK_TIME, 0, 0, 30);
+    }
+
+    private static AlarmClockVo saveAlarm(AlarmSource source, BaseTimeType base, int days, int hours, int minutes) {
+        AlarmViewModel viewModel = new AlarmViewModel();
+        viewModel.setAlarmItems(Collections.singletonList(SessionManager.defaultProject.resolveAlarms(null).get(0)));
+        AddAlarmClockVo vo = viewModel.stateLiveData.getValue();
+        assertNotNull(vo);
+        vo.baseTime = base;
+        vo.beforeDays = days;
+        vo.beforeHours = hours;
+        vo.beforeMinutes = minutes;
+        vo.alertType = source;
+        assertNull(viewModel.scheduleAlarms(false));
+        waitUntil("the alarm is saved", () -> viewModel.liveData.getValue() != null);
+        assertEquals(new Pair<>(1, true), viewModel.liveData.getValue());
+        AlarmClockVo last = null;
+        for (AlarmClockVo c : SessionManager.defaultProject.alarmCandidates) {
+            if (last == null || c.entity.getId() > last.entity.getId()) last = c;
+        }
+        assertNotNull(last);
+        return last;
+    }
+
+    /** A VIP user with a day shift tomorrow saves an app alarm. */
+    private static AlarmClockVo saveAppAlarm() {
+        awaitStartup();
+        login(true);
+        workTomorrow(SessionManager.defaultProject.resolveAlarms(null).get(0));
+        AlarmClockVo alarm = saveAlarm(AlarmSource.APP_ALARM);
+        assertEquals(1, SessionManager.defaultProject.alarmCandidates.size());
+        return alarm;
+    }
+
+    private static AlarmManager alarmManager() {
+        return (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+    }
+
+    /** The app alarms (AppAlarmHelper.addEvent) among the scheduled ones (the widgets' midnight redraw is another). */
+    private static java.util.List<ScheduledAlarm> rings() {
+        java.util.List<ScheduledAlarm> rings = new java.util.ArrayList<>();
+        for (ScheduledAlarm a : shadowOf(alarmManager()).getScheduledAlarms()) {
+            if (a.operation != null && RING.equals(shadowOf(a.operation).getSavedIntent().getAction())) rings.add(a);
+        }
+        return rings;
+    }
+
+    private static ScheduledAlarm ringAlarm() {
+        java.util.List<ScheduledAlarm> rings = rings();
+        return rings.isEmpty() ? null : rings.get(0);
+    }
+
+    private static void passDelay() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+    }
+
+    /** A2 + A9: the saved alarm is stored, its reminder shadowed in tb_alarm_shadow and set on AlarmManager at its time. */
+    @Test
+    public void aSavedAppAlarmIsScheduledThirtyMinutesBeforeTomorrowsShift() {
+        AlarmClockVo alarm = saveAppAlarm();
+        WorkTypeVo type = alarm.workTypeVo;
+        assertEquals(BaseTimeType.BASE_WORK_TIME.value, alarm.entity.getBaseTimeType());
+        assertEquals(30, alarm.entity.getMinute());
+        assertEquals(3, alarm.entity.getAlertType());
+        assertEquals(AlarmBlockReason.NONE, alarm.stopReason);
+        assertEquals(1, number("SELECT count(*) FROM tb_alarm_clock WHERE id = ? AND status = 1", alarm.entity.getId()));
+
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        long expected = day.getTimeInMillis() + (type.workTypeEntity.getWorkStartTime() - 30) * 60_000L;
+        assertEquals(expected, number("SELECT triggerAtMillis FROM tb_alarm_shadow WHERE alarmClockId = ?", alarm.entity.getId()));
+        ScheduledAlarm ring = ringAlarm();
+        assertNotNull("no app alarm scheduled", ring);
+        assertEquals(expected, ring.getTriggerAtMs());
+    }
+
+    /** A6: deleting the selected alarm (the edit list's confirm runs QueryFlagTask) removes it, its shadows and its AlarmManager alarm. */
+    @Test
+    public void deletingTheSelectedAlarmCancelsIt() {
+        AlarmClockVo alarm = saveAppAlarm();
+        assertNotNull(ringAlarm());
+
+        util.AppUtils.launchWithDelay(new QueryFlagTask(alarm.entity.getProjectId(), alarm.entity.getId()), 3);
+        passDelay();
+        waitUntil("the alarm is deleted", () -> SessionManager.defaultProject.alarmCandidates.isEmpty());
+        assertEquals(0, number("SELECT count(*) FROM tb_alarm_shadow"));
+        assertNull(ringAlarm());
+    }
+
+    /** A10: the alarm going off reaches AlarmWorkReceiver, which opens the alert screen with the reminder and marks the shadow done. */
+    @Test
+    public void theAlarmGoingOffOpensTheAlertScreen() throws Exception {
+        saveAppAlarm();
+        ShadowSettings.setCanDrawOverlays(true);
+        Application app = RuntimeEnvironment.getApplication();
+        ScheduledAlarm ring = ringAlarm();
+        assertNotNull(ring);
+
+        ring.operation.send();
+        waitUntil("the alert screen opens", () -> {
+            passDelay();
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(AlarmAlertActivity.class.getName(), started.getComponent().getClassName());
+        RemindEvent event = started.getParcelableExtra("extra.data", RemindEvent.class);
+        assertNotNull(event);
+        assertEquals(ring.getTriggerAtMs(), event.getRemindTime());
+        waitUntil("the shadow is marked done", () -> number("SELECT count(*) FROM tb_alarm_shadow") == 0);
+    }
+
+    /**
+     * A11: after a reboot (the system dropped the alarms) BootReceiver sets the saved alarm again, once the
+     * alert screen may show over other apps; without that permission the boot sets nothing.
+     */
+    @Test
+    public void aRebootSetsTheSavedAlarmAgain() throws Exception {
+        saveAppAlarm();
+        com.melnolia.pbzs.AppTestSupport.settle();
+        Application app = RuntimeEnvironment.getApplication();
+        ScheduledAlarm before = ringAlarm();
+        assertNotNull(before);
+        alarmManager().cancel(before.operation);
+        assertNull(ringAlarm());
+
+        ShadowSettings.setCanDrawOverlays(false);
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setComponent(new ComponentName(app, BootReceiver.class)));
+        waitUntil("the boot's re-arm ran", () -> {
+            passDelay();
+            return number("SELECT count(*) FROM tb_alarm_shadow") == 0;
+        });
+        long end = System.currentTimeMillis() + 2_000;
+        waitUntil("a while", () -> {
+            passDelay();
+            return System.currentTimeMillis() > end;
+        });
+        assertNull(ringAlarm());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setComponent(new ComponentName(app, BootReceiver.class)));
+        waitUntil("the alarm is set again", () -> {
+            passDelay();
+            return ringAlarm() != null;
+        });
+        assertEquals(before.getTriggerAtMs(), ringAlarm().getTriggerAtMs());
+    }
+
+    /** A12: a VIP app alarm starts the keep-alive service with its ongoing notification; when VIP ends it stops. */
+    @Test
+    public void theKeepAliveRunsOnlyWhileAVipAppAlarmIsOn() {
+        AlarmClockVo alarm = saveAppAlarm();
+        ProjectContext project = SessionManager.defaultProject;
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(project.getForegroundActive());
+        Intent start = shadowOf(app).getNextStartedService();
+        assertNotNull(start);
+        assertEquals(AlarmForegroundService.class.getName(), start.getComponent().getClassName());
+        org.robolectric.android.controller.ServiceController<AlarmForegroundService> service =
+                org.robolectric.Robolectric.buildService(AlarmForegroundService.class, start).create();
+        android.app.Notification shown = shadowOf(service.get()).getLastForegroundNotification();
+        assertNotNull(shown);
+        assertTrue((shown.flags & android.app.Notification.FLAG_ONGOING_EVENT) != 0);
+        // Its hourly refresh, run at once, names the next alarm.
+        android.app.NotificationManager notifications = app.getSystemService(android.app.NotificationManager.class);
+        String name = alarm.workTypeVo.getDisplayName();
+        waitUntil("the notification names the next alarm", () -> {
+            android.app.Notification n = shadowOf(notifications).getNotification(10);
+            CharSequence title = n == null ? null : n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE);
+            return title != null && title.toString().contains(name);
+        });
+
+        login(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(101));
+        waitUntil("the session reloads without VIP", () -> !project.getForegroundActive());
+        assertEquals(AlarmBlockReason.NO_VIP, project.alarmCandidates.get(0).stopReason);
+        Intent stop = shadowOf(app).getNextStoppedService();
+        assertNotNull(stop);
+        assertEquals(AlarmForegroundService.class.getName(), stop.getComponent().getClassName());
+        service.destroy();
+        assertFalse(AlarmForegroundService.Companion.isRunning());
+    }
+
+    /** A2 edit + A9 cancel: the edit page loads the saved alarm; saving it as 60 minutes before moves its ring time, the old one gone. */
+    @Test
+    public void editingAnAppAlarmMovesItsRingTime() {
+        AlarmClockVo saved = saveAppAlarm();
+        long before = ringAlarm().getTriggerAtMs();
+        AlarmViewModel viewModel = new AlarmViewModel();
+        viewModel.launch(new AlarmLoadCoroutine(saved.entity.getId(), viewModel, null));
+        waitUntil("the alarm is loaded", () -> viewModel.stateLiveData.getValue().oldEntity != null);
+        AddAlarmClockVo vo = viewModel.stateLiveData.getValue();
+        assertEquals(AlarmSource.APP_ALARM, vo.alertType);
+        assertEquals(30, vo.beforeMinutes);
+        vo.beforeHours = 1;
+        vo.beforeMinutes = 0;
+
+        assertNull(viewModel.scheduleAlarms(false));
+        waitUntil("the alarm is saved", () -> viewModel.liveData.getValue() != null);
+        assertEquals(new Pair<>(3, true), viewModel.liveData.getValue());
+        assertEquals(60, SessionManager.defaultProject.alarmCandidatesById.get(saved.entity.getId()).entity.getMinute());
+        assertEquals(1, number("SELECT count(*) FROM tb_alarm_shadow"));
+        assertEquals(1, rings().size());
+        assertEquals(before - 30 * 60_000L, ringAlarm().getTriggerAtMs());
+    }
+
+    /** The delivery types' gates: a WeChat alarm without a binding and a calendar alarm without permission are blocked and set nothing. */
+    @Test
+    public void weChatAndCalendarAlarmsWithoutBindingOrPermissionAreBlocked() {
+        awaitStartup();
+        login(true);
+        workTomorrow(SessionManager.defaultProject.resolveAlarms(null).get(0));
+        assertEquals(AlarmBlockReason.NO_BIND_WXMP, saveAlarm(AlarmSource.WECHAT_MP).stopReason);
+        AlarmClockVo calendar = saveAlarm(AlarmSource.SYS_CALENDAR);
+        assertEquals(1, calendar.entity.getAlertType());
+        assertEquals(AlarmBlockReason.NO_PERMISSIONS, calendar.stopReason);
+        assertEquals(0, number("SELECT count(*) FROM tb_alarm_shadow"));
+        assertNull(ringAlarm());
+        assertFalse(SessionManager.defaultProject.getForegroundActive());
+    }
+
+    /** A10's alert screen: an event due now rings (looping tone) until the screen goes off; one ten minutes late just closes. */
+    @Test
+    public void theAlertRingsOnlyForAnEventDueNowAndStopsWhenTheScreenGoesOff() {
+        AlarmClockVo alarm = saveAppAlarm();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        long now = System.currentTimeMillis();
+        assertTrue(org.robolectric.Robolectric.buildActivity(AlarmAlertActivity.class, alert(alarm, now - 10 * 60_000L)).setup().get().isFinishing());
+
+        AlarmAlertActivity ringing = org.robolectric.Robolectric.buildActivity(AlarmAlertActivity.class, alert(alarm, now)).setup().get();
+        assertFalse(ringing.isFinishing());
+        assertTrue(AlarmAlertActivity.isAlarmPlaying.get());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ringing.isFinishing());
+        assertFalse(AlarmAlertActivity.isAlarmPlaying.get());
+
+        // Snooze: the alarm stops and rings again five minutes (the least snooze) later.
+        AlarmAlertActivity snoozed = org.robolectric.Robolectric.buildActivity(AlarmAlertActivity.class, alert(alarm, now)).setup().get();
+        com.melnolia.pbzs.AppTestSupport.click(snoozed.binding.snoozeText);
+        assertTrue(snoozed.isFinishing());
+        assertFalse(AlarmAlertActivity.isAlarmPlaying.get());
+        passDelay();
+        waitUntil("the snooze is set", () -> rings().size() == 2);
+        long again = number("SELECT min(triggerAtMillis) FROM tb_alarm_shadow");
+        assertTrue(again - now >= 5 * 60_000L && again - now < 6 * 60_000L);
+        assertEquals(again, rings().stream().mapToLong(ScheduledAlarm::getTriggerAtMs).min().getAsLong());
+    }
+
+    /** The alert screen's intent as AlarmWorkReceiver2 starts it, for a reminder of [alarm] at [remindTime]. */
+    private static Intent alert(AlarmClockVo alarm, long remindTime) {
+        RemindEvent event = new RemindEvent("Day", "", remindTime + 30 * 60_000L, remindTime + 600 * 60_000L, 30, 0,
+                alarm.entity.getId() + "_0", remindTime, true, false, 0L, alarm.entity.getWorkTypeId(), 0L,
+                alarm.entity.getId(), 1, 0L, alarm.entity.getProjectId(), "07:00-17:00", null);
+        return new Intent(RuntimeEnvironment.getApplication(), AlarmAlertActivity.class).putExtra("extra.data", event);
+    }
+
+    /** A1: switching the alarm off in the list (AlarmToggleCoroutine) cancels it and stops the keep-alive; on again sets it again. */
+    @Test
+    public void switchingTheAlarmOffAndOnCancelsAndSetsIt() {
+        AlarmClockVo alarm = saveAppAlarm();
+        long at = ringAlarm().getTriggerAtMs();
+        AlarmViewModel viewModel = new AlarmViewModel();
+        viewModel.launchIO(new AlarmToggleCoroutine(alarm, false, false));
+        waitUntil("the alarm is off", () -> !SessionManager.defaultProject.getForegroundActive());
+        assertEquals(0, number("SELECT status FROM tb_alarm_clock WHERE id = ?", alarm.entity.getId()));
+        assertNull(ringAlarm());
+
+        viewModel.launchIO(new AlarmToggleCoroutine(SessionManager.defaultProject.alarmCandidates.get(0), true, false));
+        waitUntil("the alarm is on", () -> ringAlarm() != null && SessionManager.defaultProject.getForegroundActive());
+        assertEquals(at, ringAlarm().getTriggerAtMs());
+    }
+
+    /** A2's other bases: the offset wheels' "after" (days 1) counts past the shift's end, and a real time is a time of the day. */
+    @Test
+    public void alarmsAfterTheShiftsEndAndAtATimeOfDayRingThen() {
+        awaitStartup();
+        login(true);
+        WorkTypeVo type = SessionManager.defaultProject.resolveAlarms(null).get(0);
+        long day = workTomorrow(type).getTimeInMillis();
+        AlarmClockVo afterEnd = saveAlarm(AlarmSource.APP_ALARM, BaseTimeType.BASE_WORK_END_TIME, 1, 0, 15);
+        AlarmClockVo atSix = saveAlarm(AlarmSource.APP_ALARM, BaseTimeType.BASE_REAL_TIME, 0, 6, 0);
+        assertEquals(day + (type.workTypeEntity.getWorkEndTime() + 15) * 60_000L,
+                number("SELECT triggerAtMillis FROM tb_alarm_shadow WHERE alarmClockId = ?", afterEnd.entity.getId()));
+        assertEquals(day + 6 * 3_600_000L, number("SELECT triggerAtMillis FROM tb_alarm_shadow WHERE alarmClockId = ?", atSix.entity.getId()));
+    }
+}

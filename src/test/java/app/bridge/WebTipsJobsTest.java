@@ -1,0 +1,113 @@
+package app.bridge;
+
+import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
+import static com.melnolia.pbzs.AppTestSupport.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.sync.CalendarUtils;
+import app.tips.TipsActivity;
+import app.tips.TipsPagerAdapter;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.melnolia.pbzs.R;
+import com.melnolia.pbzs.ui.ScenesActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The in-app web page with its JS bridge (O6) and the tips pager dialog (O7). */
+@RunWith(RobolectricTestRunner.class)
+public class WebTipsJobsTest {
+
+    @org.junit.Before
+    public void forgetAnEarlierTestsTap() {
+        app.util2.AppUtils.timestamp = 0L; // the app's click guard keeps the last tap's time
+    }
+
+    @After
+    public void freshInstallForTheNextTest() throws Exception {
+        com.melnolia.pbzs.AppTestSupport.reset();
+    }
+
+    private static ScenesActivity openWeb(String url, String title) {
+        Application application = RuntimeEnvironment.getApplication();
+        Bundle data = new Bundle();
+        data.putParcelable("extra.data", new WebPageParams(url, title, null, 12));
+        ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class,
+                CalendarUtils.createRouteIntent(application, "web", data)).setup().visible().get();
+        idle();
+        return activity;
+    }
+
+    /** O6: the web scene loads the page's address with JavaScript on and the app's bridge as "appHandler". */
+    @Test
+    public void theWebPageLoadsItsAddressWithTheAppsBridge() {
+        awaitStartup();
+        ScenesActivity activity = openWeb("https://help.example/app/help/help2.html", "Help");
+        WebViewFragment page = (WebViewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+        WebView web = page.getWebViewBinding2().webView;
+        assertEquals("https://help.example/app/help/help2.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+        JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("appHandler");
+        String info = bridge.getAppInfo();
+        assertTrue(info, info.contains("\"appVer\":52") && info.contains("\"channel\""));
+        // A share call with data the page can't have meant: code 103; a link while WeChat is missing: 102.
+        assertTrue(bridge.share("not json").contains("\"code\":103"));
+        assertTrue(bridge.share("{\"url\":\"https://help.example/x\"}").contains("\"code\":102"));
+    }
+
+    /** O6: a web scene without an address closes itself. */
+    @Test
+    public void aWebSceneWithoutParamsCloses() {
+        awaitStartup();
+        Application application = RuntimeEnvironment.getApplication();
+        ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class,
+                CalendarUtils.createRouteIntent(application, "web", new Bundle())).setup().get();
+        idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** O7: the tips dialog records that this version's tips were seen and pages through to its last page, which closes it. */
+    @Test
+    public void theTipsDialogPagesToItsEndAndRecordsTheVersion() {
+        awaitStartup();
+        Application application = RuntimeEnvironment.getApplication();
+        ScenesActivity host = Robolectric.buildActivity(ScenesActivity.class,
+                new android.content.Intent(application, ScenesActivity.class).putExtra("path", "about")).setup().visible().get();
+        TipsActivity tips = new TipsActivity(host, null, null, null);
+        tips.show();
+        idle();
+        assertEquals(52, SPUtils.getInstance("").getInt("new_ver_feature_tips", 0));
+        ViewPager2 pager = (ViewPager2) tips.viewBinding.thirdText;
+        Button next = (Button) tips.viewBinding.firstText;
+        int pages = ((TipsPagerAdapter) pager.getAdapter()).viewTypes.size();
+        assertTrue(pages > 1);
+        for (int i = 1; i < pages; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            next.performClick();
+            assertEquals(i, pager.getCurrentItem());
+            assertTrue(tips.isShowing());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        next.performClick();
+        idle();
+        assertFalse(tips.isShowing());
+    }
+}

@@ -1,0 +1,117 @@
+package app.notes;
+
+import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
+import static com.melnolia.pbzs.AppTestSupport.click;
+import static com.melnolia.pbzs.AppTestSupport.number;
+import static com.melnolia.pbzs.AppTestSupport.text;
+import static com.melnolia.pbzs.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import app.backup.ui.ImageViewerFragment;
+import app.dialog.MessageDialog2;
+import app.dialog.MonthNoteDialog;
+import app.home.HomeDiscoveryFragment;
+import app.melnobex.ShiftTestSupport;
+import app.sync.CalendarUtils;
+import app.sync.SessionManager;
+import app.vo.AttachmentVo;
+import com.blankj.utilcode.util.SPUtils;
+import com.melnolia.pbzs.AppTestSupport;
+import com.melnolia.pbzs.R;
+import com.melnolia.pbzs.ui.ScenesActivity;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** N3: the year_month_notes scene (MyYearNotesFragment) over the seeded database. */
+@RunWith(RobolectricTestRunner.class)
+public class YearNotesJobsTest {
+
+    @Before
+    public void setUp() {
+        awaitStartup();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppTestSupport.reset();
+    }
+
+    private static Fragment scene(String path, Bundle data) {
+        return ShiftTestSupport.openScene(CalendarUtils.createRouteIntent(RuntimeEnvironment.getApplication(), path, data));
+    }
+
+    /** N3: the year list shows the saved note in its month; delete (after its confirmation) removes it. */
+    @Test
+    public void listsAndDeletesTheNotesOfTheYear() {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        String firstOfMonth = String.format(java.util.Locale.ROOT, "%04d-%02d-01", now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1);
+        Bundle data = new Bundle();
+        data.putLong("extra.project", SessionManager.currentProject().entity.getId());
+        data.putString("extra.date", firstOfMonth);
+        MonthNotesFragment editor = (MonthNotesFragment) scene("month_notes", data);
+        waitUntil("the month's note", () -> editor.getViewModel().infoLive.getValue() != null);
+        ((EditText) editor.headBinding.firstPanel).setText("this month");
+        click(editor.requireActivity().findViewById(R.id.action_menu_view));
+        waitUntil("the saved note", () -> number("SELECT COUNT(*) FROM tb_month_note") == 1L);
+
+        MyYearNotesFragment year = (MyYearNotesFragment) scene("year_month_notes", null);
+        androidx.recyclerview.widget.RecyclerView list = year.requireView().findViewById(2131297029);
+        NotesAdapter adapter = (NotesAdapter) list.getAdapter();
+        waitUntil("the year's months", () -> { shadowOf(Looper.getMainLooper()).idle(); return adapter.getItemCount() > 0; });
+        app.vo.MonthNoteVo note = null;
+        for (Object o : adapter.items) if (((app.vo.MonthNoteVo) o).entity != null) note = (app.vo.MonthNoteVo) o;
+        assertNotNull(note);
+        assertEquals("this month", note.content);
+        assertEquals(now.get(java.util.Calendar.MONTH) + 1, note.month);
+
+        list.scrollToPosition(adapter.items.indexOf(note));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getLayoutManager().findViewByPosition(adapter.items.indexOf(note));
+        click(((DayItemViewHolder) list.getChildViewHolder(row)).binding.firstText);
+        click(popupView(2131296797));
+        ShiftTestSupport.clickText(ShadowDialog.getLatestDialog(), year.getString(R.string.confirm));
+        waitUntil("the deleted note", () -> number("SELECT COUNT(*) FROM tb_month_note") == 0L);
+    }
+
+    /** A view in the popup window shown last (PopupWindow adds its content to the window manager). */
+    private static View popupView(int id) {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            java.util.List<?> roots = (java.util.List<?>) views.get(instance);
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View found = ((View) roots.get(i)).findViewById(id);
+                if (found != null) return found;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no popup view " + id);
+    }
+}

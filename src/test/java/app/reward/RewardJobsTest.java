@@ -1,0 +1,115 @@
+package app.reward;
+
+import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
+import static com.melnolia.pbzs.AppTestSupport.idle;
+import static com.melnolia.pbzs.AppTestSupport.startServer;
+import static com.melnolia.pbzs.AppTestSupport.serverState;
+import static com.melnolia.pbzs.AppTestSupport.signInWithServer;
+import static com.melnolia.pbzs.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import app.sync.CalendarUtils;
+import app.sync.SessionManager;
+import app.worktype.AddWorkTypeFragment;
+
+import com.melnolia.pbzs.R;
+import com.melnolia.pbzs.ui.ScenesActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Reward ads (P5, P6): the ad stand-ins fail at once, so no reward is reported and no unlock is granted. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardJobsTest {
+    private static final int TASK_BUTTON = 2131296396;
+
+    @org.junit.Before
+    public void forgetAnEarlierTestsTap() {
+        app.util2.AppUtils.timestamp = 0L; // the app's click guard keeps the last tap's time
+    }
+
+    @After
+    public void freshInstallForTheNextTest() throws Exception {
+        com.melnolia.pbzs.AppTestSupport.reset();
+    }
+
+    private static ScenesActivity open(Intent intent) {
+        ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class, intent).setup().visible().get();
+        idle();
+        return activity;
+    }
+
+    /** P5: the reward page lists the server's tasks; watching a video that fails reports nothing and gives no VIP. */
+    @Test
+    public void aFailedRewardVideoReportsNoTaskAndGivesNoVip() {
+        startServer();
+        awaitStartup();
+        signInWithServer();
+        ScenesActivity activity = open(CalendarUtils.createSceneIntent(RewardVideoFragment.class, null));
+        RewardVideoFragment page = (RewardVideoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+        waitUntil("the tasks are listed", () -> page.getBinding().taskContainer.getChildCount() == 2);
+        assertTrue(page.getBinding().progressText.getText().toString().contains("(0/2)"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        View watch = page.getBinding().taskContainer.getChildAt(0).findViewById(TASK_BUTTON);
+        watch.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        idle();
+        assertNull(page.loadingDialog);
+        assertFalse(serverState().contains("transId"));
+        assertFalse(SessionManager.INSTANCE.isVip());
+        assertTrue(page.getBinding().taskContainer.getChildAt(0).findViewById(TASK_BUTTON).isEnabled());
+    }
+
+    /** P6: past the 7 work types of a user without VIP, the offered reward ad fails and the next save is still refused. */
+    @Test
+    public void aFailedUnlockAdGrantsNoExtraWorkType() {
+        awaitStartup();
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), ScenesActivity.class).putExtra("path", "add_work_type");
+        AddWorkTypeFragment first = (AddWorkTypeFragment) open(add).getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+        save(first, "Early");
+        waitUntil("the 7th type", () -> SessionManager.currentProject().alarms.size() == 7);
+
+        AddWorkTypeFragment page = (AddWorkTypeFragment) open(add).getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        save(page, "Late");
+        Dialog limit = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(limit), limit instanceof app.dialog.MessageDialog2 && limit.isShowing());
+        app.dialog.MessageDialog2 offer = (app.dialog.MessageDialog2) limit;
+        kotlin.jvm.functions.Function0<?> watchAd = offer.onCancel instanceof app.calendar.data.CleanupTask ? offer.onCancel : offer.onConfirm;
+        assertTrue(watchAd instanceof app.calendar.data.CleanupTask); // the ad offer (fewer than 10 types)
+        watchAd.invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idle();
+        assertFalse(page.rewardAd.rewarded.get());
+
+        ShadowDialog.reset();
+        save(page, "Late");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof app.dialog.MessageDialog2);
+        assertEquals(7, SessionManager.currentProject().alarms.size());
+    }
+
+    private static void save(AddWorkTypeFragment fragment, String name) {
+        fragment.getBinding().nameEdit.setText(name);
+        fragment.getBinding().colorPanel.setSelectedColor(0xFF3366CC);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        fragment.getBinding().actionButton.performClick();
+        idle();
+    }
+}

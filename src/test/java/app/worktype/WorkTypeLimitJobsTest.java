@@ -1,0 +1,93 @@
+package app.worktype;
+
+import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
+import static com.melnolia.pbzs.AppTestSupport.number;
+import static com.melnolia.pbzs.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import app.dialog.MessageDialog2;
+import app.sync.SessionManager;
+import com.melnolia.pbzs.AppTestSupport;
+import com.melnolia.pbzs.R;
+import com.melnolia.pbzs.ui.ScenesActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** W2 limit and W3 hub (own JVM: apart from the VIP login of WorkTypeJobsTest). W2: the add_work_type scene (AddWorkTypeFragment) over the seeded database (6 default types). */
+@RunWith(RobolectricTestRunner.class)
+public class WorkTypeLimitJobsTest {
+    private static final int COLOR = 0xFF3366CC;
+
+    @Before
+    public void setUp() {
+        awaitStartup();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppTestSupport.reset();
+    }
+
+    /** Opens the scene the way CalendarUtils.openScene does and returns its fragment. */
+    private static AddWorkTypeFragment open(Bundle data) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScenesActivity.class).putExtra("path", "add_work_type");
+        if (data != null) intent.putExtra("extra.data", data);
+        ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AddWorkTypeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+    }
+
+    private static void save(AddWorkTypeFragment fragment, String name) {
+        fragment.getBinding().nameEdit.setText(name);
+        fragment.getBinding().colorPanel.setSelectedColor(COLOR);
+        AppTestSupport.click(fragment.getBinding().actionButton);
+    }
+
+    /** W3: the work_manage hub has two tabs; the first page lists the work types, the second tab shows the templates page. */
+    @Test
+    public void theWorkHubPagesWorkTypesAndTemplates() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScenesActivity.class).putExtra("path", "work_manage");
+        ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.home.HomeWorkFragment hub = (app.home.HomeWorkFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+        app.binding.HomeWorkBinding binding = hub.getBinding();
+        assertEquals(2, binding.tabLayout.getTabCount());
+        assertEquals(hub.getString(2131887084), String.valueOf(binding.tabLayout.getTabAt(0).getText()));
+        waitUntil("the first page", () -> hub.getChildFragmentManager().findFragmentByTag("f0") instanceof WorkTypeSettingsFragment);
+        binding.tabLayout.getTabAt(1).select();
+        waitUntil("the second page", () -> hub.getChildFragmentManager().findFragmentByTag("f1") instanceof app.melnobex.MelnoBexFragment);
+        assertEquals(1, binding.viewPager.getCurrentItem());
+    }
+
+    /** W2 gate: a non-VIP user adds a 7th type; the 8th is refused with the no-VIP dialog. */
+    @Test
+    public void aNonVipUserIsStoppedAtTheEighthType() {
+        AddWorkTypeFragment first = open(null);
+        save(first, "Early");
+        waitUntil("the 7th type", () -> SessionManager.currentProject().alarms.size() == 7);
+        waitUntil("the screen to close", () -> first.requireActivity().isFinishing());
+
+        AddWorkTypeFragment second = open(null);
+        save(second, "Late");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof MessageDialog2 && dialog.isShowing());
+        assertEquals(0L, number("SELECT COUNT(*) FROM tb_work_type WHERE name = 'Late'"));
+        assertFalse(second.requireActivity().isFinishing());
+    }
+}

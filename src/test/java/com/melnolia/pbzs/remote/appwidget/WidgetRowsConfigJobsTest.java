@@ -1,0 +1,154 @@
+package com.melnolia.pbzs.remote.appwidget;
+
+import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
+import static com.melnolia.pbzs.AppTestSupport.idle;
+import static com.melnolia.pbzs.AppTestSupport.login;
+import static com.melnolia.pbzs.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.RemoteViewsService;
+
+import app.widget.WidgetStyles;
+import app.widget3.MonthWidgetConfigFragment;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.melnolia.pbzs.R;
+import com.melnolia.pbzs.ui.settings.AppWidgetConfigurationActivity;
+import com.melnolia.pbzs.widget.SwitchButton;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The month widget's list rows (Wd3) and the widget configuration page (Wd5). */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetRowsConfigJobsTest {
+    private static final int SAVE = 2131296399;
+    private static final int MONTH_TITLE_SWITCH = 2131297111;
+    private static final int CONFIG_CONTAINER = 2131296557;
+
+    @org.junit.Before
+    public void forgetAnEarlierTestsTap() {
+        app.util2.AppUtils.timestamp = 0L; // the app's click guard keeps the last tap's time
+    }
+
+    @After
+    public void freshInstallForTheNextTest() throws Exception {
+        com.melnolia.pbzs.AppTestSupport.reset();
+    }
+
+    private static int place(Class<? extends android.appwidget.AppWidgetProvider> provider) {
+        ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int id = host.createWidget(provider, R.layout.widget_frame);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        return id;
+    }
+
+    /** Wd3: the month list service gives a placed month widget one row per day cell of the shown month (whole weeks). */
+    @Test
+    public void theMonthListServiceSuppliesADayRowPerCell() throws Exception {
+        awaitStartup();
+        int id = place(MonthAppWidgetProvider.class);
+        RemoteViewsService service = Robolectric.setupService(AppWidgetMonthRemoteListService.class);
+        RemoteViewsService.RemoteViewsFactory rows = service.onGetViewFactory(new Intent()
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id).putExtra("extra.type", "month"));
+        rows.onCreate();
+        Thread host = new Thread(rows::onDataSetChanged); // the host asks from its binder thread
+        host.start();
+        waitUntil("the rows are loaded", () -> !host.isAlive());
+        int count = rows.getCount();
+        assertTrue("rows: " + count, count >= 28 && count <= 42 && count % 7 == 0);
+        assertTrue(rows.getViewAt(0) != null && rows.getViewAt(count - 1) != null);
+    }
+
+    private static AppWidgetConfigurationActivity configure(int id) {
+        android.appwidget.AppWidgetProviderInfo info = new android.appwidget.AppWidgetProviderInfo();
+        info.provider = new android.content.ComponentName(RuntimeEnvironment.getApplication(), MonthCustomWidgetProvider.class);
+        shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).putWidgetInfo(id, info); // as the host knows it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppWidgetConfigurationActivity.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
+        AppWidgetConfigurationActivity activity = Robolectric.buildActivity(AppWidgetConfigurationActivity.class, intent).setup().visible().get();
+        idle();
+        MonthWidgetConfigFragment page = (MonthWidgetConfigFragment) activity.getSupportFragmentManager().findFragmentById(CONFIG_CONTAINER);
+        waitUntil("the widget's config is loaded", () -> page.getViewModel().configLiveData.getValue() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        return activity;
+    }
+
+    /** Wd5: a VIP user's change on the month widget's config page is saved as appwidget_<id> and the host gets RESULT_OK. */
+    @Test
+    public void aVipUsersWidgetConfigIsSaved() {
+        SPUtils.getInstance("").put("user_agree_to_policy_ver", 52);
+        awaitStartup();
+        login(true);
+        int id = place(MonthCustomWidgetProvider.class);
+        AppWidgetConfigurationActivity activity = configure(id);
+        SwitchButton monthTitle = activity.findViewById(MONTH_TITLE_SWITCH);
+        monthTitle.performClick();
+        idle();
+        String shown = monthTitle.checkState == 1 ? "1" : "0";
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        activity.findViewById(SAVE).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(-1, shadowOf(activity).getResultCode());
+        String saved = WidgetStyles.prefsStore.getString("appwidget_" + id);
+        assertTrue(saved, saved.contains("\"showMonthTitle\":\"" + shown + "\""));
+    }
+
+    /** Wd5: without VIP the save asks for VIP and the page stays open without a result. */
+    @Test
+    public void withoutVipTheConfigIsNotSaved() {
+        SPUtils.getInstance("").put("user_agree_to_policy_ver", 52);
+        awaitStartup();
+        int id = place(MonthCustomWidgetProvider.class);
+        AppWidgetConfigurationActivity activity = configure(id);
+        activity.findViewById(SAVE).performClick();
+        idle();
+        assertFalse(activity.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof app.dialog.MessageDialog2);
+        assertEquals(0, shadowOf(activity).getResultCode());
+    }
+
+    /** Wd3: the week list rows need a signed-in user; then the first row holds this week's work day. */
+    @Test
+    public void theWeekListRowsNeedASessionThenShowTheWeeksWork() {
+        awaitStartup();
+        RemoteViewsService service = Robolectric.setupService(AppWidgetWeekRemoteListService.class);
+        app.widget.WidgetViewsFactory rows = (app.widget.WidgetViewsFactory) service.onGetViewFactory(new Intent()
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, place(WeekCustomWidgetProvider.class)).putExtra("extra.type", "week_middle"));
+        load(rows);
+        assertTrue(rows.items.isEmpty());
+
+        login(false);
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        com.melnolia.pbzs.AppTestSupport.saveWorkDay(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH) + 1, today.get(java.util.Calendar.DAY_OF_MONTH));
+        load(rows);
+        java.util.List<?> week = ((app.widget.ItemListHolder) rows.items.get(0)).items;
+        assertEquals(7, week.size());
+        long worked = week.stream().filter(cell -> ((kotlin.Pair<?, ?>) cell).getSecond() != null).count();
+        assertEquals(1, worked);
+    }
+
+    private static void load(RemoteViewsService.RemoteViewsFactory rows) {
+        Thread host = new Thread(rows::onDataSetChanged); // the host asks from its binder thread
+        host.start();
+        waitUntil("the rows are loaded", () -> !host.isAlive());
+    }
+}
