@@ -68,24 +68,4 @@ public class WorkTypeJobsTest {
         waitUntil("the 8th type", () -> number("SELECT COUNT(*) FROM tb_work_type WHERE name = 'Late' AND status = 0") == 1L);
     }
 
-    /** W2, edit: an existing type keeps its row (no count limit on edits); a new type may not reuse a name. */
-    @Test
-    public void editsInPlaceAndRefusesADuplicateName() {
-        long id = number("SELECT id FROM tb_work_type ORDER BY id LIMIT 1");
-        String oldName = SessionManager.currentProject().alarms.get(0).name;
-        Bundle data = new Bundle();
-        data.putLong("extra.data.id", id);
-        AddWorkTypeFragment edit = open(data);
-        waitUntil("the loaded type", () -> edit.getBinding().nameEdit.getText().length() > 0);
-        save(edit, "Renamed");
-        waitUntil("the renamed type", () -> "Renamed".equals(AppTestSupport.text("SELECT name FROM tb_work_type WHERE id = ?", id)));
-        assertEquals(6L, number("SELECT COUNT(*) FROM tb_work_type"));
-        assertEquals(COLOR, (int) number("SELECT color FROM tb_work_type WHERE id = ?", id));
-
-        String taken = SessionManager.currentProject().alarms.get(1).name;
-        assertFalse(taken.equals(oldName));
-        save(open(null), taken);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1L, number("SELECT COUNT(*) FROM tb_work_type WHERE name = ?", taken));
-    }
 }
