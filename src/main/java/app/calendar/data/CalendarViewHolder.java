@@ -18,15 +18,15 @@ public final class CalendarViewHolder extends RecyclerView.ViewHolder {
 
     public CalendarViewHolder(View itemView) {
         super(itemView);
-        View viewById = itemView.findViewById(R.id.calendarLayout);
-        Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.id.calendarLayout)");
+        View viewById = itemView.findViewById(R.id.calendar_layout_009c);
+        Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.id.calendar_layout_009c)");
         CalenderLayout calendarLayout = (CalenderLayout) viewById;
         calendarLayout.setClickable(false);
         this.calendarLayout = calendarLayout;
-        // The week index view is found under R.id.fragment_alarm_icon. The view with that id must
+        // The week index view is found under R.id.week_index_view. The view with that id must
         // be a WeekIndexView, or the cast throws ClassCastException.
-        View viewById2 = itemView.findViewById(R.id.fragment_alarm_icon);
-        Intrinsics.checkNotNullExpressionValue(viewById2, "itemView.findViewById(R.id.fragment_alarm_icon)");
+        View viewById2 = itemView.findViewById(R.id.week_index_view);
+        Intrinsics.checkNotNullExpressionValue(viewById2, "itemView.findViewById(R.id.week_index_view)");
         this.weekIndexView = (WeekIndexView) viewById2;
     }
 
