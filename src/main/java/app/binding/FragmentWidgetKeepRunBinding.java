@@ -21,7 +21,7 @@ public final class FragmentWidgetKeepRunBinding implements ViewBinding {
     public final TextView descriptionText;
     public final TextView statusText;
 
-    public FragmentWidgetKeepRunBinding(LinearLayout rootView, FrameLayout actionRow, FrameLayout permissionRow, FrameLayout switchRow, SwitchButton button, TextView descriptionText, TextView statusText) {
+    public FragmentWidgetKeepRunBinding(LinearLayout rootView, FrameLayout actionRow, FrameLayout permissionRow, FrameLayout switchRow, SwitchButton button, TextView statusText, TextView descriptionText) {
         this.rootView = rootView;
         this.actionRow = actionRow;
         this.permissionRow = permissionRow;
