@@ -291,9 +291,9 @@ public final class SwitchAction implements Function0 {
                 FeedbackClickAction action = new FeedbackClickAction(backupFragment2, 4);
                 DispatchingLambda self = new DispatchingLambda(1, backupFragment2);
                 Context context = backupFragment2.requireContext();
-                Triple texts = new Triple(backupFragment2.getString(R.string.warm_tips),
-                        backupFragment2.getString(R.string.msg_empty_nickname),
-                        backupFragment2.getString(R.string.msg_retry_positive));
+                Triple texts = new Triple(backupFragment2.getString(R.string.feedback_sending),
+                        backupFragment2.getString(R.string.feedback_sent),
+                        backupFragment2.getString(R.string.feedback_send_failed));
                 liveData.observe(owner, new LoadStateObserver(provider, action, self, context, texts));
                 return result;
             }

@@ -47,7 +47,7 @@ public final class VipToggleListener implements Function1 {
             // INVISIBLE (4) keeps the hint's space in the layout, so the layout does not shift
             // when switching options.
             tvVipHint.setVisibility(4);
-            ((TextView)this.dialogViews.root).setText(R.string.fail);
+            ((TextView)this.dialogViews.root).setText(R.string.confirm);
             return Unit.INSTANCE;
          }
          default: {
@@ -67,12 +67,12 @@ public final class VipToggleListener implements Function1 {
             }
             final ConstraintPanelBinding viewBinding = this.dialogViews;
             final TextView tvVipHint2 = (TextView)views2.thirdPanel;
-            // VIP users get the same hidden hint and fail text as the first option. Other users
+            // VIP users get the same hidden hint and confirm text as the first option. Other users
             // see the hint and the payText label.
             if (b) {
                Intrinsics.checkNotNullExpressionValue(tvVipHint2, "tvVipHint");
                tvVipHint2.setVisibility(4);
-               ((TextView)viewBinding.root).setText(R.string.fail);
+               ((TextView)viewBinding.root).setText(R.string.confirm);
             }
             else {
                Intrinsics.checkNotNullExpressionValue(tvVipHint2, "tvVipHint");

@@ -226,7 +226,7 @@ class WidgetListFragment : UserEventFragment() {
                     setClickAction({ this.login() }, pinButton1)
                 } else {
                     // Show pin text
-                    pinButton1.setText(getString(R.string.mypf_vip_unlock))
+                    pinButton1.setText(getString(R.string.add))
                     setClickAction({ this.hasPinnedWidget(item1) }, pinButton1)
                 }
             } else {
@@ -266,7 +266,7 @@ class WidgetListFragment : UserEventFragment() {
                         setClickAction({ this.login() }, pinButton2)
                     } else {
                         // Show pin text
-                        pinButton2.setText(getString(R.string.mypf_vip_unlock))
+                        pinButton2.setText(getString(R.string.add))
                         setClickAction({ this.hasPinnedWidget(item2) }, pinButton2)
                     }
                 } else {

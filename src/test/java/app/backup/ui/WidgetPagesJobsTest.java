@@ -70,6 +70,17 @@ public class WidgetPagesJobsTest {
         }
     }
 
+    /** Wd6: a free widget's pin button reads "Add", not the VIP unlock label. */
+    @Test
+    public void aFreeWidgetsPinButtonReadsAdd() {
+        awaitStartup();
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(AppWidgetManager.getInstance(application)).setRequestPinAppWidgetSupported(true);
+        List<Button> first = new ArrayList<>();
+        collect(open(WidgetListFragment.class).getView(), R.id.pinButton1, first);
+        assertEquals(application.getString(R.string.add), first.get(3).getText().toString());
+    }
+
     /** Wd6: a user without VIP pins the month widget; the VIP month widget's button offers VIP instead of pinning. */
     @Test
     public void theGalleryPinsAFreeWidgetAndOffersVipForAVipWidget() {
