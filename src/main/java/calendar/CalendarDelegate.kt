@@ -16,7 +16,7 @@ class CalendarDelegate(context: Context) : LinearLayout(context) {
     var onAddWorkClickListener: ((CalendarVo, Int) -> Unit)? = null
 
     private val addWork = button(R.string.text_0048, 1)
-    private val addNote = button(R.string.text_00f8, 2)
+    private val addNote = button(R.string.text_0362, 2)
 
     init {
         id = R.id.add_work_type_container
