@@ -107,13 +107,10 @@ public abstract class AppUtils {
 
     @JvmStatic
     public fun launchWithDelay(block: suspend CoroutineScope.() -> Any?, flags: Int) {
-      // Bit 0 of flags selects 20 seconds. Otherwise the delay is 100 seconds.
-      val delayMs =
-          (if (flags and 1 != 0) 20000L else 100000L)
+      // flags is the default-argument mask of kotlinx's launch: it launches at once.
       // Throws if the application has not been set yet.
       val scope = AppContext.application!!.appScope
       scope.launch {
-        delay(delayMs)
         block()
       }
     }

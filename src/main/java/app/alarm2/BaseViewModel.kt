@@ -1,13 +1,13 @@
 package app.alarm2
 
-import androidx.lifecycle.MutableLiveData
+import app.ads.NotifyViewModel
 
-/** View model of the alarm screens: posts the outcome of a save or delete as (state code, success). */
-open class BaseViewModel : app.ads.BaseViewModel() {
-    @JvmField
-    val liveData = MutableLiveData<Pair<Int, Boolean>>()
-
+/**
+ * View model of the alarm screens: posts the outcome of a save or delete as a NotifyMessage
+ * (state code as its type, success), which the alarm page's lazyHolder observer reads.
+ */
+open class BaseViewModel : NotifyViewModel() {
     fun postState(code: Int, success: Boolean) {
-        liveData.postValue(Pair(code, success))
+        NotifyViewModel.postStatus(this, code, success)
     }
 }

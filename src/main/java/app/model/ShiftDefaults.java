@@ -123,17 +123,22 @@ public abstract class ShiftDefaults {
     }
 
     /**
-     * Returns the built-in colour only for source 1 whose name matches a built-in shift type.
-     * Otherwise it returns 0, which as an ARGB colour int is fully transparent, so a renamed type
+     * Returns the built-in drawable only for source 1 whose name matches a built-in shift type.
+     * Otherwise it returns 0 (no drawable: the callers draw the type's name), so a renamed type
      * gets 0.
      */
     public static int colorOf(WorkTypeVo workTypeVo) {
         ShiftTemplate melnoBexFragment;
         int i = 0;
         if (workTypeVo.workTypeEntity.getRType() == 1 && (melnoBexFragment = (ShiftTemplate) shiftTypesByName.get(workTypeVo.name)) != null) {
-            i = melnoBexFragment.color;
+            i = melnoBexFragment.icon;
         }
         return i;
+    }
+
+    /** The drawable of a built-in work type (see colorOf), which WorkTypeView draws. */
+    public static int getDrawMode(WorkTypeVo workTypeVo) {
+        return colorOf(workTypeVo);
     }
 
     /** The built-in ringtones (the statuses list: the system default and the app's sounds). */

@@ -47,7 +47,7 @@ class BackupAccountCoroutine(
                     ChangeUiEvent(
                         data = null,
                         type = 8,
-                        code = 3,
+                        subType = 3,
                     ),
                 )
             // Entries still pending after the upload count as failure, which skips the follow-up

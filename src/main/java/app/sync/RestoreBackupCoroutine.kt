@@ -53,7 +53,7 @@ class RestoreBackupCoroutine(
                     ChangeUiEvent(
                         data = null,
                         type = 7,
-                        code = 3,
+                        subType = 3,
                     ),
                 )
         } catch (exception: Exception) {

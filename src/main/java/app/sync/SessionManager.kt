@@ -124,7 +124,7 @@ object SessionManager {
     fun logout() {
         val app = AppContext.application!!
         // QQ logout runs only when a PreLoginDialog component exists and QQ reports a login.
-        if ((app.components.find("PreLoginDialog") as PreLoginDialog?) != null && QqLoginState.loggedIn) {
+        if ((app.components.find("PreLoginDialog") as app.startup.Dialog2?) != null && QqLoginState.loggedIn) {
             Tencent.setIsPermissionGranted(true)
             val qqApi = Tencent.createInstance(
                 "YOUR_QQ_APP_ID",

@@ -15,8 +15,6 @@ import kotlin.Pair
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import java.util.Collections
 import java.util.Date
 
@@ -59,13 +57,9 @@ object AppUtils {
     @JvmStatic fun toLiveData(block: suspend CoroutineScope.() -> Any?): LiveData<Any?> =
         liveData(Dispatchers.IO) { emit(coroutineScope(block)) }
 
-    /** Runs [block] in the app scope after 20 s (bit 0 of [flags]) or 100 s, as util.AppUtils.launchWithDelay. */
-    @JvmStatic @JvmOverloads fun launchWithDelay(block: suspend CoroutineScope.() -> Any?, flags: Int = 0) {
-        AppContext.application.appScope.launch {
-            delay(if (flags and 1 != 0) 20000L else 100000L)
-            block()
-        }
-    }
+    /** Runs [block] in the app scope at once: util.AppUtils.launchWithDelay. */
+    @JvmStatic @JvmOverloads fun launchWithDelay(block: suspend CoroutineScope.() -> Any?, flags: Int = 0) =
+        util.AppUtils.launchWithDelay(block, flags)
 
     @JvmStatic fun formatTwoDigits(value: Int): String = if (value >= 10) value.toString() else "0$value"
 

@@ -131,7 +131,7 @@ internal suspend fun handleWidgetAction(
         // A non-positive insert result skips the refresh and the UI event, but still returns Unit.
         if (result.toInt() <= 0) return@runCatching Unit
         WidgetUpdater.updateTodayTodoWidgets(context)
-        val changeUiEvent = ChangeUiEvent(0, 0, 7)
+        val changeUiEvent = ChangeUiEvent()
         LiveEventBus.get("change_ui", ChangeUiEvent::class.java).post(changeUiEvent)
       }
     }

@@ -195,6 +195,7 @@ class AppContext : Application() {
             AdController().let { handlers[it.key] = it; adProvider = it }
             BaseFeedbackFragmentFactory().let { handlers[it.key] = it }
             CommonFragmentFactory().let { handlers[it.key] = it }
+            app.startup.Dialog2().let { handlers[it.key] = it }
 
 
             // The primaryNames null check makes this block load the name arrays only once per

@@ -99,7 +99,7 @@ public final class WorkTypeView extends View {
       if(workType != null && !workType.equals(this.workType)) {
          this.workType = workType;
          this.label = UiUtils.firstCodePoint(workType.name);
-         this.drawMode = ShiftDefaults.colorOf(workType);
+         this.drawMode = ShiftDefaults.getDrawMode(workType);
          this.invalidate();
       }
    }
