@@ -116,6 +116,17 @@ suspend fun alarmWorkReceiver2(intent: Intent, context: Context) {
         }
     } else {
         Timber.d("-------showAlarmActivity  no perms   ${!AlarmAlertActivity.isAlarmPlaying.get()}")
+        // Without the overlay permission the alarm still sounds: the fallback player runs until
+        // the notification is dismissed (ALARM_NOTIFICATION_DELETE_ACTION stops it).
+        if (!AppUtils.canDrawOverlays(context)) {
+            runCatching {
+                context.startService(Intent(context, AlarmPlayAudioService::class.java).apply {
+                    putExtra("extra.data", remindEvent)
+                })
+            }.onFailure {
+                Timber.e(it)
+            }
+        }
     }
     // Reached for every valid event, whether or not the alert screen was started.
     AlarmForegroundService.updateNotification(context)

@@ -2,13 +2,18 @@ package app.calendar;
 
 import android.view.View;
 import app.dialog.ChoiceDialog;
+import app.sync.CalendarUtils;
+import app.widget4.CalendarSettings;
 import com.blankj.utilcode.util.SPUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Row clicks of the calendar settings that open a picker; the picked value goes to ActionDispatcher
- * (0 first day of the week, 2 text colour). Other kinds do nothing.
+ * (0 first day of the week, 2 text colour). 1 opens the calendar style page ("calendar_style"),
+ * 4 the work mode choice (ChoiceDialog 7: its first option reports 1, the second 2), stored as
+ * home_calendar_mode 0 (a day's tap picks its work type) or 1 (a day's tap opens the manual plan),
+ * as the tips pager's mode page stores it. Kind 3 has no target in the code.
  */
 public final class FragmentClickListener implements Function1 {
     public final CalendarSettingsFragment fragment;
@@ -28,6 +33,15 @@ public final class FragmentClickListener implements Function1 {
             case 5:
                 int color = SPUtils.getInstance("").getInt("calendar_text_color", fragment.requireContext().getColor(2131100493));
                 new ChoiceDialog(fragment.requireContext(), color, new ActionDispatcher(2), 3).show();
+                break;
+            case 1:
+                CalendarUtils.openScene(fragment.requireContext(), "calendar_style", null);
+                break;
+            case 4:
+                new ChoiceDialog(fragment.requireContext(), CalendarSettings.getHomeCalendarMode() + 1, (Function1) choice -> {
+                    CalendarSettings.setHomeCalendarMode((Integer) choice - 1);
+                    return Unit.INSTANCE;
+                }, 7).show();
                 break;
             default:
                 break;

@@ -9,7 +9,8 @@ import kotlin.reflect.KProperty;
 
 /**
  * kind 0 expects target to be a BackupFragment and extra a UserModel. Any other kind expects an
- * EditText and a DebugFragment.
+ * EditText and a DebugFragment: a non-empty input is shown on the debug page (ClickHandler's text
+ * kind).
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final Object extra;
@@ -37,7 +38,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 KProperty[] debugProperties = DebugFragment.$$delegatedProperties;
                 if (!TextUtils.isEmpty(((EditText) target).getText().toString())) {
-                    ((DebugFragment) extra).getClass();
+                    new ClickHandler((DebugFragment) extra, 2).invoke(((EditText) target).getText().toString());
                 }
                 break;
         }
