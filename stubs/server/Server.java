@@ -149,7 +149,7 @@ public class Server {
             case "/apps/v2/addFeedback": {
                 if (str(b.get("content")).isEmpty()) throw new Fail(1, "empty feedback");
                 list(state, "feedback").add(map("owner", owner(b), "content", b.get("content"), "image", b.get("image1"), "reply", null,
-                        "createAt", System.currentTimeMillis(), "replyAt", null, "contact", b.get("user_phone"), "device", b.get("device_info")));
+                        "createAt", System.currentTimeMillis() / 1000, "replyAt", null, "contact", b.get("user_phone"), "device", b.get("device_info")));
                 return null;
             }
             case "/apps/v2/uploadInfo": {

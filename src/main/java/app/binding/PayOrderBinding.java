@@ -10,6 +10,9 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder of the views the code looks up, checked against its callers. getRoot returns the root.
+ * The fragment reads the FrameLayout (id content) as payTypeContainer but gives it the coupon click, and the
+ * RelativeLayout (id logo) as couponContainer with the pay-type choice: fragment_pay_order.xml puts the coupon
+ * text in the first and the pay icon and name in the second.
  */
 public final class PayOrderBinding implements ViewBinding {
     public final RelativeLayout rootView;

@@ -102,7 +102,9 @@ public final class ActionDispatcher implements Function1 {
                     View it = (View) obj;
                     KProperty[] kPropertyArr = MyAccountFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(it, "it");
-                    WeChatShare.sendLoginRequest();
+                    kotlin.Pair result = WeChatShare.sendLoginRequest();
+                    // As the login dialog does: a request WeChat could not take tells the user why.
+                    if (!((Boolean) result.getFirst())) app.share.ToastUtils.showToast((CharSequence) result.getSecond());
                     unit = Unit.INSTANCE;
                     break;
                 }

@@ -196,7 +196,7 @@ object BackupManager {
         if (isNetworkAvailable() && !backupRunning.get() && syncInProgress.compareAndSet(false, true)) {
             AppContext.instance!!.appScope.launch {
                 try {
-                    refreshUi()
+                    RestoreBackupCoroutine(callback)()
                 } catch (e: Exception) {
                     callback(e.message.orEmpty())
                 } finally {
@@ -222,6 +222,8 @@ object BackupManager {
                 val user = SessionManager.user
                 AppContext.instance!!.appScope.launch {
                     try {
+                        // The full upload (ConflictDialog 51): BackupAccountCoroutine sends the snapshot and posts the change_ui that ends the dialog.
+                        if (!queue) BackupAccountCoroutine(user, true, callback, null)()
                         saveBackupTime(user.getUid(), user.getNickName(), queue)
                         onDone?.invoke()
                     } catch (e: Exception) {

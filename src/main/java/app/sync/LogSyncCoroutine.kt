@@ -45,7 +45,7 @@ suspend fun syncLogs() {
                     Timber.d("-----  direct sync event success "+  uploadResult   )
                     if (synced) {
                         // The backup time is saved only when syncEvent succeeded.
-                        BackupManager.saveBackupTime(user.getUid(), user.getToken(), true)
+                        BackupManager.saveBackupTime(user.getUid(), user.getNickName(), true)
                     }
                 }
             } else {

@@ -117,7 +117,7 @@ class ProjectContext(
         if (alarm.projectId == 0L) {
             alarm.projectId = projectEntity.id
         }
-        val ret = AppUtils.queries.alarmClockDao.saveTask(alarm) as Int
+        val ret = AppUtils.queries.saveTask(alarm)
         Timber.d("---updateAlarmClock--ret $ret")
         if (ret <= 0) return false
         // The old alarm's channel decides which backend the previous schedule is removed from,
@@ -212,6 +212,8 @@ class ProjectContext(
             clock.id = ids[index]
             CalendarManager.scheduleAlarm(clock)
         }
+        // The new alarms go to the outbox, as WorkRepository logs the other inserts.
+        BackupManager.eventChannel.trySend(BuffedMsg(1, updates))
         refreshAlarmsLocked()
         postUiChange(1, 9)
         return true
@@ -383,16 +385,11 @@ class ProjectContext(
         // backwards, then the days after the base going forwards. Days left with no work types are
         // not stored.
         val dlt = LinkedHashMap<Long, List<WorkTypeVo>>()
-        // With skipHoliday off (no map), no day is skipped. A holiday row of type 2 or 3 skips the
-        // day. Any other holiday type keeps the day even on a weekend. Without a row, Saturdays
-        // and Sundays are skipped. Lookup is by exact millisecond match against holiday.date.time.
+        // WeekendDayPredicate: with skipHoliday on, a holiday row of type 2 or 3 skips the day and
+        // one of type 1 keeps it; otherwise Saturdays and Sundays are skipped when skipWeekend is on.
+        // Lookup is by exact millisecond match against holiday.date.time (the calendar's instant).
         val isSkippedDay: (Long, Int) -> Boolean = { time, weekday ->
-            val holiday = holidayMap?.get(time)
-            when {
-                holidayMap == null -> false
-                holiday != null -> holiday.dayType == 2 || holiday.dayType == 3
-                else -> weekday == Calendar.SATURDAY || weekday == Calendar.SUNDAY
-            }
+            WeekendDayPredicate(shift, holidayMap as LinkedHashMap<*, *>?, calendar).invoke(time, weekday) as Boolean
         }
         Timber.d("---ff--- $excludedRanges ")
         // A work type is dropped on a day whose timestamp falls inside any of its configured

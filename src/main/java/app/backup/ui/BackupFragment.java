@@ -217,8 +217,8 @@ public final class BackupFragment extends UserEventFragment {
         BackupDataCounts data = progress.data;
         // Each grid cell shows the count for the option at the same index
         Iterator iterator = new IntRange(0, optionTextIds.size() - 1, 1).iterator();
-        while (((IntRangeIterator) iterator).hasNext) {
-            int index = ((IntRangeIterator) iterator).nextInt();
+        while (iterator.hasNext()) {
+            int index = ((kotlin.collections.IntIterator) iterator).nextInt();
             LayoutDataBackupOptionItemBinding itemBinding = LayoutDataBackupOptionItemBinding.bind(binding.countGrid.getChildAt(index));
             // A dash is shown while loading or with no data. Index 0 shows its stored value plus
             // one, so a stored 4 displays as 5.

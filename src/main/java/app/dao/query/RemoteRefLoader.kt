@@ -61,6 +61,8 @@ class RemoteRefLoader(private val refs: List<BaseRemoteEntity>, private val acti
                     currentTimeTamp
                 ))
             }
+            // The delete goes up at once, as the collector (syncLogs) starts the upload for the other writes.
+            BackupManager.launchSync()
         }
         return retAffectCount
     }

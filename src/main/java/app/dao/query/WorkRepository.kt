@@ -44,7 +44,8 @@ class WorkRepository(
     @JvmField val monthNoteDao: SyncDao,
     @JvmField val attachmentDao: WorkDetailRepository,
 ) {
-    suspend fun saveTask(alarm: AlarmClockEntity) = database.withTransaction { AccountSyncTask(this, alarm).execute() }
+    /** Updates the alarm and returns the number of rows changed. */
+    suspend fun saveTask(alarm: AlarmClockEntity) = logged(3, alarm, database.withTransaction { AccountSyncTask(this, alarm).execute() } as Int)
 
     /** Inserts the rotation and returns its row id. */
     suspend fun insertMelnoBex(melnoBex: MelnoBexEntity) = logged(1, melnoBex, database.withTransaction { FilterLoadTask(this, melnoBex).execute() } as Long)
@@ -74,15 +75,15 @@ class WorkRepository(
     suspend fun saveAttachments(list: List<*>) = attachmentDao.saveAll(list)
 
     /** Inserts the attachment and returns its row id. */
-    suspend fun saveAttachmentSize(attachment: AttachmentEntity) = attachmentDao.updateAttachment(attachment) as Long
+    suspend fun saveAttachmentSize(attachment: AttachmentEntity) = logged(1, attachment, attachmentDao.updateAttachment(attachment) as Long)
 
     suspend fun deleteShadowWork(note: NoteEntity) = deleted(listOf(note)) { noteDao.deleteNote(note)!! } as Int
 
     suspend fun deleteWorkTypes(list: List<MelnoBexEntity>) = melnoBexDao.deleteWorkTypes(list)
 
-    suspend fun insertNote(note: MonthNoteEntity) = monthNoteDao.insertNote(note) as Long
+    suspend fun insertNote(note: MonthNoteEntity) = logged(1, note, monthNoteDao.insertNote(note) as Long)
 
-    suspend fun insertShiftDetail(project: ProjectEntity) = projectDao.insertShiftDetail(project) as Long
+    suspend fun insertShiftDetail(project: ProjectEntity) = logged(1, project, projectDao.insertShiftDetail(project) as Long)
 
     suspend fun saveTasks(list: List<*>) = alarmClockDao.saveTasks(ArrayList(list))
 
@@ -108,7 +109,8 @@ class WorkRepository(
     // (CountRowsContinuation.kt ...); these members give them the member form the frames call.
     suspend fun saveHolidayRecord(detail: WorkDetailEntity) = deleted(listOf(detail)) { saveHolidayRecordOf(detail)!! } as Int
 
-    suspend fun updateTask(alarm: AlarmClockEntity) = updateTaskOf(alarm) as Int
+    /** Deletes the alarm and returns the number of rows deleted. */
+    suspend fun updateTask(alarm: AlarmClockEntity) = deleted(listOf(alarm)) { updateTaskOf(alarm)!! } as Int
 
     suspend fun deleteShiftDetail(project: ProjectEntity): Int = deleteShiftDetailOf(project)
 
@@ -120,7 +122,7 @@ class WorkRepository(
 
     suspend fun deleteAttachmentFile(attachment: AttachmentEntity) = deleteAttachmentFileOf(attachment) as Int
 
-    suspend fun updateNote(note: MonthNoteEntity) = updateNoteOf(note) as Int
+    suspend fun updateNote(note: MonthNoteEntity) = logged(3, note, updateNoteOf(note) as Int)
 
     // Names other callers use for the same writes; the task classes are the bodies they run.
     /** Updates the work detail row and returns the number of rows changed. */

@@ -142,12 +142,15 @@ abstract class AppDataBase : RoomDatabase() {
       WorkTypeEntity(
         type.name, 1,
         type.color, type.workTimeType,
-        type.workStartTime, 0, type.hourSalary,
+        type.workStartTime, type.workEndTime, type.hourSalary,
         0, 0, 0
       )
     }
 
-   overtimeTypeDao().insertTypesList(types)
+   val ids = overtimeTypeDao().insertTypesList(types) as List<Long>
+   // Logged like the user's own work types (WorkRepository.insertWorkType), so that sync gives them server ids.
+   types.forEachIndexed { index, type -> type.id = ids[index] }
+   app.sync.BackupManager.eventChannel.trySend(app.sync.BuffedMsg(1, types))
 
   }
 

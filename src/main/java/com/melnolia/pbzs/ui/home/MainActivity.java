@@ -211,6 +211,10 @@ public final class MainActivity extends BaseActivity implements SyncView {
                     LiveData userLiveData = UpdateAndLoginHelper.userLiveData;
                     MainActivityAction onUserChange = new MainActivityAction(this, 3);
                     userLiveData.observe(this, new LiveDataObserver(onUserChange, 1));
+                    // B9: a session the server refused (ErrorNotice, code 100015) tells the user why they were signed out.
+                    UpdateAndLoginHelper.updateRepository.observe(this, notice -> {
+                        if (notice instanceof app.notice.ErrorNotice) app.share.ToastUtils.showToast(((app.notice.ErrorNotice) notice).message);
+                    });
                     SPUtils.getInstance("").put("last_start_time", System.currentTimeMillis(), false);
                     int needFullUpload = SPUtils.getInstance("").getInt("need_full_upload", 0);
                     // The flag is reset before prompting, so the conflict dialog appears at most
