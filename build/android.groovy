@@ -170,8 +170,12 @@ File manifest = new File(props['android.manifest'])
 File appRes = new File(props['android.res'])
 File assets = new File(props['android.assets'])
 new File(aaptDir, 'java').deleteDir(); new File(aaptDir, 'java').mkdirs()
+// aapt v1 reads a copy of the manifest without the foregroundServiceType flags that the API 29
+// framework lacks (specialUse); Robolectric reads the manifest itself.
+File aaptManifest = new File(aaptDir, 'AndroidManifest.xml')
+aaptManifest.setText(manifest.getText('UTF-8').replace('specialUse|', ''), 'UTF-8')
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', manifest.path, '-I', frameworkRes.path,
+           '-M', aaptManifest.path, '-I', frameworkRes.path,
            '--min-sdk-version', props['android.minSdk'], '--target-sdk-version', props['android.targetSdk'],
            '-J', new File(aaptDir, 'java').path, '-F', apk.path, '--output-text-symbols', aaptDir.path]
 if (appRes.isDirectory()) cmd += ['-S', appRes.path]

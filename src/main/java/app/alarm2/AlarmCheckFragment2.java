@@ -140,7 +140,8 @@ public final class AlarmCheckFragment2 extends UserEventFragment {
         viewModel.fetching = false;
         viewModel.loading = false;
         UserModel user = SessionManager.userModel;
-        Integer num = (Integer) secondaryData.getValue();
+        // postValue above lands later on the main thread, so the id is read from the arguments here.
+        Integer num = arguments != null ? Integer.valueOf(arguments.getInt("extra.data.id")) : null;
         AlarmSource source = AlarmSource.NONE;
         // Only for id 2 is a logged-in user pushed to resultData straight away, ahead of the
         // refresh launched next. For any other id, or null, nothing is fetched here.

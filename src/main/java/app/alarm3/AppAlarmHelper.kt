@@ -193,8 +193,8 @@ object AppAlarmHelper {
     }
 
     suspend fun reApplyAppAlarm(context: Context) {
-        // Stored rows are cleaned up even when the method returns early below.
-        DatabaseHolder.getQueries().alarmShadowDao.getAllProjects()
+        // Each clock's shadows are cancelled and removed by applyAlarmClocks below (removeOld), so
+        // an early return leaves the alarms already set as they are.
         val user = SessionManager.userModel
         // The clock check is true for any non-negative time, so this returns whenever the user is
         // not logged in.

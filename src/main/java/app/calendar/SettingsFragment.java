@@ -9,15 +9,11 @@ import com.blankj.utilcode.util.SPUtils;
 import com.melnolia.pbzs.R;
 import com.melnolia.pbzs.widget.SwitchButton;
 
-import java.util.ArrayList;
-
 import animation.SettingsHandler;
-import app.alarm2.IntHolder;
 import app.analysis.MultiActionListener;
 import app.binding.ConfirmDialogBinding;
 import app.binding.ViewClickUtils;
 import app.compat.DispatchRunnable;
-import app.dialog.ListPickerDialog;
 import app.dialog.MultiCallback;
 import app.dialog.SettingsSwitchListener;
 import app.ui.base.BaseBindingFragment;
@@ -50,18 +46,20 @@ public final class SettingsFragment extends BaseBindingFragment {
         binding.adaptUiSwitch.setOnCheckedChangeListener(new MultiCallback(6, this));
         binding.notificationSwitch.setOnPreCheckedListener(new SettingsSwitchListener(this, 2, binding));
         binding.notificationSwitch.setOnCheckedChangeListener(new SettingsHandler(12));
-        ViewClickUtils.setClickAction(it -> showPicker("language_id", 1), view.findViewById(R.id.settings_language));
-        ViewClickUtils.setClickAction(it -> showPicker("theme_mode_id", 2), view.findViewById(R.id.settings_theme));
+        ViewClickUtils.setClickAction(it -> showPicker("language_id", 1, R.array.settings_language_items), view.findViewById(R.id.settings_language));
+        ViewClickUtils.setClickAction(it -> showPicker("theme_mode_id", 2, R.array.settings_theme_items), view.findViewById(R.id.settings_theme));
     }
 
-    /** Picks one of the three values of the pref; MultiActionListener of the kind stores and applies it. */
-    private Unit showPicker(String key, int kind) {
+    /** Picks one of the three named values of the pref; MultiActionListener of the kind stores and applies it. */
+    private Unit showPicker(String key, int kind, int names) {
         int current = SPUtils.getInstance("").getInt(key, 0);
-        ArrayList options = new ArrayList();
-        for (int i = 0; i < 3; i++) {
-            options.add(new IntHolder(i, 0));
-        }
-        new ListPickerDialog(requireContext(), current, options, new MultiActionListener(current, kind)).show();
+        MultiActionListener listener = new MultiActionListener(current, kind);
+        new androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                .setSingleChoiceItems(names, current, (dialog, which) -> {
+                    dialog.dismiss();
+                    listener.invoke(which);
+                })
+                .show();
         return Unit.INSTANCE;
     }
 }

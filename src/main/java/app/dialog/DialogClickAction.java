@@ -47,6 +47,7 @@ import app.binding.LinearRowBinding;
 import app.binding.ProjectScrollBinding;
 import app.binding.RefreshListBinding;
 import app.binding.TouchImageBinding;
+import app.binding.ColorPickerBinding;
 import app.calendar.ActionDispatcher;
 import app.commerce.FeedbackListResp;
 import kotlinx.coroutines.Job;
@@ -205,7 +206,7 @@ public final class DialogClickAction implements Function1 {
             case 7:
                 Intrinsics.checkNotNullParameter((View) it, "it");
                 ChoiceDialog dialog8 = (ChoiceDialog) this.extra;
-                int i = ((ColorPanelView) ((TouchImageBinding) this.target).secondView).getSelectedColor();
+                int i = ((ColorPickerBinding) this.target).colorPanelView.getSelectedColor();
                 // Compares the panel's selected color with the initial one; an equal color skips
                 // the callback.
                 if (i != dialog8.selected) {
@@ -233,7 +234,7 @@ public final class DialogClickAction implements Function1 {
                 ChoiceDialog dialog10 = (ChoiceDialog) this.extra;
                 IntRef intRef4 = (IntRef) this.target;
                 if (intRef4.element != dialog10.selected) {
-                    MultiActionListener listener7 = (MultiActionListener) dialog10.callback;
+                    ActionDispatcher listener7 = (ActionDispatcher) dialog10.callback;
                     if (listener7 != null) {
                         listener7.invoke(intRef4.element);
                     }

@@ -59,9 +59,9 @@ public final class MonthPickerDialog extends BaseDialog2 {
         CoordinatorContentBinding binding2 = (CoordinatorContentBinding) binding.includeTitle;
         ((TextView) binding2.tvTitle).setText(2131886430);
         TextView tvConfirm = (TextView) binding2.tvConfirm;
-        AppUtils.setClickAction(new ActionHandler(8, this), tvConfirm);
+        AppUtils.setClickAction(new DialogClickAction(this, 12, binding), tvConfirm);
         TextView tvCancel = (TextView) binding2.tvCancel;
-        AppUtils.setClickAction(new DialogClickAction(this, 12, binding), tvCancel);
+        AppUtils.setClickAction(new ActionHandler(8, this), tvCancel);
 
         WheelView pickerView = (WheelView) binding.wheelView;
 

@@ -318,7 +318,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                             // From API 34 the list is read through ParcelableExtras; on earlier
                             // versions it comes from the "extra.data" extra.
                             if (Build.VERSION.SDK_INT >= 34) {
-                                parcelableList = IntentCompat.getParcelableArrayListExtra(intent, "extra.data", Uri.class);
+                                parcelableList = IntentCompat.getParcelableArrayListExtra(intent, "extra.data", AttachmentVo.class);
                             } else {
                                 parcelableList = intent.getParcelableArrayListExtra("extra.data");
                             }

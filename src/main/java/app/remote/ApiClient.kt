@@ -35,6 +35,10 @@ object ApiClient {
         proxy(Proxy.NO_PROXY)
     }.build()
 
+    /** The server's base URL that apiService talks to (the debug page shows it). */
+    @JvmField
+    val baseUrl: String = AppContext.instance!!.let { it.packageManager.getApplicationInfo(it.packageName, android.content.pm.PackageManager.GET_META_DATA).metaData?.getString("api_base_url") } ?: "https://api.service-host.example"
+
     /**
      * Built when ApiClient is first touched, so AppContext.instance must already be set. It shares
      * httpClient's timeouts and adds EncryptionInterceptor, which downloadFile's client lacks.
@@ -42,7 +46,7 @@ object ApiClient {
      */
     @JvmField
     val apiService: ApiService = Retrofit.Builder()
-        .baseUrl(AppContext.instance!!.let { it.packageManager.getApplicationInfo(it.packageName, android.content.pm.PackageManager.GET_META_DATA).metaData?.getString("api_base_url") } ?: "https://api.service-host.example")
+        .baseUrl(baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .client(
             httpClient.newBuilder()

@@ -14,7 +14,7 @@ suspend fun WidgetViewsFactory.loadWeekRows(extras: Bundle?): Result<Boolean> {
     val dateString = extras?.getString("_extra.current_date")
     val date = dateString?.let { AppUtils.parseDate(it) }
     return runCatching {
-        // With no date this loads the current week. Otherwise it loads from the date to seven days
+        // With no date this loads the current week. Otherwise it loads from the date to six days
         // later.
         val lists = if (date == null) {
             val today = AppUtils.today()
@@ -24,7 +24,7 @@ suspend fun WidgetViewsFactory.loadWeekRows(extras: Bundle?): Result<Boolean> {
         } else {
             val c = Calendar.getInstance()
             c.time = date
-            c.add(Calendar.DATE, 7)
+            c.add(Calendar.DATE, 6)
             CalendarUtils.loadDateRange(
                 SessionManager.currentProject(), date, c.time
             )

@@ -127,7 +127,7 @@ internal suspend fun handleWidgetAction(
         } else {
           shadow.statusTime = 0L
         }
-        val result = app.util3.AppUtils.getQueries().insertShadowWork(shadow)
+        val result = app.util3.AppUtils.getQueries().updateShadowWork(shadow)
         // A non-positive insert result skips the refresh and the UI event, but still returns Unit.
         if (result.toInt() <= 0) return@runCatching Unit
         WidgetUpdater.updateTodayTodoWidgets(context)

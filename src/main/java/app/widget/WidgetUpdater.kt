@@ -205,7 +205,9 @@ object WidgetUpdater {
         val height = if (maxHeight > 0) maxHeight.dpToPx2() else context.resources.getDimensionPixelOffset(R.dimen.default_calendar_widget_height)
         val textColor = if (custom) config.textColor else context.getColor(R.color.charcoalGrey)
         val views = RemoteViews(context.packageName, R.layout.widget_frame)
-        views.setImageViewUri(R.id.widget_bg, WidgetUpdater2.saveWidgetImage(context, id, 0, WidgetConfig.drawToBitmap(config, width, height)))
+        // The plain widgets draw their charcoal text on the light default background.
+        val background = if (custom) WidgetConfig.drawToBitmap(config, width, height) else lightBackground(context, width, height)
+        views.setImageViewUri(R.id.widget_bg, WidgetUpdater2.saveWidgetImage(context, id, 0, background))
         for (v in intArrayOf(R.id.widget_title, R.id.widget_prev, R.id.widget_today, R.id.widget_next, R.id.widget_footer)) views.setTextColor(v, textColor)
         for (v in intArrayOf(R.id.widget_grid, R.id.widget_list, R.id.widget_image, R.id.widget_footer)) views.setViewVisibility(v, View.GONE)
         views.setOnClickPendingIntent(R.id.widget_title, openApp(context))
@@ -239,7 +241,7 @@ object WidgetUpdater {
                 }
                 val start = options.getString("_extra.current_date")?.let { AppUtils.parseDate(it) }
                 val days: List<CalendarVo> = if (start == null) CalendarUtils.loadWeek(project, AppUtils.today())
-                else CalendarUtils.loadDateRange(project, start, Date(start.time + 7 * 86400000L))
+                else CalendarUtils.loadDateRange(project, start, Date(start.time + 6 * 86400000L))
                 val first = days.firstOrNull()?.date ?: AppUtils.today()
                 views.setTextViewText(R.id.widget_title, DateFormat.format("yyyy.MM", first))
                 navigate(context, views, type, id, "WEEK", Calendar.DATE, first)
@@ -259,12 +261,33 @@ object WidgetUpdater {
                 views.setTextViewText(R.id.widget_title, DateFormat.format("MM.dd", day))
                 for (v in intArrayOf(R.id.widget_prev, R.id.widget_today, R.id.widget_next, R.id.widget_header)) views.setViewVisibility(v, View.GONE)
                 val items: List<Any?> = if (type == "today_todo") vo?.noteVos.orEmpty() else vo?.workVos.orEmpty()
+                if (type == "today_todo") {
+                    // One row per note; a tap sends ACTION_CLICK_TODO_ITEM with the note's id.
+                    views.setViewVisibility(R.id.widget_list, View.VISIBLE)
+                    val rows = RemoteViewsCompat.RemoteCollectionItems.Builder().setHasStableIds(true).setViewTypeCount(1)
+                    items.ifEmpty { listOf(null) }.forEachIndexed { i, item ->
+                        rows.addItem(i.toLong(), RemoteViews(context.packageName, R.layout.widget_cell).apply {
+                            setImageViewBitmap(R.id.widget_cell, drawDay(width, listOf(item), painter, config, true))
+                            (item as? NoteVo)?.let { setOnClickFillInIntent(R.id.widget_cell, Intent().putExtra("extra.data.id", it.noteEntity.id)) }
+                        })
+                    }
+                    RemoteViewsCompat.setRemoteAdapter(context, views, id, R.id.widget_list, rows.build())
+                    views.setPendingIntentTemplate(R.id.widget_list, click(context, "TODO_ITEM", type, id, null, true))
+                } else {
                 views.setViewVisibility(R.id.widget_image, View.VISIBLE)
                 views.setImageViewUri(R.id.widget_image, WidgetUpdater2.saveWidgetImage(context, id, 1, drawDay(width, items, painter, config, type == "today_todo")))
                 views.setOnClickPendingIntent(R.id.widget_image, openApp(context))
+                }
             }
         }
         return views
+    }
+
+    private fun lightBackground(context: Context, width: Int, height: Int): Bitmap {
+        val bitmap = Bitmap.createBitmap(maxOf(width, 1), maxOf(height, 1), Bitmap.Config.ARGB_8888)
+        RoundedRectDrawable(WidgetStyles.defaultLightBgColor, null, context.resources.getDimension(R.dimen.dimen_0054))
+            .apply { setBounds(0, 0, bitmap.width, bitmap.height) }.draw(Canvas(bitmap))
+        return bitmap
     }
 
     private fun footer(context: Context, views: RemoteViews, day: CalendarVo?) {

@@ -64,7 +64,7 @@ object WidgetUpdater2 {
                 }
                 CalendarUtils.loadMonth(SessionManager.currentProject(), currentYear, currentMonth)
             }
-            if (oldPos != AdapterView.INVALID_POSITION && oldPos < monthItems.size) {
+            if (oldPos != AdapterView.INVALID_POSITION && oldPos < list.size) {
                 currPos = oldPos
             } else {
                 // indexOfFirst gives -1 when nothing matches, which equals
@@ -272,7 +272,7 @@ object WidgetUpdater2 {
         val options: Bundle? = appWidgetManager.getAppWidgetOptions(appWidgetId)
         val currentDateStr = options?.getString("_extra.current_date")
         // With no stored start date the week is loaded for today; otherwise the range runs from
-        // that date to 7 days later.
+        // that date to 6 days later, 7 days in all.
         val currentDate: Date? = if (options != null && currentDateStr != null) {
             DateUtils.parseDate(currentDateStr);
         } else {
@@ -290,7 +290,7 @@ object WidgetUpdater2 {
             } else {
                 val calendar = Calendar.getInstance()
                 calendar.time = currentDate
-                calendar.add(Calendar.DATE, 7)
+                calendar.add(Calendar.DATE, 6)
                 val endDate = calendar.time
                 weeksList = CalendarUtils.loadDateRange(
                     SessionManager.currentProject(),
@@ -376,7 +376,7 @@ object WidgetUpdater2 {
             } else {
                 val calendar = Calendar.getInstance()
                 calendar.time = currentDate
-                calendar.add(Calendar.DATE, 7)
+                calendar.add(Calendar.DATE, 6)
                 val endDate = calendar.time
                 weeksList = CalendarUtils.loadDateRange(
                     SessionManager.currentProject(),

@@ -22,7 +22,7 @@ fun DebugFragment.loadVersionInfo() {
                 requireContext()
             )
         )
-        stringBuilder.append("\nAPI：https://api.backend.example\n\n\n用户信息：")
+        stringBuilder.append("\nAPI：" + app.remote.ApiClient.baseUrl + "\n\n\n用户信息：")
         var userModel = AppUtils.userModel
         if (userModel.isLoggedIn()) {
             stringBuilder.append(userModel.nickName + "  " + userModel.uid)

@@ -648,7 +648,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 DispatchLambda dispatchLambda = new DispatchLambda(4, yearFragment);
                 // The month picker starts at currentYear and is limited to the years from
                 // firstYear to lastYear.
-                new MonthPickerDialog(requireContext, currentYear, firstYear, lastYear, dispatchLambda).show();
+                new MonthPickerDialog(requireContext, firstYear, lastYear, currentYear, dispatchLambda).show();
                 return unit;
             case 9:
                 Intrinsics.checkNotNullParameter((View) obj, "it");

@@ -150,7 +150,8 @@ public final class MonthNoteQuery implements Function1 {
                 try {
                     statement.bindLong(1, projectId);
                     DateRange dateRange = null;
-                    if (statement.step()) {
+                    // With no note both are NULL and the range stays null.
+                    if (statement.step() && !statement.isNull(0)) {
                         DateTypeConverter beginConverter = workNoteDaoImpl.dateConverter;
                         Long beginDate;
                         // Columns are read by position, 0 for beginDate and 1 for endDate,
