@@ -1,7 +1,7 @@
 package com.melnolia.pbzs.remote.appwidget;
 
-import static app.testing.AppRun.awaitStart;
-import static app.testing.AppRun.until;
+import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
+import static com.melnolia.pbzs.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 public class WidgetJobsTest {
 
     @After
-    public void freshInstallForTheNextTest() {
-        app.testing.AppRun.reset();
+    public void freshInstallForTheNextTest() throws Exception {
+        com.melnolia.pbzs.AppTestSupport.reset();
     }
 
 
@@ -43,7 +43,7 @@ public class WidgetJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(app));
         id[0] = host.createWidget(provider, R.layout.widget_frame);
-        until("the widget is drawn", () -> {
+        waitUntil("the widget is drawn", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
             View v = host.getViewFor(id[0]);
             TextView title = v == null ? null : v.findViewById(R.id.widget_title);
@@ -54,7 +54,7 @@ public class WidgetJobsTest {
 
     @Test
     public void aPlacedMonthWidgetShowsTheCurrentMonthAndStoresItsImage() {
-        awaitStart();
+        awaitStartup();
         int[] id = new int[1];
         View view = place(MonthAppWidgetProvider.class, id);
         assertEquals(DateFormat.format("yyyy.MM", new Date()).toString(),
@@ -67,7 +67,7 @@ public class WidgetJobsTest {
 
     @Test
     public void aVipWidgetTellsAUserWithoutVipThatItNeedsVip() {
-        awaitStart();
+        awaitStartup();
         View view = place(WeekCustomWidgetProvider.class, new int[1]);
         TextView footer = view.findViewById(R.id.widget_footer);
         assertEquals(View.VISIBLE, footer.getVisibility());
@@ -77,7 +77,7 @@ public class WidgetJobsTest {
     /** Wd2: the month widget's "next" button moves it to the next month and "today" back. */
     @Test
     public void theMonthWidgetPagesToTheNextMonthAndBack() {
-        awaitStart();
+        awaitStartup();
         int[] id = new int[1];
         View view = place(MonthAppWidgetProvider.class, id);
         ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
@@ -87,14 +87,14 @@ public class WidgetJobsTest {
         String nextTitle = DateFormat.format("yyyy.MM", next).toString();
 
         view.findViewById(R.id.widget_next).performClick();
-        until("the widget shows the next month", () -> {
+        waitUntil("the widget shows the next month", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
             return nextTitle.equals(((TextView) host.getViewFor(id[0]).findViewById(R.id.widget_title)).getText().toString());
         });
 
         host.getViewFor(id[0]).findViewById(R.id.widget_today).performClick();
         String thisMonth = DateFormat.format("yyyy.MM", new Date()).toString();
-        until("the widget is back on this month", () -> {
+        waitUntil("the widget is back on this month", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
             return thisMonth.equals(((TextView) host.getViewFor(id[0]).findViewById(R.id.widget_title)).getText().toString());
         });
@@ -102,7 +102,7 @@ public class WidgetJobsTest {
     /** Wd8: a UI change posted on the app's bus ("change_ui") redraws the placed widgets from their stored options. */
     @Test
     public void aChangeOnTheAppsBusRedrawsPlacedWidgets() {
-        awaitStart();
+        awaitStartup();
         int[] id = new int[1];
         place(MonthAppWidgetProvider.class, id);
         Application application = RuntimeEnvironment.getApplication();
@@ -116,7 +116,7 @@ public class WidgetJobsTest {
         assertEquals(thisMonth, ((TextView) host.getViewFor(id[0]).findViewById(R.id.widget_title)).getText().toString());
 
         com.jeremyliao.liveeventbus.LiveEventBus.get("change_ui", app.event.ChangeUiEvent.class).post(new app.event.ChangeUiEvent());
-        until("the widget is redrawn", () -> {
+        waitUntil("the widget is redrawn", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             return "2020.02".equals(((TextView) host.getViewFor(id[0]).findViewById(R.id.widget_title)).getText().toString());
         });
@@ -124,7 +124,7 @@ public class WidgetJobsTest {
     /** Wd2: tapping a day of the month grid stores that cell as the widget's selection and shows that day's month. */
     @Test
     public void tappingADayOfTheGridStoresItsPosition() {
-        awaitStart();
+        awaitStartup();
         int[] id = new int[1];
         place(MonthAppWidgetProvider.class, id);
         Application application = RuntimeEnvironment.getApplication();
@@ -133,11 +133,11 @@ public class WidgetJobsTest {
                 .setAction("com.melnolia.pbzs.appwidget.ACTION_CLICK_DATE").putExtra("extra.type", "month")
                 .putExtra("extra.data.id", id[0]).putExtra("extra.position", 12).putExtra("extra.date", "2021-03-10"));
         ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(application));
-        until("the tapped day is stored", () -> {
+        waitUntil("the tapped day is stored", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
             return AppWidgetManager.getInstance(application).getAppWidgetOptions(id[0]).getInt("_extra.selected_position", -1) == 12;
         });
-        until("the widget shows the tapped day's month", () -> {
+        waitUntil("the widget shows the tapped day's month", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return "2021.03".equals(((TextView) host.getViewFor(id[0]).findViewById(R.id.widget_title)).getText().toString());
         });
