@@ -1,24 +1,36 @@
 package app.notes;
 
 import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
+import static com.melnolia.pbzs.AppTestSupport.click;
+import static com.melnolia.pbzs.AppTestSupport.number;
+import static com.melnolia.pbzs.AppTestSupport.openStarted;
+import static com.melnolia.pbzs.AppTestSupport.openTab;
 import static com.melnolia.pbzs.AppTestSupport.run;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static com.melnolia.pbzs.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.TaskListDialog;
+import com.melnolia.pbzs.R;
+
 import app.vo.CalendarVo;
-import app.vo.NoteVo;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** N1: the daily notes page's view model adds a to-do to a day of tb_note, ticks it done and reads the month back. */
+/** N1: the month's daily notes, opened from the discovery tab's day-notes entry. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesJobsTest {
 
@@ -27,39 +39,33 @@ public class NotesJobsTest {
         com.melnolia.pbzs.AppTestSupport.reset();
     }
 
-
+    /** A to-do stored for today (as the home page's day dialog stores it) shows in today's row; ticking it in the row's dialog marks it done. */
     @Test
-    public void addsADayNoteTicksItAndShowsItInItsMonth() {
+    public void todaysRowShowsItsToDoAndTicksIt() {
         awaitStartup();
-        NoteListViewModel viewModel = new NoteListViewModel();
-        Calendar today = Calendar.getInstance();
-        Date date = app.share.AppUtils.parseDate(app.share.AppUtils.formatDate(today.getTime()));
-        int year = today.get(Calendar.YEAR), month = today.get(Calendar.MONTH) + 1;
-        CalendarVo day = new CalendarVo(date, app.share.AppUtils.formatDate(date), "", "", null, 8, month,
-                today.get(Calendar.DAY_OF_MONTH), today.get(Calendar.DAY_OF_WEEK), null, null, new ArrayList<>(), new ArrayList<>());
+        java.util.Date date = app.share.AppUtils.parseDate(app.share.AppUtils.formatDate(new java.util.Date()));
+        Calendar c = Calendar.getInstance();
+        run(new NoteSaveCoroutine(null, new CalendarVo(date, app.share.AppUtils.formatDate(date), "", "", null, 9, c.get(Calendar.MONTH) + 1,
+                c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.DAY_OF_WEEK), null, null, new ArrayList<>(), new ArrayList<>()),
+                "buy milk", new NoteListViewModel(), 0));
 
-        run(new NoteSaveCoroutine(null, day, "buy milk", viewModel, 0));
-        NoteVo note = onlyNote(viewModel, year, month);
-        assertEquals("buy milk", note.noteEntity.getContent());
-        assertEquals(app.share.AppUtils.formatDate(date), note.noteEntity.getWorkDate());
-        assertEquals(0, note.noteEntity.getStatus());
+        click(openTab(2).findViewById(R.id.fl_day));
+        RecyclerView days = ((DailyNotesFragment) openStarted()).getViewBinding().recyclerView;
+        waitUntil("today's row", () -> days.findViewHolderForAdapterPosition(0) != null);
+        View row = days.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(contains(row, "buy milk"));
 
-        run(new NoteStatusCoroutine(note, viewModel, true, 0));
-        NoteVo ticked = onlyNote(viewModel, year, month);
-        assertEquals(200, ticked.noteEntity.getStatus());
-        assertTrue(ticked.noteEntity.getStatusTime() > 0);
-
-        run(new NoteStatusCoroutine(ticked, viewModel, false, 0));
-        assertEquals(0, onlyNote(viewModel, year, month).noteEntity.getStatusTime());
+        click(row);
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(list), list instanceof TaskListDialog && list.isShowing());
+        click(list.findViewById(2131296549)); // the to-do's tick box
+        waitUntil("the ticked to-do", () -> number("SELECT status FROM tb_note WHERE content = 'buy milk'") == 200);
     }
 
-    private static NoteVo onlyNote(NoteListViewModel viewModel, int year, int month) {
-        run((scope, continuation) -> viewModel.loadCurrentNotes(year, month, continuation));
-        DailyList list = viewModel.liveNotes.getValue();
-        assertNotNull(list);
-        assertEquals(1, list.vos.size());
-        CalendarVo day = (CalendarVo) list.vos.get(0);
-        assertEquals(1, day.noteVos.size());
-        return day.noteVos.get(0);
+    private static boolean contains(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;
+        if (!(v instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (contains(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 }

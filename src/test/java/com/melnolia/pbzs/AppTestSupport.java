@@ -285,4 +285,26 @@ public final class AppTestSupport {
         }
         throw new IllegalStateException("no free port pair");
     }
+
+    /** The main screen as the launcher opens it (MainActivity), with a tab of its bottom bar tapped: 0 home, 1 alarm, 2 discovery, 3 me. */
+    public static com.melnolia.pbzs.ui.home.MainActivity openTab(int tab) {
+        com.melnolia.pbzs.ui.home.MainActivity main = org.robolectric.Robolectric.buildActivity(com.melnolia.pbzs.ui.home.MainActivity.class).setup().get();
+        idle();
+        click(((android.view.ViewGroup) main.findViewById(R.id.main_bottom_nav)).getChildAt(tab));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the main screen's start opened
+        }
+        return main;
+    }
+
+    /** Starts, as Android does, the activity the app asked for last (a ScenesActivity) and returns the page it shows. */
+    public static androidx.fragment.app.Fragment openStarted() {
+        android.content.Intent intent = null;
+        for (android.content.Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) intent = i;
+        if (intent == null) throw new AssertionError("the app started no activity");
+        androidx.fragment.app.FragmentActivity activity = org.robolectric.Robolectric.buildActivity(
+                com.melnolia.pbzs.ui.ScenesActivity.class, intent).setup().get();
+        idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+    }
 }
