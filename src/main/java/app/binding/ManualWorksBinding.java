@@ -20,7 +20,7 @@ public final class ManualWorksBinding implements ViewBinding {
     public final TextView tvDate;
     public final TextView textView2;
     public final ViewPager2 viewPager;
-    /** The same views under the other names the code uses. */
+    /** The same views under the other names the code uses; titleView is the month title (tv_current_date), which nothing else fills. */
     public final TextView titleView;
     public final ViewPager2 pager;
 
@@ -33,7 +33,7 @@ public final class ManualWorksBinding implements ViewBinding {
         this.tvDate = tvDate;
         this.textView2 = textView2;
         this.viewPager = viewPager;
-        this.titleView = tvTitle;
+        this.titleView = textView2;
         this.pager = viewPager;
     }
 
