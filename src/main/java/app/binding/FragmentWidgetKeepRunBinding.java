@@ -21,7 +21,12 @@ public final class FragmentWidgetKeepRunBinding implements ViewBinding {
     public final TextView descriptionText;
     public final TextView statusText;
 
-    public FragmentWidgetKeepRunBinding(LinearLayout rootView, FrameLayout actionRow, FrameLayout permissionRow, FrameLayout switchRow, SwitchButton button, TextView statusText, TextView descriptionText) {
+    /**
+     * The inflater passes status_view before description_view_043a, so status_view holds the
+     * bullet list (descriptionText) and description_view_043a the permission row's state
+     * (statusText); fragment_widget_keep_run.xml places them so.
+     */
+    public FragmentWidgetKeepRunBinding(LinearLayout rootView, FrameLayout actionRow, FrameLayout permissionRow, FrameLayout switchRow, SwitchButton button, TextView descriptionText, TextView statusText) {
         this.rootView = rootView;
         this.actionRow = actionRow;
         this.permissionRow = permissionRow;
