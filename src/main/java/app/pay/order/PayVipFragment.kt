@@ -130,7 +130,7 @@ class PayVipFragment : UserEventFragment() {
                 }, 0, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 append(text)
             }
-            showMessageView(getString(R.string.toast_please_select_product)) { showFreeLoading() }
+            showMessageView(getString(R.string.free_trial)) { showFreeLoading() }
         }
 
         refreshVipStatus()
