@@ -127,11 +127,11 @@ internal suspend fun handleWidgetAction(
         } else {
           shadow.statusTime = 0L
         }
-        val result = app.util3.AppUtils.getQueries().insertShadowWork(shadow)
+        val result = app.util3.AppUtils.getQueries().updateShadowWork(shadow)
         // A non-positive insert result skips the refresh and the UI event, but still returns Unit.
         if (result.toInt() <= 0) return@runCatching Unit
         WidgetUpdater.updateTodayTodoWidgets(context)
-        val changeUiEvent = ChangeUiEvent(0, 0, 7)
+        val changeUiEvent = ChangeUiEvent()
         LiveEventBus.get("change_ui", ChangeUiEvent::class.java).post(changeUiEvent)
       }
     }
