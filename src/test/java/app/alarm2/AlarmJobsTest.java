@@ -36,7 +36,6 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
 
-import kotlin.Pair;
 
 import org.junit.After;
 import org.junit.Test;
@@ -89,7 +88,7 @@ public class AlarmJobsTest {
         vo.alertType = source;
         assertNull(viewModel.scheduleAlarms(false));
         waitUntil("the alarm is saved", () -> viewModel.liveData.getValue() != null);
-        assertEquals(new Pair<>(1, true), viewModel.liveData.getValue());
+        assertEquals(new app.ads.NotifyMessage(1, true, null, null, null, null), viewModel.liveData.getValue());
         AlarmClockVo last = null;
         for (AlarmClockVo c : SessionManager.defaultProject.alarmCandidates) {
             if (last == null || c.entity.getId() > last.entity.getId()) last = c;
@@ -276,7 +275,7 @@ public class AlarmJobsTest {
 
         assertNull(viewModel.scheduleAlarms(false));
         waitUntil("the alarm is saved", () -> viewModel.liveData.getValue() != null);
-        assertEquals(new Pair<>(3, true), viewModel.liveData.getValue());
+        assertEquals(new app.ads.NotifyMessage(3, true, null, null, null, null), viewModel.liveData.getValue());
         assertEquals(60, SessionManager.defaultProject.alarmCandidatesById.get(saved.entity.getId()).entity.getMinute());
         assertEquals(1, number("SELECT count(*) FROM tb_alarm_shadow"));
         assertEquals(1, rings().size());

@@ -137,6 +137,7 @@ public final class AppTestSupport {
         SessionManager.updateUser(new UserModel(42L, "tester", null, "token-42", null,
                 vip ? 1 : 0, vip ? "2030-01-01 00:00:00" : null, vip, null, "2024-01-01 00:00:00"));
         runDelayedTasks();
+        awaitReload();
     }
 
     /** Drops the process-wide state the app kept for this test's application. */
@@ -148,6 +149,11 @@ public final class AppTestSupport {
         lock.setAccessible(true);
         kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) lock.get(null);
         if (mutex.isLocked()) mutex.unlock(null);
+        // So would the default project's own locks (it lives on across tests).
+        app.sync.ProjectContext project = SessionManager.defaultProject;
+        for (kotlinx.coroutines.sync.Mutex m : new kotlinx.coroutines.sync.Mutex[]{project.getAlarmLock(), project.getScheduleLock(), project.getCandidateLock()}) {
+            if (m.isLocked()) m.unlock(null);
+        }
         AppDataBase db = AppDataBase.instance;
         if (db != null) db.close();
         AppDataBase.instance = null;
@@ -284,5 +290,17 @@ public final class AppTestSupport {
             }
         }
         throw new IllegalStateException("no free port pair");
+    }
+
+    /** Waits until the session reload that a change of VIP status starts at once (SessionManager.updateUser) has ended. */
+    public static void awaitReload() {
+        try {
+            Field lock = SessionManager.class.getDeclaredField("mutex");
+            lock.setAccessible(true);
+            kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) lock.get(null);
+            waitUntil("the session reload ends", () -> !mutex.isLocked());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
