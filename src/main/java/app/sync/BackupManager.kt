@@ -222,8 +222,9 @@ object BackupManager {
                 val user = SessionManager.user
                 AppContext.instance!!.appScope.launch {
                     try {
-                        // The full upload (ConflictDialog 51): BackupAccountCoroutine sends the snapshot and posts the change_ui that ends the dialog.
-                        if (!queue) BackupAccountCoroutine(user, true, callback, null)()
+                        // The full upload (ConflictDialog 51), off the main thread as the page's backup runs it: BackupAccountCoroutine
+                        // sends the snapshot and posts the change_ui that ends the dialog.
+                        if (!queue) kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { BackupAccountCoroutine(user, true, callback, null)() }
                         saveBackupTime(user.getUid(), user.getNickName(), queue)
                         onDone?.invoke()
                     } catch (e: Exception) {

@@ -67,4 +67,33 @@ public class SyncJobsTest {
         waitUntil("the delete is sent", () -> number("SELECT COUNT(*) FROM tb_event_log") == 0);
         assertTrue(serverState().contains("\"wd\":[]"));
     }
+
+    /** B5: a month note, its image, a new project and a new alarm each go into the outbox (types 8, 9, 6, 4) for the next upload. */
+    @Test
+    public void monthNotesImagesProjectsAndAlarmsAreLogged() throws Exception {
+        awaitStartup();
+        android.os.Bundle data = new android.os.Bundle();
+        data.putLong("extra.project", SessionManager.currentProject().entity.getId());
+        data.putString("extra.date", "2030-03-17");
+        app.notes.MonthNotesFragment page = (app.notes.MonthNotesFragment) app.melnobex.ShiftTestSupport.openScene(
+                CalendarUtils.createRouteIntent(org.robolectric.RuntimeEnvironment.getApplication(), "month_notes", data));
+        waitUntil("the month's note", () -> page.getViewModel().infoLive.getValue() != null);
+        ((android.widget.EditText) page.headBinding.firstPanel).setText("pay day");
+        AppTestSupport.click(page.requireActivity().findViewById(com.melnolia.pbzs.R.id.action_menu_view));
+        waitUntil("the month note is logged", () -> number("SELECT COUNT(*) FROM tb_event_log WHERE event_type = 8") == 1);
+
+        long noteId = number("SELECT id FROM tb_month_note");
+        java.util.List<app.vo.AttachmentVo> images = java.util.List.of(new app.vo.AttachmentVo(noteId, android.net.Uri.parse("file:///a.jpg"), null, null));
+        AppTestSupport.call((scope, c) -> page.getViewModel().applyAttachments(1, 8, noteId, SessionManager.currentProject().entity.getId(), images, c));
+        waitUntil("the image is logged", () -> number("SELECT COUNT(*) FROM tb_event_log WHERE event_type = 9") == 1);
+
+        AppTestSupport.call((scope, c) -> SessionManager.INSTANCE.addProject("Team B", c));
+        waitUntil("the project is logged", () -> number("SELECT COUNT(*) FROM tb_event_log WHERE event_type = 6 AND opera_type = 1") == 1);
+
+        app.alarm2.AlarmViewModel alarm = new app.alarm2.AlarmViewModel();
+        alarm.setAlarmItems(java.util.Collections.singletonList(SessionManager.defaultProject.resolveAlarms(null).get(0)));
+        alarm.stateLiveData.getValue().alertType = AlarmSource.APP_ALARM;
+        alarm.scheduleAlarms(false);
+        waitUntil("the alarm is logged", () -> number("SELECT COUNT(*) FROM tb_event_log WHERE event_type = 4") == 1);
+    }
 }

@@ -100,6 +100,8 @@ public class HelpFeedbackJobsTest {
         ItemListAdapter adapter = (ItemListAdapter) rows.getAdapter();
         assertEquals(1, adapter.getItemCount());
         assertEquals(text, ((FeedbackItem) adapter.getItem(0)).getContent());
+        // The row shows createAt as seconds (MultiTypeAdapter): the server answers in seconds, so the date is today's.
+        assertTrue(Math.abs(((FeedbackItem) adapter.getItem(0)).getCreateAt() * 1000L - System.currentTimeMillis()) < 86_400_000L);
     }
 
     /** O1, contact: the about page's contact row offers QQ; without QQ the support number is copied instead. */

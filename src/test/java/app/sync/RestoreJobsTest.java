@@ -1,0 +1,57 @@
+package app.sync;
+
+import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
+import static com.melnolia.pbzs.AppTestSupport.number;
+import static com.melnolia.pbzs.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import app.backup.ui.BackupFragment;
+import app.binding.LayoutDataBackupOptionItemBinding;
+import app.dialog.ConflictDialog;
+import com.melnolia.pbzs.AppTestSupport;
+import com.melnolia.pbzs.R;
+import com.melnolia.pbzs.ui.ScenesActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** B6 and B7: the backup page shows its counts; the restore dialog brings the server's copy back. */
+@RunWith(RobolectricTestRunner.class)
+public class RestoreJobsTest {
+
+    @After
+    public void freshInstallForTheNextTest() throws Exception {
+        AppTestSupport.reset();
+    }
+
+    @Test
+    public void theBackupPageShowsItsCountsAndTheRestoreBringsTheServersCopyBack() throws Exception {
+        AppTestSupport.startServer();
+        awaitStartup();
+        AppTestSupport.signInWithServer();
+        AppTestSupport.call((scope, c) -> BackupSnapshot.INSTANCE.backupSnapshot(c)); // B8: the server holds the six seeded types
+
+        // B6: the backup page (its first refresh drew the count grid).
+        ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class, CalendarUtils.createSceneIntent(BackupFragment.class, null)).setup().visible().get();
+        AppTestSupport.idle();
+        BackupFragment page = (BackupFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+        TextView firstCount = (TextView) LayoutDataBackupOptionItemBinding.bind(page.getBinding().countGrid.getChildAt(0)).count;
+        assertFalse(firstCount.getText().toString().isEmpty());
+
+        // B7: a local change, then the restore dialog (ConflictDialog type 2, as the sign-in's sync check opens it).
+        app.util3.AppUtils.getDatabase().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM tb_work_type WHERE id = (SELECT MIN(id) FROM tb_work_type)");
+        ConflictDialog dialog = new ConflictDialog(activity, 2, null);
+        dialog.show();
+        waitUntil("the restore ends", () -> !dialog.isShowing());
+        assertEquals(6, number("SELECT COUNT(*) FROM tb_work_type"));
+        assertEquals(0, number("SELECT COUNT(*) FROM tb_work_type WHERE refRemoteId <= 0"));
+        assertTrue(SessionManager.isReady());
+    }
+}
