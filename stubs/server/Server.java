@@ -303,7 +303,7 @@ public class Server {
             long uid = nextId();
             u = map("uid", uid, "nickName", "user" + uid, "avatarUrl", "", "personal", "", "level", 0, "levelExpiredAt", "",
                     "bindInfos", new ArrayList<>(List.of(map("type", lng(type)))), "createdAt", now(), "loginType", type, "account", id,
-                    "password", pwd.isEmpty() ? null : sha(pwd), "coupons", new ArrayList<>(), "orders", new ArrayList<>());
+                    "password", pwd.isEmpty() ? null : sha(pwd), "coupons", new ArrayList<>(settings.get("newUserCoupons") == null ? List.of() : list(settings.get("newUserCoupons"))), "orders", new ArrayList<>());
             sub(state, "users").put(str(uid), u);
         } else if (u.get("password") != null && !u.get("password").equals(sha(pwd))) throw new Fail(1, "wrong password");
         u.put("token", rand() + rand());

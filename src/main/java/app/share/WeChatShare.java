@@ -170,11 +170,13 @@ public abstract class WeChatShare {
 
     /**
      * Payment fields are read from map by exact key, and a missing key leaves that field null. The
-     * method returns nothing, so an unavailable API or a failed send is not visible to the caller.
+     * method returns nothing; an unavailable API or a failed send is told to the user in a toast.
      */
     public static void pay(String extData, Map map) {
         IWXAPI api = (IWXAPI) getApi().getFirst();
         if (api == null) {
+            // As login() reports it: the order stays unpaid, and the user learns why WeChat did not open.
+            ToastUtils.showToast((CharSequence) getApi().getSecond());
             return;
         }
         PayReq req = new PayReq();
@@ -191,7 +193,7 @@ public abstract class WeChatShare {
         }
         Context context = AppContext.instance;
         Intrinsics.checkNotNull(context);
-        context.getString(2131886493);
+        ToastUtils.showToast(context.getString(2131886493));
     }
 
     public static Pair login() {

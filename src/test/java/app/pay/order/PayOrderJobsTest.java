@@ -1,0 +1,116 @@
+package app.pay.order;
+
+import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
+import static com.melnolia.pbzs.AppTestSupport.click;
+import static com.melnolia.pbzs.AppTestSupport.idle;
+import static com.melnolia.pbzs.AppTestSupport.serverState;
+import static com.melnolia.pbzs.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import app.commerce.ProductInfo;
+import app.dialog.ChoiceDialog;
+import app.sync.CalendarUtils;
+import app.sync.SessionManager;
+import app.sync.UpdateAndLoginHelper;
+import app.vo.AppProductVo;
+import com.blankj.utilcode.util.SPUtils;
+import com.melnolia.pbzs.AppTestSupport;
+import com.melnolia.pbzs.R;
+import com.melnolia.pbzs.ui.ScenesActivity;
+import com.melnolia.pbzs.ui.home.MainActivity;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** P2: the order page of the 48.00 product for a user whose new account came with coupon 501 (5 off that product). */
+@RunWith(RobolectricTestRunner.class)
+public class PayOrderJobsTest {
+    private static final String COUPON = "{\"id\": 501, \"title\": \"New user\", \"description\": \"\", \"discountAmount\": 500, \"usedProducts\": \"2\","
+            + " \"createdAt\": \"2026-01-01 00:00:00\", \"expireAt\": \"2030-01-01 00:00:00\", \"discountAmountText\": \"5.00\", \"couponType\": 0, \"priceTag\": \"\", \"status\": 0}";
+
+    @After
+    public void freshInstallForTheNextTest() throws Exception {
+        AppTestSupport.reset();
+    }
+
+    /** Signs in, lets the main screen's status check load the coupons (B9), and opens the order page as the VIP centre does (OrderAction 0). */
+    private static PayOrderFragment openOrder() throws Exception {
+        Path settings = Files.createTempFile("pbzs-settings", ".json");
+        Files.writeString(settings, Files.readString(Path.of("stubs/server/settings.json")).replace("\"newUserCoupons\": []", "\"newUserCoupons\": [" + COUPON + "]"));
+        AppTestSupport.startServer(settings.toString());
+        awaitStartup();
+        AppTestSupport.signInWithServer();
+        SPUtils.getInstance("").put("sp_last_check_user", 0L, true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppTestSupport.runDelayedTasks();
+        waitUntil("the user's coupons", () -> UpdateAndLoginHelper.coupons.getValue() instanceof List && !((List<?>) UpdateAndLoginHelper.coupons.getValue()).isEmpty());
+
+        PayViewModel vip = new PayViewModel();
+        vip.queryProducts();
+        waitUntil("the products", () -> vip.products.getValue() != null);
+        ProductInfo year = null;
+        for (AppProductVo p : vip.products.getValue()) if (p.productInfo.getProductId() == 2L) year = p.productInfo;
+        Bundle data = new Bundle();
+        data.putParcelable("extra.data", year);
+        ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class, CalendarUtils.fragmentIntent(PayOrderFragment.class, data)).setup().visible().get();
+        idle();
+        return (PayOrderFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) out.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The row that shows the coupon lists the qualifying coupon; the row that shows the pay type offers the two pay types by name. */
+    @Test
+    public void theCouponRowListsTheCouponAndThePayTypeRowOffersThePayTypes() throws Exception {
+        PayOrderFragment page = openOrder();
+        TextView couponText = page.getBinding().couponText;
+        click((View) couponText.getParent());
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(coupons), coupons instanceof CouponSelectDialog && coupons.isShowing());
+        assertTrue(texts(coupons.getWindow().getDecorView()).toString(), texts(coupons.getWindow().getDecorView()).contains("New user  -5.00"));
+        coupons.dismiss();
+
+        TextView payTypeText = page.getBinding().payTypeText;
+        assertEquals(page.getString(2131886786), payTypeText.getText().toString()); // the default, type 2
+        click((View) payTypeText.getParent());
+        Dialog payTypes = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(payTypes), payTypes instanceof ChoiceDialog && payTypes.isShowing());
+        List<String> shown = texts(payTypes.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(page.getString(2131886785)) && shown.contains(page.getString(2131886786)));
+    }
+
+    /** The default pay type (2, WeChat) without WeChat installed: the order stays unpaid and the user is told why. */
+    @Test
+    public void payingWithWeChatNotInstalledSaysSo() throws Exception {
+        PayOrderFragment page = openOrder();
+        click(page.getBinding().payButton);
+        waitUntil("the order is created", () -> serverState().contains("\"orderNo\""));
+        waitUntil("the answer", () -> { idle(); return ShadowToast.getTextOfLatestToast() != null; });
+        assertEquals(page.getString(R.string.wechat_api_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(SessionManager.INSTANCE.isVip());
+    }
+}
