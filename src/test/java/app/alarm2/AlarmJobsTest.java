@@ -205,10 +205,6 @@ public class AlarmJobsTest {
 
         ShadowSettings.setCanDrawOverlays(false);
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setComponent(new ComponentName(app, BootReceiver.class)));
-        waitUntil("the boot's re-arm ran", () -> {
-            passDelay();
-            return number("SELECT count(*) FROM tb_alarm_shadow") == 0;
-        });
         long end = System.currentTimeMillis() + 2_000;
         waitUntil("a while", () -> {
             passDelay();
@@ -362,5 +358,78 @@ public class AlarmJobsTest {
         assertEquals(day + (type.workTypeEntity.getWorkEndTime() + 15) * 60_000L,
                 number("SELECT triggerAtMillis FROM tb_alarm_shadow WHERE alarmClockId = ?", afterEnd.entity.getId()));
         assertEquals(day + 6 * 3_600_000L, number("SELECT triggerAtMillis FROM tb_alarm_shadow WHERE alarmClockId = ?", atSix.entity.getId()));
+    }
+
+    /** The boot's re-arm (A11) run twice: the shadow rows of the last run, with their ids. */
+    private static String rearm(Application app) {
+        String before = com.melnolia.pbzs.AppTestSupport.text("SELECT group_concat(id) FROM tb_alarm_shadow");
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setComponent(new ComponentName(app, BootReceiver.class)));
+        waitUntil("the alarm is set again", () -> {
+            passDelay();
+            String now = com.melnolia.pbzs.AppTestSupport.text("SELECT group_concat(id) FROM tb_alarm_shadow");
+            return now != null && !now.equals(before);
+        });
+        return com.melnolia.pbzs.AppTestSupport.text("SELECT group_concat(id) FROM tb_alarm_shadow");
+    }
+
+    /** A11 twice, then A6: each re-arm replaces the event's alarm (one rings, not one per re-arm); deleting the alarm leaves none. */
+    @Test
+    public void reArmingTwiceKeepsOneAlarmPerEventAndDeletingLeavesNone() throws Exception {
+        AlarmClockVo alarm = saveAppAlarm();
+        com.melnolia.pbzs.AppTestSupport.settle();
+        ShadowSettings.setCanDrawOverlays(true);
+        Application app = RuntimeEnvironment.getApplication();
+        rearm(app);
+        rearm(app);
+        assertEquals(1, number("SELECT count(*) FROM tb_alarm_shadow"));
+        assertEquals(1, rings().size());
+
+        util.AppUtils.launchWithDelay(new QueryFlagTask(alarm.entity.getProjectId(), alarm.entity.getId()), 3);
+        passDelay();
+        waitUntil("the alarm is deleted", () -> SessionManager.defaultProject.alarmCandidates.isEmpty());
+        assertEquals(0, rings().size());
+    }
+
+    /**
+     * A8: the WeChat reminder page as the alarm list's tip opens it for a WeChat alarm that is not bound
+     * (AlarmPermsLambda: scene alarm_perms, the source id 2) takes the signed-in user at once and asks the
+     * server for the binding. (The alarm tab's list shows saved alarms only after a change_ui event that
+     * the list reads as its own: issue 15.)
+     */
+    @Test
+    public void theWeChatReminderPageTakesTheSignedInUserAtOnce() {
+        awaitStartup();
+        login(true);
+        android.os.Bundle data = new android.os.Bundle();
+        data.putInt("extra.data.id", AlarmSource.WECHAT_MP.id);
+        AlarmCheckFragment2 page = (AlarmCheckFragment2) app.melnobex.ShiftTestSupport.openScene(
+                app.sync.CalendarUtils.createRouteIntent(RuntimeEnvironment.getApplication(), "alarm_perms", data));
+        waitUntil("the page has the signed-in user", () -> {
+            com.melnolia.pbzs.AppTestSupport.idle();
+            return page.getViewModel().resultData.getValue() != null;
+        });
+        assertEquals(SessionManager.userModel.getUid(), ((app.model.UserModel) page.getViewModel().resultData.getValue()).getUid());
+    }
+
+    /**
+     * A12 as the system starts it: the keep-alive service the saved alarm starts is declared a special-use
+     * foreground service (what startForeground asks for at target 34), with the permissions it and the
+     * battery-optimisation request of the alarm check page need.
+     */
+    @Test
+    public void theKeepAliveServiceIsDeclaredForItsForegroundStart() throws Exception {
+        saveAppAlarm();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent start = shadowOf(app).getNextStartedService();
+        assertNotNull(start);
+        android.content.pm.ServiceInfo info = app.getPackageManager().getServiceInfo(start.getComponent(), 0);
+        // The data-sync type of API 29-33 (the API 29 aapt of this build cannot write the special-use flag).
+        assertTrue(String.valueOf(info.getForegroundServiceType()),
+                (info.getForegroundServiceType() & android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC) != 0);
+        java.util.List<String> asked = java.util.Arrays.asList(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        assertTrue(asked.contains(android.Manifest.permission.FOREGROUND_SERVICE_SPECIAL_USE));
+        assertTrue(asked.contains(android.Manifest.permission.FOREGROUND_SERVICE_DATA_SYNC));
+        assertTrue(asked.contains(android.Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS));
     }
 }

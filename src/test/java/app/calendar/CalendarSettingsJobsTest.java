@@ -4,6 +4,7 @@ import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
 import static com.melnolia.pbzs.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -110,5 +111,106 @@ public class CalendarSettingsJobsTest {
         assertTrue(SPUtils.getInstance("").getBoolean("show_notification", false));
         assertEquals(com.melnolia.pbzs.remote.service.AlarmForegroundService.class.getName(),
                 org.robolectric.Shadows.shadowOf(application).getNextStartedService().getComponent().getClassName());
+    }
+
+    /** The calendar settings page as a user reaches it: the home menu's "calendar settings" row. */
+    private static FragmentCalendarSettingsBinding calendarSettingsFromTheHomeMenu() {
+        awaitStartup();
+        com.melnolia.pbzs.ui.home.MainActivity main = Robolectric.buildActivity(com.melnolia.pbzs.ui.home.MainActivity.class).setup().get();
+        idle();
+        app.home.HomeFragment home = (app.home.HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            // pages the start itself opened
+        }
+        com.melnolia.pbzs.AppTestSupport.click(home.getBinding().frameA);
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        com.melnolia.pbzs.AppTestSupport.click(menu.getContentView().findViewById(2131296784));
+        Intent scene = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals("calendar_settings", scene.getStringExtra("path"));
+        ActivityController<ScenesActivity> controller = Robolectric.buildActivity(ScenesActivity.class, scene).setup();
+        idle();
+        Fragment fragment = controller.get().getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+        return (FragmentCalendarSettingsBinding) ViewBindingDelegate.getValue(fragment, CalendarSettingsFragment.delegatedProperties[0]);
+    }
+
+    /** The first view of the class in the dialog's window. */
+    private static <T extends android.view.View> T find(android.app.Dialog dialog, Class<T> type) {
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(dialog.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (type.isInstance(v)) return type.cast(v);
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + dialog);
+    }
+
+    /** St1: the entry-sort picker's confirm stores the sort picked on its wheel. */
+    @Test
+    public void theEntrySortPickerStoresThePickedSort() {
+        FragmentCalendarSettingsBinding page = calendarSettingsFromTheHomeMenu();
+        com.melnolia.pbzs.AppTestSupport.click(page.flCalendarShowSort);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(picker), picker instanceof app.dialog.ChoiceDialog && picker.isShowing());
+        find(picker, com.melnolia.pbzs.widget.rv.RecyclerWheelPicker.class).scrollToItem(2);
+        com.melnolia.pbzs.AppTestSupport.click(find(picker, android.widget.Button.class));
+        assertFalse(picker.isShowing());
+        assertEquals(2, SPUtils.getInstance("").getInt("home_calendar_show_sort_type", 0));
+    }
+
+    /** St1: the text-colour picker's confirm stores the colour picked on its panel. */
+    @Test
+    public void theTextColourPickerStoresThePickedColour() {
+        FragmentCalendarSettingsBinding page = calendarSettingsFromTheHomeMenu();
+        com.melnolia.pbzs.AppTestSupport.click(page.flCalendarTextColor);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(picker), picker instanceof app.dialog.ChoiceDialog && picker.isShowing());
+        com.melnolia.pbzs.widget.ColorPanelView colours = find(picker, com.melnolia.pbzs.widget.ColorPanelView.class);
+        colours.setSelected(colours.selectedIndex == 1 ? 2 : 1); // a tap on another colour
+        int picked = colours.getSelectedColor();
+        com.melnolia.pbzs.AppTestSupport.click(find(picker, android.widget.Button.class));
+        assertFalse(picker.isShowing());
+        assertEquals(picked, SPUtils.getInstance("").getInt("calendar_text_color", 0));
+    }
+
+    /** St3: the language and theme rows list their named choices (not minutes); the picked one is stored. */
+    @Test
+    public void theLanguageAndThemePickersNameTheirChoices() {
+        awaitStartup();
+        Fragment page = openScene("app_settings"); // no page of the app opens app_settings yet
+        String[][] names = {{"Follow system", "简体中文", "繁體中文"}, {"Follow system", "Light", "Dark"}};
+        int[] rows = {R.id.settings_language, R.id.settings_theme};
+        String[] keys = {"language_id", "theme_mode_id"};
+        for (int r = 0; r < 2; r++) {
+            com.melnolia.pbzs.AppTestSupport.click(page.requireView().findViewById(rows[r]));
+            androidx.appcompat.app.AlertDialog picker = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            android.widget.ListView list = picker.getListView();
+            for (int i = 0; i < 3; i++) assertEquals(names[r][i], String.valueOf(list.getAdapter().getItem(i)));
+            list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+            idle();
+            assertFalse(picker.isShowing());
+            assertEquals(2, SPUtils.getInstance("").getInt(keys[r], 0));
+        }
+    }
+
+    /** The debug page (five taps on the about page's avatar): its API line names the server the app talks to. */
+    @Test
+    public void theDebugPageNamesTheAppsServer() {
+        awaitStartup();
+        Fragment about = openScene("about");
+        android.view.View avatar = ((app.backup.ui.AboutFragment) about).getAboutBinding().avatar;
+        for (int i = 0; i < 5; i++) avatar.performClick();
+        Intent debug = org.robolectric.Shadows.shadowOf(about.requireActivity()).getNextStartedActivity();
+        assertNotNull(debug);
+        ActivityController<ScenesActivity> controller = Robolectric.buildActivity(ScenesActivity.class, debug).setup();
+        app.backup.ui.DebugFragment page = (app.backup.ui.DebugFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+        com.melnolia.pbzs.AppTestSupport.waitUntil("the version info", () -> {
+            idle();
+            return page.getBinding().statusText.getText().length() > 0;
+        });
+        String shown = page.getBinding().statusText.getText().toString();
+        assertTrue(shown, shown.contains("API：" + app.remote.ApiClient.baseUrl + "\n"));
     }
 }

@@ -169,4 +169,33 @@ public class MonthNotesJobsTest {
         waitUntil("the page to close", () -> again.requireActivity().isFinishing());
         assertEquals("pay day moved", text("SELECT content FROM tb_month_note WHERE id = ?", id));
     }
+
+    /** N2 + N5: an image tapped on the month note opens the viewer; deleting one there leaves the note with the other. */
+    @Test
+    public void theViewersReturnKeepsTheImagesLeft() {
+        MonthNotesFragment page = monthNote("2030-03-01");
+        Uri a = Uri.parse("file:///a.jpg");
+        Uri b = Uri.parse("file:///b.jpg");
+        app.notes.EditMonthNoteVo note = (app.notes.EditMonthNoteVo) page.getViewModel().infoLive.getValue();
+        com.melnolia.pbzs.widget.MonthNotesImageView images = (com.melnolia.pbzs.widget.MonthNotesImageView) page.headBinding.imageView;
+        for (Uri uri : new Uri[] {a, b}) { // as the image picker adds them (ImagePickResultHandler 0)
+            note.attachments.add(new AttachmentVo(0L, uri, null, null));
+            images.addImage(uri);
+        }
+        click(images.findViewWithTag(b));
+        Activity activity = page.requireActivity();
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(opened);
+        ImageViewerFragment viewer = (ImageViewerFragment) ShiftTestSupport.openScene(opened.intent);
+        click(viewer.requireActivity().findViewById(R.id.action_menu_view));
+        ShiftTestSupport.clickText(ShadowDialog.getLatestDialog(), viewer.getString(R.string.confirm));
+        Intent result = shadowOf(viewer.requireActivity()).getResultIntent();
+
+        shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_OK, result);
+        waitUntil("the images left", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return ((app.notes.EditMonthNoteVo) page.getViewModel().infoLive.getValue()).attachments.size() == 1;
+        });
+        assertEquals(a, ((AttachmentVo) ((app.notes.EditMonthNoteVo) page.getViewModel().infoLive.getValue()).attachments.get(0)).resolveUri());
+    }
 }

@@ -114,4 +114,62 @@ public class YearNotesJobsTest {
         }
         throw new AssertionError("no popup view " + id);
     }
+
+    /** The year list as a user reaches it: the discovery tab's month tile (month notes already on) opens year_month_notes. */
+    private static MyYearNotesFragment yearFromDiscovery() {
+        SPUtils.getInstance("").put("home_calendar_show_month_note", 1);
+        com.melnolia.pbzs.ui.home.MainActivity main = org.robolectric.Robolectric.buildActivity(com.melnolia.pbzs.ui.home.MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(((android.view.ViewGroup) main.findViewById(R.id.main_bottom_nav)).getChildAt(2));
+        HomeDiscoveryFragment discovery = (HomeDiscoveryFragment) main.getSupportFragmentManager().findFragmentByTag("discovery");
+        assertNotNull(discovery);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // pages the start itself opened
+        }
+        click(discovery.requireView().findViewById(2131296578));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("year_month_notes", next.getStringExtra("path"));
+        return (MyYearNotesFragment) ShiftTestSupport.openScene(next);
+    }
+
+    /** N3 with no month note yet: the year still lists its months (placeholders to this month). */
+    @Test
+    public void withoutNotesTheYearStillListsItsMonths() {
+        MyYearNotesFragment year = yearFromDiscovery();
+        androidx.recyclerview.widget.RecyclerView list = year.requireView().findViewById(2131297029);
+        NotesAdapter adapter = (NotesAdapter) list.getAdapter();
+        waitUntil("the year's months", () -> { shadowOf(Looper.getMainLooper()).idle(); return adapter.getItemCount() > 0; });
+        assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1, adapter.getItemCount());
+    }
+
+    /** N3: the year in the title opens the year picker over the years of the range; its confirm shows the picked year. */
+    @Test
+    public void theYearPickerShowsThePickedYear() {
+        MyYearNotesFragment year = yearFromDiscovery();
+        String thisYear = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
+        ArrayList<View> found = new ArrayList<>();
+        waitUntil("the year in the title", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            found.clear();
+            year.requireActivity().getWindow().getDecorView().findViewsWithText(found, thisYear, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        click(found.get(0));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(picker), picker instanceof app.dialog.MonthPickerDialog && picker.isShowing());
+        com.contrarywind.view.WheelView wheel = picker.findViewById(2131297436);
+        assertEquals(3, wheel.getAdapter().getItemsCount());
+        assertEquals(Integer.parseInt(thisYear) - 2, wheel.getAdapter().getItem(0));
+        assertEquals(2, wheel.getCurrentItem());
+        wheel.setCurrentItem(0);
+        click(picker.findViewById(2131296390)); // the title bar's confirm
+        assertFalse(picker.isShowing());
+        String picked = String.valueOf(Integer.parseInt(thisYear) - 2);
+        waitUntil("the picked year in the title", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            found.clear();
+            year.requireActivity().getWindow().getDecorView().findViewsWithText(found, picked, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+    }
 }
