@@ -381,8 +381,10 @@ public class AlarmJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         rearm(app);
         rearm(app);
-        assertEquals(1, number("SELECT count(*) FROM tb_alarm_shadow"));
-        assertEquals(1, rings().size());
+        waitUntil("one shadow and one alarm for the one event", () -> {
+            passDelay();
+            return number("SELECT count(*) FROM tb_alarm_shadow") == 1 && rings().size() == 1;
+        });
 
         util.AppUtils.launchWithDelay(new QueryFlagTask(alarm.entity.getProjectId(), alarm.entity.getId()), 3);
         passDelay();
