@@ -48,6 +48,33 @@ public class CalendarSettingsJobsTest {
         return (FragmentCalendarSettingsBinding) ViewBindingDelegate.getValue(fragment, CalendarSettingsFragment.delegatedProperties[0]);
     }
 
+    /** The calendar style page as a user reaches it: home tab, its menu, "calendar settings", then the style row. */
+    private static CalendarStyleFragment openStyleFromHome() {
+        app.home.HomeFragment home = (app.home.HomeFragment) com.melnolia.pbzs.AppTestSupport.openTab(0)
+                .getSupportFragmentManager().findFragmentByTag("home");
+        com.melnolia.pbzs.AppTestSupport.click(home.getBinding().frameA);
+        com.melnolia.pbzs.AppTestSupport.click(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView().findViewById(2131296784)); // calendar settings
+        Fragment settings = com.melnolia.pbzs.AppTestSupport.openStarted();
+        com.melnolia.pbzs.AppTestSupport.click(((FragmentCalendarSettingsBinding) ViewBindingDelegate.getValue(settings,
+                CalendarSettingsFragment.$$delegatedProperties[0])).vgIOSDatePicker); // the style row (FragmentClickListener 1)
+        return (CalendarStyleFragment) com.melnolia.pbzs.AppTestSupport.openStarted();
+    }
+
+    /** St2: a style row of the calendar style page is stored as the home calendar's style; a VIP style is refused without VIP. */
+    @Test
+    public void aStyleRowIsStoredAndAVipStyleRefused() {
+        awaitStartup();
+        android.view.ViewGroup styles = ((app.binding.FragmentCalendarStyleSettingsBinding) ViewBindingDelegate.getValue(
+                openStyleFromHome(), CalendarStyleFragment.$$delegatedProperties[0])).styleContainer;
+        com.melnolia.pbzs.AppTestSupport.click(styles.getChildAt(1)); // style 11
+        assertEquals(11, SPUtils.getInstance("").getInt("calendar_home_style", 0));
+
+        com.melnolia.pbzs.AppTestSupport.click(styles.getChildAt(3)); // style 13, VIP only
+        assertEquals(11, SPUtils.getInstance("").getInt("calendar_home_style", 0));
+        assertEquals(RuntimeEnvironment.getApplication().getString(0x7F120387), String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void togglingTheLunarSwitchStoresItAndThePageShowsItNextTime() {
         awaitStartup();
@@ -69,9 +96,7 @@ public class CalendarSettingsJobsTest {
     @Test
     public void moreThanTwoLinesNeedVip() {
         awaitStartup();
-        Fragment fragment = openScene("calendar_style");
-        assertTrue(String.valueOf(fragment), fragment instanceof CalendarStyleFragment);
-        CalendarStyleFragment page = (CalendarStyleFragment) fragment;
+        CalendarStyleFragment page = openStyleFromHome();
         // What the line-count picker reports back (CalendarStyleClickListener 0 gives it listener 1).
         CalendarStyleClickListener picked = new CalendarStyleClickListener(page, 1);
 

@@ -305,6 +305,10 @@ public final class AppTestSupport {
         androidx.fragment.app.FragmentActivity activity = org.robolectric.Robolectric.buildActivity(
                 com.melnolia.pbzs.ui.ScenesActivity.class, intent).setup().get();
         idle();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+        androidx.fragment.app.Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+        if (page == null || page.requireView().getWidth() == 0 || page.requireView().getHeight() == 0) {
+            throw new AssertionError("the page shows nothing: " + page);
+        }
+        return page;
     }
 }
