@@ -196,7 +196,7 @@ object BackupManager {
         if (isNetworkAvailable() && !backupRunning.get() && syncInProgress.compareAndSet(false, true)) {
             AppContext.instance!!.appScope.launch {
                 try {
-                    refreshUi()
+                    RestoreBackupCoroutine(callback)()
                 } catch (e: Exception) {
                     callback(e.message.orEmpty())
                 } finally {
@@ -222,6 +222,9 @@ object BackupManager {
                 val user = SessionManager.user
                 AppContext.instance!!.appScope.launch {
                     try {
+                        // The full upload (ConflictDialog 51), off the main thread as the page's backup runs it: BackupAccountCoroutine
+                        // sends the snapshot and posts the change_ui that ends the dialog.
+                        if (!queue) kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { BackupAccountCoroutine(user, true, callback, null)() }
                         saveBackupTime(user.getUid(), user.getNickName(), queue)
                         onDone?.invoke()
                     } catch (e: Exception) {
