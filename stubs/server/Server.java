@@ -149,7 +149,7 @@ public class Server {
             case "/apps/v2/addFeedback": {
                 if (str(b.get("content")).isEmpty()) throw new Fail(1, "empty feedback");
                 list(state, "feedback").add(map("owner", owner(b), "content", b.get("content"), "image", b.get("image1"), "reply", null,
-                        "createAt", System.currentTimeMillis(), "replyAt", null, "contact", b.get("user_phone"), "device", b.get("device_info")));
+                        "createAt", System.currentTimeMillis() / 1000, "replyAt", null, "contact", b.get("user_phone"), "device", b.get("device_info")));
                 return null;
             }
             case "/apps/v2/uploadInfo": {
@@ -303,7 +303,7 @@ public class Server {
             long uid = nextId();
             u = map("uid", uid, "nickName", "user" + uid, "avatarUrl", "", "personal", "", "level", 0, "levelExpiredAt", "",
                     "bindInfos", new ArrayList<>(List.of(map("type", lng(type)))), "createdAt", now(), "loginType", type, "account", id,
-                    "password", pwd.isEmpty() ? null : sha(pwd), "coupons", new ArrayList<>(), "orders", new ArrayList<>());
+                    "password", pwd.isEmpty() ? null : sha(pwd), "coupons", new ArrayList<>(settings.get("newUserCoupons") == null ? List.of() : list(settings.get("newUserCoupons"))), "orders", new ArrayList<>());
             sub(state, "users").put(str(uid), u);
         } else if (u.get("password") != null && !u.get("password").equals(sha(pwd))) throw new Fail(1, "wrong password");
         u.put("token", rand() + rand());

@@ -137,6 +137,7 @@ public final class AppTestSupport {
         SessionManager.updateUser(new UserModel(42L, "tester", null, "token-42", null,
                 vip ? 1 : 0, vip ? "2030-01-01 00:00:00" : null, vip, null, "2024-01-01 00:00:00"));
         runDelayedTasks();
+        awaitReload();
     }
 
     /** Drops the process-wide state the app kept for this test's application. */
@@ -148,6 +149,11 @@ public final class AppTestSupport {
         lock.setAccessible(true);
         kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) lock.get(null);
         if (mutex.isLocked()) mutex.unlock(null);
+        // So would the default project's own locks (it lives on across tests).
+        app.sync.ProjectContext project = SessionManager.defaultProject;
+        for (kotlinx.coroutines.sync.Mutex m : new kotlinx.coroutines.sync.Mutex[]{project.getAlarmLock(), project.getScheduleLock(), project.getCandidateLock()}) {
+            if (m.isLocked()) m.unlock(null);
+        }
         AppDataBase db = AppDataBase.instance;
         if (db != null) db.close();
         AppDataBase.instance = null;
@@ -284,5 +290,43 @@ public final class AppTestSupport {
             }
         }
         throw new IllegalStateException("no free port pair");
+    }
+
+    /** The main screen as the launcher opens it (MainActivity), with a tab of its bottom bar tapped: 0 home, 1 alarm, 2 discovery, 3 me. */
+    public static com.melnolia.pbzs.ui.home.MainActivity openTab(int tab) {
+        com.melnolia.pbzs.ui.home.MainActivity main = org.robolectric.Robolectric.buildActivity(com.melnolia.pbzs.ui.home.MainActivity.class).setup().get();
+        idle();
+        click(((android.view.ViewGroup) main.findViewById(R.id.main_bottom_nav)).getChildAt(tab));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the main screen's start opened
+        }
+        return main;
+    }
+
+    /** Starts, as Android does, the activity the app asked for last (a ScenesActivity) and returns the page it shows. */
+    public static androidx.fragment.app.Fragment openStarted() {
+        android.content.Intent intent = null;
+        for (android.content.Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) intent = i;
+        if (intent == null) throw new AssertionError("the app started no activity");
+        androidx.fragment.app.FragmentActivity activity = org.robolectric.Robolectric.buildActivity(
+                com.melnolia.pbzs.ui.ScenesActivity.class, intent).setup().get();
+        idle();
+        androidx.fragment.app.Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+        if (page == null || page.requireView().getWidth() == 0 || page.requireView().getHeight() == 0) {
+            throw new AssertionError("the page shows nothing: " + page);
+        }
+        return page;
+    }
+
+    /** Waits until the session reload that a change of VIP status starts at once (SessionManager.updateUser) has ended. */
+    public static void awaitReload() {
+        try {
+            Field lock = SessionManager.class.getDeclaredField("mutex");
+            lock.setAccessible(true);
+            kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) lock.get(null);
+            waitUntil("the session reload ends", () -> !mutex.isLocked());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
