@@ -117,6 +117,7 @@ public final class ShiftTestSupport {
     @SuppressWarnings("unchecked")
     public static void reset() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.releaseLocks();
         AppDataBase db = AppDataBase.instance;
         if (db != null) db.close();
         AppDataBase.instance = null;

@@ -74,6 +74,7 @@ public final class AppRun {
      */
     public static void reset() {
         try {
+            com.melnolia.pbzs.AppTestSupport.releaseLocks();
             com.melnolia.pbzs.dao.AppDataBase db = com.melnolia.pbzs.dao.AppDataBase.instance;
             if (db != null) db.close();
             com.melnolia.pbzs.dao.AppDataBase.instance = null;

@@ -144,16 +144,7 @@ public final class AppTestSupport {
     @SuppressWarnings("unchecked")
     public static void reset() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        // A session reload the test's app scope left suspended would keep SessionManager's lock into the next start.
-        Field lock = SessionManager.class.getDeclaredField("mutex");
-        lock.setAccessible(true);
-        kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) lock.get(null);
-        if (mutex.isLocked()) mutex.unlock(null);
-        // So would the default project's own locks (it lives on across tests).
-        app.sync.ProjectContext project = SessionManager.defaultProject;
-        for (kotlinx.coroutines.sync.Mutex m : new kotlinx.coroutines.sync.Mutex[]{project.getAlarmLock(), project.getScheduleLock(), project.getCandidateLock()}) {
-            if (m.isLocked()) m.unlock(null);
-        }
+        releaseLocks();
         AppDataBase db = AppDataBase.instance;
         if (db != null) db.close();
         AppDataBase.instance = null;
@@ -301,6 +292,25 @@ public final class AppTestSupport {
             waitUntil("the session reload ends", () -> !mutex.isLocked());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A session reload the test's app scope left suspended (a VIP change or a save starts one at once) would keep
+     * SessionManager's lock, and the default project's own locks (it lives on across tests), into the next start.
+     */
+    public static void releaseLocks() {
+        try {
+            Field lock = SessionManager.class.getDeclaredField("mutex");
+            lock.setAccessible(true);
+            kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) lock.get(null);
+            if (mutex.isLocked()) mutex.unlock(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        app.sync.ProjectContext project = SessionManager.defaultProject;
+        for (kotlinx.coroutines.sync.Mutex m : new kotlinx.coroutines.sync.Mutex[]{project.getAlarmLock(), project.getScheduleLock(), project.getCandidateLock()}) {
+            if (m.isLocked()) m.unlock(null);
         }
     }
 }
