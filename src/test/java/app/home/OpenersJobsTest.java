@@ -256,4 +256,17 @@ public class OpenersJobsTest {
         view.layout(0, 0, 120, 120);
         view.draw(new Canvas(Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888)));
     }
+
+    /** Wd3: adding a custom widget to the home screen opens its settings first: the widgets name the configuration activity. */
+    @Test
+    public void theCustomWidgetsNameTheirConfigurationActivity() throws Exception {
+        for (int xml : new int[]{R.xml.widget_month_custom, R.xml.widget_week_custom, R.xml.widget_todo_custom}) {
+            android.content.res.XmlResourceParser parser = RuntimeEnvironment.getApplication().getResources().getXml(xml);
+            while (parser.next() != org.xmlpull.v1.XmlPullParser.START_TAG) {
+                // to the provider element
+            }
+            assertEquals(com.melnolia.pbzs.ui.settings.AppWidgetConfigurationActivity.class.getName(),
+                    parser.getAttributeValue("http://schemas.android.com/apk/res/android", "configure"));
+        }
+    }
 }
