@@ -1,0 +1,175 @@
+package app.alarm2;
+
+import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
+import static com.melnolia.pbzs.AppTestSupport.click;
+import static com.melnolia.pbzs.AppTestSupport.openStarted;
+import static com.melnolia.pbzs.AppTestSupport.openTab;
+import static com.melnolia.pbzs.AppTestSupport.run;
+import static com.melnolia.pbzs.AppTestSupport.signInWithServer;
+import static com.melnolia.pbzs.AppTestSupport.startServer;
+import static com.melnolia.pbzs.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.ReminderTypeDialog;
+import app.sync.AlarmSource;
+import app.sync.SessionManager;
+import com.melnolia.pbzs.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The add-alarm page's settings, each opened from its row: A3 delivery type, A4 ringtone, A5 wallpaper, A7 phone check, A8 official account. */
+@RunWith(RobolectricTestRunner.class)
+public class AlarmPagesJobsTest {
+
+    @After
+    public void freshInstallForTheNextTest() throws Exception {
+        com.melnolia.pbzs.AppTestSupport.reset();
+    }
+
+    /** The add-alarm page as a signed-in user opens it: the alarm tab's add button. */
+    private static AddAlarmClockFragment openAddAlarm() {
+        startServer();
+        awaitStartup();
+        signInWithServer();
+        click(openTab(1).findViewById(R.id.alarm_clock_add));
+        return (AddAlarmClockFragment) openStarted();
+    }
+
+    private static AddAlarmClockVo state(AddAlarmClockFragment page) {
+        return (AddAlarmClockVo) page.getViewModel().stateLiveData.getValue();
+    }
+
+    /** Hands the result the opened page set back to the page that launched it, as Android does when it closes. */
+    private static void returnResult(Fragment opened, AddAlarmClockFragment to) {
+        Activity done = opened.requireActivity();
+        assertTrue(done.isFinishing());
+        shadowOf(to.requireActivity()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        com.melnolia.pbzs.AppTestSupport.idle();
+    }
+
+    /** The view a user taps to reach text: the nearest clickable ancestor of the TextView that shows it. */
+    private static View rowWithText(View root, String text) {
+        View found = find(root, text);
+        assertNotNull(text, found);
+        while (!found.hasOnClickListeners()) found = (View) found.getParent();
+        return found;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView recycler(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = recycler(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** A3: the delivery-type dialog shows each type's permission status; with the calendar permissions given, its calendar row is taken. */
+    @Test
+    public void theDeliveryTypeDialogTakesTheCalendar() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR);
+        AddAlarmClockFragment page = openAddAlarm();
+        click(page.getBinding().rowThird);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof ReminderTypeDialog && dialog.isShowing());
+        assertEquals(app.getString(R.string.calendar_permission_granted), ((TextView) dialog.findViewById(R.id.calendar_status)).getText().toString());
+        assertTrue(((TextView) dialog.findViewById(R.id.wechat_status)).getText().toString().startsWith(app.getString(R.string.wechat_bound_tip)));
+
+        click(dialog.findViewById(R.id.calendar_row));
+        assertEquals(AlarmSource.SYS_CALENDAR, state(page).alertType);
+    }
+
+    /** A4: the ringtone row opens the picker; the ringtone picked there and confirmed in its title bar comes back to the alarm. */
+    @Test
+    public void aPickedRingtoneComesBackToTheAlarm() {
+        AddAlarmClockFragment page = openAddAlarm();
+        click(page.getBinding().rowFourth);
+        RingtonePickerFragment picker = (RingtonePickerFragment) openStarted();
+        RecyclerView list = recycler(picker.requireView());
+        waitUntil("the ringtones", () -> list.findViewHolderForAdapterPosition(1) != null);
+        click(list.findViewHolderForAdapterPosition(1).itemView);
+        int picked = ((RingtoneVo) picker.adapter.getItem(1)).alarmRingtone.id;
+        click(picker.requireActivity().findViewById(R.id.action_menu_view));
+
+        returnResult(picker, page);
+        assertEquals(picked, ((Number) state(page).ringtone.getFirst()).intValue());
+    }
+
+    /** A5: the wallpaper row opens the wallpaper page, which lists the wallpapers to choose from. */
+    @Test
+    public void theWallpaperRowOpensTheWallpapers() {
+        AddAlarmClockFragment page = openAddAlarm();
+        click(page.getBinding().rowSixth);
+        WallpaperSettingsFragment wallpapers = (WallpaperSettingsFragment) openStarted();
+        waitUntil("the wallpapers", () -> wallpapers.getViewModel().listData.getValue() != null
+                && !wallpapers.getViewModel().listData.getValue().isEmpty());
+    }
+
+    /** A7: the phone-settings row opens the check page; its recent-apps lock row opens the vendor guide for it. */
+    @Test
+    public void thePhoneCheckOpensTheRecentLockGuide() {
+        AddAlarmClockFragment page = openAddAlarm();
+        click(page.getBinding().rowEighth);
+        AlarmCheckFragment check = (AlarmCheckFragment) openStarted();
+        click(rowWithText(check.requireView(), check.getString(R.string.subscribe_lock)));
+        Fragment guide = openStarted();
+        assertTrue(String.valueOf(guide), guide instanceof PermissionsGuidelineFragment);
+        assertEquals("recentlock", guide.requireArguments().getString("extra.type"));
+    }
+
+    /**
+     * A8: for a user with WeChat sign-in bound, the official-account delivery type opens its set-up page; its account row copies the
+     * account's name and polls the server until the user has followed it (bind type 4).
+     */
+    @Test
+    public void theOfficialAccountPageCopiesTheNameAndWaitsForTheFollow() {
+        AddAlarmClockFragment page = openAddAlarm();
+        run((scope, c) -> app.remote.ApiClient.apiService.userBind(1, 2, "", "wx-open", c));
+        app.remote.ApiResult<app.model.UserModel> user = run((scope, c) -> app.remote.ApiClient.INSTANCE.fetchUserInfo(SessionManager.userModel.getToken(), true, c));
+        SessionManager.updateUser(user.getData()); // as the account page's load stores it
+        click(page.getBinding().rowThird);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.wechat_row));
+        AlarmCheckFragment2 setup = (AlarmCheckFragment2) openStarted();
+
+        click(rowWithText(setup.requireView(), setup.getString(2131887101))); // not followed yet
+        assertEquals(setup.getString(2131887102), ((android.content.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
+        run((scope, c) -> app.remote.ApiClient.apiService.userBind(1, 4, "", "wx-open", c)); // followed in WeChat
+        waitUntil("the page's poll sees the follow", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            return SessionManager.userModel.hasType4Binding();
+        });
+    }
+}
