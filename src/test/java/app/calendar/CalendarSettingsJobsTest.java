@@ -43,22 +43,21 @@ public class CalendarSettingsJobsTest {
         return controller.get().getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
     }
 
+    /** The calendar settings page as a user reaches it: the home tab's menu, "calendar settings". */
     private static FragmentCalendarSettingsBinding openCalendarSettings() {
-        Fragment fragment = openScene("calendar_settings");
-        assertTrue(String.valueOf(fragment), fragment instanceof CalendarSettingsFragment);
-        return (FragmentCalendarSettingsBinding) ViewBindingDelegate.getValue(fragment, CalendarSettingsFragment.delegatedProperties[0]);
-    }
-
-    /** The calendar style page as a user reaches it: home tab, its menu, "calendar settings", then the style row. */
-    private static CalendarStyleFragment openStyleFromHome() {
         app.home.HomeFragment home = (app.home.HomeFragment) com.melnolia.pbzs.AppTestSupport.openTab(0)
                 .getSupportFragmentManager().findFragmentByTag("home");
         com.melnolia.pbzs.AppTestSupport.click(home.getBinding().frameA);
         com.melnolia.pbzs.AppTestSupport.click(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .getLatestPopupWindow().getContentView().findViewById(2131296784)); // calendar settings
-        Fragment settings = com.melnolia.pbzs.AppTestSupport.openStarted();
-        com.melnolia.pbzs.AppTestSupport.click(((FragmentCalendarSettingsBinding) ViewBindingDelegate.getValue(settings,
-                CalendarSettingsFragment.$$delegatedProperties[0])).vgIOSDatePicker); // the style row (FragmentClickListener 1)
+        Fragment fragment = com.melnolia.pbzs.AppTestSupport.openStarted();
+        assertTrue(String.valueOf(fragment), fragment instanceof CalendarSettingsFragment);
+        return (FragmentCalendarSettingsBinding) ViewBindingDelegate.getValue(fragment, CalendarSettingsFragment.delegatedProperties[0]);
+    }
+
+    /** The calendar style page as a user reaches it: calendar settings (above), then its style row. */
+    private static CalendarStyleFragment openStyleFromHome() {
+        com.melnolia.pbzs.AppTestSupport.click(openCalendarSettings().vgIOSDatePicker); // the style row (FragmentClickListener 1)
         return (CalendarStyleFragment) com.melnolia.pbzs.AppTestSupport.openStarted();
     }
 

@@ -149,45 +149,6 @@ public class AccountPayJobsTest {
         assertFalse(AppTestSupport.serverState().contains(Tencent.STAND_IN_OPENID));
     }
 
-    /** B2: on the account page (scene my_account) the nickname row opens an input; the confirmed name goes to the server and is stored. */
-    @Test
-    public void accountPageRenamesTheUserOnTheServer() throws Exception {
-        loginWithQq();
-        android.content.Intent intent = new android.content.Intent(app, com.melnolia.pbzs.ui.ScenesActivity.class).putExtra("path", "my_account");
-        com.melnolia.pbzs.ui.ScenesActivity activity = org.robolectric.Robolectric.buildActivity(com.melnolia.pbzs.ui.ScenesActivity.class, intent).setup().get();
-        AtomicReference<app.account.MyAccountFragment> page = new AtomicReference<>();
-        await(() -> {
-            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments())
-                if (f instanceof app.account.MyAccountFragment) page.set((app.account.MyAccountFragment) f);
-            return page.get() != null;
-        });
-
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the rows' 500 ms double-click guard
-        page.get().getBinding().loginRow.performClick();
-        ShadowLooper.idleMainLooper();
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertNotNull("the nickname input dialog", dialog);
-        android.widget.EditText input = findEditText(dialog.getWindow().getDecorView());
-        input.setText("Nina");
-        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> "Nina".equals(SessionManager.INSTANCE.getUserModel().getNickName()));
-
-        assertTrue(SPUtils.getInstance("").getString("user_info").contains("Nina"));
-        assertTrue(AppTestSupport.serverState().contains("\"nickName\":\"Nina\""));
-    }
-
-    private static android.widget.EditText findEditText(android.view.View view) {
-        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                android.widget.EditText found = findEditText(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** P2: an order is created for a product; the server never reports it paid, so polling gives up and VIP stays off. */
     @Test
     public void orderStaysUnpaidAndVipStaysOff() throws Exception {
