@@ -45,12 +45,7 @@ public class CalendarSettingsJobsTest {
 
     /** The calendar settings page as a user reaches it: the home tab's menu, "calendar settings". */
     private static FragmentCalendarSettingsBinding openCalendarSettings() {
-        app.home.HomeFragment home = (app.home.HomeFragment) com.melnolia.pbzs.AppTestSupport.openTab(0)
-                .getSupportFragmentManager().findFragmentByTag("home");
-        com.melnolia.pbzs.AppTestSupport.click(home.getBinding().frameA);
-        com.melnolia.pbzs.AppTestSupport.click(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
-                .getLatestPopupWindow().getContentView().findViewById(2131296784)); // calendar settings
-        Fragment fragment = com.melnolia.pbzs.AppTestSupport.openStarted();
+        Fragment fragment = com.melnolia.pbzs.AppTestSupport.openFromHomeMenu(2131296784);
         assertTrue(String.valueOf(fragment), fragment instanceof CalendarSettingsFragment);
         return (FragmentCalendarSettingsBinding) ViewBindingDelegate.getValue(fragment, CalendarSettingsFragment.delegatedProperties[0]);
     }

@@ -45,10 +45,7 @@ public class ProjectJobsTest {
     }
 
     private static ManageProjectBinding open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScenesActivity.class).putExtra("path", "manage_project");
-        ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        CalendarAdapter fragment = (CalendarAdapter) activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+        CalendarAdapter fragment = (CalendarAdapter) com.melnolia.pbzs.AppTestSupport.openFromHomeMenu(2131296785); // the home menu's projects
         return (ManageProjectBinding) BaseBindingFragment.currentBinding(fragment);
     }
 

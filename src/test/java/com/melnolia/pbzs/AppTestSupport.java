@@ -329,4 +329,12 @@ public final class AppTestSupport {
             throw new AssertionError(e);
         }
     }
+
+    /** A page of the home tab's menu (its top-right button), opened by the menu's row: manage_project 2131296785, all_works 2131296778, calendar_settings 2131296784. */
+    public static androidx.fragment.app.Fragment openFromHomeMenu(int row) {
+        app.home.HomeFragment home = (app.home.HomeFragment) openTab(0).getSupportFragmentManager().findFragmentByTag("home");
+        click(home.getBinding().frameA);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(row));
+        return openStarted();
+    }
 }
