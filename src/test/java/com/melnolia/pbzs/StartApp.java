@@ -75,8 +75,9 @@ public class StartApp {
     /** Prints the texts that show on a window, saves its picture, then does the same for each dialog newly on top. */
     void show(String label, Activity activity) throws Exception {
         print(label, activity.getWindow().getDecorView());
+        int n = 0;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && shown.add(d)) print(label + "-dialog" + shown.size(), d.getWindow().getDecorView());
+            if (d.isShowing() && shown.add(d)) print(label + "-dialog" + ++n, d.getWindow().getDecorView());
         }
     }
 
