@@ -228,10 +228,11 @@ public final class MainActivity extends BaseActivity implements SyncView {
                         }
                     } else {
                         BackupManager.launchSync();
-                    }
-                    // The "what's new" pager shows once per version: it stores 52 when it starts.
-                    if (SPUtils.getInstance("").getInt("new_ver_feature_tips", 0) != 52) {
-                        new app.tips.TipsActivity(this, null, null, null).show();
+                        // The "what's new" pager shows once per version (it stores 52 when it
+                        // starts), on a start that asks nothing else.
+                        if (SPUtils.getInstance("").getInt("new_ver_feature_tips", 0) != 52) {
+                            new app.tips.TipsActivity(this, null, null, null).show();
+                        }
                     }
 
                     WidgetUpdater.updateAllWidgets();
