@@ -112,6 +112,15 @@ public class WidgetRowsConfigJobsTest {
         assertTrue(saved, saved.contains("\"showMonthTitle\":\"" + shown + "\""));
     }
 
+    /** Wd5: the month widget's config page draws its live preview of the widget (list_item_calendar2 laid out off-screen). */
+    @Test
+    public void theMonthWidgetsConfigPageShowsItsPreview() {
+        SPUtils.getInstance("").put("user_agree_to_policy_ver", 52);
+        awaitStartup();
+        AppWidgetConfigurationActivity activity = configure(place(MonthCustomWidgetProvider.class));
+        waitUntil("the preview is drawn", () -> ((android.widget.ImageView) activity.findViewById(R.id.rounded_image)).getDrawable() != null);
+    }
+
     /** Wd5: without VIP the save asks for VIP and the page stays open without a result. */
     @Test
     public void withoutVipTheConfigIsNotSaved() {
