@@ -144,16 +144,7 @@ public final class AppTestSupport {
     @SuppressWarnings("unchecked")
     public static void reset() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        // A session reload the test's app scope left suspended would keep SessionManager's lock into the next start.
-        Field lock = SessionManager.class.getDeclaredField("mutex");
-        lock.setAccessible(true);
-        kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) lock.get(null);
-        if (mutex.isLocked()) mutex.unlock(null);
-        // So would the default project's own locks (it lives on across tests).
-        app.sync.ProjectContext project = SessionManager.defaultProject;
-        for (kotlinx.coroutines.sync.Mutex m : new kotlinx.coroutines.sync.Mutex[]{project.getAlarmLock(), project.getScheduleLock(), project.getCandidateLock()}) {
-            if (m.isLocked()) m.unlock(null);
-        }
+        releaseLocks();
         AppDataBase db = AppDataBase.instance;
         if (db != null) db.close();
         AppDataBase.instance = null;
@@ -328,5 +319,32 @@ public final class AppTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * A session reload the test's app scope left suspended (a VIP change or a save starts one at once) would keep
+     * SessionManager's lock, and the default project's own locks (it lives on across tests), into the next start.
+     */
+    public static void releaseLocks() {
+        try {
+            Field lock = SessionManager.class.getDeclaredField("mutex");
+            lock.setAccessible(true);
+            kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) lock.get(null);
+            if (mutex.isLocked()) mutex.unlock(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        app.sync.ProjectContext project = SessionManager.defaultProject;
+        for (kotlinx.coroutines.sync.Mutex m : new kotlinx.coroutines.sync.Mutex[]{project.getAlarmLock(), project.getScheduleLock(), project.getCandidateLock()}) {
+            if (m.isLocked()) m.unlock(null);
+        }
+    }
+
+    /** A page of the home tab's menu (its top-right button), opened by the menu's row: manage_project 2131296785, all_works 2131296778, calendar_settings 2131296784. */
+    public static androidx.fragment.app.Fragment openFromHomeMenu(int row) {
+        app.home.HomeFragment home = (app.home.HomeFragment) openTab(0).getSupportFragmentManager().findFragmentByTag("home");
+        click(home.getBinding().frameA);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(row));
+        return openStarted();
     }
 }
