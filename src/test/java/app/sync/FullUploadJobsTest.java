@@ -38,9 +38,11 @@ public class FullUploadJobsTest {
         SPUtils.getInstance("").put("need_full_upload", 14);
 
         Robolectric.buildActivity(MainActivity.class).setup();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(String.valueOf(dialog), dialog instanceof ConflictDialog && dialog.isShowing());
-        waitUntil("the upload ends", () -> !dialog.isShowing());
+        Dialog dialog = null; // the main screen's other popups (tips) may show after it
+        for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown instanceof ConflictDialog) dialog = shown;
+        assertTrue(String.valueOf(ShadowDialog.getShownDialogs()), dialog != null && dialog.isShowing());
+        Dialog fullUpload = dialog;
+        waitUntil("the upload ends", () -> !fullUpload.isShowing());
         assertTrue(serverState().contains("\"fullSnapshot\""));
         assertEquals(0, number("SELECT COUNT(*) FROM tb_work_type WHERE refRemoteId <= 0"));
         assertEquals(0, SPUtils.getInstance("").getInt("need_full_upload", 0));
