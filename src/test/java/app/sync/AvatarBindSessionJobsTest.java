@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** B2 (avatar, WeChat bind row) and B9 (an expired session tells the user why). */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AvatarBindSessionJobsTest {
 
     @After
     public void freshInstallForTheNextTest() throws Exception {
