@@ -189,7 +189,12 @@ public class MonthNotesJobsTest {
         ImageViewerFragment viewer = (ImageViewerFragment) ShiftTestSupport.openScene(opened.intent);
         click(viewer.requireActivity().findViewById(R.id.action_menu_view));
         ShiftTestSupport.clickText(ShadowDialog.getLatestDialog(), viewer.getString(R.string.confirm));
-        Intent result = shadowOf(viewer.requireActivity()).getResultIntent();
+        // Delivered as the system delivers a result: written to a parcel and read back.
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        shadowOf(viewer.requireActivity()).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent result = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
 
         shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_OK, result);
         waitUntil("the images left", () -> {
