@@ -392,19 +392,35 @@ public class AlarmJobsTest {
     }
 
     /**
-     * A8: the WeChat reminder page as the alarm list's tip opens it for a WeChat alarm that is not bound
-     * (AlarmPermsLambda: scene alarm_perms, the source id 2) takes the signed-in user at once and asks the
-     * server for the binding. (The alarm tab's list shows saved alarms only after a change_ui event that
-     * the list reads as its own: issue 15.)
+     * A8: on the alarm tab, switching on a WeChat alarm that is not bound leads (through its tip) to the
+     * WeChat reminder page, which at once takes the signed-in user and asks the server for the binding.
      */
     @Test
     public void theWeChatReminderPageTakesTheSignedInUserAtOnce() {
         awaitStartup();
         login(true);
-        android.os.Bundle data = new android.os.Bundle();
-        data.putInt("extra.data.id", AlarmSource.WECHAT_MP.id);
-        AlarmCheckFragment2 page = (AlarmCheckFragment2) app.melnobex.ShiftTestSupport.openScene(
-                app.sync.CalendarUtils.createRouteIntent(RuntimeEnvironment.getApplication(), "alarm_perms", data));
+        workTomorrow(SessionManager.defaultProject.resolveAlarms(null).get(0));
+        saveAlarm(AlarmSource.WECHAT_MP);
+        com.melnolia.pbzs.ui.home.MainActivity main = com.melnolia.pbzs.AppTestSupport.openTab(1);
+        HomeAlarmClockFragment tab = (HomeAlarmClockFragment) main.getSupportFragmentManager().findFragmentByTag("alarmclock");
+        assertNotNull(tab);
+        androidx.recyclerview.widget.RecyclerView list = tab.requireView().findViewById(com.melnolia.pbzs.R.id.alarm_clock_list);
+        waitUntil("the alarm row", () -> {
+            com.melnolia.pbzs.AppTestSupport.idle();
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > 0;
+        });
+        ChoiceDialog row = (ChoiceDialog) list.getChildViewHolder(list.getChildAt(0));
+        // Saved on, it does not ring without the binding: switched off, then on again, it shows its tip.
+        com.melnolia.pbzs.AppTestSupport.click(row.switchView());
+        waitUntil("the alarm is off", () -> number("SELECT status FROM tb_alarm_clock") == 0);
+        com.melnolia.pbzs.AppTestSupport.click(row.switchView());
+        android.app.Dialog tip = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(tip), tip instanceof app.dialog.MessageDialog2 && tip.isShowing());
+        app.melnobex.ShiftTestSupport.clickText(tip, main.getString(com.melnolia.pbzs.R.string.confirm));
+
+        AlarmCheckFragment2 page = (AlarmCheckFragment2) com.melnolia.pbzs.AppTestSupport.openStarted();
         waitUntil("the page has the signed-in user", () -> {
             com.melnolia.pbzs.AppTestSupport.idle();
             return page.getViewModel().resultData.getValue() != null;
