@@ -35,8 +35,7 @@ public class AllWorksJobsTest {
     /** W4: the style button stores all_works_style 1, then back to 0. */
     @Test
     public void theStyleButtonTogglesTheStoredStyle() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScenesActivity.class).putExtra("path", "all_works");
-        AllWorksFragment page = (AllWorksFragment) ShiftTestSupport.openScene(intent);
+        AllWorksFragment page = (AllWorksFragment) com.melnolia.pbzs.AppTestSupport.openFromHomeMenu(2131296778); // the home menu's all works
         android.view.View styleButton = page.requireActivity().findViewById(R.id.action_menu_view);
         tap(styleButton);
         assertEquals(1, SPUtils.getInstance("").getInt("all_works_style", 0));
