@@ -132,26 +132,6 @@ public class CalendarSettingsJobsTest {
                 org.robolectric.Shadows.shadowOf(application).getNextStartedService().getComponent().getClassName());
     }
 
-    /** The calendar settings page as a user reaches it: the home menu's "calendar settings" row. */
-    private static FragmentCalendarSettingsBinding calendarSettingsFromTheHomeMenu() {
-        awaitStartup();
-        com.melnolia.pbzs.ui.home.MainActivity main = Robolectric.buildActivity(com.melnolia.pbzs.ui.home.MainActivity.class).setup().get();
-        idle();
-        app.home.HomeFragment home = (app.home.HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
-        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
-            // pages the start itself opened
-        }
-        com.melnolia.pbzs.AppTestSupport.click(home.getBinding().frameA);
-        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        com.melnolia.pbzs.AppTestSupport.click(menu.getContentView().findViewById(2131296784));
-        Intent scene = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals("calendar_settings", scene.getStringExtra("path"));
-        ActivityController<ScenesActivity> controller = Robolectric.buildActivity(ScenesActivity.class, scene).setup();
-        idle();
-        Fragment fragment = controller.get().getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
-        return (FragmentCalendarSettingsBinding) ViewBindingDelegate.getValue(fragment, CalendarSettingsFragment.delegatedProperties[0]);
-    }
-
     /** The first view of the class in the dialog's window. */
     private static <T extends android.view.View> T find(android.app.Dialog dialog, Class<T> type) {
         java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
@@ -169,7 +149,8 @@ public class CalendarSettingsJobsTest {
     /** St1: the entry-sort picker's confirm stores the sort picked on its wheel. */
     @Test
     public void theEntrySortPickerStoresThePickedSort() {
-        FragmentCalendarSettingsBinding page = calendarSettingsFromTheHomeMenu();
+        awaitStartup();
+        FragmentCalendarSettingsBinding page = openCalendarSettings();
         com.melnolia.pbzs.AppTestSupport.click(page.flCalendarShowSort);
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(picker), picker instanceof app.dialog.ChoiceDialog && picker.isShowing());
@@ -182,7 +163,8 @@ public class CalendarSettingsJobsTest {
     /** St1: the text-colour picker's confirm stores the colour picked on its panel. */
     @Test
     public void theTextColourPickerStoresThePickedColour() {
-        FragmentCalendarSettingsBinding page = calendarSettingsFromTheHomeMenu();
+        awaitStartup();
+        FragmentCalendarSettingsBinding page = openCalendarSettings();
         com.melnolia.pbzs.AppTestSupport.click(page.flCalendarTextColor);
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(picker), picker instanceof app.dialog.ChoiceDialog && picker.isShowing());
