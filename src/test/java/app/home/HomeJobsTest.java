@@ -358,7 +358,7 @@ public class HomeJobsTest {
         assertNull(alarmService());
 
         login(true);
-        // The app reloads the projects (and their alarms) 100 s after the VIP state changes.
+        // The app reloads the projects (and their alarms) when the VIP state changes.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(101));
         waitUntil("the VIP alarm", () -> SessionManager.currentProject().alarmCandidates.size() == 1
                 && SessionManager.currentProject().alarmCandidates.get(0).isUnstopped());

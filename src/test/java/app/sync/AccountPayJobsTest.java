@@ -125,7 +125,7 @@ public class AccountPayJobsTest {
         SPUtils.getInstance("").put("sp_last_check_user", 0L, true);
 
         UpdateAndLoginHelper.checkUserStatus();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(21)); // the check runs 20 s later (launchWithDelay)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(21)); // the check runs in the app scope (launchWithDelay)
         await(() -> !SessionManager.INSTANCE.isLoggedIn());
 
         assertFalse(SPUtils.getInstance("").contains("user_info"));

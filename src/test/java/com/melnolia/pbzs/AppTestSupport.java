@@ -62,8 +62,8 @@ public final class AppTestSupport {
     }
 
     /**
-     * AppContext.onCreate opened pbzs.db and launched DatabaseInitTask in its scope, 20 s later
-     * (app.util.AppUtils.launchWithDelay): let that time pass, then wait for the seeded session.
+     * AppContext.onCreate opened pbzs.db and launched DatabaseInitTask in its scope (util.AppUtils.launchWithDelay,
+     * at once): run the main looper's due work, then wait for the seeded session.
      */
     public static void awaitStartup() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
@@ -71,7 +71,7 @@ public final class AppTestSupport {
                 && SPUtils.getInstance("").getInt("init_db", 0) == 14);
     }
 
-    /** Lets the app's delayed session reloads (launchWithDelay, 20 s) run. */
+    /** Lets the session reloads the app launched (launchWithDelay) and its delayed posts run. */
     public static void runDelayedTasks() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
         shadowOf(Looper.getMainLooper()).idle();
@@ -165,7 +165,7 @@ public final class AppTestSupport {
     }
 
     /**
-     * Runs the session reload that a change of VIP status starts 100 s later (SessionManager.updateUser) and waits
+     * Runs the session reload that a change of VIP status starts (SessionManager.updateUser) and waits
      * until it has released SessionManager's lock: a reload cut off at a test's end would hold it into the next start.
      */
     public static void settle() throws Exception {
