@@ -144,6 +144,15 @@ public final class AppTestSupport {
     @SuppressWarnings("unchecked")
     public static void reset() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        // Work the test's app scope still runs would cache this app's prefs (SPUtils) again after they are dropped
+        // below, and the next test's app would read them: end it first, as the process's end would.
+        kotlinx.coroutines.Job work = kotlinx.coroutines.JobKt.getJob(AppContext.application.appScope.getCoroutineContext());
+        work.cancel((java.util.concurrent.CancellationException) null);
+        long end = System.currentTimeMillis() + 10_000;
+        while (work.getChildren().iterator().hasNext() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(15);
+        }
         releaseLocks();
         AppDataBase db = AppDataBase.instance;
         if (db != null) db.close();
