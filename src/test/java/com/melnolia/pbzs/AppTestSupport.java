@@ -140,12 +140,12 @@ public final class AppTestSupport {
         awaitReload();
     }
 
-    /** Drops the process-wide state the app kept for this test's application. */
-    @SuppressWarnings("unchecked")
-    public static void reset() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        // Work the test's app scope still runs would cache this app's prefs (SPUtils) again after they are dropped
-        // below, and the next test's app would read them: end it first, as the process's end would.
+    /**
+     * Ends the work the test's app scope still runs, as the process's end would: a late write would cache this app's
+     * prefs (SPUtils) again after reset() drops them, and the next test's app would read them. Not for classes whose
+     * later tests rely on the collectors the first start launched (BackupManager's outbox).
+     */
+    public static void endAppWork() throws InterruptedException {
         kotlinx.coroutines.Job work = kotlinx.coroutines.JobKt.getJob(AppContext.application.appScope.getCoroutineContext());
         work.cancel((java.util.concurrent.CancellationException) null);
         long end = System.currentTimeMillis() + 10_000;
@@ -153,6 +153,12 @@ public final class AppTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(15);
         }
+    }
+
+    /** Drops the process-wide state the app kept for this test's application. */
+    @SuppressWarnings("unchecked")
+    public static void reset() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         releaseLocks();
         AppDataBase db = AppDataBase.instance;
         if (db != null) db.close();
