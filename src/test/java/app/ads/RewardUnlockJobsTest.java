@@ -99,7 +99,7 @@ public class RewardUnlockJobsTest {
     @Test
     public void theProjectLimitOffersAnAd() {
         awaitStartup();
-        app.calendar.data.CalendarAdapter page = (app.calendar.data.CalendarAdapter) open("manage_project");
+        app.calendar.data.CalendarAdapter page = (app.calendar.data.CalendarAdapter) AppTestSupport.openFromHomeMenu(2131296785); // the home menu's projects
         app.binding.ManageProjectBinding binding = (app.binding.ManageProjectBinding) app.ui.base.BaseBindingFragment.currentBinding(page);
         tap(binding.findViewById);
         Dialog input = ShadowDialog.getLatestDialog();

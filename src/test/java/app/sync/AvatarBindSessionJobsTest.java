@@ -42,10 +42,7 @@ public class AvatarBindSessionJobsTest {
     }
 
     private static ScenesActivity openAccount() {
-        ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScenesActivity.class).putExtra("path", "my_account")).setup().visible().get();
-        idle();
-        return activity;
+        return (ScenesActivity) AppTestSupport.openFromMeTab(2131296717).requireActivity(); // the me tab's avatar
     }
 
     private static MyAccountFragment page(ScenesActivity activity) {

@@ -61,10 +61,7 @@ public class WorkTypeLimitJobsTest {
     /** W3: the work_manage hub has two tabs; the first page lists the work types, the second tab shows the templates page. */
     @Test
     public void theWorkHubPagesWorkTypesAndTemplates() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScenesActivity.class).putExtra("path", "work_manage");
-        ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        app.home.HomeWorkFragment hub = (app.home.HomeWorkFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+        app.home.HomeWorkFragment hub = (app.home.HomeWorkFragment) AppTestSupport.openFromMeTab(2131296547); // the me tab's work types row
         app.binding.HomeWorkBinding binding = hub.getBinding();
         assertEquals(2, binding.tabLayout.getTabCount());
         assertEquals(hub.getString(2131887084), String.valueOf(binding.tabLayout.getTabAt(0).getText()));

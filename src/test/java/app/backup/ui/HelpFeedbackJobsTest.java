@@ -63,8 +63,7 @@ public class HelpFeedbackJobsTest {
     @Test
     public void tappingAHelpRowOpensItsWebPage() {
         awaitStartup();
-        ScenesActivity activity = open("help");
-        HelpFragment help = (HelpFragment) page(activity);
+        HelpFragment help = (HelpFragment) com.melnolia.pbzs.AppTestSupport.openFromMeTab(2131296569); // the me tab's help row
         RecyclerView list = ((app.binding.FragmentHelpBinding) app.binding.ViewBindingDelegate.getValue(help, HelpFragment.helpBindingProperties[0])).recyclerView;
         assertEquals(5, list.getAdapter().getItemCount());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));

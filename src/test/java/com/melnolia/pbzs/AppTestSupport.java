@@ -347,4 +347,10 @@ public final class AppTestSupport {
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(row));
         return openStarted();
     }
+
+    /** A page of the me tab opened by its row: help 2131296569, work_manage (work types) 2131296547, my_account (the avatar, signed in) 2131296717. */
+    public static androidx.fragment.app.Fragment openFromMeTab(int row) {
+        click(openTab(3).findViewById(row));
+        return openStarted();
+    }
 }
