@@ -67,11 +67,11 @@ public class RewardUnlockJobsTest {
     @Test
     public void theWorkTypeLimitOffersAnAd() {
         awaitStartup();
-        AddWorkTypeFragment first = (AddWorkTypeFragment) open("add_work_type");
+        AddWorkTypeFragment first = AppTestSupport.openAddWorkType();
         first.getBinding().nameEdit.setText("Early");
         tap(first.getBinding().actionButton);
         waitUntil("the 7th type", () -> SessionManager.currentProject().alarms.size() == 7);
-        AddWorkTypeFragment page = (AddWorkTypeFragment) open("add_work_type");
+        AddWorkTypeFragment page = AppTestSupport.openAddWorkType();
         page.getBinding().nameEdit.setText("Late");
         tap(page.getBinding().actionButton);
         watchTheAd(page.rewardAd);

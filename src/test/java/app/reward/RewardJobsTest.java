@@ -81,12 +81,11 @@ public class RewardJobsTest {
     @Test
     public void aFailedUnlockAdGrantsNoExtraWorkType() {
         awaitStartup();
-        Intent add = new Intent(RuntimeEnvironment.getApplication(), ScenesActivity.class).putExtra("path", "add_work_type");
-        AddWorkTypeFragment first = (AddWorkTypeFragment) open(add).getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+        AddWorkTypeFragment first = com.melnolia.pbzs.AppTestSupport.openAddWorkType(); // the me tab's work types row, then add
         save(first, "Early");
         waitUntil("the 7th type", () -> SessionManager.currentProject().alarms.size() == 7);
 
-        AddWorkTypeFragment page = (AddWorkTypeFragment) open(add).getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+        AddWorkTypeFragment page = com.melnolia.pbzs.AppTestSupport.openAddWorkType();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         save(page, "Late");
         Dialog limit = ShadowDialog.getLatestDialog();

@@ -45,6 +45,7 @@ public class WorkTypeJobsTest {
 
     /** Opens the scene the way CalendarUtils.openScene does and returns its fragment. */
     private static AddWorkTypeFragment open(Bundle data) {
+        if (data == null) return AppTestSupport.openAddWorkType(); // the me tab's work types row, then add
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScenesActivity.class).putExtra("path", "add_work_type");
         if (data != null) intent.putExtra("extra.data", data);
         ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class, intent).setup().get();
@@ -55,7 +56,7 @@ public class WorkTypeJobsTest {
     private static void save(AddWorkTypeFragment fragment, String name) {
         fragment.getBinding().nameEdit.setText(name);
         fragment.getBinding().colorPanel.setSelectedColor(COLOR);
-        fragment.getBinding().actionButton.performClick();
+        AppTestSupport.click(fragment.getBinding().actionButton); // the app drops taps within 500 ms of the last
     }
 
     /** W2, VIP: the limit comes from the user's record; a VIP user may add past 7 (up to 500). */

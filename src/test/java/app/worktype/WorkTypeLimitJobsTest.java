@@ -45,6 +45,7 @@ public class WorkTypeLimitJobsTest {
 
     /** Opens the scene the way CalendarUtils.openScene does and returns its fragment. */
     private static AddWorkTypeFragment open(Bundle data) {
+        if (data == null) return AppTestSupport.openAddWorkType(); // the me tab's work types row, then add
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScenesActivity.class).putExtra("path", "add_work_type");
         if (data != null) intent.putExtra("extra.data", data);
         ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class, intent).setup().get();

@@ -39,16 +39,15 @@ public class ShareJobsTest {
     public void sharingAProjectMonthOffersItsImageToTheChooser() {
         awaitStartup();
         Application application = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(application, ScenesActivity.class).putExtra("path", "share_project");
-        ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class, intent).setup().visible().get();
-        idle();
-        Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+        app.home.HomeFragment home = (app.home.HomeFragment) com.melnolia.pbzs.AppTestSupport.openTab(0).getSupportFragmentManager().findFragmentByTag("home");
+        com.melnolia.pbzs.AppTestSupport.click(home.getBinding().frameB); // the home header's share button
+        Fragment page = com.melnolia.pbzs.AppTestSupport.openStarted();
         assertTrue(String.valueOf(page), page instanceof ShareProjectFragment);
         while (shadowOf(application).getNextStartedActivity() != null) {
             // what the start itself opened
         }
 
-        ((ShareProjectFragment) page).getBinding().bottomBarBackground.performClick();
+        com.melnolia.pbzs.AppTestSupport.click(((ShareProjectFragment) page).getBinding().bottomBarBackground);
         waitUntil("the chooser opens", () -> shadowOf(application).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(application).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -353,4 +353,12 @@ public final class AppTestSupport {
         click(openTab(3).findViewById(row));
         return openStarted();
     }
+
+    /** The add_work_type page as a user opens it: the me tab's work types row, then the list's add button. */
+    public static app.worktype.AddWorkTypeFragment openAddWorkType() {
+        app.home.HomeWorkFragment hub = (app.home.HomeWorkFragment) openFromMeTab(2131296547);
+        waitUntil("the work types list", () -> hub.getChildFragmentManager().findFragmentByTag("f0") instanceof app.worktype.WorkTypeSettingsFragment);
+        click(((app.worktype.WorkTypeSettingsFragment) hub.getChildFragmentManager().findFragmentByTag("f0")).getBinding().addTypeButton);
+        return (app.worktype.AddWorkTypeFragment) openStarted();
+    }
 }
