@@ -79,13 +79,12 @@ public class MelnoBexJobsTest {
     /** M1: the template list is empty at first, then shows the saved template of the current project. */
     @Test
     public void listsTheSavedTemplate() {
-        Intent list = new Intent(RuntimeEnvironment.getApplication(), ScenesActivity.class).putExtra("path", "shift_works");
-        MelnoBexFragment empty = (MelnoBexFragment) ShiftTestSupport.openScene(list);
+        MelnoBexFragment empty = templates();
         assertEquals(View.VISIBLE, empty.getBinding().emptyLayout.getVisibility());
 
         ShiftTestSupport.tap(openStep2(new long[]{typeId(0)}, new long[]{typeId(1)}).getAddMelnoBexStep2Binding().btnSave);
         waitUntil("the template", () -> SessionManager.currentProject().getGroupSchedules().size() == 1);
-        MelnoBexFragment shown = (MelnoBexFragment) ShiftTestSupport.openScene(list);
+        MelnoBexFragment shown = templates();
         assertEquals(View.GONE, shown.getBinding().emptyLayout.getVisibility());
         assertEquals(1, shown.adapter.getItemCount());
     }
@@ -94,8 +93,8 @@ public class MelnoBexJobsTest {
     @Test
     public void stepOnePassesTheTappedTypesAsDays() {
         long a = typeId(0), b = typeId(1);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ScenesActivity.class).putExtra("path", "add_shift_work");
-        AddMelnoBexStep1Fragment step1 = (AddMelnoBexStep1Fragment) ShiftTestSupport.openScene(open);
+        com.melnolia.pbzs.AppTestSupport.click(templates().getBinding().addLayout); // the templates page's add row
+        AddMelnoBexStep1Fragment step1 = (AddMelnoBexStep1Fragment) com.melnolia.pbzs.AppTestSupport.openStarted();
         com.google.android.flexbox.FlexboxLayout types = step1.getBinding().flexboxLayout;
         assertEquals(6 + 1, types.getChildCount());
         assertFalse(step1.getBinding().button.isEnabled());
@@ -110,6 +109,14 @@ public class MelnoBexJobsTest {
         assertEquals(2, days.size());
         assertEquals(java.util.Arrays.toString(new long[]{a}), java.util.Arrays.toString(days.get(0).values));
         assertEquals(java.util.Arrays.toString(new long[]{b}), java.util.Arrays.toString(days.get(1).values));
+    }
+
+    /** The templates page as a user opens it: the me tab's work types row, then the hub's second tab. */
+    private static MelnoBexFragment templates() {
+        app.home.HomeWorkFragment hub = (app.home.HomeWorkFragment) com.melnolia.pbzs.AppTestSupport.openFromMeTab(2131296547);
+        hub.getBinding().tabLayout.getTabAt(1).select();
+        waitUntil("the templates tab", () -> hub.getChildFragmentManager().findFragmentByTag("f1") instanceof MelnoBexFragment);
+        return (MelnoBexFragment) hub.getChildFragmentManager().findFragmentByTag("f1");
     }
 
     private static View badgeOf(android.view.ViewGroup types, long typeId) {
