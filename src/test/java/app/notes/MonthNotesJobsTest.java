@@ -108,8 +108,7 @@ public class MonthNotesJobsTest {
     /** N4: the first tap on the discovery tab's month tile asks whether month notes show on the calendar; the answer is stored, the settings page shows and changes it. */
     @Test
     public void asksOnceWhetherMonthNotesShowAndTheSettingChangesIt() {
-        HomeDiscoveryFragment discovery = (HomeDiscoveryFragment) ShiftTestSupport.openScene(
-                CalendarUtils.createSceneIntent(HomeDiscoveryFragment.class, null));
+        HomeDiscoveryFragment discovery = (HomeDiscoveryFragment) AppTestSupport.openTab(2).getSupportFragmentManager().findFragmentByTag("discovery");
         click(discovery.requireView().findViewById(2131296578));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask instanceof MonthNoteDialog && ask.isShowing());
