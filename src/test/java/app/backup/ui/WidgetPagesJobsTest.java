@@ -53,6 +53,14 @@ public class WidgetPagesJobsTest {
 
     private static Fragment open(Class<?> page) {
         Application application = RuntimeEnvironment.getApplication();
+        if (page == WidgetListFragment.class) { // the me tab's widgets row opens it
+            Fragment list = com.melnolia.pbzs.AppTestSupport.openFromMeTab(2131296536);
+            while (shadowOf(application).getNextStartedActivity() != null) {
+                // what the start itself opened
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            return list;
+        }
         ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class, CalendarUtils.createSceneIntent(page, null))
                 .setup().visible().get();
         idle();
