@@ -61,6 +61,12 @@ public class WidgetPagesJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             return list;
         }
+        if (page == WidgetKeepRunFragment.class) { // the widget list's keep-run guide row (vgHeader) opens it
+            com.melnolia.pbzs.AppTestSupport.click(open(WidgetListFragment.class).requireView().findViewById(R.id.vgHeader));
+            Fragment guide = com.melnolia.pbzs.AppTestSupport.openStarted();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            return guide;
+        }
         ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class, CalendarUtils.createSceneIntent(page, null))
                 .setup().visible().get();
         idle();
