@@ -56,18 +56,7 @@ public class InviteMarketJobsTest {
         awaitStartup();
         login(false);
         Application application = RuntimeEnvironment.getApplication();
-        ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class,
-                CalendarUtils.createSceneIntent(HomeManageFragment.class, null)).setup().visible().get();
-        idle();
-        HomeManageFragment page = (HomeManageFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
-        app.binding.HomeManageBinding binding = (app.binding.HomeManageBinding)
-                app.binding.ViewBindingDelegate.getValue(page, HomeManageFragment.viewBindingProperties[0]);
-        while (shadowOf(application).getNextStartedActivity() != null) {
-            // what the start itself opened
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        binding.layoutUser.performClick();
-        idle();
+        com.melnolia.pbzs.AppTestSupport.click(com.melnolia.pbzs.AppTestSupport.openTab(3).findViewById(2131297016)); // the me tab's user (invite) row
 
         Intent web = shadowOf(application).getNextStartedActivity();
         assertEquals("web", web.getStringExtra("path"));
