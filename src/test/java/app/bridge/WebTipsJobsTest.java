@@ -46,24 +46,20 @@ public class WebTipsJobsTest {
         com.melnolia.pbzs.AppTestSupport.reset();
     }
 
-    private static ScenesActivity openWeb(String url, String title) {
-        Application application = RuntimeEnvironment.getApplication();
-        Bundle data = new Bundle();
-        data.putParcelable("extra.data", new WebPageParams(url, title, null, 12));
-        ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class,
-                CalendarUtils.createRouteIntent(application, "web", data)).setup().visible().get();
-        idle();
-        return activity;
-    }
-
     /** O6: the web scene loads the page's address with JavaScript on and the app's bridge as "appHandler". */
     @Test
     public void theWebPageLoadsItsAddressWithTheAppsBridge() {
         awaitStartup();
-        ScenesActivity activity = openWeb("https://help.example/app/help/help2.html", "Help");
-        WebViewFragment page = (WebViewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+        // As a user opens it: the me tab's help row, then the help page's first row.
+        app.backup.ui.HelpFragment help = (app.backup.ui.HelpFragment) com.melnolia.pbzs.AppTestSupport.openFromMeTab(2131296569);
+        androidx.recyclerview.widget.RecyclerView list = ((app.binding.FragmentHelpBinding) app.binding.ViewBindingDelegate.getValue(help, app.backup.ui.HelpFragment.helpBindingProperties[0])).recyclerView;
+        int exactly = android.view.View.MeasureSpec.EXACTLY; // rows as on a phone screen
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(1920, exactly));
+        list.layout(0, 0, 1080, 1920);
+        com.melnolia.pbzs.AppTestSupport.click(list.getChildAt(0));
+        WebViewFragment page = (WebViewFragment) com.melnolia.pbzs.AppTestSupport.openStarted();
         WebView web = page.getWebViewBinding2().webView;
-        assertEquals("https://help.example/app/help/help2.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://help.example/app/help/help1-5.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
         JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("appHandler");
         String info = bridge.getAppInfo();
