@@ -59,25 +59,28 @@ public class YearNotesJobsTest {
         AppTestSupport.reset();
     }
 
-    private static Fragment scene(String path, Bundle data) {
-        return ShiftTestSupport.openScene(CalendarUtils.createRouteIntent(RuntimeEnvironment.getApplication(), path, data));
-    }
-
     /** N3: the year list shows the saved note in its month; delete (after its confirmation) removes it. */
     @Test
     public void listsAndDeletesTheNotesOfTheYear() {
         java.util.Calendar now = java.util.Calendar.getInstance();
-        String firstOfMonth = String.format(java.util.Locale.ROOT, "%04d-%02d-01", now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1);
-        Bundle data = new Bundle();
-        data.putLong("extra.project", SessionManager.currentProject().entity.getId());
-        data.putString("extra.date", firstOfMonth);
-        MonthNotesFragment editor = (MonthNotesFragment) scene("month_notes", data);
+        // The editor as a user opens it: the discovery tab's month tile, then this month's row of the year list.
+        MyYearNotesFragment first = yearFromDiscovery();
+        androidx.recyclerview.widget.RecyclerView months = first.requireView().findViewById(2131297029);
+        NotesAdapter monthsAdapter = (NotesAdapter) months.getAdapter();
+        waitUntil("the year's months", () -> { shadowOf(Looper.getMainLooper()).idle(); return monthsAdapter.getItemCount() > 0; });
+        int thisMonth = -1;
+        for (int i = 0; i < monthsAdapter.items.size(); i++) if (((app.vo.MonthNoteVo) monthsAdapter.items.get(i)).month == now.get(java.util.Calendar.MONTH) + 1) thisMonth = i;
+        months.scrollToPosition(thisMonth);
+        months.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        months.layout(0, 0, 1080, 1920);
+        click(months.getLayoutManager().findViewByPosition(thisMonth));
+        MonthNotesFragment editor = (MonthNotesFragment) AppTestSupport.openStarted();
         waitUntil("the month's note", () -> editor.getViewModel().infoLive.getValue() != null);
         ((EditText) editor.headBinding.firstPanel).setText("this month");
         click(editor.requireActivity().findViewById(R.id.action_menu_view));
         waitUntil("the saved note", () -> number("SELECT COUNT(*) FROM tb_month_note") == 1L);
 
-        MyYearNotesFragment year = (MyYearNotesFragment) scene("year_month_notes", null);
+        MyYearNotesFragment year = yearFromDiscovery();
         androidx.recyclerview.widget.RecyclerView list = year.requireView().findViewById(2131297029);
         NotesAdapter adapter = (NotesAdapter) list.getAdapter();
         waitUntil("the year's months", () -> { shadowOf(Looper.getMainLooper()).idle(); return adapter.getItemCount() > 0; });
