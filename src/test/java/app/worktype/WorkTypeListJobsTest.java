@@ -37,8 +37,10 @@ public class WorkTypeListJobsTest {
     /** W1: every live type of the project is listed; the two type buttons exclude each other. */
     @Test
     public void listsTheTypesAndTogglesOneTypeButtonAtATime() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.melnolia.pbzs.ui.ScenesActivity.class).putExtra("path", "work_types");
-        WorkTypeSettingsFragment page = (WorkTypeSettingsFragment) ShiftTestSupport.openScene(intent);
+        // The list as a user sees it: the first page of the hub behind the me tab's work types row (no view opens the work_types scene).
+        app.home.HomeWorkFragment hub = (app.home.HomeWorkFragment) com.melnolia.pbzs.AppTestSupport.openFromMeTab(2131296547);
+        waitUntil("the list page", () -> hub.getChildFragmentManager().findFragmentByTag("f0") instanceof WorkTypeSettingsFragment);
+        WorkTypeSettingsFragment page = (WorkTypeSettingsFragment) hub.getChildFragmentManager().findFragmentByTag("f0");
         WorkTypeSettingsBinding binding = page.getBinding();
         WorkTypeAdapter adapter = (WorkTypeAdapter) binding.workTypeList.getAdapter();
         waitUntil("the list", () -> adapter.getItemCount() > 0);
