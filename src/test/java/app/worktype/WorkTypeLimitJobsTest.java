@@ -43,14 +43,28 @@ public class WorkTypeLimitJobsTest {
         AppTestSupport.reset();
     }
 
-    /** Opens the scene the way CalendarUtils.openScene does and returns its fragment. */
+    /** Opens the page as a user does: a new type from the list's add button, an existing one (data's extra.data.id) from its row. */
     private static AddWorkTypeFragment open(Bundle data) {
         if (data == null) return AppTestSupport.openAddWorkType(); // the me tab's work types row, then add
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScenesActivity.class).putExtra("path", "add_work_type");
-        if (data != null) intent.putExtra("extra.data", data);
-        ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (AddWorkTypeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+        return editFromList(data.getLong("extra.data.id")); // the type's row of that list
+    }
+
+    /** A type opened for editing as a user does it: its row of the work types list (me tab, work types row). */
+    private static AddWorkTypeFragment editFromList(long id) {
+        app.home.HomeWorkFragment hub = (app.home.HomeWorkFragment) AppTestSupport.openFromMeTab(2131296547);
+        waitUntil("the list page", () -> hub.getChildFragmentManager().findFragmentByTag("f0") instanceof WorkTypeSettingsFragment);
+        androidx.recyclerview.widget.RecyclerView list = ((WorkTypeSettingsFragment) hub.getChildFragmentManager().findFragmentByTag("f0")).getBinding().workTypeList;
+        WorkTypeAdapter adapter = (WorkTypeAdapter) list.getAdapter();
+        waitUntil("the list", () -> adapter.getItemCount() > 0);
+        int row = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Object vo = adapter.getItem(i);
+            if (vo instanceof app.vo.WorkTypeVo && ((app.vo.WorkTypeVo) vo).workTypeEntity.getId() == id) row = i;
+        }
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        AppTestSupport.click(list.getLayoutManager().findViewByPosition(row));
+        return (AddWorkTypeFragment) AppTestSupport.openStarted();
     }
 
     private static void save(AddWorkTypeFragment fragment, String name) {
