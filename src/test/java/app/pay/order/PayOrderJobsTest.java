@@ -58,20 +58,20 @@ public class PayOrderJobsTest {
         awaitStartup();
         AppTestSupport.signInWithServer();
         SPUtils.getInstance("").put("sp_last_check_user", 0L, true);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = AppTestSupport.openTab(3);
         AppTestSupport.runDelayedTasks();
         waitUntil("the user's coupons", () -> UpdateAndLoginHelper.coupons.getValue() instanceof List && !((List<?>) UpdateAndLoginHelper.coupons.getValue()).isEmpty());
 
-        PayViewModel vip = new PayViewModel();
-        vip.queryProducts();
-        waitUntil("the products", () -> vip.products.getValue() != null);
-        ProductInfo year = null;
-        for (AppProductVo p : vip.products.getValue()) if (p.productInfo.getProductId() == 2L) year = p.productInfo;
-        Bundle data = new Bundle();
-        data.putParcelable("extra.data", year);
-        ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class, CalendarUtils.fragmentIntent(PayOrderFragment.class, data)).setup().visible().get();
-        idle();
-        return (PayOrderFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+        // As a user orders: the me tab's VIP button, the VIP centre's card of that product, its pay button.
+        AppTestSupport.click(main.findViewById(2131297361));
+        PayVipFragment vip = (PayVipFragment) AppTestSupport.openStarted();
+        android.view.ViewGroup cards = vip.getBinding().productContainer;
+        waitUntil("the products", () -> { idle(); return cards.getChildCount() > 0; });
+        View year = null;
+        for (int i = 0; i < cards.getChildCount(); i++) if (((AppProductVo) cards.getChildAt(i).getTag()).productInfo.getProductId() == 2L) year = cards.getChildAt(i);
+        AppTestSupport.click(year);
+        AppTestSupport.click(vip.getBinding().payButton);
+        return (PayOrderFragment) AppTestSupport.openStarted();
     }
 
     private static List<String> texts(View view) {
