@@ -362,4 +362,18 @@ public final class AppTestSupport {
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(row));
         return openStarted();
     }
+
+    /** A page of the me tab opened by its row: help 2131296569, work_manage (work types) 2131296547, my_account (the avatar, signed in) 2131296717. */
+    public static androidx.fragment.app.Fragment openFromMeTab(int row) {
+        click(openTab(3).findViewById(row));
+        return openStarted();
+    }
+
+    /** The add_work_type page as a user opens it: the me tab's work types row, then the list's add button. */
+    public static app.worktype.AddWorkTypeFragment openAddWorkType() {
+        app.home.HomeWorkFragment hub = (app.home.HomeWorkFragment) openFromMeTab(2131296547);
+        waitUntil("the work types list", () -> hub.getChildFragmentManager().findFragmentByTag("f0") instanceof app.worktype.WorkTypeSettingsFragment);
+        click(((app.worktype.WorkTypeSettingsFragment) hub.getChildFragmentManager().findFragmentByTag("f0")).getBinding().addTypeButton);
+        return (app.worktype.AddWorkTypeFragment) openStarted();
+    }
 }
