@@ -80,6 +80,7 @@ public class AvatarBindSessionJobsTest {
         AppTestSupport.signInWithServer();
         ScenesActivity activity = openAccount();
         click(page(activity).getBinding().level1Row);
+        AppTestSupport.waitUntil("the bind row's answer", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.wechat_api_failed), ShadowToast.getTextOfLatestToast());
     }
 
