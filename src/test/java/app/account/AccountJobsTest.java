@@ -54,7 +54,7 @@ public class AccountJobsTest {
 
         click(page.loginRow);
         AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
-        findEdit(edit.getWindow().getDecorView()).setText("Night shift");
+        com.melnolia.pbzs.AppTestSupport.findEditText(edit.getWindow().getDecorView()).setText("Night shift");
         click(edit.getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil("the new nickname", () -> "Night shift".equals(SessionManager.userModel.getNickName()));
         assertEquals("Night shift", page.nickNameSummary.getText().toString());
@@ -66,16 +66,5 @@ public class AccountJobsTest {
         click(confirm.findViewById(2131296379));
         waitUntil("QQ unbound", () -> page.level2Text.getText().toString()
                 .equals(RuntimeEnvironment.getApplication().getString(2131886968)));
-    }
-
-    private static EditText findEdit(android.view.View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                EditText e = findEdit(((android.view.ViewGroup) v).getChildAt(i));
-                if (e != null) return e;
-            }
-        }
-        return null;
     }
 }

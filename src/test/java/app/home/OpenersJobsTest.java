@@ -187,21 +187,10 @@ public class OpenersJobsTest {
         DebugFragment debug = (DebugFragment) show(next());
         click(debug.getBinding().loginText);
         AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText field = (EditText) find(input.getWindow().getDecorView());
+        EditText field = AppTestSupport.findEditText(input.getWindow().getDecorView());
         field.setText("hello");
         click(input.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("hello", debug.getBinding().resultText.getText().toString());
-    }
-
-    private static EditText find(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                EditText found = find(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** St1: the calendar settings' work-mode row stores the mode picked; the style row opens the calendar style page. */

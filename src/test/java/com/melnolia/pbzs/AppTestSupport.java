@@ -376,4 +376,16 @@ public final class AppTestSupport {
         click(((app.worktype.WorkTypeSettingsFragment) hub.getChildFragmentManager().findFragmentByTag("f0")).getBinding().addTypeButton);
         return (app.worktype.AddWorkTypeFragment) openStarted();
     }
+
+    /** The first text field in a view tree (a dialog's decor view), depth first. */
+    public static android.widget.EditText findEditText(android.view.View view) {
+        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = findEditText(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }
