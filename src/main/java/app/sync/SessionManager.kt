@@ -29,6 +29,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.atomic.AtomicInteger
 import app.dao.query.deleteProject
+import app.dao.query.EntryDeleteCheck
 
 object SessionManager {
     @JvmField
@@ -67,9 +68,10 @@ object SessionManager {
         AppUtils.launchWithDelay({ loadProjects(true) })
     }
 
+    /** Makes the project current (its row the main one; 0 the default project) and reloads. */
     suspend fun verifyProject(projectId: Long): Boolean {
         val db = DatabaseHolder.getQueries()
-        val verified = db.database.withTransaction { db.projectDao.loadShiftDetailCount(projectId) != null }
+        val verified = db.database.withTransaction { EntryDeleteCheck(db, projectId).execute() }
         if (!verified) {
             return false
         }

@@ -318,7 +318,14 @@ public class HomeJobsTest {
         waitUntil("the project label", () -> label.getVisibility() == View.VISIBLE);
         assertEquals("Team B", home.getBinding().tvDelayInterval.getText().toString());
         click(label);
-        assertEquals(List.of("manage_project"), scenes());
+        // The list's other row (the default project) becomes current: the toast and the home label name it.
+        RecyclerView rows = ((app.binding.ManageProjectBinding) app.ui.base.BaseBindingFragment.currentBinding((app.calendar.data.CalendarAdapter) AppTestSupport.openStarted())).findViewById3;
+        String name = SessionManager.defaultProject.entity.getName();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (name.equals(((android.widget.TextView) rows.getChildAt(i).findViewById(2131297306)).getText().toString())) click(rows.getChildAt(i));
+        }
+        waitUntil("the switch", () -> SessionManager.currentProject() == SessionManager.defaultProject && name.equals(home.getBinding().tvDelayInterval.getText().toString()));
+        assertEquals(home.getString(2131886410, name), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** H8: the menu's rows open their scenes; analysis is VIP-only (no-VIP dialog, then the scene after a VIP login). */

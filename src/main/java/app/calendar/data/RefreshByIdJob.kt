@@ -6,7 +6,7 @@ import app.sync.SessionManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Verifies a project by ID, then posts message 3 to the screen.
+ * Makes the project current by ID, then posts message 3 to the screen.
  * @param projectId The ID of the project.
  * @param fMcp The screen to notify.
  */
