@@ -162,7 +162,7 @@ public final class CalendarStyleFragment extends BaseBindingFragment {
         ArrayList entities = new ArrayList(CollectionsKt.collectionSizeOrDefault(shiftTemplates, 10));
         for (ShiftTemplate template : (Iterable<ShiftTemplate>) shiftTemplates) {
             // The template id is copied so addEntryIfAbsent can tell work types apart by id.
-            BaseEntity entity = new WorkTypeEntity(template.name, 1, template.startTime, template.endTime, template.restTime, template.color, 0, 896);
+            BaseEntity entity = new WorkTypeEntity(template.name, 1, template.color, template.startTime, template.endTime, template.restTime, 0, 896);
             entity.setId(template.id);
             entities.add(entity);
         }

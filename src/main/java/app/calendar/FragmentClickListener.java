@@ -5,15 +5,16 @@ import app.dialog.ChoiceDialog;
 import app.sync.CalendarUtils;
 import app.widget4.CalendarSettings;
 import com.blankj.utilcode.util.SPUtils;
+import com.melnolia.pbzs.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Row clicks of the calendar settings that open a picker; the picked value goes to ActionDispatcher
  * (0 first day of the week, 2 text colour). 1 opens the calendar style page ("calendar_style"),
- * 4 the work mode choice (ChoiceDialog 7: its first option reports 1, the second 2), stored as
- * home_calendar_mode 0 (a day's tap picks its work type) or 1 (a day's tap opens the manual plan),
- * as the tips pager's mode page stores it. Kind 3 has no target in the code.
+ * 4 the work mode choice (array calendar_modes), stored as home_calendar_mode 0 (compact rows, a
+ * tapped day opens under its week) or 1 (full rows, a tapped day shows below the month and its add
+ * opens the manual plan), as the tips pager's mode page stores it. Kind 3 has no target in the code.
  */
 public final class FragmentClickListener implements Function1 {
     public final CalendarSettingsFragment fragment;
@@ -38,10 +39,13 @@ public final class FragmentClickListener implements Function1 {
                 CalendarUtils.openScene(fragment.requireContext(), "calendar_style", null);
                 break;
             case 4:
-                new ChoiceDialog(fragment.requireContext(), CalendarSettings.getHomeCalendarMode() + 1, (Function1) choice -> {
-                    CalendarSettings.setHomeCalendarMode((Integer) choice - 1);
-                    return Unit.INSTANCE;
-                }, 7).show();
+                new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext())
+                        .setTitle(R.string.cs_mode)
+                        .setSingleChoiceItems(R.array.calendar_modes, CalendarSettings.getHomeCalendarMode(), (dialog, which) -> {
+                            dialog.dismiss();
+                            CalendarSettings.setHomeCalendarMode(which);
+                        })
+                        .show();
                 break;
             default:
                 break;

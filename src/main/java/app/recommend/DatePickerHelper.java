@@ -25,17 +25,14 @@ public final class DatePickerHelper {
     public static final DatePickerHelper INSTANCE = new DatePickerHelper();
     public static final DatePickerHelper instance = INSTANCE;
 
-    /** The shared text paint, made by createPaint on first use. */
+    /** A text paint WorkTypeVo.ellipsize measures with when set; createPaint makes a new one per caller. */
     public static TextPaint paint;
 
     /** The night-mode bits of the configuration when the app started. */
     public static int state;
 
     public TextPaint createPaint() {
-        if (paint == null) {
-            paint = createTextPaint();
-        }
-        return paint;
+        return createTextPaint();
     }
 
     public TextPaint createTextPaint() {

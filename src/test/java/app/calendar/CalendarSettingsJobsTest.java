@@ -52,7 +52,9 @@ public class CalendarSettingsJobsTest {
 
     /** The calendar style page as a user reaches it: calendar settings (above), then its style row. */
     private static CalendarStyleFragment openStyleFromHome() {
-        com.melnolia.pbzs.AppTestSupport.click(openCalendarSettings().vgIOSDatePicker); // the style row (FragmentClickListener 1)
+        android.widget.FrameLayout row = openCalendarSettings().vgIOSDatePicker; // the style row (FragmentClickListener 1)
+        assertEquals(RuntimeEnvironment.getApplication().getString(2131886388), ((android.widget.TextView) row.getChildAt(0)).getText().toString()); // labelled as the page it opens
+        com.melnolia.pbzs.AppTestSupport.click(row);
         return (CalendarStyleFragment) com.melnolia.pbzs.AppTestSupport.openStarted();
     }
 
@@ -60,14 +62,25 @@ public class CalendarSettingsJobsTest {
     @Test
     public void aStyleRowIsStoredAndAVipStyleRefused() {
         awaitStartup();
-        android.view.ViewGroup styles = ((app.binding.FragmentCalendarStyleSettingsBinding) ViewBindingDelegate.getValue(
-                openStyleFromHome(), CalendarStyleFragment.$$delegatedProperties[0])).styleContainer;
+        app.binding.FragmentCalendarStyleSettingsBinding page = (app.binding.FragmentCalendarStyleSettingsBinding) ViewBindingDelegate.getValue(
+                openStyleFromHome(), CalendarStyleFragment.$$delegatedProperties[0]);
+        // The sample week: each shift in its type's colour, day numbers and shift names at their own sizes.
+        for (app.vo.CalendarVo day : page.previewView.dayItems) {
+            for (app.vo.WorkDetailVo work : day.workVos) {
+                for (app.model.ShiftTemplate type : app.model.ShiftDefaults.shiftTypes) {
+                    if (type.id == work.workTypeId) assertEquals(type.color, work.workTypeVo.color);
+                }
+            }
+        }
+        assertEquals(util.AppUtils.spToPx(16f), page.previewView.dateTextPaint.getTextSize(), 0.01f);
+        assertEquals(util.AppUtils.spToPx(14f), page.previewView.labelPaint.getTextSize(), 0.01f);
+        android.view.ViewGroup styles = page.styleContainer;
         com.melnolia.pbzs.AppTestSupport.click(styles.getChildAt(1)); // style 11
         assertEquals(11, SPUtils.getInstance("").getInt("calendar_home_style", 0));
 
         com.melnolia.pbzs.AppTestSupport.click(styles.getChildAt(3)); // style 13, VIP only
         assertEquals(11, SPUtils.getInstance("").getInt("calendar_home_style", 0));
-        assertEquals(RuntimeEnvironment.getApplication().getString(0x7F120387), String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("This feature needs VIP", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -107,6 +120,21 @@ public class CalendarSettingsJobsTest {
         com.melnolia.pbzs.AppTestSupport.login(true);
         picked.invoke(3);
         assertEquals(3, SPUtils.getInstance("").getInt("calendar_home_style_lines", -1));
+    }
+
+    /** St1: the work mode row offers the two modes the home calendar reads; the picked one is stored as home_calendar_mode. */
+    @Test
+    public void theWorkModeRowStoresThePickedMode() {
+        awaitStartup();
+        com.melnolia.pbzs.AppTestSupport.click(openCalendarSettings().mode2Layout);
+        androidx.appcompat.app.AlertDialog picker = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView list = picker.getListView();
+        assertEquals("Compact: a tapped day opens under its week", String.valueOf(list.getAdapter().getItem(0)));
+        assertEquals("Full: a tapped day shows below the month", String.valueOf(list.getAdapter().getItem(1)));
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        idle();
+        assertFalse(picker.isShowing());
+        assertEquals(0, SPUtils.getInstance("").getInt("home_calendar_mode", 1));
     }
 
     /** St3/St4: switching the resident notification on in the app settings stores it and starts the notification service (A12). */
