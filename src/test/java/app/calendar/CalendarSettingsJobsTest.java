@@ -52,9 +52,7 @@ public class CalendarSettingsJobsTest {
 
     /** The calendar style page as a user reaches it: calendar settings (above), then its style row. */
     private static CalendarStyleFragment openStyleFromHome() {
-        android.widget.FrameLayout row = openCalendarSettings().vgIOSDatePicker; // the style row (FragmentClickListener 1)
-        assertEquals(RuntimeEnvironment.getApplication().getString(2131886388), ((android.widget.TextView) row.getChildAt(0)).getText().toString()); // labelled as the page it opens
-        com.melnolia.pbzs.AppTestSupport.click(row);
+        com.melnolia.pbzs.AppTestSupport.click(openCalendarSettings().vgIOSDatePicker); // the style row (FragmentClickListener 1)
         return (CalendarStyleFragment) com.melnolia.pbzs.AppTestSupport.openStarted();
     }
 
@@ -120,21 +118,6 @@ public class CalendarSettingsJobsTest {
         com.melnolia.pbzs.AppTestSupport.login(true);
         picked.invoke(3);
         assertEquals(3, SPUtils.getInstance("").getInt("calendar_home_style_lines", -1));
-    }
-
-    /** St1: the work mode row offers the two modes the home calendar reads; the picked one is stored as home_calendar_mode. */
-    @Test
-    public void theWorkModeRowStoresThePickedMode() {
-        awaitStartup();
-        com.melnolia.pbzs.AppTestSupport.click(openCalendarSettings().mode2Layout);
-        androidx.appcompat.app.AlertDialog picker = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.widget.ListView list = picker.getListView();
-        assertEquals("Compact: a tapped day opens under its week", String.valueOf(list.getAdapter().getItem(0)));
-        assertEquals("Full: a tapped day shows below the month", String.valueOf(list.getAdapter().getItem(1)));
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        idle();
-        assertFalse(picker.isShowing());
-        assertEquals(0, SPUtils.getInstance("").getInt("home_calendar_mode", 1));
     }
 
     /** St3/St4: switching the resident notification on in the app settings stores it and starts the notification service (A12). */

@@ -201,9 +201,13 @@ public class OpenersJobsTest {
         FragmentCalendarSettingsBinding b = (FragmentCalendarSettingsBinding)
                 ViewBindingDelegate.getValue(settings, CalendarSettingsFragment.delegatedProperties[0]);
         click(b.mode2Layout);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.linear_layout)); // the first mode
+        android.widget.ListView modes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView(); // the modes the home calendar reads
+        assertEquals("Compact: a tapped day opens under its week", String.valueOf(modes.getAdapter().getItem(0)));
+        assertEquals("Full: a tapped day shows below the month", String.valueOf(modes.getAdapter().getItem(1)));
+        modes.performItemClick(modes.getAdapter().getView(0, null, modes), 0, 0); // the first mode
         assertEquals(0, CalendarSettings.getHomeCalendarMode());
         assertEquals(0, SPUtils.getInstance("").getInt("home_calendar_mode", 1));
+        assertEquals(settings.getString(2131886388), ((android.widget.TextView) b.vgIOSDatePicker.getChildAt(0)).getText().toString()); // labelled as the page it opens
         click(b.vgIOSDatePicker);
         assertEquals("calendar_style", next().getStringExtra("path"));
     }
