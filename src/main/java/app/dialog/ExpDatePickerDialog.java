@@ -93,7 +93,7 @@ public final class ExpDatePickerDialog extends com.google.android.material.botto
                     ((TextView) titleBinding.tvTitle).setText(2131886907);
 
                     TextView tvCancel = (TextView) titleBinding.tvCancel;
-                    // The cancel action gets the selectedDate ref object itself, so it sees
+                    // The title bar's left view (labelled OK) applies: it gets the selectedDate ref, so it sees
                     // whatever date is selected when it runs.
                     AppUtils.setClickAction(new DialogClickAction(this, 6, selectedDate), tvCancel);
 

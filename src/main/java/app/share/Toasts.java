@@ -1,14 +1,12 @@
 package app.share;
 
-import com.blankj.utilcode.util.ToastUtils;
-
-/** Short toasts. */
+/** Short toasts, shown as the app's other toasts are (ToastUtils: a plain Toast that carries its text). */
 public final class Toasts {
     public static void showRes(int resId) {
-        ToastUtils.showShort(resId);
+        ToastUtils.showToast(resId);
     }
 
     public static void showText(String text) {
-        ToastUtils.showShort(text);
+        ToastUtils.showToast(text);
     }
 }

@@ -72,6 +72,7 @@ public class MelnoBexJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof MessageDialog2 && dialog.isShowing());
+        assertEquals("Rotations for free users: at most 1", String.valueOf(((MessageDialog2) dialog).message));
         assertEquals(1L, number("SELECT COUNT(*) FROM tb_shift_work"));
         assertFalse(second.requireActivity().isFinishing());
     }
@@ -111,6 +112,18 @@ public class MelnoBexJobsTest {
         assertEquals(java.util.Arrays.toString(new long[]{b}), java.util.Arrays.toString(days.get(1).values));
     }
 
+    /** M2: a preset row ("Day, night, rest") fills the days with the seeded types its fixed names stand for. */
+    @Test
+    public void stepOnesPresetRowFillsTheDays() {
+        com.melnolia.pbzs.AppTestSupport.click(templates().getBinding().addLayout);
+        AddMelnoBexStep1Fragment step1 = (AddMelnoBexStep1Fragment) com.melnolia.pbzs.AppTestSupport.openStarted();
+        ShiftTestSupport.tap(step1.getBinding().menuLayout.getChildAt(0));
+        java.util.List<java.util.List<app.vo.WorkTypeVo>> days = step1.getBinding().container.getPreWorksLayout().getWorkTypes();
+        assertEquals(3, days.size());
+        assertEquals(typeId(1), days.get(1).get(0).workTypeEntity.getId()); // the night shift
+        assertTrue(step1.getBinding().button.isEnabled());
+    }
+
     /** The templates page as a user opens it: the me tab's work types row, then the hub's second tab. */
     private static MelnoBexFragment templates() {
         app.home.HomeWorkFragment hub = (app.home.HomeWorkFragment) com.melnolia.pbzs.AppTestSupport.openFromMeTab(2131296547);
@@ -128,7 +141,7 @@ public class MelnoBexJobsTest {
         throw new AssertionError("no badge of type " + typeId);
     }
 
-    /** M4: extending a template's end date is VIP-only; for a VIP user the new end is stored, more than 5 years ahead is refused. */
+    /** M4: extending a template's end date is VIP-only; more than 5 years ahead is refused; for a VIP user the Extend dialog's OK stores the new end and tells so, its Cancel leaves it. */
     @Test
     public void extendsATemplateOnlyForVipAndAtMostFiveYearsAhead() {
         ShiftTestSupport.tap(openStep2(new long[]{typeId(0)}).getAddMelnoBexStep2Binding().btnSave);
@@ -152,8 +165,19 @@ public class MelnoBexJobsTest {
         new ShiftCalendarHandler(info, 5).invoke(day(6 * 366));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(end, number("SELECT workEndDateLong FROM tb_shift_work"));
-        new ShiftCalendarHandler(info, 5).invoke(later);
-        waitUntil("the new end date", () -> number("SELECT workEndDateLong FROM tb_shift_work") == later);
+        // the Extend dialog, from the page's menu: OK applies the preselected month and tells so, Cancel only closes
+        ShiftTestSupport.tap(info.requireActivity().findViewById(com.melnolia.pbzs.R.id.action_menu_view));
+        ShiftTestSupport.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.melnolia.pbzs.R.id.ll_switch));
+        ShiftTestSupport.clickText(ShadowDialog.getLatestDialog(), info.getString(com.melnolia.pbzs.R.string.confirm));
+        waitUntil("the extended end date", () -> number("SELECT workEndDateLong FROM tb_shift_work") > end);
+        waitUntil("the result's toast", () -> org.robolectric.shadows.ShadowToast.showedToast(info.getString(com.melnolia.pbzs.R.string.shift_modify_sign_sync_success)));
+        long extended = number("SELECT workEndDateLong FROM tb_shift_work");
+        ShiftTestSupport.tap(info.requireActivity().findViewById(com.melnolia.pbzs.R.id.action_menu_view));
+        ShiftTestSupport.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.melnolia.pbzs.R.id.ll_switch));
+        Dialog extend = ShadowDialog.getLatestDialog();
+        ShiftTestSupport.clickText(extend, info.getString(com.melnolia.pbzs.R.string.cancel));
+        assertFalse(extend.isShowing());
+        assertEquals(extended, number("SELECT workEndDateLong FROM tb_shift_work"));
     }
 
     /** M5: work types tapped for the shown day of the hand plan are stored in tb_work_details on save; a non-VIP day takes 2. */
@@ -166,6 +190,7 @@ public class MelnoBexJobsTest {
                 app.sync.CalendarUtils.createRouteIntent(RuntimeEnvironment.getApplication(), "manual_work_plan", data));
         waitUntil("a day of the plan", () -> plan.getBinding().tvDate.getText().length() > 0);
         String day = plan.getBinding().tvDate.getText().toString();
+        assertEquals("Tap shifts below to set this day", plan.getBinding().tvTitle.getText().toString()); // the label beside the day
         ShiftTestSupport.tap(badgeOf(plan.getBinding().flexboxAllWt, a));
         ShiftTestSupport.tap(badgeOf(plan.getBinding().flexboxAllWt, b));
         ShiftTestSupport.tap(badgeOf(plan.getBinding().flexboxAllWt, typeId(2)));

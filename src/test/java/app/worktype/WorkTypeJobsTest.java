@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import app.dialog.MessageDialog2;
 import app.sync.SessionManager;
@@ -57,6 +58,16 @@ public class WorkTypeJobsTest {
         fragment.getBinding().nameEdit.setText(name);
         fragment.getBinding().colorPanel.setSelectedColor(COLOR);
         AppTestSupport.click(fragment.getBinding().actionButton); // the app drops taps within 500 ms of the last
+    }
+
+    /** W2, end time: the end wheel's day column offers the same day and the next day (the day count its confirm adds). */
+    @Test
+    public void theEndWheelOffersTheSameAndTheNextDay() {
+        AppTestSupport.click(open(null).getBinding().endTimeRow);
+        com.contrarywind.view.WheelView days = ShadowDialog.getLatestDialog().findViewById(R.id.column1);
+        assertEquals(View.VISIBLE, ((View) days.getParent()).getVisibility());
+        assertEquals("Same day", days.getAdapter().getItem(0));
+        assertEquals("Next day", days.getAdapter().getItem(1));
     }
 
     /** W2, VIP: the limit comes from the user's record; a VIP user may add past 7 (up to 500). */

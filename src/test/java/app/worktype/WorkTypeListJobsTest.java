@@ -45,6 +45,8 @@ public class WorkTypeListJobsTest {
         WorkTypeAdapter adapter = (WorkTypeAdapter) binding.workTypeList.getAdapter();
         waitUntil("the list", () -> adapter.getItemCount() > 0);
         assertEquals(number("SELECT COUNT(*) FROM tb_work_type WHERE status = 0"), adapter.getItemCount());
+        android.graphics.drawable.Drawable divider = ((androidx.recyclerview.widget.DividerItemDecoration) binding.workTypeList.getItemDecorationAt(0)).getDrawable();
+        assertEquals(Math.round(page.getResources().getDisplayMetrics().density), divider.getIntrinsicHeight()); // a thin line between rows
 
         tap(binding.typeOneButton);
         assertEquals(1, adapter.selectedType);

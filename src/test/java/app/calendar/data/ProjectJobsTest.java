@@ -77,6 +77,7 @@ public class ProjectJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog limit = ShadowDialog.getLatestDialog();
         assertTrue(limit instanceof MessageDialog2 && limit.isShowing());
+        assertEquals("Free users can have one project besides the first. Get VIP for more", String.valueOf(((MessageDialog2) limit).message));
         assertEquals(1L, number("SELECT COUNT(*) FROM tb_project"));
     }
 }
