@@ -35,8 +35,8 @@ public final class CalendarWidgetBinding implements ViewBinding {
     public final TextView workLinesText;
     /** The same views under the other names the code uses. */
     public final Button btnCancel;
-    public final FrameLayout ivAddNoteIcon, norcalRow;
-    public final ImageView imgEventOrHoliLogo, viewBackground, viewTextColor;
+    public final FrameLayout ivAddNoteIcon, norcalRow, imgEventOrHoliLogo;
+    public final ImageView viewBackground, viewTextColor;
     public final RoundedImageView ivPreview;
     public final SeekBar sbTransparent, seekBarAlpha;
     public final SwitchButton topRightSwitch, switchMonthTitle, leftTopSwitch, switchTodo;
@@ -65,7 +65,8 @@ public final class CalendarWidgetBinding implements ViewBinding {
         this.btnCancel = button;
         this.ivAddNoteIcon = firstFrame;
         this.norcalRow = fifthFrame;
-        this.imgEventOrHoliLogo = this.viewBackground = firstImage;
+        this.imgEventOrHoliLogo = seventhFrame;
+        this.viewBackground = firstImage;
         this.viewTextColor = secondImage;
         this.ivPreview = roundedImage;
         this.sbTransparent = this.seekBarAlpha = seekBar;

@@ -15,7 +15,7 @@ public final class ChooseBgColorBinding implements ViewBinding {
     public final ChooseColorPanelView gradientPanel;
     public final TextView titleText;
 
-    public ChooseBgColorBinding(ScrollView rootView, ChooseColorPanelView colorPanel, ChooseColorPanelView gradientPanel, TextView titleText) {
+    public ChooseBgColorBinding(ScrollView rootView, ChooseColorPanelView gradientPanel, ChooseColorPanelView colorPanel, TextView titleText) {
         this.rootView = rootView;
         this.colorPanel = colorPanel;
         this.gradientPanel = gradientPanel;

@@ -47,12 +47,14 @@ public final class NoteBinding implements ViewBinding {
         return v;
     }
 
-    /** A note row: title, subtitle and time. */
+    /** A note row: title, subtitle, time, its images and its more control. */
     public static NoteBinding bind(View view) {
         NoteBinding b = new NoteBinding((LinearLayout) view);
         b.titleText = need(R.id.note_title_text, view);
         b.subtitleText = need(R.id.note_subtitle_text, view);
         b.timeText = need(R.id.note_time_text, view);
+        b.imageView = need(R.id.note_images, view);
+        b.button = need(R.id.note_more, view);
         return b;
     }
 

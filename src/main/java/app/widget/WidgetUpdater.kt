@@ -267,7 +267,7 @@ object WidgetUpdater {
                     val rows = RemoteViewsCompat.RemoteCollectionItems.Builder().setHasStableIds(true).setViewTypeCount(1)
                     items.ifEmpty { listOf(null) }.forEachIndexed { i, item ->
                         rows.addItem(i.toLong(), RemoteViews(context.packageName, R.layout.widget_cell).apply {
-                            setImageViewBitmap(R.id.widget_cell, drawDay(width, listOf(item), painter, config, true))
+                            setImageViewBitmap(R.id.widget_cell, drawDay(width, listOf(item), painter, lightTodo, true))
                             (item as? NoteVo)?.let { setOnClickFillInIntent(R.id.widget_cell, Intent().putExtra("extra.data.id", it.noteEntity.id)) }
                         })
                     }
@@ -282,6 +282,9 @@ object WidgetUpdater {
         }
         return views
     }
+
+    /** The plain to-do widget's colours: its open to-dos (and the "+" of an empty day) in black on the light background. */
+    private val lightTodo = WidgetConfig(null, null, null, null, hashMapOf("noneTextColor" to "c2"))
 
     private fun lightBackground(context: Context, width: Int, height: Int): Bitmap {
         val bitmap = Bitmap.createBitmap(maxOf(width, 1), maxOf(height, 1), Bitmap.Config.ARGB_8888)
@@ -308,8 +311,9 @@ object WidgetUpdater {
 
     /** A broadcast to MainAppWidgetClickReceiver; the grid's template is mutable so each cell can add its date and position. */
     private fun click(context: Context, action: String, type: String, id: Int, date: Date?, template: Boolean): PendingIntent {
-        val intent = Intent(context, MainAppWidgetClickReceiver::class.java).setAction(ACTION + action)
-            .putExtra("extra.type", type).putExtra("extra.data.id", id)
+        val intent = Intent(context, MainAppWidgetClickReceiver::class.java).setAction(ACTION + action).putExtra("extra.type", type)
+        // A to-do row's fill-in carries its note's id under this key, and the template's extras win over a fill-in's.
+        if (action != "TODO_ITEM") intent.putExtra("extra.data.id", id)
         if (date != null) intent.putExtra("extra.date", AppUtils.formatDate(date))
         val mutable = if (template && Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else if (template) 0 else PendingIntent.FLAG_IMMUTABLE
         return PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or mutable)

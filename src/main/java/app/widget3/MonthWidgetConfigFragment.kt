@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.widget.WidgetConfig as CalendarConfig
+import app.notes.DispatchLambda
 import app.widget.DrawResult
 import app.widget.WidgetUpdater
 import app.pay.order.PayWidgetActions
@@ -49,7 +50,7 @@ class MonthWidgetConfigFragment : BaseWidgetConfigFragment() {
         // config.scale.dpToDpiSize(), so the preview is square.
         getViewModel().configLiveData.observe(viewLifecycleOwner, Observer { config ->
             lifecycleScope.launch {
-                renderPreview(config, ::renderMonthPreview, this@MonthWidgetConfigFragment, viewBinding.ivPreview)
+                DispatchLambda(9, this@MonthWidgetConfigFragment).invoke(config)
             }
         })
         viewBinding.apply {

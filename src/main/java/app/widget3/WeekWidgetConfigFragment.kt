@@ -16,6 +16,7 @@ import app.vo.CalendarVo
 import app.ext.dp
 import app.ext.dpToPx
 import app.view.toBitmap
+import app.notes.DispatchLambda
 import app.widget.DrawResult
 import app.widget.ItemListHolder
 import app.widget.WidgetConfig
@@ -54,12 +55,12 @@ class WeekWidgetConfigFragment : BaseWidgetConfigFragment() {
         }
         val array = weekList.get()
 
-        // One row per holiday index, until no day has a holiday at that index
+        // One row per work index, until no day has a work item at that index
         val days2 = mutableListOf<ItemListHolder>().apply {
-            // Row count1 holds each day's holiday at that index. A day without one is type 1 in
-            // the first row and type 2 after that. The loop stops after a row where no day had
-            // one, and that empty row is kept. A day with two holidays gives three rows, and an
-            // empty list gives one empty row.
+            // Row count1 holds each day's work item at that index, as the week widget's rows do. A
+            // day without one is type 1 in the first row and type 2 after that. The loop stops after
+            // a row where no day had one, and that empty row is kept. A day with two work items
+            // gives three rows, and an empty list gives one empty row.
             val count = array.size
             var count1 = 0
             lateinit var pairList: MutableList<Pair<Int, Any?>>
@@ -67,14 +68,14 @@ class WeekWidgetConfigFragment : BaseWidgetConfigFragment() {
                 pairList = mutableListOf()
                 var count2 = 0
                 array.forEach {
-                    val m = it.holiday.getOrNull(count1)
+                    val m = it.workVos.getOrNull(count1)
                     val type: Int
                     if (m == null) {
-                        //非节日
+                        // no work item
                         count2++
                         type = if (count1 == 0) 1 else 2
                     } else {
-                        //有节日
+                        // a work item
                         type = 2
                     }
                     pairList.add(Pair(type, m))
@@ -253,9 +254,9 @@ class WeekWidgetConfigFragment : BaseWidgetConfigFragment() {
         }
     }
 
-    /** Redraws the preview with renderWidget once ivPreview has its size. */
+    /** Shows the config's values in the rows and redraws the preview (DispatchLambda 11). */
     private fun updatePreview(config: WidgetConfig, appWidgetId: Int) {
-        renderPreview(config, ::renderWidget, this, viewBinding.ivPreview)
+        DispatchLambda(11, this).invoke(config)
     }
 
     /** A tap on the colour row opens the colour choice for config key [key], as postToLayout does. */

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.binding.DayGridBinding
 import app.widget.WidgetConfig as CalendarConfig
+import app.notes.DispatchLambda
 import app.widget.DrawResult
 import app.widget.WidgetUpdater
 import app.widget.WrappedList
@@ -44,7 +45,7 @@ class WeekWidgetConfigFragment2 : BaseWidgetConfigFragment() {
         showMessage(getString(R.string.desc_week))
         getViewModel().configLiveData.observe(viewLifecycleOwner, Observer { config ->
             lifecycleScope.launch {
-                renderPreview(config, ::renderWeekPreview, this@WeekWidgetConfigFragment2, viewBinding.ivPreview)
+                DispatchLambda(10, this@WeekWidgetConfigFragment2).invoke(config)
             }
         })
 

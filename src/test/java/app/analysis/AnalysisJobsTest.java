@@ -4,6 +4,7 @@ import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
 import static com.melnolia.pbzs.AppTestSupport.saveWorkDay;
 import static com.melnolia.pbzs.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveData;
@@ -61,6 +62,28 @@ public class AnalysisJobsTest {
         assertEquals(2, quarter.workDays);
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("2030-01-10", "2030-03-31")), quarter.maxWorkHourDays);
         assertEquals(2 * quarter.maxWorkHours, quarter.workDurations, 0.001);
+    }
+
+    /** An1 on the page: chosen in its range picker, a quarter is titled "year Qn"; the per-type chart's labels stand out from what is behind them. */
+    @Test
+    public void theQuarterPageTitlesItsQuarterAndItsChartLabelsShow() {
+        awaitStartup();
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        AnalysisFragment page = (AnalysisFragment) app.melnobex.ShiftTestSupport.openScene(app.sync.CalendarUtils.createRouteIntent(application, "analysis", null));
+        com.melnolia.pbzs.AppTestSupport.click(page.getBinding().dateRangeLayout);
+        java.util.ArrayList<android.view.View> quarter = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(quarter, application.getString(2131886453), android.view.View.FIND_VIEWS_WITH_TEXT);
+        com.melnolia.pbzs.AppTestSupport.click((android.view.View) quarter.get(0).getParent()); // its row
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        assertEquals(now.get(java.util.Calendar.YEAR) + " Q" + (now.get(java.util.Calendar.MONTH) / 3 + 1), page.getBinding().dateText.getText().toString());
+
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) page.getBinding().viewPager.getChildAt(0);
+        waitUntil("the shown page", () -> pages.findViewHolderForAdapterPosition(1000) != null);
+        com.melnolia.pbzs.widget.chart.WorkTypeChartView chart = pages.findViewHolderForAdapterPosition(1000).itemView.findViewById(com.melnolia.pbzs.R.id.work_type_chart);
+        android.graphics.drawable.Drawable background = chart.getBackground();
+        int behind = background instanceof android.graphics.drawable.ColorDrawable ? ((android.graphics.drawable.ColorDrawable) background).getColor() : 0xFFFFFFFF; // else the white page
+        int label = androidx.core.graphics.ColorUtils.compositeColors(chart.labelPaint.getColor(), behind);
+        assertTrue("label contrast", androidx.core.graphics.ColorUtils.calculateContrast(label, behind) >= 3);
     }
 
     /** An1, year: a year runs from January 1 to December 31, both ends included. */

@@ -267,7 +267,7 @@ public class HomeJobsTest {
         assertEquals(1L, number("SELECT COUNT(*) FROM tb_note"));
     }
 
-    /** H5: ticking a to-do in the day's list stores status 200; a non-VIP user can't add to a non-empty list. */
+    /** H5: ticking a to-do in the day's list stores status 200; a non-VIP user can't add ("+") to a non-empty list. */
     @Test
     public void ticksADaysToDo() {
         HomeFragment home = openHome();
@@ -282,7 +282,9 @@ public class HomeJobsTest {
         waitUntil("the ticked to-do", () -> number("SELECT status FROM tb_note WHERE id = ?", id) == 200);
         assertTrue(number("SELECT statusTime FROM tb_note WHERE id = ?", id) > 0);
 
-        click(list.findViewById(2131296532)); // add
+        android.view.ViewGroup add = list.findViewById(2131296532);
+        assertEquals("+", ((android.widget.TextView) add.getChildAt(0)).getText().toString()); // the add control's mark
+        click(add);
         Dialog limit = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(limit), limit instanceof MessageDialog2 && limit.isShowing());
     }

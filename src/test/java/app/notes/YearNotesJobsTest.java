@@ -96,6 +96,45 @@ public class YearNotesJobsTest {
         View row = list.getLayoutManager().findViewByPosition(adapter.items.indexOf(note));
         click(((DayItemViewHolder) list.getChildViewHolder(row)).binding.firstText);
         click(popupView(2131296797));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ArrayList<View> named = new ArrayList<>();
+        confirm.getWindow().getDecorView().findViewsWithText(named, String.format(java.util.Locale.ROOT, "%d-%02d", note.year, note.month), View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("the confirmation names the note's month", named.isEmpty());
+        ShiftTestSupport.clickText(confirm, year.getString(R.string.confirm));
+        waitUntil("the deleted note", () -> number("SELECT COUNT(*) FROM tb_month_note") == 0L);
+    }
+
+    /** N3: a month note with an image is listed with the image; its more control's delete (after its confirmation) removes it. */
+    @Test
+    public void aNoteWithAnImageShowsItAndItsMoreControlDeletesIt() throws Exception {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        Bundle data = new Bundle(); // as the year list's month row opens the editor
+        data.putLong("extra.project", SessionManager.currentProject().entity.getId());
+        data.putString("extra.date", String.format(java.util.Locale.ROOT, "%d-%02d-01", now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1));
+        MonthNotesFragment editor = (MonthNotesFragment) ShiftTestSupport.openScene(CalendarUtils.createRouteIntent(RuntimeEnvironment.getApplication(), "month_notes", data));
+        waitUntil("the month's note", () -> editor.getViewModel().infoLive.getValue() != null);
+        java.io.File picked = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        new ImagePickResultHandler(editor, 0).onActivityResult(Uri.fromFile(picked)); // the picker's answer
+        ((EditText) editor.headBinding.firstPanel).setText("with a photo");
+        click(editor.requireActivity().findViewById(R.id.action_menu_view));
+        waitUntil("the saved note", () -> number("SELECT COUNT(*) FROM tb_month_note") == 1L);
+
+        MyYearNotesFragment year = yearFromDiscovery();
+        androidx.recyclerview.widget.RecyclerView list = year.requireView().findViewById(2131297029);
+        NotesAdapter adapter = (NotesAdapter) list.getAdapter();
+        waitUntil("the year's months", () -> { shadowOf(Looper.getMainLooper()).idle(); return adapter.getItemCount() > 0; });
+        int at = -1;
+        for (int i = 0; i < adapter.items.size(); i++) if (((app.vo.MonthNoteVo) adapter.items.get(i)).entity != null) at = i;
+        list.scrollToPosition(at);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        app.binding.NoteBinding row = ((NoteItemViewHolder2) list.getChildViewHolder(list.getLayoutManager().findViewByPosition(at))).binding;
+        assertEquals(1, ((android.view.ViewGroup) row.imageView).getChildCount());
+        click(row.button);
+        click(popupView(2131296797));
         ShiftTestSupport.clickText(ShadowDialog.getLatestDialog(), year.getString(R.string.confirm));
         waitUntil("the deleted note", () -> number("SELECT COUNT(*) FROM tb_month_note") == 0L);
     }
@@ -145,7 +184,7 @@ public class YearNotesJobsTest {
         assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1, adapter.getItemCount());
     }
 
-    /** N3: the year in the title opens the year picker over the years of the range; its confirm shows the picked year. */
+    /** N3: the year in the title opens the year picker ("Select year") over the years of the range; its confirm shows the picked year. */
     @Test
     public void theYearPickerShowsThePickedYear() {
         MyYearNotesFragment year = yearFromDiscovery();
@@ -160,6 +199,9 @@ public class YearNotesJobsTest {
         click(found.get(0));
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(picker), picker instanceof app.dialog.MonthPickerDialog && picker.isShowing());
+        ArrayList<View> title = new ArrayList<>();
+        picker.getWindow().getDecorView().findViewsWithText(title, "Select year", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("the picker's title", title.isEmpty());
         com.contrarywind.view.WheelView wheel = picker.findViewById(2131297436);
         assertEquals(3, wheel.getAdapter().getItemsCount());
         assertEquals(Integer.parseInt(thisYear) - 2, wheel.getAdapter().getItem(0));

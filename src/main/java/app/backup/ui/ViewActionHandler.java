@@ -1006,7 +1006,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                 if (dataId != null && dataId.length() != 0) {
                     args.putString("extra.data.id", dataId);
                 }
-                baseWidgetConfigFragment.resultLauncher.launch(CalendarUtils.createSceneIntent(ScenesActivity.class, args));
+                baseWidgetConfigFragment.resultLauncher.launch(CalendarUtils.createSceneIntent(ChooseBgColorFragment.class, args));
                 return unit;
             case 17:
                 View it17 = (View) obj;

@@ -77,14 +77,18 @@ public class WidgetRowsConfigJobsTest {
     }
 
     private static AppWidgetConfigurationActivity configure(int id) {
+        return configure(id, MonthCustomWidgetProvider.class);
+    }
+
+    private static AppWidgetConfigurationActivity configure(int id, Class<?> provider) {
         android.appwidget.AppWidgetProviderInfo info = new android.appwidget.AppWidgetProviderInfo();
-        info.provider = new android.content.ComponentName(RuntimeEnvironment.getApplication(), MonthCustomWidgetProvider.class);
+        info.provider = new android.content.ComponentName(RuntimeEnvironment.getApplication(), provider);
         shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).putWidgetInfo(id, info); // as the host knows it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppWidgetConfigurationActivity.class)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
         AppWidgetConfigurationActivity activity = Robolectric.buildActivity(AppWidgetConfigurationActivity.class, intent).setup().visible().get();
         idle();
-        MonthWidgetConfigFragment page = (MonthWidgetConfigFragment) activity.getSupportFragmentManager().findFragmentById(CONFIG_CONTAINER);
+        app.widget3.BaseWidgetConfigFragment page = (app.widget3.BaseWidgetConfigFragment) activity.getSupportFragmentManager().findFragmentById(CONFIG_CONTAINER);
         waitUntil("the widget's config is loaded", () -> page.getViewModel().configLiveData.getValue() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         return activity;
@@ -112,13 +116,37 @@ public class WidgetRowsConfigJobsTest {
         assertTrue(saved, saved.contains("\"showMonthTitle\":\"" + shown + "\""));
     }
 
-    /** Wd5: the month widget's config page draws its live preview of the widget (list_item_calendar2 laid out off-screen). */
+    /** Wd5: the month and week widgets' config pages draw their live previews of the widget (laid out off-screen). */
     @Test
-    public void theMonthWidgetsConfigPageShowsItsPreview() {
+    public void theWidgetsConfigPagesShowTheirPreviews() {
         SPUtils.getInstance("").put("user_agree_to_policy_ver", 52);
         awaitStartup();
         AppWidgetConfigurationActivity activity = configure(place(MonthCustomWidgetProvider.class));
         waitUntil("the preview is drawn", () -> ((android.widget.ImageView) activity.findViewById(R.id.rounded_image)).getDrawable() != null);
+        AppWidgetConfigurationActivity week = configure(place(WeekCustomWidgetProvider.class), WeekCustomWidgetProvider.class);
+        waitUntil("the week preview is drawn", () -> ((android.widget.ImageView) week.findViewById(R.id.rounded_image)).getDrawable() != null);
+    }
+
+    /** Wd5: the config page shows the config's transparency; its shift-lines row opens the lines picker, its background row the colour page, whose pick is set. */
+    @Test
+    public void theConfigPagesRowsOpenTheirPickersAndAPickedColourIsSet() {
+        SPUtils.getInstance("").put("user_agree_to_policy_ver", 52);
+        awaitStartup();
+        AppWidgetConfigurationActivity activity = configure(place(MonthCustomWidgetProvider.class));
+        MonthWidgetConfigFragment page = (MonthWidgetConfigFragment) activity.getSupportFragmentManager().findFragmentById(CONFIG_CONTAINER);
+        assertEquals("50%", ((android.widget.TextView) activity.findViewById(R.id.first_text_03bd)).getText().toString());
+
+        com.melnolia.pbzs.AppTestSupport.click(activity.findViewById(R.id.seventh_frame));
+        assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof app.dialog.ListPickerDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        com.melnolia.pbzs.AppTestSupport.click(activity.findViewById(R.id.first_frame));
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        app.backup.ui.ChooseBgColorFragment colours = (app.backup.ui.ChooseBgColorFragment) app.melnobex.ShiftTestSupport.openScene(chooser);
+        colours.getBinding().colorPanel.getOnPositionClick().invoke(2); // a tap on the third solid colour
+        shadowOf(activity).receiveResult(chooser, android.app.Activity.RESULT_OK, shadowOf(colours.requireActivity()).getResultIntent());
+        idle();
+        assertEquals(((app.widget.ColorOption) WidgetStyles.colorList.get(2)).id, page.getViewModel().configLiveData.getValue().getConfig().get("bgColor"));
     }
 
     /** Wd5: without VIP the save asks for VIP and the page stays open without a result. */

@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
@@ -93,9 +94,9 @@ public class WidgetTapsJobsTest {
         assertEquals(12, AppWidgetManager.getInstance(application).getAppWidgetOptions(id).getInt("_extra.selected_position", -1));
     }
 
-    /** Wd2: tapping today's to-do on the to-do widget ticks it (status 200), the same note updated. */
+    /** Wd2: today's open to-do shows on the to-do widget's light background; tapping it ticks it (status 200), the same note updated. */
     @Test
-    public void tappingATodoOnTheWidgetTicksIt() {
+    public void tappingATodoOnTheWidgetTicksIt() throws Exception {
         awaitStartup();
         Calendar today = Calendar.getInstance();
         app.sync.CalendarUtils.clearTimeOfDay(today);
@@ -104,18 +105,45 @@ public class WidgetTapsJobsTest {
         long noteId = run((scope, c) -> app.util3.AppUtils.getQueries().insertShadowWork(note, c));
         int id = place(TodayTodoWidgetProvider.class);
 
-        // Today's to-dos are list rows (Robolectric's host leaves the rows' adapter unset, so the tap is sent as
-        // the host sends it: the list's TODO_ITEM template with the row's fill-in, the note's id).
+        // Today's to-dos are list rows. Robolectric's host leaves the rows' adapter unset, so the rows and the
+        // list's click template are read from the widget's last RemoteViews and the tap is sent as the host sends
+        // it: the template filled in with the row's fill-in.
         assertEquals(View.VISIBLE, host().getViewFor(id).findViewById(R.id.widget_list).getVisibility());
         Application application = RuntimeEnvironment.getApplication();
-        application.sendBroadcast(new Intent(application, MainAppWidgetClickReceiver.class)
-                .setAction("com.melnolia.pbzs.appwidget.ACTION_CLICK_TODO_ITEM").putExtra("extra.type", "today_todo")
-                .putExtra("extra.data.id", noteId));
+        RemoteViews views = (RemoteViews) field(field(host(), "widgetInfos", java.util.Map.class).get(id), "lastRemoteViews", Object.class);
+        RemoteViews row = ((RemoteViews.RemoteCollectionItems) field(action(views, "SetRemoteCollectionItemListAdapterAction"), "mItems", Object.class)).getItemView(0);
+        Bitmap drawn = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) row.apply(application, new android.widget.FrameLayout(application))
+                .findViewById(R.id.widget_cell)).getDrawable()).getBitmap();
+        int mark = drawn.getPixel(3, drawn.getHeight() / 2); // the open to-do's bar, left of its text
+        assertTrue(Integer.toHexString(mark), androidx.core.graphics.ColorUtils.calculateContrast(mark, 0xFFFFFFFF) >= 3);
+
+        android.app.PendingIntent template = (android.app.PendingIntent) field(action(views, "SetPendingIntentTemplate"), "mPendingIntentTemplate", Object.class);
+        Intent fillIn = (Intent) field(field(action(row, "SetOnClickResponse"), "mResponse", Object.class), "mFillIntent", Object.class);
+        template.send(application, 0, fillIn);
         waitUntil("the to-do is ticked", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return number("SELECT status FROM tb_note WHERE id = ?", noteId) == 200;
         });
         assertEquals(1, number("SELECT count(*) FROM tb_note"));
+    }
+
+    /** The action of class simple name [name] in views (RemoteViews keeps them private). */
+    private static Object action(RemoteViews views, String name) throws ReflectiveOperationException {
+        for (Object a : field(views, "mActions", java.util.List.class)) if (a.getClass().getSimpleName().equals(name)) return a;
+        throw new AssertionError("no " + name + " in " + views);
+    }
+
+    private static <T> T field(Object owner, String name, Class<T> type) throws ReflectiveOperationException {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return type.cast(f.get(owner));
+            } catch (NoSuchFieldException e) {
+                // declared higher up
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 
     /** Wd2 + Wd3: after "next" the week widget's rows hold the seven days of that week, not eight. */
