@@ -127,7 +127,7 @@ public class WidgetRowsConfigJobsTest {
         waitUntil("the week preview is drawn", () -> ((android.widget.ImageView) week.findViewById(R.id.rounded_image)).getDrawable() != null);
     }
 
-    /** Wd5: the config page shows the config's transparency; its shift-lines row opens the lines picker, its background row the colour page, whose pick is set. */
+    /** Wd5: the config page shows the config's transparency; its last row (shift lines) scrolls into view and opens the lines picker; its background row opens the colour page, whose pick is set. */
     @Test
     public void theConfigPagesRowsOpenTheirPickersAndAPickedColourIsSet() {
         SPUtils.getInstance("").put("user_agree_to_policy_ver", 52);
@@ -136,7 +136,12 @@ public class WidgetRowsConfigJobsTest {
         MonthWidgetConfigFragment page = (MonthWidgetConfigFragment) activity.getSupportFragmentManager().findFragmentById(CONFIG_CONTAINER);
         assertEquals("50%", ((android.widget.TextView) activity.findViewById(R.id.first_text_03bd)).getText().toString());
 
-        com.melnolia.pbzs.AppTestSupport.click(activity.findViewById(R.id.seventh_frame));
+        android.view.View lines = activity.findViewById(R.id.seventh_frame); // the last row, below the fold of this short screen
+        lines.requestRectangleOnScreen(new android.graphics.Rect(0, 0, lines.getWidth(), lines.getHeight()), true);
+        idle();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(seen.toString(), lines.getGlobalVisibleRect(seen) && seen.height() == lines.getHeight());
+        com.melnolia.pbzs.AppTestSupport.click(lines);
         assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof app.dialog.ListPickerDialog);
         ShadowDialog.getLatestDialog().dismiss();
 
