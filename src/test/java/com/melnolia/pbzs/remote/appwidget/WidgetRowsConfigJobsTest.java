@@ -148,6 +148,10 @@ public class WidgetRowsConfigJobsTest {
         com.melnolia.pbzs.AppTestSupport.click(activity.findViewById(R.id.first_frame));
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         app.backup.ui.ChooseBgColorFragment colours = (app.backup.ui.ChooseBgColorFragment) app.melnobex.ShiftTestSupport.openScene(chooser);
+        android.view.ViewGroup panels = (android.view.ViewGroup) colours.getBinding().titleText.getParent();
+        com.melnolia.pbzs.widget.ChooseColorPanelView underTitle = (com.melnolia.pbzs.widget.ChooseColorPanelView)
+                panels.getChildAt(panels.indexOfChild(colours.getBinding().titleText) + 1);
+        assertEquals(1, underTitle.mode); // the "Gradient" title heads the gradients
         colours.getBinding().colorPanel.getOnPositionClick().invoke(2); // a tap on the third solid colour
         shadowOf(activity).receiveResult(chooser, android.app.Activity.RESULT_OK, shadowOf(colours.requireActivity()).getResultIntent());
         idle();
