@@ -301,7 +301,7 @@ public class Server {
         for (Object o : sub(state, "users").values()) if (type.equals(obj(o).get("loginType")) && id.equals(obj(o).get("account"))) u = obj(o);
         if (u == null) {
             long uid = nextId();
-            u = map("uid", uid, "nickName", "user" + uid, "avatarUrl", "", "personal", "", "level", 0, "levelExpiredAt", "",
+            u = map("uid", uid, "nickName", "user" + uid, "avatarUrl", "", "personal", null, "level", 0, "levelExpiredAt", "",
                     "bindInfos", new ArrayList<>(List.of(map("type", lng(type)))), "createdAt", now(), "loginType", type, "account", id,
                     "password", pwd.isEmpty() ? null : sha(pwd), "coupons", new ArrayList<>(settings.get("newUserCoupons") == null ? List.of() : list(settings.get("newUserCoupons"))), "orders", new ArrayList<>());
             sub(state, "users").put(str(uid), u);

@@ -3,6 +3,8 @@ package keepalive;
 import android.view.View;
 
 import app.backup.ui.ContactAction;
+import app.manage.ManageMenuAction;
+import app.share.AppUtils;
 import app.share.WeChatShare;
 import app.sync.CalendarUtils;
 import app.sync.UpdateAndLoginHelper;
@@ -15,9 +17,10 @@ import kotlin.jvm.functions.Function1;
  * WeChat sign-in that binds it (as MyAccountFragment's unbound type-2 row does). On the About page
  * 14 checks for updates at once (the result reaches the page's showTasks through
  * RecommendObserver 0), 15 and 16 open the user agreement and the privacy policy (the paths the
- * policy links open); 21, the help page's button, contacts support as the About page's contact row
- * does (ContactAction 0). The other kinds are not explained by any caller in the tree: 2 the home
- * day panel, 17 and 18 the About page's two other rows, 20 the debug page's action button.
+ * policy links open), 17 rates the app in the market (AppUtils.openMarket's comment page) and 18
+ * shares the app as the manage tab's share row does (ManageMenuAction 5); 21, the help page's button,
+ * contacts support as the About page's contact row does (ContactAction 0). The other kinds are not
+ * explained by any caller in the tree: 2 the home day panel, 20 the debug page's action button.
  */
 public final class ProjectSortKey implements Function1 {
     public final int kind;
@@ -45,11 +48,17 @@ public final class ProjectSortKey implements Function1 {
             case 16:
                 CalendarUtils.openScene(view.getContext(), "privacy_policy", null);
                 break;
+            case 17:
+                AppUtils.openMarket(view.getContext(), true);
+                break;
+            case 18:
+                new ManageMenuAction(5).invoke(view);
+                break;
             case 21:
                 new ContactAction(0, view).invoke();
                 break;
             default:
-                // 2, 17, 18, 20: what these do is unknown (see above).
+                // 2, 20: what these do is unknown (see above).
                 break;
         }
         return Unit.INSTANCE;

@@ -11,6 +11,8 @@ import app.alarm2.MultiTypeAdapter
 import app.commerce.CouponInfo
 import app.remote.ApiClient
 import app.ui.base.BaseFragment
+import com.melnolia.pbzs.R
+import com.melnolia.pbzs.ui.ScenesActivity
 import kotlinx.coroutines.launch
 
 /** A scene page listing the rows [load] fetches, bound by the list adapter of [viewType]. */
@@ -37,6 +39,8 @@ abstract class ServerListFragment(viewType: Int) : BaseFragment() {
 
 /** "my_coupon": the user's coupons, grouped by status (in status order). */
 class MyCouponFragment : ServerListFragment(4) {
+    override fun getScenesTitle(activity: ScenesActivity): String = activity.getString(R.string.my_coupon_title)
+
     override suspend fun load(): List<*>? =
         ApiClient.callWithRetry { ApiClient.apiService.myCoupon() }.data?.list
             ?.filterIsInstance<CouponInfo>()?.sortedBy { it.status ?: 0 }
@@ -44,6 +48,8 @@ class MyCouponFragment : ServerListFragment(4) {
 
 /** "my_order": the user's orders. */
 class MyOrderFragment : ServerListFragment(5) {
+    override fun getScenesTitle(activity: ScenesActivity): String = activity.getString(R.string.my_order_title)
+
     override suspend fun load(): List<*>? =
         ApiClient.callWithRetry { ApiClient.apiService.myOrder() }.data?.list
 }

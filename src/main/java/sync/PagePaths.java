@@ -13,5 +13,5 @@ public final class PagePaths {
             "add_work_type", "share_project", "shift_works", "my_coupon", "year_month_notes",
             "work_manage", "my_order", "analysis", "alarm_perms", "app_settings", "month_notes",
             "calendar_settings", "all_works", "help", "web", "my_account", "calendar_style",
-            "work_types", "activity_reward")));
+            "work_types", "activity_reward", "user_agreement", "privacy_policy")));
 }

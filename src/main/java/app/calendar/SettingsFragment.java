@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.melnolia.pbzs.R;
+import com.melnolia.pbzs.ui.ScenesActivity;
 import com.melnolia.pbzs.widget.SwitchButton;
 
 import animation.SettingsHandler;
@@ -36,6 +37,11 @@ public final class SettingsFragment extends BaseBindingFragment {
             View root = ((LayoutInflater) inflater).inflate(R.layout.fragment_app_settings, (ViewGroup) parent, false);
             return new ConfirmDialogBinding(root, (SwitchButton) root.findViewById(R.id.settings_adapt_ui), (SwitchButton) root.findViewById(R.id.settings_notification));
         });
+    }
+
+    @Override
+    public final String getScenesTitle(ScenesActivity activity) {
+        return activity.getString(R.string.app_settings_title);
     }
 
     @Override

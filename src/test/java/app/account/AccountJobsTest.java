@@ -39,7 +39,7 @@ public class AccountJobsTest {
         com.melnolia.pbzs.AppTestSupport.reset();
     }
 
-    /** A new nickname is sent to the server and shown; the QQ account the user signed in with is unbound after its confirmation. */
+    /** A new account shows its personal text as unset; a new nickname is sent to the server and shown; the QQ account the user signed in with is unbound after its confirmation. */
     @Test
     public void editsTheNicknameAndUnbindsQq() {
         startServer();
@@ -50,6 +50,7 @@ public class AccountJobsTest {
         MyAccountBinding page = ((MyAccountFragment) openStarted()).getBinding();
         waitUntil("the account is loaded", () -> page.level2Text.getText().toString()
                 .equals(RuntimeEnvironment.getApplication().getString(2131886970))); // QQ: bound
+        assertEquals(RuntimeEnvironment.getApplication().getString(2131886975), page.personal.getText().toString()); // a new account's unset personal text
 
         click(page.loginRow);
         AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();

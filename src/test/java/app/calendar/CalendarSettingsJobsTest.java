@@ -176,11 +176,12 @@ public class CalendarSettingsJobsTest {
         assertEquals(picked, SPUtils.getInstance("").getInt("calendar_text_color", 0));
     }
 
-    /** St3: the language and theme rows list their named choices (not minutes); the picked one is stored. */
+    /** St3: the page is titled; the language and theme rows list their named choices (not minutes); the picked one is stored. */
     @Test
     public void theLanguageAndThemePickersNameTheirChoices() {
         awaitStartup();
         Fragment page = openScene("app_settings"); // no page of the app opens app_settings yet
+        assertEquals(page.getString(R.string.app_settings_title), ((android.widget.TextView) page.requireActivity().findViewById(R.id.lbl_file_name)).getText().toString());
         String[][] names = {{"Follow system", "简体中文", "繁體中文"}, {"Follow system", "Light", "Dark"}};
         int[] rows = {R.id.settings_language, R.id.settings_theme};
         String[] keys = {"language_id", "theme_mode_id"};

@@ -112,7 +112,7 @@ public class OpenersJobsTest {
         assertTrue(show(page) instanceof WidgetListFragment);
     }
 
-    /** B1: signed out, the settings entry asks to sign in; with the terms ticked the QQ button starts QQ's sign-in. */
+    /** B1: signed out, the settings entry asks to sign in (its terms name each policy once and link its page); with the terms ticked the QQ button starts QQ's sign-in. */
     @Test
     public void theQqButtonSignsIn() {
         awaitStartup();
@@ -120,6 +120,11 @@ public class OpenersJobsTest {
         LiveEventBus.get("user_login_event", LoginEvent.class).observeForever(event::set);
         click(manageTab().tvSetting);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        String terms = AppTestSupport.checkPolicyLinks(dialog.getWindow().getDecorView());
+        assertNotNull(terms);
+        for (String once : new String[]{"agree to", dialog.getContext().getString(2131886967), dialog.getContext().getString(2131886848)}) {
+            assertTrue(terms, terms.indexOf(once) >= 0 && terms.indexOf(once) == terms.lastIndexOf(once));
+        }
         click(dialog.findViewById(R.id.background_container)); // tick the terms
         click(dialog.findViewById(R.id.list_sub)); // QQ
         waitUntil("QQ's sign-in result", () -> event.get() != null);
@@ -167,15 +172,42 @@ public class OpenersJobsTest {
         assertEquals(about.getString(2131886415), ShadowToast.getTextOfLatestToast());
     }
 
-    /** O4: the About page's policy rows open the user agreement and the privacy policy, as the sign-in dialog's links do. */
+    /** O4: the About page's policy rows open the user agreement and the privacy policy, as the sign-in dialog's links do: pages titled as the rows. */
     @Test
     public void theAboutPagesPolicyRowsOpenThePolicies() {
         awaitStartup();
         AboutFragment about = (AboutFragment) scene("about");
         click(about.getAboutBinding().rowFive);
-        assertEquals("user_agreement", next().getStringExtra("path"));
+        Intent agreement = next();
+        assertEquals("user_agreement", agreement.getStringExtra("path"));
+        assertEquals(label(about.getAboutBinding().rowFive), title(show(agreement)));
         click(about.getAboutBinding().rowFour);
-        assertEquals("privacy_policy", next().getStringExtra("path"));
+        Intent privacy = next();
+        assertEquals("privacy_policy", privacy.getStringExtra("path"));
+        assertEquals(label(about.getAboutBinding().rowFour), title(show(privacy)));
+    }
+
+    /** O4: the About page's first two rows rate the app in the market and share it, as their labels say. */
+    @Test
+    public void theAboutPagesRateAndShareRows() {
+        awaitStartup();
+        AboutFragment about = (AboutFragment) scene("about");
+        assertEquals(about.getString(R.string.about_rate), label(about.getAboutBinding().rowOne));
+        click(about.getAboutBinding().rowOne);
+        assertEquals("market://details?id=com.melnolia.pbzs&th_name=need_comment", next().getDataString());
+        assertEquals(about.getString(R.string.about_share), label(about.getAboutBinding().rowTwo));
+        click(about.getAboutBinding().rowTwo);
+        Intent share = next();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    private static String label(android.view.ViewGroup row) {
+        return ((android.widget.TextView) row.getChildAt(0)).getText().toString();
+    }
+
+    private static String title(BaseFragment page) {
+        return ((android.widget.TextView) page.requireActivity().findViewById(R.id.lbl_file_name)).getText().toString();
     }
 
     /** O5: five taps on the About page's logo open the debug page; its input dialog shows what was typed. */

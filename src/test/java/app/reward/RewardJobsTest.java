@@ -13,23 +13,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import app.sync.CalendarUtils;
 import app.sync.SessionManager;
 import app.worktype.AddWorkTypeFragment;
 
 import com.melnolia.pbzs.R;
-import com.melnolia.pbzs.ui.ScenesActivity;
 
 import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,20 +45,22 @@ public class RewardJobsTest {
         com.melnolia.pbzs.AppTestSupport.reset();
     }
 
-    private static ScenesActivity open(Intent intent) {
-        ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class, intent).setup().visible().get();
-        idle();
-        return activity;
-    }
-
-    /** P5: the reward page lists the server's tasks; watching a video that fails reports nothing and gives no VIP. */
+    /** P5: the discovery tab's entry opens the reward page, which lists the server's tasks; a video that fails says so, reports nothing and gives no VIP. */
     @Test
     public void aFailedRewardVideoReportsNoTaskAndGivesNoVip() {
         startServer();
         awaitStartup();
         signInWithServer();
-        ScenesActivity activity = open(CalendarUtils.createSceneIntent(RewardVideoFragment.class, null));
-        RewardVideoFragment page = (RewardVideoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
+        // As a user goes there: the discovery tab's entry (shown while the server's config allows rewards), named as the page it opens.
+        ((com.melnolia.pbzs.AppContext) RuntimeEnvironment.getApplication()).initAppConfig(); // as the policy's agreement starts it
+        com.melnolia.pbzs.AppTestSupport.runDelayedTasks(); // its config fetch (launchWithDelay)
+        waitUntil("the server's config", app.sync.UpdateAndLoginHelper::isSyncing);
+        View entry = com.melnolia.pbzs.AppTestSupport.openTab(2).findViewById(R.id.view_sync);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        com.melnolia.pbzs.AppTestSupport.click(entry);
+        RewardVideoFragment page = (RewardVideoFragment) com.melnolia.pbzs.AppTestSupport.openStarted();
+        assertEquals(((android.widget.TextView) ((android.view.ViewGroup) entry).getChildAt(0)).getText().toString(),
+                ((android.widget.TextView) page.requireActivity().findViewById(R.id.lbl_file_name)).getText().toString());
         waitUntil("the tasks are listed", () -> page.getBinding().taskContainer.getChildCount() == 2);
         assertTrue(page.getBinding().progressText.getText().toString().contains("(0/2)"));
 
@@ -72,6 +70,7 @@ public class RewardJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         idle();
         assertNull(page.loadingDialog);
+        assertEquals("The video could not be played. Please try again later.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertFalse(serverState().contains("transId"));
         assertFalse(SessionManager.INSTANCE.isVip());
         assertTrue(page.getBinding().taskContainer.getChildAt(0).findViewById(TASK_BUTTON).isEnabled());

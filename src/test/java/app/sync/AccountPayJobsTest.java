@@ -21,10 +21,14 @@ import app.share.AppHelper;
 import app.util3.AppUtils;
 import app.share.QqLoginListener;
 import app.ui.base.LoginSyncTask;
+import app.backup.ui.AccountManageFragment;
+import app.binding.FragmentAccountManageBinding;
+import app.binding.ViewBindingDelegate;
 import com.blankj.utilcode.util.SPUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melnolia.pbzs.AppContext;
 import com.melnolia.pbzs.AppTestSupport;
+import com.melnolia.pbzs.ui.ScenesActivity;
 import com.tencent.tauth.Tencent;
 
 import java.nio.file.Files;
@@ -131,21 +135,27 @@ public class AccountPayJobsTest {
         assertFalse(SPUtils.getInstance("").contains("user_info"));
     }
 
-    /** B3: deleting the account (AccountManageFragment's job) removes it on the server, signs out and empties the local data. */
+    /**
+     * B3: the account page (AccountManageFragment, opened by its class) asks first; the dialog's button labelled
+     * Delete removes the account on the server, signs out and empties the local data.
+     */
     @Test
     public void deletingTheAccountRemovesItAndClearsLocalData() throws Exception {
         loginWithQq();
         AppTestSupport.awaitStartup();
         assertTrue(count("tb_work_type") > 0);
 
-        LiveData<app.ui.UiState> live = CoroutineLiveDataKt.liveData((scope, continuation) -> new UserDeleteJob().run(scope, continuation));
-        AtomicReference<app.ui.UiState> state = new AtomicReference<>();
-        live.observeForever(state::set);
-        await(() -> state.get() != null);
-
-        assertEquals(state.get().message, 7, state.get().status);
-        assertFalse(SessionManager.INSTANCE.isLoggedIn());
-        assertEquals(0, count("tb_work_type"));
+        ScenesActivity activity = org.robolectric.Robolectric.buildActivity(ScenesActivity.class,
+                CalendarUtils.createSceneIntent(AccountManageFragment.class, null)).setup().get();
+        AppTestSupport.idle();
+        AccountManageFragment page = (AccountManageFragment) activity.currentFragment;
+        AppTestSupport.click(((FragmentAccountManageBinding) ViewBindingDelegate.getValue(page, AccountManageFragment.delegatedProperties[0])).sidePane);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(confirm), confirm instanceof app.dialog.MessageDialog2 && confirm.isShowing());
+        android.widget.TextView left = confirm.findViewById(2131296378); // the button that runs the dialog's confirm
+        assertEquals("Delete", left.getText().toString());
+        AppTestSupport.click(left);
+        await(() -> !SessionManager.INSTANCE.isLoggedIn() && count("tb_work_type") == 0);
         assertFalse(AppTestSupport.serverState().contains(Tencent.STAND_IN_OPENID));
     }
 

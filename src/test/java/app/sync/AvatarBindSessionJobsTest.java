@@ -99,6 +99,7 @@ public class AvatarBindSessionJobsTest {
         waitUntil("the session ends", () -> !SessionManager.INSTANCE.isLoggedIn());
         idle();
         assertEquals(RuntimeEnvironment.getApplication().getString(2131886259), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("session has ended"));
         assertFalse(SPUtils.getInstance("").contains("user_info"));
     }
 

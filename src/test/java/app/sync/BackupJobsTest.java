@@ -58,6 +58,7 @@ public class BackupJobsTest {
             return state != null && !state.uploading && state.result != null;
         });
         assertTrue(String.valueOf(backup.publicState.getValue()), backup.publicState.getValue().succeeded);
+        assertEquals("Backup complete", org.robolectric.RuntimeEnvironment.getApplication().getString(backup.publicState.getValue().result));
         assertTrue(serverState().contains("backed up note"));
         assertTrue(SPUtils.getInstance("").getAll().keySet().stream()
                 .anyMatch(k -> k.contains("backup_time") && k.endsWith(String.valueOf(user.getUid()))));

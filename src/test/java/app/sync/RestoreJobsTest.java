@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B6 and B7: the backup page shows its counts; the restore dialog brings the server's copy back. */
+/** B6 and B7: the backup page shows its counts and what they lack; the restore dialog brings the server's copy back. */
 @RunWith(RobolectricTestRunner.class)
 public class RestoreJobsTest {
 
@@ -44,6 +44,14 @@ public class RestoreJobsTest {
         BackupFragment page = (BackupFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
         TextView firstCount = (TextView) LayoutDataBackupOptionItemBinding.bind(page.getBinding().countGrid.getChildAt(0)).count;
         assertFalse(firstCount.getText().toString().isEmpty());
+        // Only the seeded project and work types: the page says what is missing, the backup times are labelled.
+        waitUntil("the counts", () -> { AppTestSupport.idle(); return !page.getViewModel().publicProgress.getValue().loading; });
+        assertEquals("No shifts, alarms or notes yet", page.getBinding().statusText.getText().toString());
+        assertEquals("Add shifts, alarms or notes to have them backed up.", page.getBinding().emptyHint.getText().toString());
+        for (TextView time : new TextView[]{page.getBinding().autoBackupTimeText, page.getBinding().manualBackupTimeText}) {
+            String label = ((TextView) ((android.view.ViewGroup) time.getParent()).getChildAt(0)).getText().toString();
+            assertTrue(label, label.matches("Last (auto|manual) backup"));
+        }
 
         // B7: a local change, then the restore dialog (ConflictDialog type 2, as the sign-in's sync check opens it).
         app.util3.AppUtils.getDatabase().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM tb_work_type WHERE id = (SELECT MIN(id) FROM tb_work_type)");

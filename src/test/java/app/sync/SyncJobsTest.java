@@ -68,7 +68,7 @@ public class SyncJobsTest {
         assertTrue(serverState().contains("\"wd\":[]"));
     }
 
-    /** B5: a month note, its image, a new project and a new alarm each go into the outbox (types 8, 9, 6, 4) for the next upload. */
+    /** B5: a month note, its image, a new project, its delete and a new alarm each go into the outbox (types 8, 9, 6, 4) for the next upload. */
     @Test
     public void monthNotesImagesProjectsAndAlarmsAreLogged() throws Exception {
         awaitStartup();
@@ -89,6 +89,9 @@ public class SyncJobsTest {
 
         AppTestSupport.call((scope, c) -> SessionManager.INSTANCE.addProject("Team B", c));
         waitUntil("the project is logged", () -> number("SELECT COUNT(*) FROM tb_event_log WHERE event_type = 6 AND opera_type = 1") == 1);
+        long projectId = number("SELECT id FROM tb_project WHERE name = 'Team B'");
+        AppTestSupport.call((scope, c) -> new app.calendar.data.DeleteRecordJob(projectId, null).invoke(scope, c)); // the manage page's delete
+        waitUntil("the project's delete is logged", () -> number("SELECT COUNT(*) FROM tb_event_log WHERE event_type = 6 AND opera_type = 2") == 1);
 
         app.alarm2.AlarmViewModel alarm = new app.alarm2.AlarmViewModel();
         alarm.setAlarmItems(java.util.Collections.singletonList(SessionManager.defaultProject.resolveAlarms(null).get(0)));

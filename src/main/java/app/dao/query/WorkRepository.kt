@@ -112,7 +112,7 @@ class WorkRepository(
     /** Deletes the alarm and returns the number of rows deleted. */
     suspend fun updateTask(alarm: AlarmClockEntity) = deleted(listOf(alarm)) { updateTaskOf(alarm)!! } as Int
 
-    suspend fun deleteShiftDetail(project: ProjectEntity): Int = deleteShiftDetailOf(project)
+    suspend fun deleteShiftDetail(project: ProjectEntity) = deleted(listOf(project)) { deleteShiftDetailOf(project) } as Int
 
     suspend fun saveShiftWorksRecord(type: WorkTypeEntity) = deleted(listOf(type)) { saveShiftWorksRecordOf(type)!! } as Int
 

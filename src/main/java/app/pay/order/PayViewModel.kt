@@ -14,9 +14,11 @@ import app.model.UserModel
 import app.remote.ApiClient
 import app.remote.ApiResult
 import app.remote.UserInfoFlaggedContinuation
+import app.share.ToastUtils
 import app.sync.SessionManager
 import app.sync.UpdateAndLoginHelper
 import app.vo.AppProductVo
+import com.melnolia.pbzs.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -59,13 +61,17 @@ class PayViewModel : ViewModel() {
     /** Asks the server for the user's record again, so the VIP state shown is the server's. */
     fun fetchVipTypeConfigFromServer() = UpdateAndLoginHelper.checkUserStatus()
 
-    /** Restores purchases: the user's record is fetched again and posted like a checked order. */
+    /**
+     * Restores purchases: the user's record is fetched again and posted like a checked order; a
+     * record without VIP has no paid order to restore, which a toast tells.
+     */
     fun restoreOrder() {
         viewModelScope.launch(Dispatchers.IO) {
             val user = SessionManager.getUserModel()
             val token = user.token
             val fresh = if (user.isLoggedIn && token != null) ApiClient.callWithRetry(UserInfoFlaggedContinuation(token, true)).data else null
             if (fresh != null) SessionManager.updateUser(fresh)
+            if (!(fresh ?: user).isLoggedInVip) ToastUtils.showToast(R.string.pay_vip_restore_none)
             orderResult.postValue(Pair(fresh ?: user, null))
         }
     }

@@ -14,6 +14,8 @@ import app.melnobex.ShiftTestSupport;
 import app.remote.ApiResult;
 import app.sync.CalendarUtils;
 
+import com.melnolia.pbzs.R;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,7 @@ public class MyListsJobsTest {
         com.melnolia.pbzs.AppTestSupport.reset();
     }
 
-    /** The order the VIP centre created for the user shows as a row of "my orders". */
+    /** The order the VIP centre created for the user shows as a row of "my orders"; both lists' pages are titled. */
     @Test
     public void myOrdersShowsTheUsersOrder() {
         startServer();
@@ -42,9 +44,17 @@ public class MyListsJobsTest {
         created.observeForever(r -> { });
         waitUntil("the order", () -> created.getValue() != null);
 
-        RecyclerView list = (RecyclerView) ShiftTestSupport.openScene(
-                CalendarUtils.createRouteIntent(RuntimeEnvironment.getApplication(), "my_order", null)).requireView();
+        androidx.fragment.app.Fragment page = ShiftTestSupport.openScene(
+                CalendarUtils.createRouteIntent(RuntimeEnvironment.getApplication(), "my_order", null));
+        RecyclerView list = (RecyclerView) page.requireView();
         waitUntil("the order's row", () -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(page.getString(R.string.my_order_title), title(page));
+        assertEquals(page.getString(R.string.my_coupon_title), title(ShiftTestSupport.openScene(
+                CalendarUtils.createRouteIntent(RuntimeEnvironment.getApplication(), "my_coupon", null))));
+    }
+
+    private static String title(androidx.fragment.app.Fragment page) {
+        return ((android.widget.TextView) page.requireActivity().findViewById(R.id.lbl_file_name)).getText().toString();
     }
 }

@@ -63,15 +63,21 @@ public class PayOrderJobsTest {
         waitUntil("the user's coupons", () -> UpdateAndLoginHelper.coupons.getValue() instanceof List && !((List<?>) UpdateAndLoginHelper.coupons.getValue()).isEmpty());
 
         // As a user orders: the me tab's VIP button, the VIP centre's card of that product, its pay button.
-        AppTestSupport.click(main.findViewById(2131297361));
-        PayVipFragment vip = (PayVipFragment) AppTestSupport.openStarted();
+        PayVipFragment vip = openVipCentre(main);
         android.view.ViewGroup cards = vip.getBinding().productContainer;
-        waitUntil("the products", () -> { idle(); return cards.getChildCount() > 0; });
         View year = null;
         for (int i = 0; i < cards.getChildCount(); i++) if (((AppProductVo) cards.getChildAt(i).getTag()).productInfo.getProductId() == 2L) year = cards.getChildAt(i);
         AppTestSupport.click(year);
         AppTestSupport.click(vip.getBinding().payButton);
         return (PayOrderFragment) AppTestSupport.openStarted();
+    }
+
+    /** The VIP centre as the me tab's VIP button opens it, with the server's products listed. */
+    static PayVipFragment openVipCentre(MainActivity main) {
+        AppTestSupport.click(main.findViewById(2131297361));
+        PayVipFragment vip = (PayVipFragment) AppTestSupport.openStarted();
+        waitUntil("the products", () -> { idle(); return vip.getBinding().productContainer.getChildCount() > 0; });
+        return vip;
     }
 
     private static List<String> texts(View view) {

@@ -388,4 +388,31 @@ public final class AppTestSupport {
         }
         return null;
     }
+
+    /**
+     * The policy links of a dialog's agreement text (its ClickableSpans other than the tick's), each tapped:
+     * each opens its policy's page, titled with the policy's name, which the link shows. Returns the text.
+     */
+    public static String checkPolicyLinks(android.view.View view) {
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                String found = checkPolicyLinks(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        if (!(view instanceof android.widget.TextView) || !(((android.widget.TextView) view).getText() instanceof android.text.Spanned)) return null;
+        android.text.Spanned text = (android.text.Spanned) ((android.widget.TextView) view).getText();
+        int links = 0;
+        for (android.text.style.ClickableSpan span : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+            if (span instanceof app.dialog.AgreeToggleSpan) continue;
+            String link = text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString();
+            span.onClick(view);
+            String path = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getStringExtra("path");
+            String title = ((android.widget.TextView) openStarted().requireActivity().findViewById(R.id.lbl_file_name)).getText().toString();
+            org.junit.Assert.assertEquals(link + " opens " + path, path.equals("user_agreement") ? "User agreement" : "Privacy policy", title);
+            org.junit.Assert.assertTrue(link + " opens the page " + title, link.contains(title));
+            links++;
+        }
+        return links == 2 ? text.toString() : null;
+    }
 }

@@ -28,6 +28,7 @@ import app.calendar.data.AllWorksFragment;
 
 import app.reward.RewardVideoFragment;
 
+import app.bridge.WebPageParams;
 import app.bridge.WebViewFragment;
 
 import app.calendar.CalendarSettingsFragment;
@@ -237,6 +238,15 @@ public final class ScenesActivity extends BaseActivity {
                         fragment0 = new HelpFragment();
                         break;
                     case "web":
+                        fragment0 = new WebViewFragment();
+                        break;
+                    case "user_agreement":
+                    case "privacy_policy":
+                        // A policy is a web page on the help pages' host, titled with its name.
+                        Bundle policy = new Bundle();
+                        policy.putParcelable("extra.data", new WebPageParams("https://help.example/app/" + className + ".html",
+                                getString(className.equals("user_agreement") ? 2131886967 : 2131886848), null, 12));
+                        intent2.putExtra("extra.data", policy);
                         fragment0 = new WebViewFragment();
                         break;
                     case "my_account":

@@ -4,6 +4,7 @@ import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
 import static com.melnolia.pbzs.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,12 +58,13 @@ public class LauncherJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class);
     }
 
-    /** S2 + B-S1: agreeing stores policy version 52 and registers the device (k_udid) with the server. */
+    /** S2 + B-S1: each policy link opens its page; agreeing stores policy version 52 and registers the device (k_udid) with the server. */
     @Test
     public void agreeingToThePolicyStoresItAndRegistersTheDevice() {
         launch(launcherIntent());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(dialog), dialog instanceof MultiModeDialog && dialog.isShowing());
+        assertNotNull(AppTestSupport.checkPolicyLinks(dialog.getWindow().getDecorView()));
         AppTestSupport.click(dialog.findViewById(AGREE));
         assertEquals(52, SPUtils.getInstance("").getInt("user_agree_to_policy_ver", 0));
         waitUntil("the device registration", () -> SPUtils.getInstance("").getString("k_udid", "").matches("[0-9a-f]{32}"));
