@@ -266,9 +266,9 @@ public final class ClickActionLambda implements Function1 {
               binding.tvDelay.setText(N1.FileMapper.formatMinutes(vo2.delayInterval));
             }
             app.alarm.entity.AlarmClockEntity template = vo2.oldEntity;
-            // Template handling runs once. pickerStage moves from 0 to 1, so later alarm updates
-            // skip this block.
-            if (template == null || fragment.pickerStage != 0) {
+            // Template handling runs once a view: the hint it shows marks it done, so later alarm
+            // updates skip this block (the first, empty state may have restored the pickers first).
+            if (template == null || fragment.getBinding().hintView.getVisibility() == 0) {
               return u;
             }
             fragment.pickerStage = 1;

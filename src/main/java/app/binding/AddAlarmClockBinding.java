@@ -25,7 +25,7 @@ public final class AddAlarmClockBinding implements ViewBinding {
     public final RecyclerWheelPicker minutePicker;
     public final RecyclerWheelPicker modePicker;
     public final TextView tvAddCancel, baseTimeText, tvAddDone, tvAddHour, tvAddMinute, tvSsssd, tvSsssse, tvWorkTypes;
-    /** Rows: work types, current project, alarm source, ringtone, vibrate, wallpaper, delay, source options. */
+    /** Rows: work types, base time (the header over the wheels), alarm source, ringtone, vibrate, wallpaper, delay, source options. */
     public final LinearLayout rowFirst, rowSecond, rowThird, rowFourth, rowFifth, rowSixth, rowSeventh, rowEighth;
     public final LinearLayout layoutRingtone, layoutVibrate, layoutWallpaper, layoutDelay, layoutSourceOptions, hintView;
     public final TextView tvCurrentProject, tvAlarmSource, tvRingtone, tvVibrate, tvWallpaper, tvDelay;
@@ -55,7 +55,7 @@ public final class AddAlarmClockBinding implements ViewBinding {
         this.tvSsssse = tvSsssse;
         this.tvWorkTypes = tvWorkTypes;
         this.rowFirst = root.findViewById(R.id.row_work_types);
-        this.rowSecond = root.findViewById(R.id.row_current_project);
+        this.rowSecond = line1;
         this.rowThird = root.findViewById(R.id.row_alarm_source);
         this.rowFourth = this.layoutRingtone = root.findViewById(R.id.layout_ringtone);
         this.rowFifth = this.layoutVibrate = root.findViewById(R.id.layout_vibrate);

@@ -122,9 +122,9 @@ class ProjectContext(
         if (ret <= 0) return false
         // The old alarm's channel decides which backend the previous schedule is removed from,
         // before the new one is scheduled.
-        if (oldAlarm.isRingtoneAlert()) {
+        if (oldAlarm.isVibrateAlert()) {
             CalendarManager.deleteAlarmClock(alarm.id)
-        } else if (oldAlarm.isVibrateAlert()) {
+        } else if (oldAlarm.isRingtoneAlert()) {
             AppAlarmHelper.deleteAlarmClock(alarm)
         }
         // Only alarms with enabled == 1 are scheduled again.
@@ -471,9 +471,9 @@ class ProjectContext(
         if (size <= 0) return false
         Timber.d("-------apply--delete-alarm clock---  $alarmId")
         // The stored row's channel decides which backend to cancel.
-        if (task != null && task.isVibrateAlert()) {
+        if (task != null && task.isRingtoneAlert()) {
             AppAlarmHelper.deleteAlarmClock(task)
-        } else if (task != null && task.isRingtoneAlert()) {
+        } else if (task != null && task.isVibrateAlert()) {
             CalendarManager.deleteAlarmClock(alarmId)
         }
         refreshAlarmsLocked()
@@ -487,11 +487,11 @@ class ProjectContext(
             // are.
             for (candidate in alarmCandidates) {
                 val alarm = candidate.entity
-                if (alarm.isVibrateAlert()) {
+                if (alarm.isRingtoneAlert()) {
                     AppAlarmHelper.deleteAlarmClock(alarm)
                     continue
                 }
-                if (alarm.isRingtoneAlert()) {
+                if (alarm.isVibrateAlert()) {
                     CalendarManager.deleteAlarmClock(alarm.id)
                 }
             }

@@ -30,6 +30,7 @@ import app.vo.AlarmClockVo;
 import app.vo.WorkTypeVo;
 import com.melnolia.pbzs.remote.receiver.BootReceiver;
 import com.melnolia.pbzs.remote.service.AlarmForegroundService;
+import com.melnolia.pbzs.remote.service.AlarmPlayAudioService;
 import com.melnolia.pbzs.ui.alarm.AlarmAlertActivity;
 
 import java.time.Duration;
@@ -88,7 +89,8 @@ public class AlarmJobsTest {
         vo.alertType = source;
         assertNull(viewModel.scheduleAlarms(false));
         waitUntil("the alarm is saved", () -> viewModel.liveData.getValue() != null);
-        assertEquals(new app.ads.NotifyMessage(1, true, null, null, null, null), viewModel.liveData.getValue());
+        assertEquals(new app.ads.NotifyMessage(1, true, RuntimeEnvironment.getApplication().getString(com.melnolia.pbzs.R.string.alarm_saved), null, null, null),
+                viewModel.liveData.getValue());
         AlarmClockVo last = null;
         for (AlarmClockVo c : SessionManager.defaultProject.alarmCandidates) {
             if (last == null || c.entity.getId() > last.entity.getId()) last = c;
@@ -271,7 +273,9 @@ public class AlarmJobsTest {
 
         assertNull(viewModel.scheduleAlarms(false));
         waitUntil("the alarm is saved", () -> viewModel.liveData.getValue() != null);
-        assertEquals(new app.ads.NotifyMessage(3, true, null, null, null, null), viewModel.liveData.getValue());
+        // The page toasts the message; without it, its observer would word type 3 for the account page.
+        assertEquals(new app.ads.NotifyMessage(3, true, RuntimeEnvironment.getApplication().getString(com.melnolia.pbzs.R.string.alarm_saved), null, null, null),
+                viewModel.liveData.getValue());
         assertEquals(60, SessionManager.defaultProject.alarmCandidatesById.get(saved.entity.getId()).entity.getMinute());
         assertEquals(1, number("SELECT count(*) FROM tb_alarm_shadow"));
         assertEquals(1, rings().size());
@@ -296,6 +300,7 @@ public class AlarmJobsTest {
     /** A10's alert screen: an event due now rings (looping tone) until the screen goes off; one ten minutes late just closes. */
     @Test
     public void theAlertRingsOnlyForAnEventDueNowAndStopsWhenTheScreenGoesOff() {
+        RuntimeEnvironment.setQualifiers("w360dp-h560dp"); // a phone lower than the screen's column of texts
         AlarmClockVo alarm = saveAppAlarm();
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         long now = System.currentTimeMillis();
@@ -308,6 +313,11 @@ public class AlarmJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ringing.isFinishing());
         assertFalse(AlarmAlertActivity.isAlarmPlaying.get());
+        // The shift's label showed above the snooze and Stop controls.
+        android.graphics.Rect label = new android.graphics.Rect();
+        android.graphics.Rect snooze = new android.graphics.Rect();
+        assertTrue(ringing.binding.labelText.getGlobalVisibleRect(label) && ringing.binding.snoozeText.getGlobalVisibleRect(snooze));
+        assertTrue(label + " " + snooze, label.bottom <= snooze.top);
 
         // Snooze: the alarm stops and rings again five minutes (the least snooze) later.
         AlarmAlertActivity snoozed = org.robolectric.Robolectric.buildActivity(AlarmAlertActivity.class, alert(alarm, now)).setup().get();
@@ -319,6 +329,65 @@ public class AlarmJobsTest {
         long again = number("SELECT min(triggerAtMillis) FROM tb_alarm_shadow");
         assertTrue(again - now >= 5 * 60_000L && again - now < 6 * 60_000L);
         assertEquals(again, rings().stream().mapToLong(ScheduledAlarm::getTriggerAtMs).min().getAsLong());
+    }
+
+    /**
+     * A1 and A6 for a calendar alarm: switched off (AlarmToggleCoroutine) and then deleted, each time its events
+     * go from the system calendar (deleted by the alarm's id in sync_data2).
+     */
+    @Test
+    public void aCalendarAlarmSwitchedOffOrDeletedTakesItsEventsOffTheCalendar() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR);
+        awaitStartup();
+        login(true);
+        workTomorrow(SessionManager.defaultProject.resolveAlarms(null).get(0));
+        AlarmClockVo alarm = saveAlarm(AlarmSource.SYS_CALENDAR);
+        org.robolectric.shadows.ShadowContentResolver calendar = shadowOf(app.getContentResolver());
+        int saved = calendar.getDeleteStatements().size();
+        java.util.function.IntSupplier eventDeletes = () -> (int) calendar.getDeleteStatements().stream()
+                .filter(d -> d.getUri().getPath().endsWith("/events") && "sync_data2 = ?".equals(d.getWhere())
+                        && String.valueOf(alarm.entity.getId()).equals(d.getSelectionArgs()[0])).count();
+        int before = eventDeletes.getAsInt();
+
+        new AlarmViewModel().launchIO(new AlarmToggleCoroutine(alarm, false, false));
+        waitUntil("its events are deleted", () -> eventDeletes.getAsInt() == before + 1);
+        assertEquals(0, number("SELECT status FROM tb_alarm_clock WHERE id = ?", alarm.entity.getId()));
+
+        util.AppUtils.launchWithDelay(new QueryFlagTask(alarm.entity.getProjectId(), alarm.entity.getId()), 3);
+        passDelay();
+        waitUntil("the alarm is deleted", () -> SessionManager.defaultProject.alarmCandidates.isEmpty());
+        waitUntil("its events are deleted again", () -> eventDeletes.getAsInt() == before + 2);
+    }
+
+    /**
+     * A10 without the overlay permission: the fallback sound starts, and dismissing the alarm's notification
+     * (its delete intent, ALARM_NOTIFICATION_DELETE_ACTION) stops it.
+     */
+    @Test
+    public void withoutTheOverlayPermissionDismissingTheAlarmNotificationStopsTheSound() throws Exception {
+        saveAppAlarm();
+        ShadowSettings.setCanDrawOverlays(false);
+        Application app = RuntimeEnvironment.getApplication();
+        ringAlarm().operation.send();
+        waitUntil("the fallback sound starts", () -> {
+            passDelay();
+            for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+                if (i.getComponent().getClassName().equals(AlarmPlayAudioService.class.getName())) return true;
+            }
+            return false;
+        });
+        android.app.NotificationManager notifications = app.getSystemService(android.app.NotificationManager.class);
+        waitUntil("the alarm's notification", () -> shadowOf(notifications).getNotification(10) != null);
+        android.app.PendingIntent dismissed = shadowOf(notifications).getNotification(10).deleteIntent;
+        assertNotNull(dismissed);
+
+        dismissed.send();
+        waitUntil("the sound stops", () -> {
+            passDelay();
+            Intent stopped = shadowOf(app).getNextStoppedService();
+            return stopped != null && stopped.getComponent().getClassName().equals(AlarmPlayAudioService.class.getName());
+        });
     }
 
     /** The alert screen's intent as AlarmWorkReceiver2 starts it, for a reminder of [alarm] at [remindTime]. */

@@ -96,6 +96,7 @@ public class AlarmJoinsJobsTest {
         click(form.getBinding().confirmButton);
 
         waitUntil("the add page closes", page::isFinishing);
+        assertEquals(page.getString(R.string.alarm_saved), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         waitUntil("the alarm tab lists the alarm", () -> tab.adapter.getItemCount() == before + 1);
     }
 

@@ -95,6 +95,33 @@ public class AlarmPagesJobsTest {
         return null;
     }
 
+    /** A2 edit: an alarm's row on the alarm tab opens its page titled for editing; the header over the wheels opens the base-time chooser. */
+    @Test
+    public void anAlarmsRowOpensItsEditPageWhoseHeaderChoosesTheBaseTime() {
+        startServer();
+        awaitStartup();
+        signInWithServer();
+        AlarmViewModel saving = new AlarmViewModel();
+        saving.setAlarmItems(java.util.Collections.singletonList(SessionManager.defaultProject.resolveAlarms(null).get(0)));
+        ((AddAlarmClockVo) saving.stateLiveData.getValue()).alertType = AlarmSource.APP_ALARM;
+        saving.scheduleAlarms(false);
+        waitUntil("the alarm is saved", () -> saving.liveData.getValue() != null);
+        HomeAlarmClockFragment tab = (HomeAlarmClockFragment) openTab(1).getSupportFragmentManager().findFragmentByTag("alarmclock");
+        RecyclerView list = tab.requireView().findViewById(R.id.alarm_clock_list);
+        waitUntil("the alarm row", () -> {
+            com.melnolia.pbzs.AppTestSupport.idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > 0;
+        });
+        click(list.getChildAt(0));
+        AddAlarmClockFragment page = (AddAlarmClockFragment) openStarted();
+        assertEquals(page.getString(R.string.text_018e), ((TextView) page.requireActivity().findViewById(R.id.lbl_file_name)).getText().toString());
+
+        click(rowWithText(page.requireView(), app.sync.BaseTimeType.BASE_REAL_TIME.getLabel())); // "Fixed time"
+        assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof app.dialog.CalendarSettingsActivity);
+    }
+
     /** A3: the delivery-type dialog shows each type's permission status; with the calendar permissions given, its calendar row is taken. */
     @Test
     public void theDeliveryTypeDialogTakesTheCalendar() {
@@ -163,7 +190,10 @@ public class AlarmPagesJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.wechat_row));
         AlarmCheckFragment2 setup = (AlarmCheckFragment2) openStarted();
 
-        click(rowWithText(setup.requireView(), setup.getString(2131887101))); // not followed yet
+        View follow = rowWithText(setup.requireView(), setup.getString(2131887101)); // not followed yet
+        // The status beside the row's name keeps to a width that leaves the name room (beside a wide one it broke mid-word).
+        assertTrue(((TextView) follow.findViewById(R.id.second_panel)).getMaxWidth() <= follow.getWidth() / 2);
+        click(follow);
         assertEquals(setup.getString(2131887102), ((android.content.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE))
                 .getPrimaryClip().getItemAt(0).getText().toString());
         run((scope, c) -> app.remote.ApiClient.apiService.userBind(1, 4, "", "wx-open", c)); // followed in WeChat

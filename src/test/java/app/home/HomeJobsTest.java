@@ -366,6 +366,7 @@ public class HomeJobsTest {
         waitUntil("the VIP alarm", () -> SessionManager.projectList.contains(SessionManager.currentProject())
                 && SessionManager.currentProject().alarmCandidates.size() == 1);
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(false); // a device without the overlay permission
+        alarmService(); // the start the VIP reload made: the one checked below is reopened home's own
         openHome();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotNull(alarmService());

@@ -28,6 +28,7 @@ import com.google.gson.internal.ObjectConstructor
 import com.google.gson.reflect.TypeToken
 import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.R
+import com.melnolia.pbzs.remote.receiver.AlarmWorkReceiver
 import com.melnolia.pbzs.remote.receiver.BootReceiver
 import com.melnolia.pbzs.remote.service.AlarmForegroundService
 import com.melnolia.pbzs.ui.LauncherActivity
@@ -437,6 +438,14 @@ class AlarmNotifier(@JvmField val kind: Int) : ValueFilter, RangeListener, Profi
                         context,
                         2147363647,
                         Intent(context, LauncherActivity::class.java),
+                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                    ))
+                    // Dismissing it stops the alarm sound that plays without the overlay permission
+                    // (AlarmWorkReceiver2's ALARM_NOTIFICATION_DELETE_ACTION).
+                    setDeleteIntent(PendingIntent.getBroadcast(
+                        context,
+                        2147373647,
+                        Intent(context, AlarmWorkReceiver::class.java).setAction("com.melnolia.pbzs.ALARM_NOTIFICATION_DELETE_ACTION"),
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     ))
                 }.build()
