@@ -339,18 +339,31 @@ public final class AppTestSupport {
     /**
      * A session reload the test's app scope left suspended (a VIP change or a save starts one at once) would keep
      * SessionManager's lock, and the default project's own locks (it lives on across tests), into the next start.
+     * The reloads under way, and those queued on the locks, first get up to 10 s to end on this test's main looper
+     * (the next test's looper never resumes them, so a waiter handed a lock there would keep it); what is still
+     * held then is freed.
      */
     public static void releaseLocks() {
+        kotlinx.coroutines.sync.Mutex mutex;
         try {
             Field lock = SessionManager.class.getDeclaredField("mutex");
             lock.setAccessible(true);
-            kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) lock.get(null);
-            if (mutex.isLocked()) mutex.unlock(null);
+            mutex = (kotlinx.coroutines.sync.Mutex) lock.get(null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
         app.sync.ProjectContext project = SessionManager.defaultProject;
-        for (kotlinx.coroutines.sync.Mutex m : new kotlinx.coroutines.sync.Mutex[]{project.getAlarmLock(), project.getScheduleLock(), project.getCandidateLock()}) {
+        kotlinx.coroutines.sync.Mutex[] locks = {mutex, project.getAlarmLock(), project.getScheduleLock(), project.getCandidateLock()};
+        long end = System.currentTimeMillis() + 10_000;
+        while (java.util.Arrays.stream(locks).anyMatch(kotlinx.coroutines.sync.Mutex::isLocked) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        for (kotlinx.coroutines.sync.Mutex m : locks) {
             if (m.isLocked()) m.unlock(null);
         }
     }
