@@ -70,10 +70,7 @@ public class YearNotesJobsTest {
         waitUntil("the year's months", () -> { shadowOf(Looper.getMainLooper()).idle(); return monthsAdapter.getItemCount() > 0; });
         int thisMonth = -1;
         for (int i = 0; i < monthsAdapter.items.size(); i++) if (((app.vo.MonthNoteVo) monthsAdapter.items.get(i)).month == now.get(java.util.Calendar.MONTH) + 1) thisMonth = i;
-        months.scrollToPosition(thisMonth);
-        months.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        months.layout(0, 0, 1080, 1920);
-        click(months.getLayoutManager().findViewByPosition(thisMonth));
+        click(rowAt(months, thisMonth));
         MonthNotesFragment editor = (MonthNotesFragment) AppTestSupport.openStarted();
         waitUntil("the month's note", () -> editor.getViewModel().infoLive.getValue() != null);
         ((EditText) editor.headBinding.firstPanel).setText("this month");
@@ -90,10 +87,7 @@ public class YearNotesJobsTest {
         assertEquals("this month", note.content);
         assertEquals(now.get(java.util.Calendar.MONTH) + 1, note.month);
 
-        list.scrollToPosition(adapter.items.indexOf(note));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.getLayoutManager().findViewByPosition(adapter.items.indexOf(note));
+        View row = rowAt(list, adapter.items.indexOf(note));
         click(((DayItemViewHolder) list.getChildViewHolder(row)).binding.firstText);
         click(popupView(2131296797));
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -128,10 +122,7 @@ public class YearNotesJobsTest {
         waitUntil("the year's months", () -> { shadowOf(Looper.getMainLooper()).idle(); return adapter.getItemCount() > 0; });
         int at = -1;
         for (int i = 0; i < adapter.items.size(); i++) if (((app.vo.MonthNoteVo) adapter.items.get(i)).entity != null) at = i;
-        list.scrollToPosition(at);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        app.binding.NoteBinding row = ((NoteItemViewHolder2) list.getChildViewHolder(list.getLayoutManager().findViewByPosition(at))).binding;
+        app.binding.NoteBinding row = ((NoteItemViewHolder2) list.getChildViewHolder(rowAt(list, at))).binding;
         assertEquals(1, ((android.view.ViewGroup) row.imageView).getChildCount());
         click(row.button);
         click(popupView(2131296797));
@@ -140,6 +131,14 @@ public class YearNotesJobsTest {
     }
 
     /** A view in the popup window shown last (PopupWindow adds its content to the window manager). */
+    /** The list's row at position, scrolled to and laid out on a 1080x1920 screen. */
+    private static View rowAt(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
     private static View popupView(int id) {
         try {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
