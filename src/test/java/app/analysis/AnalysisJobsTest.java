@@ -64,7 +64,7 @@ public class AnalysisJobsTest {
         assertEquals(2 * quarter.maxWorkHours, quarter.workDurations, 0.001);
     }
 
-    /** An1 on the page: chosen in its range picker, a quarter is titled "year Qn"; the per-type chart's labels stand out from what is behind them. */
+    /** An1 on the page: the range picker offers this month, quarter and year; the quarter chosen there is titled "year Qn"; the per-type chart's labels stand out from what is behind them. */
     @Test
     public void theQuarterPageTitlesItsQuarterAndItsChartLabelsShow() {
         awaitStartup();
@@ -72,7 +72,12 @@ public class AnalysisJobsTest {
         AnalysisFragment page = (AnalysisFragment) app.melnobex.ShiftTestSupport.openScene(app.sync.CalendarUtils.createRouteIntent(application, "analysis", null));
         com.melnolia.pbzs.AppTestSupport.click(page.getBinding().dateRangeLayout);
         java.util.ArrayList<android.view.View> quarter = new java.util.ArrayList<>();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(quarter, application.getString(2131886453), android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View choices = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String period : new String[]{"This month", "This year", "This quarter"}) { // the periods the choices give, the quarter last
+            quarter.clear();
+            choices.findViewsWithText(quarter, period, android.view.View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(period, 1, quarter.size());
+        }
         com.melnolia.pbzs.AppTestSupport.click((android.view.View) quarter.get(0).getParent()); // its row
         java.util.Calendar now = java.util.Calendar.getInstance();
         assertEquals(now.get(java.util.Calendar.YEAR) + " Q" + (now.get(java.util.Calendar.MONTH) / 3 + 1), page.getBinding().dateText.getText().toString());

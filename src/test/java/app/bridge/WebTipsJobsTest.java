@@ -4,6 +4,7 @@ import static com.melnolia.pbzs.AppTestSupport.awaitStartup;
 import static com.melnolia.pbzs.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,7 +81,7 @@ public class WebTipsJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** O7: the tips dialog records that this version's tips were seen and pages through to its last page, which closes it. */
+    /** O7: the tips dialog records that this version's tips were seen and pages through to its last page, which closes it; its mode page names the two home modes and its last page shows its picture. */
     @Test
     public void theTipsDialogPagesToItsEndAndRecordsTheVersion() {
         awaitStartup();
@@ -95,6 +96,10 @@ public class WebTipsJobsTest {
         Button next = (Button) tips.viewBinding.firstText;
         int pages = ((TipsPagerAdapter) pager.getAdapter()).viewTypes.size();
         assertTrue(pages > 1);
+        java.util.ArrayList<android.view.View> modes = new java.util.ArrayList<>();
+        pager.findViewsWithText(modes, "Compact", android.view.View.FIND_VIEWS_WITH_TEXT); // the mode page words the home modes as the settings do
+        pager.findViewsWithText(modes, "Full", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(2, modes.size());
         for (int i = 1; i < pages; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             next.performClick();
@@ -102,6 +107,9 @@ public class WebTipsJobsTest {
             assertTrue(tips.isShowing());
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        android.widget.ImageView art = ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0))
+                .findViewHolderForAdapterPosition(pages - 1).itemView.findViewById(com.melnolia.pbzs.R.id.second_image_01b7);
+        assertNotNull(art.getDrawable()); // the "Get started" page shows its picture
         next.performClick();
         idle();
         assertFalse(tips.isShowing());

@@ -212,6 +212,17 @@ public class HomeJobsTest {
         assertEquals("2025.03", home.getBinding().tvTitle.getText().toString());
     }
 
+    /** H1: the day shown below the month (today, in the full mode) lists its work with its times and hours. */
+    @Test
+    public void theDayBelowTheMonthShowsItsWorksHours() {
+        Calendar today = Calendar.getInstance();
+        AppTestSupport.saveWorkDay(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
+        View page = openHome().requireView();
+        ArrayList<View> rows = new ArrayList<>();
+        waitUntil("today's work row", () -> { page.findViewsWithText(rows, "07:00-17:00", View.FIND_VIEWS_WITH_TEXT); return !rows.isEmpty(); });
+        assertEquals("07:00-17:00  10 h", ((android.widget.TextView) rows.get(0)).getText().toString());
+    }
+
     /** H3: a day's work opens its detail dialog: switching to full day, picking another type and deleting are stored. */
     @Test
     public void editsAndDeletesADaysWork() {

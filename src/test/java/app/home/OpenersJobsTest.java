@@ -187,7 +187,7 @@ public class OpenersJobsTest {
         assertEquals(label(about.getAboutBinding().rowFour), title(show(privacy)));
     }
 
-    /** O4: the About page's first two rows rate the app in the market and share it, as their labels say. */
+    /** O4: the About page's first two rows rate the app in the market (with no app store, saying so) and share it, as their labels say. */
     @Test
     public void theAboutPagesRateAndShareRows() {
         awaitStartup();
@@ -195,6 +195,10 @@ public class OpenersJobsTest {
         assertEquals(about.getString(R.string.about_rate), label(about.getAboutBinding().rowOne));
         click(about.getAboutBinding().rowOne);
         assertEquals("market://details?id=com.melnolia.pbzs&th_name=need_comment", next().getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // a device with no app store
+        click(about.getAboutBinding().rowOne);
+        assertEquals("No app store found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         assertEquals(about.getString(R.string.about_share), label(about.getAboutBinding().rowTwo));
         click(about.getAboutBinding().rowTwo);
         Intent share = next();

@@ -192,6 +192,15 @@ public class MelnoBexJobsTest {
         String day = plan.getBinding().tvDate.getText().toString();
         assertEquals("Tap shifts below to set this day", plan.getBinding().tvTitle.getText().toString()); // the label beside the day
         ShiftTestSupport.tap(badgeOf(plan.getBinding().flexboxAllWt, a));
+        // The chip labelled "Clear day" clears the day's shifts; "Refresh" redraws the day as it stands.
+        java.util.ArrayList<View> chip = new java.util.ArrayList<>();
+        plan.getBinding().flexboxAllWt.findViewsWithText(chip, "Clear day", View.FIND_VIEWS_WITH_TEXT);
+        ShiftTestSupport.tap((View) chip.get(0).getParent());
+        assertEquals(View.INVISIBLE, ((app.melnobex.ui.WorkTypeBadgeLayout) badgeOf(plan.getBinding().flexboxAllWt, a)).badge.getVisibility());
+        ShiftTestSupport.tap(badgeOf(plan.getBinding().flexboxAllWt, a));
+        plan.getBinding().flexboxAllWt.findViewsWithText(chip, "Refresh", View.FIND_VIEWS_WITH_TEXT);
+        ShiftTestSupport.tap((View) chip.get(1).getParent());
+        assertEquals(View.VISIBLE, ((app.melnobex.ui.WorkTypeBadgeLayout) badgeOf(plan.getBinding().flexboxAllWt, a)).badge.getVisibility());
         ShiftTestSupport.tap(badgeOf(plan.getBinding().flexboxAllWt, b));
         ShiftTestSupport.tap(badgeOf(plan.getBinding().flexboxAllWt, typeId(2)));
         Dialog vip = ShadowDialog.getLatestDialog();

@@ -62,6 +62,21 @@ public class NotesJobsTest {
         waitUntil("the ticked to-do", () -> number("SELECT status FROM tb_note WHERE content = 'buy milk'") == 200);
     }
 
+    /** The page's month title opens its month picker, titled for a month. */
+    @Test
+    public void theTitleOpensAMonthPicker() {
+        awaitStartup();
+        click(openTab(2).findViewById(R.id.fl_day));
+        View page = openStarted().requireActivity().getWindow().getDecorView();
+        Calendar c = Calendar.getInstance();
+        String month = String.format(java.util.Locale.ROOT, "%d.%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1);
+        ArrayList<View> title = new ArrayList<>();
+        waitUntil("the month title", () -> { page.findViewsWithText(title, month, View.FIND_VIEWS_WITH_TEXT); return !title.isEmpty(); });
+        click(title.get(0));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(picker), picker instanceof app.dialog.TimePickerDialog && contains(picker.getWindow().getDecorView(), "Select month"));
+    }
+
     private static boolean contains(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;
         if (!(v instanceof ViewGroup)) return false;
