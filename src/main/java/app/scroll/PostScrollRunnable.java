@@ -14,7 +14,7 @@ import app.calendar2.ShiftSummaryView;
 /**
  * Posted by CalendarBinder once a row is bound, to bring the selected day into view: kind 10 scrolls
  * the day column's ScrollView down to the selected day's row, kind 9 scrolls the project summary
- * sideways to the selected day's column.
+ * and its week header sideways together to the selected day's column.
  */
 public final class PostScrollRunnable implements Runnable {
     private final RecyclerView.ViewHolder holder;
@@ -37,6 +37,7 @@ public final class PostScrollRunnable implements Runnable {
             ShiftSummaryView summary = (ShiftSummaryView) target;
             HorizontalScrollView scroll = (HorizontalScrollView) ((CalendarScrollViewHolder) holder).binding.secondScroll;
             scroll.smoothScrollTo((int) (summary.getDayWidth() * summary.getCenterIndex()), 0);
+            ((HorizontalScrollView) ((CalendarScrollViewHolder) holder).binding.firstScroll).smoothScrollTo((int) (summary.getDayWidth() * summary.getCenterIndex()), 0);
         }
     }
 }

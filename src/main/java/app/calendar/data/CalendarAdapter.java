@@ -20,6 +20,7 @@ import app.home.DispatchingLambda;
 import app.home.LiveDataObserver;
 import app.sync.SessionManager;
 import app.ui.base.BaseBindingFragment;
+import com.melnolia.pbzs.ui.ScenesActivity;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -46,6 +47,11 @@ public final class CalendarAdapter extends BaseBindingFragment {
             viewModel = new ViewModelProvider(this).get(BaseCalendarScreen.class);
         }
         return viewModel;
+    }
+
+    @Override
+    public final String getScenesTitle(ScenesActivity activity) {
+        return activity.getString(2131886332);
     }
 
     public final void goBack() {

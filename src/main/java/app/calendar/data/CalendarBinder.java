@@ -171,6 +171,7 @@ public final class CalendarBinder implements Function1 {
                     labelView.setTextColor(app.util2.AppUtils.getViewColor(R.color.light_scene_text_primary, labelView));
                     labelView.setBackgroundColor(app.util2.AppUtils.getViewColor(R.color.transparent, labelView));
                     labelView.setEllipsize(TextUtils.TruncateAt.END);
+                    labelView.setSingleLine(true);
                     labelView.setTextSize(14.0F);
                     CharSequence str = (CharSequence) p.getFirst();
                     labelView.setText(str);

@@ -48,4 +48,34 @@ public class AllWorksJobsTest {
         tap(styleButton);
         assertEquals(0, SPUtils.getInstance("").getInt("all_works_style", -1));
     }
+
+    /** W4 table: opened at today's column, the week header draws in the first frame the days the rows draw under it. */
+    @Test
+    public void theTableHeaderShowsTheDaysOfItsRows() {
+        AllWorksFragment page = (AllWorksFragment) com.melnolia.pbzs.AppTestSupport.openFromHomeMenu(2131296778); // the home menu's all works
+        tap(page.requireActivity().findViewById(R.id.action_menu_view));
+        ShiftTestSupport.waitUntil("the table's rows", () -> page.requireView().findViewById(R.id.fastTrackInner).getHeight() > 0);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the scroll to today has started
+        android.view.View header = page.requireView().findViewById(R.id.fastScrollContent);
+        int[] headerAt = {-1};
+        page.requireView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(400, 800, android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, int start, int end, float x, float y, android.graphics.Paint paint) {
+                if (headerAt[0] < 0 && text.matches("\\d\\d-\\d\\d")) headerAt[0] = header.getScrollX(); // the header's first date
+            }
+        });
+        assertEquals(page.requireView().findViewById(R.id.fastTrackInner).getScrollX(), headerAt[0]);
+    }
+
+    /** W4 list: the project column's header is one line, ended with an ellipsis when the name is longer than the column. */
+    @Test
+    public void theListHeaderIsOneLine() {
+        AllWorksFragment page = (AllWorksFragment) com.melnolia.pbzs.AppTestSupport.openFromHomeMenu(2131296778); // the home menu's all works
+        android.view.ViewGroup names = page.requireView().findViewById(2131296775);
+        ShiftTestSupport.waitUntil("the project column", () -> names.getChildCount() > 0 && names.getChildAt(0).getWidth() > 0);
+        android.widget.TextView name = (android.widget.TextView) names.getChildAt(0);
+        assertEquals("Shift schedule", String.valueOf(name.getText()));
+        assertEquals(1, name.getMaxLines());
+        assertEquals(1, name.getLineCount());
+    }
 }

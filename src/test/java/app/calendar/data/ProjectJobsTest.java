@@ -59,6 +59,13 @@ public class ProjectJobsTest {
         ShiftTestSupport.tap(input.findViewById(2131296379));
     }
 
+    /** W6: the page is titled Projects, as the home menu's row that opens it. */
+    @Test
+    public void thePageHasItsTitle() {
+        CalendarAdapter page = (CalendarAdapter) com.melnolia.pbzs.AppTestSupport.openFromHomeMenu(2131296785); // the home menu's projects
+        assertEquals("Projects", String.valueOf(((android.widget.TextView) page.requireActivity().findViewById(R.id.lbl_file_name)).getText()));
+    }
+
     /** W6: a non-VIP user adds a first extra project by name; it is stored and becomes the current one. */
     @Test
     public void addsAProjectThatBecomesTheCurrentOne() {
