@@ -176,10 +176,18 @@ class CalendarUtils {
         @JvmStatic
         fun getSavedProductList(): Any? = ProductStore.getCachedProducts()
 
-        /** A day's work entries in the order they happen: by start time, then by work type. */
+        /**
+         * A day's work entries in the order the calendar settings' sort row stores ("home_calendar_show_sort_type"):
+         * 0 by start time, then by work type; 1 by the work types' own order (their list's sort), then by start time;
+         * 2 by the time each was added (entries without one after, by id).
+         */
         @JvmStatic
         fun sortEvents(works: List<WorkDetailVo>): MutableList<WorkDetailVo> =
-            works.sortedWith(compareBy<WorkDetailVo>({ it.workStartTime }, { it.workTypeId })).toMutableList()
+            works.sortedWith(when (SPUtils.getInstance("").getInt("home_calendar_show_sort_type", 0)) {
+                1 -> compareBy<WorkDetailVo>({ it.workTypeVo.workTypeEntity.order }, { it.workStartTime })
+                2 -> compareBy<WorkDetailVo, Date?>(nullsLast()) { it.workDetailEntity.createAt }.thenBy { it.workDetailEntity.id }
+                else -> compareBy<WorkDetailVo>({ it.workStartTime }, { it.workTypeId })
+            }).toMutableList()
 
         /** Sets the time of day of [calendar] to 00:00:00.000. */
         @JvmStatic
@@ -259,7 +267,7 @@ class CalendarUtils {
             return loadDays(project, days, start, end)
         }
 
-        /** A CalendarVo per day of [days] with the project's works and notes; flag 8 inside [start]..[end], 1 today. */
+        /** A CalendarVo per day of [days] with the project's works (set by hand and by its rotations) and notes; flag 8 inside [start]..[end], 1 today. */
         private suspend fun loadDays(project: ProjectContext, days: List<Date>, start: Date, end: Date): MutableList<CalendarVo> {
             val result = ArrayList<CalendarVo>()
             if (days.isEmpty()) return result
@@ -279,6 +287,9 @@ class CalendarUtils {
                 .groupBy { it.workDate }
             val notes = (queries.noteDao.loadNotesByDateRange(from, to, projectId) as List<NoteEntity>?).orEmpty()
                 .groupBy { it.workDate }
+            // The project's rotations' days, merged by ProjectContext with their edited details (type 1 replaces, 2 hides);
+            // the hand-set query above reads melnoBexId 0 only, so no entry comes twice.
+            val rotations = project.queryAlarmsInRange(from, to) as Map<String, List<WorkDetailVo>>
             val today = app.share.AppUtils.formatDate(Date())
             val endOfRange = Calendar.getInstance()
             endOfRange.time = end
@@ -304,6 +315,7 @@ class CalendarUtils {
                     workVos.add(WorkDetailVo(work.workTimeType, work.workTypeId, work.workStartTime, work.workEndTime, work.hourSalary,
                         workTime, work.getOvernightHours(), (work.workEndTime - work.workStartTime) / 60.0, workType, work))
                 }
+                workVos.addAll(rotations[ymd].orEmpty())
                 val noteVos = ArrayList(notes[ymd].orEmpty().map { app.vo.NoteVo(it.content, it) })
                 result.add(CalendarVo(date, ymd, LunarCalendar.lunarText(lunar[1], lunar[2], lunar[3]),
                     LunarCalendar.numToChinese(lunar[1], lunar[2], lunar[3]), LunarCalendar.getSolarTerm(year, month, day),

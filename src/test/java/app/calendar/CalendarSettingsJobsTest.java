@@ -157,18 +157,34 @@ public class CalendarSettingsJobsTest {
         throw new AssertionError("no " + type.getSimpleName() + " in " + dialog);
     }
 
-    /** St1: the entry-sort picker's confirm stores the sort picked on its wheel. */
+    /** St1: the entry-sort picker's confirm stores the sort picked on its wheel; the home day's shifts then show in that order. */
     @Test
     public void theEntrySortPickerStoresThePickedSort() {
         awaitStartup();
+        // Today: the night shift (20:00) set first, then the day shift (07:00).
+        java.util.List<Long> types = new java.util.ArrayList<>();
+        for (int i : new int[]{1, 0}) {
+            app.vo.WorkTypeVo type = app.sync.SessionManager.defaultProject.resolveAlarms(null).get(i);
+            types.add(type.workTypeEntity.getId());
+            String ymd = app.share.AppUtils.formatDate(System.currentTimeMillis());
+            app.alarm.entity.WorkDetailEntity work = new app.alarm.entity.WorkDetailEntity(ymd, app.share.AppUtils.parseDate(ymd),
+                    type.workTypeEntity.getId(), type.workTimeType, type.workTypeEntity.getWorkStartTime(), type.workTypeEntity.getWorkEndTime(), 0.0, 0L, 0, 0, 0L);
+            com.melnolia.pbzs.AppTestSupport.run((scope, c) -> app.util3.AppUtils.getQueries().saveWorkDetailRecord(work, c));
+        }
         FragmentCalendarSettingsBinding page = openCalendarSettings();
         com.melnolia.pbzs.AppTestSupport.click(page.flCalendarShowSort);
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(picker), picker instanceof app.dialog.ChoiceDialog && picker.isShowing());
         find(picker, com.melnolia.pbzs.widget.rv.RecyclerWheelPicker.class).scrollToItem(2);
+        java.util.ArrayList<android.view.View> shown = new java.util.ArrayList<>();
+        picker.getWindow().getDecorView().findViewsWithText(shown, "By time added", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
         com.melnolia.pbzs.AppTestSupport.click(find(picker, android.widget.Button.class));
         assertFalse(picker.isShowing());
         assertEquals(2, SPUtils.getInstance("").getInt("home_calendar_show_sort_type", 0));
+        // Back on the home tab, today's day panel lists them in the order they were added.
+        app.home.HomeFragment home = (app.home.HomeFragment) com.melnolia.pbzs.AppTestSupport.openTab(0).getSupportFragmentManager().findFragmentByTag("home");
+        com.melnolia.pbzs.AppTestSupport.waitUntil("today's shifts in the order added", () -> types.equals(com.melnolia.pbzs.AppTestSupport.dayPanelTypes(home)));
     }
 
     /** St1: the text-colour picker's confirm stores the colour picked on its panel. */

@@ -57,6 +57,9 @@ public class MelnoBexJobsTest {
         assertEquals(b, shadowType(day(1)));
         assertEquals(b, shadowType(day(3)));
         waitUntil("the screen to close", () -> step2.requireActivity().isFinishing());
+        // The home tab's day panel (today, shown on opening) lists today's rotation shift, once.
+        app.home.HomeFragment home = (app.home.HomeFragment) com.melnolia.pbzs.AppTestSupport.openTab(0).getSupportFragmentManager().findFragmentByTag("home");
+        waitUntil("today's rotation shift in the day panel", () -> java.util.List.of(a).equals(com.melnolia.pbzs.AppTestSupport.dayPanelTypes(home)));
     }
 
     /** M3 gate: a non-VIP user holds one template; the second is refused with the no-VIP dialog. */

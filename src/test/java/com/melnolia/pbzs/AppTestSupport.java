@@ -428,4 +428,18 @@ public final class AppTestSupport {
         }
         return links == 2 ? text.toString() : null;
     }
+
+    /** The work types of the rows of the home calendar's day panel (this month's page), or null before it is bound. */
+    public static java.util.List<Long> dayPanelTypes(app.home.HomeFragment home) {
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) home.getBinding().viewPager.getChildAt(0);
+        app.home.CalendarViewHolder page = (app.home.CalendarViewHolder) pages.findViewHolderForAdapterPosition(1000);
+        if (page == null || page.bottomWorksBinding == null) return null;
+        android.view.ViewGroup rows = (android.view.ViewGroup) page.bottomWorksBinding.workList;
+        java.util.List<Long> types = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            app.vo.WorkTypeVo type = ((com.melnolia.pbzs.widget.WorkTypeTextView) ((android.view.ViewGroup) rows.getChildAt(i)).getChildAt(0)).getWorkTypeVo();
+            if (type != null) types.add(type.workTypeEntity.getId());
+        }
+        return types;
+    }
 }
