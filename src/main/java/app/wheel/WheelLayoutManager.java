@@ -111,8 +111,8 @@ public final class WheelLayoutManager extends LinearLayoutManager {
             }
         }
         this.offsetChildrenVertical(-dy);
-        this.layoutItems(recycler, state);
         this.scrollOffset += dy;
+        this.layoutItems(recycler, state);
         // Returns the distance actually consumed, which RecyclerView uses to detect the edge.
         return dy;
     }

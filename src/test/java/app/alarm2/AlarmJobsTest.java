@@ -18,6 +18,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.alarm.entity.WorkDetailEntity;
 import app.alarm3.RemindEvent;
@@ -495,6 +499,59 @@ public class AlarmJobsTest {
             return page.getViewModel().resultData.getValue() != null;
         });
         assertEquals(SessionManager.userModel.getUid(), ((app.model.UserModel) page.getViewModel().resultData.getValue()).getUid());
+    }
+
+    /**
+     * A6 vibrate: the saved app alarm's edit page (its row on the alarm tab) opens the vibrate sheet on its "Vibrate once"; a finger
+     * dragged down on the sheet's wheel turns the wheel, not the sheet, to "Vibrate always", and OK then save store vibrateType 1.
+     */
+    @Test
+    public void aDragDownOnTheVibrateWheelSavesVibrateAlways() {
+        ShadowSettings.setCanDrawOverlays(true); // the permissions the page's save asks of an app alarm
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        AlarmClockVo saved = saveAppAlarm();
+        HomeAlarmClockFragment tab = (HomeAlarmClockFragment) com.melnolia.pbzs.AppTestSupport.openTab(1).getSupportFragmentManager().findFragmentByTag("alarmclock");
+        RecyclerView list = tab.requireView().findViewById(com.melnolia.pbzs.R.id.alarm_clock_list);
+        waitUntil("the alarm row", () -> {
+            com.melnolia.pbzs.AppTestSupport.idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > 0;
+        });
+        com.melnolia.pbzs.AppTestSupport.click(list.getChildAt(0));
+        AddAlarmClockFragment page = (AddAlarmClockFragment) com.melnolia.pbzs.AppTestSupport.openStarted();
+        waitUntil("the alarm's vibrate row", () -> page.getBinding().layoutVibrate.isShown());
+        com.melnolia.pbzs.AppTestSupport.click(page.getBinding().rowFifth);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(sheet), sheet instanceof app.dialog.WheelPickerDialog2 && sheet.isShowing());
+        RecyclerView wheel = sheet.findViewById(com.melnolia.pbzs.R.id.rvWheel);
+        waitUntil("the wheel shows the alarm's choice", () -> page.getString(com.melnolia.pbzs.R.string.text_036b).equals(middleRow(wheel))); // "Vibrate once"
+
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f;
+        float step = 8 * wheel.getResources().getDisplayMetrics().density; // a fifth of a row
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) { // a finger on the wheel's middle, moved down two rows in steps and lifted
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            sheet.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y + Math.min(i, 10) * step, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(page.getString(com.melnolia.pbzs.R.string.text_036c), middleRow(wheel)); // "Vibrate always"
+        com.melnolia.pbzs.AppTestSupport.click(sheet.findViewById(com.melnolia.pbzs.R.id.alarmBtnOk));
+        com.melnolia.pbzs.AppTestSupport.click(page.getBinding().confirmButton);
+        waitUntil("the page saves and closes", () -> page.requireActivity().isFinishing());
+        assertEquals(1, number("SELECT vibrateType FROM tb_alarm_clock WHERE id = ?", saved.entity.getId()));
+    }
+
+    /** The text of the wheel's row across its middle line, or null while none is there. */
+    private static String middleRow(RecyclerView wheel) {
+        for (int i = 0; i < wheel.getChildCount(); i++) {
+            View row = wheel.getChildAt(i);
+            if (row.getTop() <= wheel.getHeight() / 2 && row.getBottom() > wheel.getHeight() / 2) return ((android.widget.TextView) row).getText().toString();
+        }
+        return null;
     }
 
     /**

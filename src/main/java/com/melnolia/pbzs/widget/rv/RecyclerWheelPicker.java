@@ -23,7 +23,7 @@ import app.wheel.WheelLayoutManager;
  * of it and a split text left of it are drawn over the rows.
  */
 public class RecyclerWheelPicker extends RecyclerView {
-    /** Read by WheelLayoutManager.canScrollVertically; FlagSetter changes it later. */
+    /** Read by canScrollVertically here and in WheelLayoutManager; FlagSetter changes it later. */
     public boolean scrollEnabled = true;
 
     private final WheelAdapter wheelAdapter;
@@ -114,6 +114,12 @@ public class RecyclerWheelPicker extends RecyclerView {
         } else {
             smoothScrollBy(0, position * wheelAdapter.itemHeight - wheelLayout.scrollOffset);
         }
+    }
+
+    /** Either way while scrolling is enabled: a bottom sheet around the wheel asks this before it takes a drag for itself. */
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return scrollEnabled;
     }
 
     @Override
