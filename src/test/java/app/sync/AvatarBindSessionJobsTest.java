@@ -79,6 +79,7 @@ public class AvatarBindSessionJobsTest {
         awaitStartup();
         AppTestSupport.signInWithServer();
         ScenesActivity activity = openAccount();
+        waitUntil("the account's rows", () -> page(activity).getBinding().level1Text.length() > 0); // the row's tap comes with its text (bindAccount)
         click(page(activity).getBinding().level1Row);
         AppTestSupport.waitUntil("the bind row's answer", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.wechat_api_failed), ShadowToast.getTextOfLatestToast());
