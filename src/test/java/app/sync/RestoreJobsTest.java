@@ -67,25 +67,42 @@ public class RestoreJobsTest {
     /** B7 on a second device: a fresh install signs in on the me tab to an account whose data is on the server and gets it back. */
     @Test
     public void aFreshInstallSigningInGetsTheAccountsDataBack() throws Exception {
+        ConflictDialog dialog = signInToAnAccountWith("Night", false);
+        assertEquals(2, dialog.type);
+        waitUntil("the restore ends", () -> !dialog.isShowing());
+        assertEquals(1, number("SELECT COUNT(*) FROM tb_work_type WHERE name = 'Night'"));
+    }
+
+    /** B7 on a second device with data of its own: the dialog offers to keep this device's data or use the account's; the latter brings the account's. */
+    @Test
+    public void aDeviceWithItsOwnDataChoosesTheAccountsData() throws Exception {
+        ConflictDialog dialog = signInToAnAccountWith("Late", true);
+        assertEquals(1, dialog.type);
+        assertEquals("Keep device's", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        TextView useAccounts = dialog.findViewById(R.id.tv_positiveButton);
+        assertEquals("Use account's", useAccounts.getText().toString());
+        click(useAccounts);
+        waitUntil("the restore ends", () -> !dialog.isShowing());
+        assertEquals(1, number("SELECT COUNT(*) FROM tb_work_type WHERE name = 'Late'"));
+    }
+
+    /** A first device of the QQ account synced a new work type (BackupManager.syncEvent's request); this device, with or without a day of its own, signs in with QQ on the me tab. */
+    private static ConflictDialog signInToAnAccountWith(String type, boolean ownData) {
         AppTestSupport.startServer();
         awaitStartup();
-        // A first device of the QQ account synced its new work type "Night" (BackupManager.syncEvent's request).
         app.remote.ApiResult<app.model.UserModel> account = AppTestSupport.run((scope, c) -> app.remote.ApiClient.apiService.userLogin(new app.remote.request.LoginRequest(
                 3, com.tencent.tauth.Tencent.STAND_IN_OPENID, com.tencent.tauth.Tencent.STAND_IN_ACCESS_TOKEN, ""), c));
-        Object night = new app.alarm.entity.WorkTypeEntity("Night", 0, 0xFF3366CC, 1, 1320, 420, 0.0).resolveDetail(1, null);
+        Object entity = new app.alarm.entity.WorkTypeEntity(type, 0, 0xFF3366CC, 1, 1320, 420, 0.0).resolveDetail(1, null);
         AppTestSupport.run((scope, c) -> app.remote.ApiClient.INSTANCE.postActivityEntry(
-                java.util.Map.of("ver", 4, "wt", java.util.List.of(night), "token", account.getData().getToken()), c));
+                java.util.Map.of("ver", 4, "wt", java.util.List.of(entity), "token", account.getData().getToken()), c));
+        if (ownData) AppTestSupport.saveWorkDay(2030, 3, 10);
 
-        // This device, freshly installed, signs in with QQ on the me tab: the restore dialog brings the account's data.
         app.home.HomeManageFragment tab = (app.home.HomeManageFragment) app.alarm2.AlarmJoinsJobsTest.openTab(3, "manage");
         click(((app.binding.HomeManageBinding) app.binding.ViewBindingDelegate.getValue(tab, app.home.HomeManageFragment.viewBindingProperties[0])).tvSetting);
         android.app.Dialog login = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         click(login.findViewById(R.id.background_container)); // the terms
         click(login.findViewById(R.id.list_sub)); // QQ
         waitUntil("the restore dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof ConflictDialog);
-        ConflictDialog dialog = (ConflictDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertEquals(2, dialog.type);
-        waitUntil("the restore ends", () -> !dialog.isShowing());
-        assertEquals(1, number("SELECT COUNT(*) FROM tb_work_type WHERE name = 'Night'"));
+        return (ConflictDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
 }
