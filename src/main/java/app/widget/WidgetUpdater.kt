@@ -249,6 +249,8 @@ object WidgetUpdater {
                 views.setViewVisibility(R.id.widget_list, View.VISIBLE)
                 val service = if (type == "todo_custom") AppWidgetWeekTodoRemoteListService::class.java else AppWidgetWeekRemoteListService::class.java
                 collection(context, views, id, R.id.widget_list, serviceIntent(context, service, id, type))
+                // The week widget's to-do line (its config page's "To-dos"), as the month widget's; without VIP the notice below takes it.
+                if (type == "week_custom" && WidgetConfig.isFlagEnabled(config, "showTodo")) footer(context, views, days.firstOrNull { it.isSelected })
                 if (custom && !SessionManager.userModel.isVip()) {
                     views.setViewVisibility(R.id.widget_footer, View.VISIBLE)
                     views.setTextViewText(R.id.widget_footer, context.getString(R.string.widget_require_vip))
@@ -280,6 +282,9 @@ object WidgetUpdater {
                 }
             }
         }
+        // "Month title" off (the config pages' showMonthTitle) hides the title row, as their previews do.
+        if (custom && !WidgetConfig.isFlagEnabled(config, "showMonthTitle"))
+            for (v in intArrayOf(R.id.widget_title, R.id.widget_prev, R.id.widget_today, R.id.widget_next)) views.setViewVisibility(v, View.GONE)
         return views
     }
 

@@ -46,8 +46,7 @@ class MonthWidgetConfigFragment : BaseWidgetConfigFragment() {
         val appWidgetId = getAppWidgetId()
         showMessage(getString(R.string.desc_calendar_cfg))
 
-        // Each configuration emission starts a new render; width and height both come from
-        // config.scale.dpToDpiSize(), so the preview is square.
+        // Each configuration emission starts a new render.
         getViewModel().configLiveData.observe(viewLifecycleOwner, Observer { config ->
             lifecycleScope.launch {
                 DispatchLambda(9, this@MonthWidgetConfigFragment).invoke(config)
@@ -189,9 +188,9 @@ class MonthWidgetConfigFragment : BaseWidgetConfigFragment() {
         if (calendar.size % MAX_WEEK_DAYS == 0) {
             for (i in 0 until num_Row) {
                 val row = i
-                // Every row gets the same value, 45dp + (bgAlpha − 1) × 20dp. A bgAlpha of 1 gives
-                // 45dp and 2 gives 65dp.
-                var value = dp_30_f + (config.getBgAlpha() - 1) * (dp20_f);
+                // Every row gets the placed widget's row height, 45dp + (showWorkLines − 1) × 20dp.
+                // One line gives 45dp and 3 give 85dp.
+                var value = dp_30_f + (config.getShowWorkLines() - 1) * (dp20_f);
                 val start = row * 7
                 val end = start + MAX_WEEK_DAYS
                 for (i2 in start until end) {
@@ -215,10 +214,15 @@ class MonthWidgetConfigFragment : BaseWidgetConfigFragment() {
 
         grid_calendar_container.adapter = adapter
         // The view is inflated detached and has no size, so it must be measured and laid out at
-        // the exact preview size before it is captured.
+        // the preview's width and the height that holds all its weeks, as the widget shows them; a
+        // first pass at the preview box's size gives the height of the rows around the grid.
         container2.measure(
             View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        val monthHeight = height - grid_calendar_container.measuredHeight + (valueList.sum() / MAX_WEEK_DAYS).toInt()
+        container2.measure(
+            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(monthHeight, View.MeasureSpec.EXACTLY))
         container2.layout(0, 0, container2.measuredWidth, container2.measuredHeight)
 
         // The background is set before the capture below, so it appears in the bitmap.

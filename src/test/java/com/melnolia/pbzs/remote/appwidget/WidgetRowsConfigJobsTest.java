@@ -83,7 +83,9 @@ public class WidgetRowsConfigJobsTest {
     private static AppWidgetConfigurationActivity configure(int id, Class<?> provider) {
         android.appwidget.AppWidgetProviderInfo info = new android.appwidget.AppWidgetProviderInfo();
         info.provider = new android.content.ComponentName(RuntimeEnvironment.getApplication(), provider);
-        shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).putWidgetInfo(id, info); // as the host knows it
+        // as the host knows it; set on the placed widget, which keeps its view (putWidgetInfo would bind the id anew, without one)
+        ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        org.robolectric.util.ReflectionHelpers.setField(((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(host, "widgetInfos")).get(id), "info", info);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppWidgetConfigurationActivity.class)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
         AppWidgetConfigurationActivity activity = Robolectric.buildActivity(AppWidgetConfigurationActivity.class, intent).setup().visible().get();
@@ -114,6 +116,28 @@ public class WidgetRowsConfigJobsTest {
         assertEquals(-1, shadowOf(activity).getResultCode());
         String saved = WidgetStyles.prefsStore.getString("appwidget_" + id);
         assertTrue(saved, saved.contains("\"showMonthTitle\":\"" + shown + "\""));
+        assertEquals("0", shown); // the tap turned "Month title" off: the placed widget hides its title once redrawn
+        android.view.View widget = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).getViewFor(id);
+        waitUntil("the placed widget hides its month title", () -> widget.findViewById(R.id.widget_title).getVisibility() == android.view.View.GONE);
+    }
+
+    /** Wd5: the week widget's page: "Month title" off hides the placed widget's title; its "To-dos" (on) gives it the to-do line its preview shows. */
+    @Test
+    public void theWeekWidgetFollowsItsPagesMonthTitleAndTodos() {
+        SPUtils.getInstance("").put("user_agree_to_policy_ver", 52);
+        awaitStartup();
+        login(true);
+        int id = place(WeekCustomWidgetProvider.class);
+        AppWidgetConfigurationActivity activity = configure(id, WeekCustomWidgetProvider.class);
+        activity.findViewById(MONTH_TITLE_SWITCH).performClick(); // "Month title" off; "To-dos" stays on
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        activity.findViewById(SAVE).performClick();
+        android.view.View widget = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).getViewFor(id);
+        waitUntil("the placed widget hides its month title", () -> widget.findViewById(R.id.widget_title).getVisibility() == android.view.View.GONE);
+        android.widget.TextView todo = widget.findViewById(R.id.widget_footer);
+        assertEquals(android.view.View.VISIBLE, todo.getVisibility());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_schedule_today), todo.getText().toString());
     }
 
     /** Wd5: the month and week widgets' config pages draw their live previews of the widget (laid out off-screen). */
@@ -127,7 +151,7 @@ public class WidgetRowsConfigJobsTest {
         waitUntil("the week preview is drawn", () -> ((android.widget.ImageView) week.findViewById(R.id.rounded_image)).getDrawable() != null);
     }
 
-    /** Wd5: the config page shows the config's transparency; its last row (shift lines) scrolls into view and opens the lines picker; its background row opens the colour page, whose pick is set. */
+    /** Wd5: the config page shows the config's transparency; its last row (shift lines) scrolls into view and opens the lines picker, whose pick the preview's whole month shows; its background row opens the colour page, whose pick is set. */
     @Test
     public void theConfigPagesRowsOpenTheirPickersAndAPickedColourIsSet() {
         SPUtils.getInstance("").put("user_agree_to_policy_ver", 52);
@@ -141,9 +165,18 @@ public class WidgetRowsConfigJobsTest {
         idle();
         android.graphics.Rect seen = new android.graphics.Rect();
         assertTrue(seen.toString(), lines.getGlobalVisibleRect(seen) && seen.height() == lines.getHeight());
+        waitUntil("the preview is drawn", () -> ((android.widget.ImageView) activity.findViewById(R.id.rounded_image)).getDrawable() != null);
+        android.graphics.Bitmap oneLine = preview(activity);
+        int weeks = page.getEventList().get().size() / 7;
+        float dp = activity.getResources().getDisplayMetrics().density;
+        // the preview holds every week at the placed widget's row height (45dp for one shift line) below its title and weekday rows
+        assertTrue(weeks + " weeks in " + oneLine.getHeight() + "px", oneLine.getHeight() >= (int) ((40 + 24 + weeks * 45) * dp));
         com.melnolia.pbzs.AppTestSupport.click(lines);
         assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof app.dialog.ListPickerDialog);
-        ShadowDialog.getLatestDialog().dismiss();
+        ((com.contrarywind.view.WheelView) ShadowDialog.getLatestDialog().findViewById(2131297436)).setCurrentItem(2); // 3 lines
+        com.melnolia.pbzs.AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(2131296390)); // the title bar's confirm
+        waitUntil("the preview drawn for 3 lines", () -> preview(activity).getHeight() != oneLine.getHeight());
+        assertEquals(weeks * 40 * dp, preview(activity).getHeight() - oneLine.getHeight(), weeks); // each week 20dp taller per added line (the app rounds each dp size up by half a px)
 
         com.melnolia.pbzs.AppTestSupport.click(activity.findViewById(R.id.first_frame));
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -156,6 +189,10 @@ public class WidgetRowsConfigJobsTest {
         shadowOf(activity).receiveResult(chooser, android.app.Activity.RESULT_OK, shadowOf(colours.requireActivity()).getResultIntent());
         idle();
         assertEquals(((app.widget.ColorOption) WidgetStyles.colorList.get(2)).id, page.getViewModel().configLiveData.getValue().getConfig().get("bgColor"));
+    }
+
+    private static android.graphics.Bitmap preview(AppWidgetConfigurationActivity activity) {
+        return ((com.makeramen.roundedimageview.RoundedDrawable) ((android.widget.ImageView) activity.findViewById(R.id.rounded_image)).getDrawable()).getSourceBitmap();
     }
 
     /** Wd5: without VIP the save asks for VIP and the page stays open without a result. */
