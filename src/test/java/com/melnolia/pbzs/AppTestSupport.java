@@ -141,25 +141,70 @@ public final class AppTestSupport {
     }
 
     /**
-     * Ends the work the test's app scope still runs, as the process's end would: a late write would cache this app's
-     * prefs (SPUtils) again after reset() drops them, and the next test's app would read them. Not for classes whose
-     * later tests rely on the collectors the first start launched (BackupManager's outbox).
+     * Ends the work the test's app scope still runs, and the outbox collector, as the process's end would: a late write
+     * would cache this app's prefs (SPUtils) again after reset() drops them, or open pbzs.db again for this app (with its
+     * init task posted to a main looper that the test's end clears), and the next test's app would use them.
      */
     public static void endAppWork() throws InterruptedException {
         kotlinx.coroutines.Job work = kotlinx.coroutines.JobKt.getJob(AppContext.application.appScope.getCoroutineContext());
         work.cancel((java.util.concurrent.CancellationException) null);
+        if (outbox != null) outbox.cancel((java.util.concurrent.CancellationException) null);
         long end = System.currentTimeMillis() + 10_000;
-        while (work.getChildren().iterator().hasNext() && System.currentTimeMillis() < end) {
+        while ((work.getChildren().iterator().hasNext() || outbox != null && !outbox.isCompleted()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(15);
         }
     }
 
-    /** Drops the process-wide state the app kept for this test's application. */
-    @SuppressWarnings("unchecked")
+    /**
+     * Waits (at most 10 s, running this test's main looper) until no coroutine runs on a worker thread: a page's load
+     * that outlived the test (a day list's CalendarUtils.loadDays reads its sort setting) would cache this app's prefs
+     * again after the reset, for the next app to start on.
+     */
+    private static void awaitWorkers() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle();
+            boolean busy = Thread.getAllStackTraces().entrySet().stream().anyMatch(t -> t.getKey() != Thread.currentThread()
+                    && java.util.Arrays.stream(t.getValue()).anyMatch(f -> f.getClassName().equals("kotlinx.coroutines.DispatchedTask")));
+            quiet = busy ? 0 : quiet + 1;
+        }
+    }
+
+    /** The outbox collector (BackupManager's syncLogs) for the next test's app, which runs one process-wide. */
+    private static kotlinx.coroutines.Job outbox;
+
+    /**
+     * BackupManager started its collector in the scope of the app that first used it, which endAppWork ended: the next
+     * test's app gets one of its own, over an empty outbox, as a new process has.
+     */
+    private static void restartOutbox() {
+        kotlinx.coroutines.channels.Channel<Object> events = app.sync.BackupManager.INSTANCE.getEventChannel();
+        while (!events.isEmpty()) run((scope, c) -> events.receive(c));
+        outbox = BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
+                EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> app.sync.LogSyncCoroutineKt.syncLogs(c));
+    }
+
+    /** Drops the process-wide state the app kept for this test's application, after ending its work. */
     public static void reset() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         releaseLocks();
+        endAppWork();
+        awaitWorkers();
+        dropProcessState();
+        restartOutbox();
+        wasReset = true;
+    }
+
+    /** Whether a test of this JVM ended with reset(): FreshProcessPlugin then drops the state again before the next app starts. */
+    static boolean wasReset;
+
+    /**
+     * The process-wide state the app keeps (database, session, prefs): dropped so that the next test's AppContext opens
+     * its own pbzs.db and prefs, as on a fresh install.
+     */
+    @SuppressWarnings("unchecked")
+    static void dropProcessState() throws ReflectiveOperationException {
         AppDataBase db = AppDataBase.instance;
         if (db != null) db.close();
         AppDataBase.instance = null;
