@@ -141,31 +141,20 @@ public final class AppTestSupport {
     }
 
     /**
-     * Ends the work the test's app scope still runs, and the outbox collector, as the process's end would: a late write
-     * would cache this app's prefs (SPUtils) again after reset() drops them, or open pbzs.db again for this app (with its
-     * init task posted to a main looper that the test's end clears), and the next test's app would use them.
+     * Ends the work the test's app scope still runs, and the outbox collector, as the process's end would, and waits (at
+     * most 10 s, running this test's main looper) until they and the coroutines on worker threads have ended: a late
+     * call (the outbox's write, or a page's CalendarUtils.loadDays reading its sort setting) would cache this app's prefs
+     * (SPUtils) again after reset() drops them, or open pbzs.db again for this app, and the next test's app would use them.
      */
-    public static void endAppWork() throws InterruptedException {
+    private static void endAppWork() throws InterruptedException {
         kotlinx.coroutines.Job work = kotlinx.coroutines.JobKt.getJob(AppContext.application.appScope.getCoroutineContext());
         work.cancel((java.util.concurrent.CancellationException) null);
         if (outbox != null) outbox.cancel((java.util.concurrent.CancellationException) null);
         long end = System.currentTimeMillis() + 10_000;
-        while ((work.getChildren().iterator().hasNext() || outbox != null && !outbox.isCompleted()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(15);
-        }
-    }
-
-    /**
-     * Waits (at most 10 s, running this test's main looper) until no coroutine runs on a worker thread: a page's load
-     * that outlived the test (a day list's CalendarUtils.loadDays reads its sort setting) would cache this app's prefs
-     * again after the reset, for the next app to start on.
-     */
-    private static void awaitWorkers() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; Thread.sleep(20)) {
             idle();
-            boolean busy = Thread.getAllStackTraces().entrySet().stream().anyMatch(t -> t.getKey() != Thread.currentThread()
+            boolean busy = work.getChildren().iterator().hasNext() || outbox != null && !outbox.isCompleted()
+                    || Thread.getAllStackTraces().entrySet().stream().anyMatch(t -> t.getKey() != Thread.currentThread()
                     && java.util.Arrays.stream(t.getValue()).anyMatch(f -> f.getClassName().equals("kotlinx.coroutines.DispatchedTask")));
             quiet = busy ? 0 : quiet + 1;
         }
@@ -188,9 +177,8 @@ public final class AppTestSupport {
     /** Drops the process-wide state the app kept for this test's application, after ending its work. */
     public static void reset() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        releaseLocks();
         endAppWork();
-        awaitWorkers();
+        releaseLocks();
         dropProcessState();
         restartOutbox();
         wasReset = true;

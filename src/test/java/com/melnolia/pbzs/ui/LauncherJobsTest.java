@@ -44,7 +44,6 @@ public class LauncherJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        AppTestSupport.endAppWork(); // the agreed start's config and device registration would outlive the test
         AppTestSupport.reset();
     }
 
