@@ -7,6 +7,6 @@ import com.melnolia.pbzs.R;
 public final class FileMapper {
     /** A number of minutes with the unit, such as "5min". */
     public static String formatMinutes(int minutes) {
-        return minutes + AppContext.application.getString(R.string.minute_unit);
+        return minutes + AppContext.application.getString(R.string.min);
     }
 }

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveData;
 
+import app.util3.AppUtils;
+
 import com.blankj.utilcode.util.SPUtils;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -89,6 +91,32 @@ public class AnalysisJobsTest {
         int behind = background instanceof android.graphics.drawable.ColorDrawable ? ((android.graphics.drawable.ColorDrawable) background).getColor() : 0xFFFFFFFF; // else the white page
         int label = androidx.core.graphics.ColorUtils.compositeColors(chart.labelPaint.getColor(), behind);
         assertTrue("label contrast", androidx.core.graphics.ColorUtils.calculateContrast(label, behind) >= 3);
+    }
+
+    /** An1 on the page (home menu Statistics, as VIP): days of the seeded rest type 休息 count as rest; the per-type bars give their day counts as days, within the chart. */
+    @Test
+    public void restDaysCountAndTheBarsReadAsDays() {
+        awaitStartup();
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        for (int day = 1; day <= 12; day++) saveWorkDay(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, day);
+        long rest = app.sync.SessionManager.defaultProject.resolveAlarms(null).stream().filter(t -> "休息".equals(t.name)).findFirst().get().workTypeEntity.getId();
+        AppUtils.getDatabase().getOpenHelper().getWritableDatabase().execSQL("UPDATE tb_work_details SET workTypeId = ?, workTimeType = 1 WHERE workDate > ?",
+                new Object[]{rest, String.format("%tY-%<tm-10", now)}); // days 11 and 12
+        com.melnolia.pbzs.AppTestSupport.login(true);
+        AnalysisFragment page = (AnalysisFragment) com.melnolia.pbzs.AppTestSupport.openFromHomeMenu(2131296830);
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) page.getBinding().viewPager.getChildAt(0);
+        waitUntil("the month's figures", () -> pages.findViewHolderForAdapterPosition(1000) != null
+                && ((AnalysisViewHolder) pages.findViewHolderForAdapterPosition(1000)).binding.workTypeChart.bars.size() == 2);
+        app.binding.ItemAnalysisBinding figures = ((AnalysisViewHolder) pages.findViewHolderForAdapterPosition(1000)).binding;
+        assertEquals("10 days 2 days 10 days 2 days ", figures.workDaysText.getText() + "" + figures.restDaysText.getText() + figures.consecutiveWorkText.getText() + figures.consecutiveRestText.getText());
+        java.util.List<String> labels = new java.util.ArrayList<>();
+        figures.workTypeChart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(296, 100, android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                labels.add(text);
+            }
+        });
+        assertEquals(java.util.List.of("10d(83.33%)", "白班", "2d(16.67%)", "休息"), labels); // "10d" fits beside the longest bar, where "10min" showed as "10mi"
     }
 
     /** An1, year: a year runs from January 1 to December 31, both ends included. */

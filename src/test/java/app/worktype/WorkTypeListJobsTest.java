@@ -34,7 +34,7 @@ public class WorkTypeListJobsTest {
         ShiftTestSupport.reset();
     }
 
-    /** W1: every live type of the project is listed; the two type buttons exclude each other. */
+    /** W1: every live type of the project is listed, the all-day one (workTimeType 1) as such; the two type buttons exclude each other. */
     @Test
     public void listsTheTypesAndTogglesOneTypeButtonAtATime() {
         // The list as a user sees it: the first page of the hub behind the me tab's work types row (no view opens the work_types scene).
@@ -47,6 +47,9 @@ public class WorkTypeListJobsTest {
         assertEquals(number("SELECT COUNT(*) FROM tb_work_type WHERE status = 0"), adapter.getItemCount());
         android.graphics.drawable.Drawable divider = ((androidx.recyclerview.widget.DividerItemDecoration) binding.workTypeList.getItemDecorationAt(0)).getDrawable();
         assertEquals(Math.round(page.getResources().getDisplayMetrics().density), divider.getIntrinsicHeight()); // a thin line between rows
+        java.util.ArrayList<android.view.View> allDay = new java.util.ArrayList<>();
+        binding.workTypeList.findViewsWithText(allDay, "All day", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, allDay.size()); // the seeded 休息, the one type of workTimeType 1
 
         tap(binding.typeOneButton);
         assertEquals(1, adapter.selectedType);
