@@ -40,6 +40,7 @@ class AddWorkTask(
         // A null end time or rest duration is stored as 0. Salary and the remaining counters start
         // at zero.
         val entity = WorkDetailEntity(ymd, workDate, workTypeId, Integer.valueOf(workTimeType), Integer.valueOf(startTime), Integer.valueOf(endTime), 0.0, 0L, Integer.valueOf(0), Integer.valueOf(restDuration), projectId)
+        entity.createAt = java.util.Date()
 
         val workDetailId = queries.saveWorkDetailRecord(entity)
         timber.log.Timber.d("---addWork  $workDetailId")

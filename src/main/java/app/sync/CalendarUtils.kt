@@ -178,13 +178,14 @@ class CalendarUtils {
 
         /**
          * A day's work entries in the order the calendar settings' sort row stores ("home_calendar_show_sort_type"):
-         * 0 by start time, then by work type; 1 by the work types' own order (their list's sort), then by start time;
+         * 0 by start time, then by work type; 1 by the work types' own order (their list's sort; equal orders in the list's
+         * load order, by id), then by start time;
          * 2 by the time each was added (entries without one after, by id).
          */
         @JvmStatic
         fun sortEvents(works: List<WorkDetailVo>): MutableList<WorkDetailVo> =
             works.sortedWith(when (SPUtils.getInstance("").getInt("home_calendar_show_sort_type", 0)) {
-                1 -> compareBy<WorkDetailVo>({ it.workTypeVo.workTypeEntity.order }, { it.workStartTime })
+                1 -> compareBy<WorkDetailVo>({ it.workTypeVo.workTypeEntity.order }, { it.workTypeId }, { it.workStartTime })
                 2 -> compareBy<WorkDetailVo, Date?>(nullsLast()) { it.workDetailEntity.createAt }.thenBy { it.workDetailEntity.id }
                 else -> compareBy<WorkDetailVo>({ it.workStartTime }, { it.workTypeId })
             }).toMutableList()

@@ -161,9 +161,9 @@ public class CalendarSettingsJobsTest {
     @Test
     public void theEntrySortPickerStoresThePickedSort() {
         awaitStartup();
-        // Today: the night shift (20:00) set first, then the day shift (07:00).
+        // Today: the night shift (20:00) set first, then the day shift (07:00), then the rest day (00:00).
         java.util.List<Long> types = new java.util.ArrayList<>();
-        for (int i : new int[]{1, 0}) {
+        for (int i : new int[]{1, 0, 2}) {
             app.vo.WorkTypeVo type = app.sync.SessionManager.defaultProject.resolveAlarms(null).get(i);
             types.add(type.workTypeEntity.getId());
             String ymd = app.share.AppUtils.formatDate(System.currentTimeMillis());
@@ -185,6 +185,55 @@ public class CalendarSettingsJobsTest {
         // Back on the home tab, today's day panel lists them in the order they were added.
         app.home.HomeFragment home = (app.home.HomeFragment) com.melnolia.pbzs.AppTestSupport.openTab(0).getSupportFragmentManager().findFragmentByTag("home");
         com.melnolia.pbzs.AppTestSupport.waitUntil("today's shifts in the order added", () -> types.equals(com.melnolia.pbzs.AppTestSupport.dayPanelTypes(home)));
+
+        // "By work type order": the seeded types share order 0, so they show as their list does (day, night, rest).
+        com.melnolia.pbzs.AppTestSupport.click(openCalendarSettings().flCalendarShowSort);
+        picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        find(picker, com.melnolia.pbzs.widget.rv.RecyclerWheelPicker.class).scrollToItem(1);
+        com.melnolia.pbzs.AppTestSupport.click(find(picker, android.widget.Button.class));
+        assertEquals(1, SPUtils.getInstance("").getInt("home_calendar_show_sort_type", 0));
+        app.home.HomeFragment again = (app.home.HomeFragment) com.melnolia.pbzs.AppTestSupport.openTab(0).getSupportFragmentManager().findFragmentByTag("home");
+        java.util.List<Long> listed = java.util.List.of(types.get(1), types.get(0), types.get(2));
+        com.melnolia.pbzs.AppTestSupport.waitUntil("today's shifts as the types list", () -> listed.equals(com.melnolia.pbzs.AppTestSupport.dayPanelTypes(again)));
+    }
+
+    /** St1 "By time added" on a rotation day: a shift set from the home calendar before the rotation was saved shows first. */
+    @Test
+    public void aShiftSetByHandBeforeTheRotationShowsFirst() {
+        awaitStartup();
+        SPUtils.getInstance("").put("home_calendar_show_sort_type", 2);
+        app.widget4.CalendarSettings.setHomeCalendarMode(0); // the month style whose tapped day opens an add row (not the plan page)
+        java.util.List<app.vo.WorkTypeVo> types = app.sync.SessionManager.defaultProject.resolveAlarms(null);
+        long day = types.get(0).workTypeEntity.getId(), night = types.get(1).workTypeEntity.getId();
+        com.melnolia.pbzs.ui.home.MainActivity main = com.melnolia.pbzs.AppTestSupport.openTab(0);
+        android.view.ViewGroup weeks = main.findViewById(2131296412); // the month's week rows (CalenderLayout)
+        com.melnolia.pbzs.AppTestSupport.waitUntil("the month's weeks", () -> weeks.getChildCount() > 0);
+        String today = app.share.AppUtils.formatDate(System.currentTimeMillis());
+        for (int r = 0; r < weeks.getChildCount(); r++) {
+            if (!(weeks.getChildAt(r) instanceof com.melnolia.pbzs.widget.calendar.WeekView)) continue; // the add row the tap opens
+            com.melnolia.pbzs.widget.calendar.WeekView week = (com.melnolia.pbzs.widget.calendar.WeekView) weeks.getChildAt(r);
+            for (int i = 0; i < week.dayItems.size(); i++) {
+                if (!week.dayItems.get(i).ymd.equals(today)) continue;
+                float x = (i + 0.5f) * (week.getWidth() - 6 * week.columnGap) / 7, y = week.getHeight() / 2f;
+                for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                    week.dispatchTouchEvent(android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, x, y, 0));
+                }
+            }
+        }
+        idle(); // a tap on today's cell opens its add row
+        com.melnolia.pbzs.AppTestSupport.click(((android.view.ViewGroup) main.findViewById(R.id.add_work_type_container)).getChildAt(0));
+        android.app.Dialog pick = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(pick), pick instanceof app.dialog.EventPickDialog && pick.isShowing());
+        androidx.recyclerview.widget.RecyclerView chips = pick.findViewById(R.id.recycler_view);
+        idle();
+        com.melnolia.pbzs.AppTestSupport.click(chips.findViewHolderForAdapterPosition(1).itemView); // the night shift
+        com.melnolia.pbzs.AppTestSupport.waitUntil("the night shift set", () -> com.melnolia.pbzs.AppTestSupport.number("SELECT COUNT(*) FROM tb_work_details WHERE workTypeId = ?", night) == 1L);
+        // Then a rotation of day shifts from today on (templates, step 2, save).
+        app.melnobex.ShiftTestSupport.tap(app.melnobex.ShiftTestSupport.openStep2(new long[]{day}).getAddMelnoBexStep2Binding().btnSave);
+        com.melnolia.pbzs.AppTestSupport.waitUntil("the rotation's days", () -> app.melnobex.ShiftTestSupport.shadowType(app.melnobex.ShiftTestSupport.day(0)) == day);
+        app.widget4.CalendarSettings.setHomeCalendarMode(1); // the style with the day panel
+        app.home.HomeFragment home = (app.home.HomeFragment) com.melnolia.pbzs.AppTestSupport.openTab(0).getSupportFragmentManager().findFragmentByTag("home");
+        com.melnolia.pbzs.AppTestSupport.waitUntil("the hand-set shift first", () -> java.util.List.of(night, day).equals(com.melnolia.pbzs.AppTestSupport.dayPanelTypes(home)));
     }
 
     /** St1: the text-colour picker's confirm stores the colour picked on its panel. */
