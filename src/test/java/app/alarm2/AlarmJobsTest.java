@@ -501,6 +501,48 @@ public class AlarmJobsTest {
         assertEquals(SessionManager.userModel.getUid(), ((app.model.UserModel) page.getViewModel().resultData.getValue()).getUid());
     }
 
+    /** A1 for a calendar alarm without calendar access: switched on in the list, its tip asks for the calendar; once granted, its reminder is written to the calendar. */
+    @Test
+    public void switchingOnACalendarAlarmAsksForTheCalendarAndWritesItsReminder() {
+        awaitStartup();
+        login(true);
+        workTomorrow(SessionManager.defaultProject.resolveAlarms(null).get(0));
+        AlarmClockVo alarm = saveAlarm(AlarmSource.SYS_CALENDAR);
+        com.melnolia.pbzs.ui.home.MainActivity main = com.melnolia.pbzs.AppTestSupport.openTab(1);
+        HomeAlarmClockFragment tab = (HomeAlarmClockFragment) main.getSupportFragmentManager().findFragmentByTag("alarmclock");
+        RecyclerView list = tab.requireView().findViewById(com.melnolia.pbzs.R.id.alarm_clock_list);
+        waitUntil("the alarm row", () -> {
+            com.melnolia.pbzs.AppTestSupport.idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > 0;
+        });
+        ChoiceDialog row = (ChoiceDialog) list.getChildViewHolder(list.getChildAt(0));
+        com.melnolia.pbzs.AppTestSupport.click(row.switchView()); // saved on but blocked: off, then on again
+        waitUntil("the alarm is off", () -> number("SELECT status FROM tb_alarm_clock") == 0);
+        com.melnolia.pbzs.AppTestSupport.click(row.switchView());
+        android.app.Dialog tip = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(tip), tip instanceof app.dialog.MessageDialog2 && tip.isShowing());
+        app.melnobex.ShiftTestSupport.clickText(tip, main.getString(com.melnolia.pbzs.R.string.confirm));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertNotNull(asked);
+        assertEquals(PermissionStatusCodes.CALENDAR_PERMISSIONS, java.util.Arrays.asList(asked.requestedPermissions));
+
+        Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.fakes.RoboCursor appCalendar = new org.robolectric.fakes.RoboCursor(); // the phone's calendar provider holds the app's calendar (id 1)
+        appCalendar.setColumnNames(Collections.singletonList(android.provider.CalendarContract.Calendars._ID));
+        appCalendar.setResults(new Object[][] {{1L}});
+        shadowOf(app.getContentResolver()).setCursor(android.provider.CalendarContract.Calendars.CONTENT_URI, appCalendar);
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0, 0});
+        waitUntil("its reminder is written to the calendar", () -> {
+            com.melnolia.pbzs.AppTestSupport.idle();
+            return shadowOf(app.getContentResolver()).getInsertStatements().stream().anyMatch(i -> i.getUri().getPath().endsWith("/events")
+                    && String.valueOf(alarm.entity.getId()).equals(i.getContentValues().getAsString(android.provider.CalendarContract.Events.SYNC_DATA2)));
+        });
+        assertEquals(1, number("SELECT status FROM tb_alarm_clock WHERE id = ?", alarm.entity.getId()));
+    }
+
     /**
      * A6 vibrate: the saved app alarm's edit page (its row on the alarm tab) opens the vibrate sheet on its "Vibrate once"; a finger
      * dragged down on the sheet's wheel turns the wheel, not the sheet, to "Vibrate always", and OK then save store vibrateType 1.

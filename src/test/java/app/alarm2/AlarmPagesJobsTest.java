@@ -138,6 +138,25 @@ public class AlarmPagesJobsTest {
         assertEquals(AlarmSource.SYS_CALENDAR, state(page).alertType);
     }
 
+    /** A3 without calendar access: the calendar row's tip asks for the calendar permissions, and once they are granted the calendar is taken. */
+    @Test
+    public void theCalendarRowAsksForTheCalendarPermissions() {
+        AddAlarmClockFragment page = openAddAlarm();
+        click(page.getBinding().rowThird);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.calendar_row));
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(tip), tip instanceof app.dialog.MessageDialog2 && tip.isShowing());
+        app.melnobex.ShiftTestSupport.clickText(tip, page.getString(R.string.confirm));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(page.requireActivity()).getLastRequestedPermission();
+        assertNotNull(asked);
+        assertEquals(PermissionStatusCodes.CALENDAR_PERMISSIONS, java.util.Arrays.asList(asked.requestedPermissions));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        page.requireActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0, 0});
+        com.melnolia.pbzs.AppTestSupport.idle();
+        assertEquals(AlarmSource.SYS_CALENDAR, state(page).alertType);
+    }
+
     /** A4: the ringtone row opens the picker; the ringtone picked there and confirmed in its title bar comes back to the alarm. */
     @Test
     public void aPickedRingtoneComesBackToTheAlarm() {
