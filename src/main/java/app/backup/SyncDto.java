@@ -1,5 +1,8 @@
 package app.backup;
 
+import app.sync.BackupSnapshot;
+import app.sync.ProjectContext;
+import app.sync.SessionManager;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -43,9 +46,17 @@ public final class SyncDto implements BackupProject {
         return this.pid;
     }
 
-    /** The pid, by which a restored row finds its project. */
+    /**
+     * The name of the project whose refId is the pid (as MimeZaHelper writes it; "0", or none, the default project's),
+     * by which a restored row finds its project (SessionManager.findProjectByName).
+     */
     public final String getName() {
-        return this.pid;
+        String projectId = BackupSnapshot.requireProjectId(this);
+        if (projectId.equals(SessionManager.defaultProject.entity.getRefId())) return SessionManager.defaultProject.entity.getName();
+        for (ProjectContext project : SessionManager.projectList) {
+            if (projectId.equals(project.entity.getRefId())) return project.entity.getName();
+        }
+        return null;
     }
 
     /** The server's refId, which a restored row keeps as its refRemoteId. */

@@ -82,7 +82,7 @@ public final class EntityMapper implements Function1 {
                 Integer order2 = workTypeDto.getOrder();
                 int intValue9 = order2 != null ? order2.intValue() : 0;
                 Integer status2 = workTypeDto.getStatus();
-                WorkTypeEntity workTypeEntity = new WorkTypeEntity(name2, intValue3, intValue4, intValue5, intValue6, intValue7, doubleValue, intValue8, intValue9, status2 != null ? status2.intValue() : 0);
+                WorkTypeEntity workTypeEntity = new WorkTypeEntity(name2, intValue3, intValue4, intValue5, intValue6, intValue7, doubleValue, intValue9, status2 != null ? status2.intValue() : 0, intValue8);
                 RefInfo ref4 = workTypeDto.getRef();
                 workTypeEntity.setRefRemoteId((ref4 == null || (ref = ref4.getRemoteId()) == null) ? 0L : ref.longValue());
                 workTypeEntity.setBackup(8);

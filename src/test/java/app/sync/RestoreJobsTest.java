@@ -7,7 +7,12 @@ import static com.melnolia.pbzs.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import app.backup.ui.BackupFragment;
@@ -22,9 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 /** B6 and B7: the backup page shows its counts and what they lack; the restore dialog brings the server's copy back. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured as a device measures it, so a cut message shows
 public class RestoreJobsTest {
 
     @After
@@ -70,7 +79,7 @@ public class RestoreJobsTest {
         ConflictDialog dialog = signInToAnAccountWith("Night", false);
         assertEquals(2, dialog.type);
         waitUntil("the restore ends", () -> !dialog.isShowing());
-        assertEquals(1, number("SELECT COUNT(*) FROM tb_work_type WHERE name = 'Night'"));
+        theAccountsTypeAndDayShow("Night");
     }
 
     /** B7 on a second device with data of its own: the dialog offers to keep this device's data or use the account's; the latter brings the account's. */
@@ -78,23 +87,79 @@ public class RestoreJobsTest {
     public void aDeviceWithItsOwnDataChoosesTheAccountsData() throws Exception {
         ConflictDialog dialog = signInToAnAccountWith("Late", true);
         assertEquals(1, dialog.type);
-        assertEquals("Keep device's", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        // The whole choice shows in the dialog's window, at the width of the app's other dialogs (300 dp).
+        View window = dialog.getWindow().getDecorView();
+        TextView message = dialog.findViewById(2131297273);
+        assertEquals(Math.round(300 * window.getResources().getDisplayMetrics().density), ((View) message.getParent()).getWidth());
+        assertTrue(message.getLineCount() + " lines in " + message.getHeight() + " px", message.getLayout().getHeight() <= message.getHeight() - message.getTotalPaddingTop() - message.getTotalPaddingBottom());
+        TextView keepDevices = dialog.findViewById(R.id.tv_title);
         TextView useAccounts = dialog.findViewById(R.id.tv_positiveButton);
+        assertEquals("Keep device's", keepDevices.getText().toString());
         assertEquals("Use account's", useAccounts.getText().toString());
-        click(useAccounts);
+        for (View shown : new View[]{message, keepDevices, useAccounts}) {
+            android.graphics.Rect inWindow = new android.graphics.Rect();
+            assertTrue(shown + " shows whole", shown.getGlobalVisibleRect(inWindow) && inWindow.width() == shown.getWidth() && inWindow.height() == shown.getHeight());
+        }
+        tap(window, useAccounts);
         waitUntil("the restore ends", () -> !dialog.isShowing());
-        assertEquals(1, number("SELECT COUNT(*) FROM tb_work_type WHERE name = 'Late'"));
+        theAccountsTypeAndDayShow("Late");
+        assertEquals(0, number("SELECT COUNT(*) FROM tb_work_details WHERE workDate = '2030-03-10'"));
     }
 
-    /** A first device of the QQ account synced a new work type (BackupManager.syncEvent's request); this device, with or without a day of its own, signs in with QQ on the me tab. */
+    /** A finger's tap: down and up at the middle of a view a finger can reach (of some size), on the window that shows it. */
+    private static void tap(View window, View view) {
+        assertTrue(view + " is " + view.getWidth() + "x" + view.getHeight() + " px", view.getWidth() > 0 && view.getHeight() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the app drops a tap within 500 ms of the last
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 80, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The account's data where a user sees it: its work type in the work types list (me tab, work types row), and its
+     * shift today in the home calendar's day panel.
+     */
+    private static void theAccountsTypeAndDayShow(String type) {
+        app.home.HomeWorkFragment hub = (app.home.HomeWorkFragment) AppTestSupport.openFromMeTab(2131296547);
+        waitUntil("the work types list", () -> hub.getChildFragmentManager().findFragmentByTag("f0") instanceof app.worktype.WorkTypeSettingsFragment);
+        app.worktype.WorkTypeAdapter list = (app.worktype.WorkTypeAdapter) ((app.worktype.WorkTypeSettingsFragment) hub.getChildFragmentManager().findFragmentByTag("f0")).getBinding().workTypeList.getAdapter();
+        waitUntil("the work types list to show the account's type", () -> list.getItemCount() > 0);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        long id = -1;
+        for (int i = 0; i < list.getItemCount(); i++) {
+            app.vo.WorkTypeVo vo = (app.vo.WorkTypeVo) list.getItem(i);
+            names.add(vo.name);
+            if (vo.name.equals(type)) id = vo.workTypeEntity.getId();
+        }
+        assertEquals(java.util.List.of(type), names);
+        long typeId = id;
+        app.home.HomeFragment home = (app.home.HomeFragment) AppTestSupport.openTab(0).getSupportFragmentManager().findFragmentByTag("home");
+        waitUntil("today's shift of the account in the day panel", () -> java.util.List.of(typeId).equals(AppTestSupport.dayPanelTypes(home)));
+    }
+
+    /**
+     * A first device of the QQ account synced a new work type, its seventh (order 6), then a shift of it today in its
+     * default project (BackupManager.syncEvent's requests, the day's as MimeZaHelper.toWorkDetailDto writes it: the
+     * type's refId from the server, the project's refId as pid); this device, with or without a day of its own, signs
+     * in with QQ on the me tab.
+     */
     private static ConflictDialog signInToAnAccountWith(String type, boolean ownData) {
         AppTestSupport.startServer();
         awaitStartup();
         app.remote.ApiResult<app.model.UserModel> account = AppTestSupport.run((scope, c) -> app.remote.ApiClient.apiService.userLogin(new app.remote.request.LoginRequest(
                 3, com.tencent.tauth.Tencent.STAND_IN_OPENID, com.tencent.tauth.Tencent.STAND_IN_ACCESS_TOKEN, ""), c));
-        Object entity = new app.alarm.entity.WorkTypeEntity(type, 0, 0xFF3366CC, 1, 1320, 420, 0.0).resolveDetail(1, null);
-        AppTestSupport.run((scope, c) -> app.remote.ApiClient.INSTANCE.postActivityEntry(
+        Object entity = new app.alarm.entity.WorkTypeEntity(type, 0, 0xFF3366CC, 1, 1320, 420, 0.0, 6, 0, 60).resolveDetail(1, null);
+        app.remote.ApiResult<app.backup.DataGraphResponse> receipt = AppTestSupport.run((scope, c) -> app.remote.ApiClient.INSTANCE.postActivityEntry(
                 java.util.Map.of("ver", 4, "wt", java.util.List.of(entity), "token", account.getData().getToken()), c));
+        long today = app.share.AppUtils.parseDate(app.share.AppUtils.formatDate(System.currentTimeMillis())).getTime();
+        Object day = new app.backup.WorkDetailDto(1, 2, null, 1L, SessionManager.defaultProject.entity.getRefId(), today,
+                receipt.getData().getWorkTypes().get(0).getSyncDto().getRemoteId(), 1, 1320, 420, 0.0, 0L, 0, 60);
+        AppTestSupport.run((scope, c) -> app.remote.ApiClient.INSTANCE.postActivityEntry(
+                java.util.Map.of("ver", 4, "wd", java.util.List.of(day), "token", account.getData().getToken()), c));
         if (ownData) AppTestSupport.saveWorkDay(2030, 3, 10);
 
         app.home.HomeManageFragment tab = (app.home.HomeManageFragment) app.alarm2.AlarmJoinsJobsTest.openTab(3, "manage");
