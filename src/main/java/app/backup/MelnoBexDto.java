@@ -42,7 +42,7 @@ public class MelnoBexDto extends SyncEnvelope {
         return this.ref;
     }
 
-    /** Set on restore from the sync header: the server's refId and the project's pid. */
+    /** Set on restore from the sync header: the server's refId and the name of the project the pid names. */
     public final void setRef(RefInfo ref) {
         this.ref = ref;
     }

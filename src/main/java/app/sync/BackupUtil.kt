@@ -13,7 +13,7 @@ import app.backup.WorkTypeEntry
 
 /**
  * Turns the rows of a downloaded backup into the DTOs that EntityMapper maps: the ref of each is
- * taken from the row's sync header (the server's refId and the project's pid).
+ * taken from the row's sync header (the server's refId and the project's pid; a rotation's, its project's name).
  */
 object BackupUtil {
     private fun SyncEnvelope.toRef() = RefInfo(syncDto?.remoteId, syncDto?.pid)
@@ -25,7 +25,7 @@ object BackupUtil {
         WorkTypeDto(entry.toRef(), entry.name, entry.rType, entry.color, entry.workTimeType, entry.workStartTime,
             entry.workEndTime, entry.hourSalary, entry.restDuration, entry.order, entry.status)
 
-    fun backShiftEntity(entry: MelnoBexEntry): MelnoBexDto = entry.apply { ref = toRef() }
+    fun backShiftEntity(entry: MelnoBexEntry): MelnoBexDto = entry.apply { ref = RefInfo(syncDto?.remoteId, syncDto?.name) }
 
     fun backShiftConfigEntity(entry: ShiftConfigEntry): ShiftConfigDto = entry
 }

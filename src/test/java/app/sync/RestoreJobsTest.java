@@ -158,8 +158,11 @@ public class RestoreJobsTest {
         long today = app.share.AppUtils.parseDate(app.share.AppUtils.formatDate(System.currentTimeMillis())).getTime();
         Object day = new app.backup.WorkDetailDto(1, 2, null, 1L, SessionManager.defaultProject.entity.getRefId(), today,
                 receipt.getData().getWorkTypes().get(0).getSyncDto().getRemoteId(), 1, 1320, 420, 0.0, 0L, 0, 60);
+        // and a rotation of that type last week (MimeZaHelper.toShiftDtos: rules of the server's type ids)
+        Object rotation = new app.backup.MelnoBexDto(1, 3, null, 1L, SessionManager.defaultProject.entity.getRefId(), "[[" + receipt.getData().getWorkTypes().get(0).getSyncDto().getRemoteId() + "]]",
+                today - 7 * 86400000L, today - 3 * 86400000L, false, false, today - 7 * 86400000L, 0, 0, 0L);
         AppTestSupport.run((scope, c) -> app.remote.ApiClient.INSTANCE.postActivityEntry(
-                java.util.Map.of("ver", 4, "wd", java.util.List.of(day), "token", account.getData().getToken()), c));
+                java.util.Map.of("ver", 4, "wd", java.util.List.of(day), "sw", java.util.List.of(rotation), "token", account.getData().getToken()), c));
         if (ownData) AppTestSupport.saveWorkDay(2030, 3, 10);
 
         app.home.HomeManageFragment tab = (app.home.HomeManageFragment) app.alarm2.AlarmJoinsJobsTest.openTab(3, "manage");
