@@ -477,13 +477,7 @@ public class AlarmJobsTest {
         com.melnolia.pbzs.ui.home.MainActivity main = com.melnolia.pbzs.AppTestSupport.openTab(1);
         HomeAlarmClockFragment tab = (HomeAlarmClockFragment) main.getSupportFragmentManager().findFragmentByTag("alarmclock");
         assertNotNull(tab);
-        androidx.recyclerview.widget.RecyclerView list = tab.requireView().findViewById(com.melnolia.pbzs.R.id.alarm_clock_list);
-        waitUntil("the alarm row", () -> {
-            com.melnolia.pbzs.AppTestSupport.idle();
-            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.getChildCount() > 0;
-        });
+        RecyclerView list = alarmRows(tab);
         ChoiceDialog row = (ChoiceDialog) list.getChildViewHolder(list.getChildAt(0));
         // Saved on, it does not ring without the binding: switched off, then on again, it shows its tip.
         com.melnolia.pbzs.AppTestSupport.click(row.switchView());
@@ -510,13 +504,7 @@ public class AlarmJobsTest {
         AlarmClockVo alarm = saveAlarm(AlarmSource.SYS_CALENDAR);
         com.melnolia.pbzs.ui.home.MainActivity main = com.melnolia.pbzs.AppTestSupport.openTab(1);
         HomeAlarmClockFragment tab = (HomeAlarmClockFragment) main.getSupportFragmentManager().findFragmentByTag("alarmclock");
-        RecyclerView list = tab.requireView().findViewById(com.melnolia.pbzs.R.id.alarm_clock_list);
-        waitUntil("the alarm row", () -> {
-            com.melnolia.pbzs.AppTestSupport.idle();
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.getChildCount() > 0;
-        });
+        RecyclerView list = alarmRows(tab);
         ChoiceDialog row = (ChoiceDialog) list.getChildViewHolder(list.getChildAt(0));
         com.melnolia.pbzs.AppTestSupport.click(row.switchView()); // saved on but blocked: off, then on again
         waitUntil("the alarm is off", () -> number("SELECT status FROM tb_alarm_clock") == 0);
@@ -543,6 +531,18 @@ public class AlarmJobsTest {
         assertEquals(1, number("SELECT status FROM tb_alarm_clock WHERE id = ?", alarm.entity.getId()));
     }
 
+    /** The alarm tab's list once its first row is laid out on a phone-sized screen. */
+    private static RecyclerView alarmRows(HomeAlarmClockFragment tab) {
+        RecyclerView list = tab.requireView().findViewById(com.melnolia.pbzs.R.id.alarm_clock_list);
+        waitUntil("the alarm row", () -> {
+            com.melnolia.pbzs.AppTestSupport.idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > 0;
+        });
+        return list;
+    }
+
     /**
      * A6 vibrate: the saved app alarm's edit page (its row on the alarm tab) opens the vibrate sheet on its "Vibrate once"; a finger
      * dragged down on the sheet's wheel turns the wheel, not the sheet, to "Vibrate always", and OK then save store vibrateType 1.
@@ -553,13 +553,7 @@ public class AlarmJobsTest {
         org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
         AlarmClockVo saved = saveAppAlarm();
         HomeAlarmClockFragment tab = (HomeAlarmClockFragment) com.melnolia.pbzs.AppTestSupport.openTab(1).getSupportFragmentManager().findFragmentByTag("alarmclock");
-        RecyclerView list = tab.requireView().findViewById(com.melnolia.pbzs.R.id.alarm_clock_list);
-        waitUntil("the alarm row", () -> {
-            com.melnolia.pbzs.AppTestSupport.idle();
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.getChildCount() > 0;
-        });
+        RecyclerView list = alarmRows(tab);
         com.melnolia.pbzs.AppTestSupport.click(list.getChildAt(0));
         AddAlarmClockFragment page = (AddAlarmClockFragment) com.melnolia.pbzs.AppTestSupport.openStarted();
         waitUntil("the alarm's vibrate row", () -> page.getBinding().layoutVibrate.isShown());
