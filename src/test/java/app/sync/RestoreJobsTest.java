@@ -142,10 +142,10 @@ public class RestoreJobsTest {
     }
 
     /**
-     * A first device of the QQ account synced a new work type, its seventh (order 6), then a shift of it today in its
-     * default project (BackupManager.syncEvent's requests, the day's as MimeZaHelper.toWorkDetailDto writes it: the
-     * type's refId from the server, the project's refId as pid); this device, with or without a day of its own, signs
-     * in with QQ on the me tab.
+     * A first device of the QQ account synced a new work type, its seventh (order 6), then a shift of it today and a
+     * rotation of it last week in its default project (BackupManager.syncEvent's requests, as MimeZaHelper.toWorkDetailDto
+     * and toShiftDtos write them: the type's refId from the server, the project's refId as pid); this device, with or
+     * without a day of its own, signs in with QQ on the me tab.
      */
     private static ConflictDialog signInToAnAccountWith(String type, boolean ownData) {
         AppTestSupport.startServer();
@@ -155,12 +155,11 @@ public class RestoreJobsTest {
         Object entity = new app.alarm.entity.WorkTypeEntity(type, 0, 0xFF3366CC, 1, 1320, 420, 0.0, 6, 0, 60).resolveDetail(1, null);
         app.remote.ApiResult<app.backup.DataGraphResponse> receipt = AppTestSupport.run((scope, c) -> app.remote.ApiClient.INSTANCE.postActivityEntry(
                 java.util.Map.of("ver", 4, "wt", java.util.List.of(entity), "token", account.getData().getToken()), c));
-        long today = app.share.AppUtils.parseDate(app.share.AppUtils.formatDate(System.currentTimeMillis())).getTime();
-        Object day = new app.backup.WorkDetailDto(1, 2, null, 1L, SessionManager.defaultProject.entity.getRefId(), today,
-                receipt.getData().getWorkTypes().get(0).getSyncDto().getRemoteId(), 1, 1320, 420, 0.0, 0L, 0, 60);
-        // and a rotation of that type last week (MimeZaHelper.toShiftDtos: rules of the server's type ids)
-        Object rotation = new app.backup.MelnoBexDto(1, 3, null, 1L, SessionManager.defaultProject.entity.getRefId(), "[[" + receipt.getData().getWorkTypes().get(0).getSyncDto().getRemoteId() + "]]",
-                today - 7 * 86400000L, today - 3 * 86400000L, false, false, today - 7 * 86400000L, 0, 0, 0L);
+        long today = app.share.AppUtils.parseDate(app.share.AppUtils.formatDate(System.currentTimeMillis())).getTime(), lastWeek = today - 7 * 86400000L;
+        Long typeRefId = receipt.getData().getWorkTypes().get(0).getSyncDto().getRemoteId();
+        Object day = new app.backup.WorkDetailDto(1, 2, null, 1L, SessionManager.defaultProject.entity.getRefId(), today, typeRefId, 1, 1320, 420, 0.0, 0L, 0, 60);
+        Object rotation = new app.backup.MelnoBexDto(1, 3, null, 1L, SessionManager.defaultProject.entity.getRefId(), "[[" + typeRefId + "]]",
+                lastWeek, today - 3 * 86400000L, false, false, lastWeek, 0, 0, 0L);
         AppTestSupport.run((scope, c) -> app.remote.ApiClient.INSTANCE.postActivityEntry(
                 java.util.Map.of("ver", 4, "wd", java.util.List.of(day), "sw", java.util.List.of(rotation), "token", account.getData().getToken()), c));
         if (ownData) AppTestSupport.saveWorkDay(2030, 3, 10);
