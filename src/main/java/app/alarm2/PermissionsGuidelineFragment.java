@@ -41,7 +41,7 @@ public final class PermissionsGuidelineFragment extends BaseBindingFragment {
         switch (type()) {
             case "backgroundstart": return new int[]{R.string.permission_guideline_4_title, R.string.permission_guideline_4_desc};
             case "autostart": return new int[]{R.string.permission_guideline_5_title, R.string.permission_guideline_5_desc};
-            case "recentlock": return new int[]{R.string.permission_guideline_3_title, 0};
+            case "recentlock": return new int[]{R.string.subscribe_lock, R.string.subscribe_lock_desc};
             case "lockscreenshow": return new int[]{R.string.permission_guideline_6_title, R.string.permission_guideline_6_desc};
             default: return new int[]{R.string.permission_guideline_1_title, R.string.permission_guideline_1_desc};
         }

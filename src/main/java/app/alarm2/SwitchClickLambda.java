@@ -34,14 +34,8 @@ public final class SwitchClickLambda implements Function0 {
         switch (this.variant) {
             case 0: {
                 KProperty[] delegates = HomeAlarmClockFragment.BINDING_DELEGATES;
-                // The toggle coroutine is launched only when callOnClick returns true, and both
-                // flags passed are true.
-                if (switchButton.callOnClick()) {
-                    BaseViewModel viewModel = homeAlarmClockFragment.getViewModel();
-                    viewModel.getClass();
-                    Intrinsics.checkNotNullParameter(alarmClockVo, "vo");
-                    viewModel.launchIO(new AlarmToggleCoroutine(alarmClockVo, true, true));
-                }
+                // The click runs the switch's own change listener, which launches the toggle.
+                switchButton.callOnClick();
                 return unit;
             }
             default: {

@@ -497,7 +497,7 @@ public class AlarmJobsTest {
 
     /** A1 for a calendar alarm without calendar access: switched on in the list, its tip asks for the calendar; once granted, its reminder is written to the calendar. */
     @Test
-    public void switchingOnACalendarAlarmAsksForTheCalendarAndWritesItsReminder() {
+    public void switchingOnACalendarAlarmAsksForTheCalendarAndWritesItsReminder() throws Exception {
         awaitStartup();
         login(true);
         workTomorrow(SessionManager.defaultProject.resolveAlarms(null).get(0));
@@ -523,12 +523,17 @@ public class AlarmJobsTest {
         shadowOf(app.getContentResolver()).setCursor(android.provider.CalendarContract.Calendars.CONTENT_URI, appCalendar);
         shadowOf(app).grantPermissions(asked.requestedPermissions);
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0, 0});
+        java.util.function.Supplier<java.util.List<Long>> events = () -> shadowOf(app.getContentResolver()).getInsertStatements().stream()
+                .filter(i -> i.getUri().getPath().endsWith("/events") && String.valueOf(alarm.entity.getId()).equals(i.getContentValues().getAsString(android.provider.CalendarContract.Events.SYNC_DATA2)))
+                .map(i -> i.getContentValues().getAsLong(android.provider.CalendarContract.Events.DTSTART)).collect(java.util.stream.Collectors.toList());
         waitUntil("its reminder is written to the calendar", () -> {
             com.melnolia.pbzs.AppTestSupport.idle();
-            return shadowOf(app.getContentResolver()).getInsertStatements().stream().anyMatch(i -> i.getUri().getPath().endsWith("/events")
-                    && String.valueOf(alarm.entity.getId()).equals(i.getContentValues().getAsString(android.provider.CalendarContract.Events.SYNC_DATA2)));
+            return !events.get().isEmpty();
         });
         assertEquals(1, number("SELECT status FROM tb_alarm_clock WHERE id = ?", alarm.entity.getId()));
+        com.melnolia.pbzs.AppTestSupport.settle(); // the switch's work has ended: written once, one event a day and one row
+        assertEquals(new java.util.HashSet<>(events.get()).size(), events.get().size());
+        assertEquals(1, alarmRows(tab).getAdapter().getItemCount());
     }
 
     /** The alarm tab's list once its first row is laid out on a phone-sized screen. */

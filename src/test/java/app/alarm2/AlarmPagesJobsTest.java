@@ -157,6 +157,24 @@ public class AlarmPagesJobsTest {
         assertEquals(AlarmSource.SYS_CALENDAR, state(page).alertType);
     }
 
+    /** A3 app alarm without notifications: its permission page's panel and refusal name the notification permission that its button asks for. */
+    @Test
+    public void theAppAlarmsPermissionPageAsksForNotifications() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        AddAlarmClockFragment page = openAddAlarm();
+        click(page.getBinding().rowThird);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.app_alarm_row));
+        AlarmCheckFragment2 check = (AlarmCheckFragment2) openStarted();
+        waitUntil("the notification panel", () -> {
+            com.melnolia.pbzs.AppTestSupport.idle();
+            return find(check.requireView(), "Notifications") != null;
+        });
+        assertNotNull(find(check.requireView(), "Lets alarms notify you when they ring, also after the phone restarts"));
+        click(check.requireView().findViewById(R.id.check_confirm_button));
+        assertEquals("Allow notifications first", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** A4: the ringtone row opens the picker; the ringtone picked there and confirmed in its title bar comes back to the alarm. */
     @Test
     public void aPickedRingtoneComesBackToTheAlarm() {
