@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import app.ads.BaseViewModel;
 import app.vo.AlarmClockVo;
 import com.melnolia.pbzs.widget.SwitchButton;
 
