@@ -92,6 +92,8 @@ public final class EntityMapper implements Function1 {
             default:
                 MelnoBexDto melnoBexDto = (MelnoBexDto) obj;
                 String rules = melnoBexDto.getRules();
+                // The rules name the server's work type ids; the rotation keeps the restored types' local ids.
+                rules = RestoreSyncTaskUtil.localRules(rules);
                 SessionManager sessionManager = SessionManager.instance;
                 RefInfo ref5 = melnoBexDto.getRef();
                 // The shift is attached to the project found by the ref id. A missing ref passes

@@ -25,4 +25,13 @@ object RestoreSyncTaskUtil {
      */
     fun convertConfigToPro(dto: ShiftConfigDto, shifts: Map<Long, MelnoBexEntity?>, date: Date): ShiftConfigEntity? =
         ViewActionHandler(shifts, 25, date).invoke(dto) as ShiftConfigEntity?
+
+    /**
+     * Restored rules (a rotation's [[refId],[refId,refId]], a configuration's [refId]) with each server work type id
+     * turned into the restored type's local id, as the work days' are (alarmsByParentId); 0 where none matches.
+     */
+    @JvmStatic
+    fun localRules(rules: String?): String? = rules?.replace(Regex("\\d+")) {
+        (SessionManager.findCurrentProject().alarmsByParentId[it.value.toLong()]?.workTypeEntity?.id ?: 0L).toString()
+    }
 }

@@ -120,8 +120,8 @@ public class RestoreJobsTest {
     }
 
     /**
-     * The account's data where a user sees it: its work type in the work types list (me tab, work types row), and its
-     * shift today in the home calendar's day panel.
+     * The account's data where a user sees it: its work type in the work types list (me tab, work types row), and
+     * today its shift and its rotation's day in the home calendar's day panel.
      */
     private static void theAccountsTypeAndDayShow(String type) {
         app.home.HomeWorkFragment hub = (app.home.HomeWorkFragment) AppTestSupport.openFromMeTab(2131296547);
@@ -138,14 +138,14 @@ public class RestoreJobsTest {
         assertEquals(java.util.List.of(type), names);
         long typeId = id;
         app.home.HomeFragment home = (app.home.HomeFragment) AppTestSupport.openTab(0).getSupportFragmentManager().findFragmentByTag("home");
-        waitUntil("today's shift of the account in the day panel", () -> java.util.List.of(typeId).equals(AppTestSupport.dayPanelTypes(home)));
+        waitUntil("today's shift and rotation day of the account in the day panel", () -> java.util.List.of(typeId, typeId).equals(AppTestSupport.dayPanelTypes(home)));
     }
 
     /**
      * A first device of the QQ account synced a new work type, its seventh (order 6), then a shift of it today and a
-     * rotation of it last week in its default project (BackupManager.syncEvent's requests, as MimeZaHelper.toWorkDetailDto
-     * and toShiftDtos write them: the type's refId from the server, the project's refId as pid); this device, with or
-     * without a day of its own, signs in with QQ on the me tab.
+     * rotation of it from last week to three days on in its default project (BackupManager.syncEvent's requests, as
+     * MimeZaHelper.toWorkDetailDto and toShiftDtos write them: the type's refId from the server, the project's refId as
+     * pid); this device, with or without a day of its own, signs in with QQ on the me tab.
      */
     private static ConflictDialog signInToAnAccountWith(String type, boolean ownData) {
         AppTestSupport.startServer();
@@ -159,7 +159,7 @@ public class RestoreJobsTest {
         Long typeRefId = receipt.getData().getWorkTypes().get(0).getSyncDto().getRemoteId();
         Object day = new app.backup.WorkDetailDto(1, 2, null, 1L, SessionManager.defaultProject.entity.getRefId(), today, typeRefId, 1, 1320, 420, 0.0, 0L, 0, 60);
         Object rotation = new app.backup.MelnoBexDto(1, 3, null, 1L, SessionManager.defaultProject.entity.getRefId(), "[[" + typeRefId + "]]",
-                lastWeek, today - 3 * 86400000L, false, false, lastWeek, 0, 0, 0L);
+                lastWeek, today + 3 * 86400000L, false, false, lastWeek, 0, 0, 0L);
         AppTestSupport.run((scope, c) -> app.remote.ApiClient.INSTANCE.postActivityEntry(
                 java.util.Map.of("ver", 4, "wd", java.util.List.of(day), "sw", java.util.List.of(rotation), "token", account.getData().getToken()), c));
         if (ownData) AppTestSupport.saveWorkDay(2030, 3, 10);

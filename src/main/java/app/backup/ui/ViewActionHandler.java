@@ -101,6 +101,7 @@ import app.storage.BitmapUtils;
 import com.blankj.utilcode.util.SPUtils;
 import app.sync.CalendarUtils;
 import app.sync.ProjectContext;
+import app.sync.RestoreSyncTaskUtil;
 import app.sync.SessionManager;
 import app.ui.base.BaseFragment;
 import app.util2.AppUtils;
@@ -1140,6 +1141,8 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
             case 25:
                 BackupRecord backupRecord = (BackupRecord) obj;
                 String title$iv = backupRecord.getTitle();
+                // The configuration's rules name the server's work type ids; it keeps the restored types' local ids.
+                title$iv = RestoreSyncTaskUtil.localRules(title$iv);
                 BackupProject backupProject = backupRecord.getProject();
                 ProjectContext projectContext = SessionManager.findProjectByName(backupProject != null ? backupProject.getName() : null);
                 Long entityId$iv = backupRecord.getEntityId();
