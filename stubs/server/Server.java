@@ -348,7 +348,7 @@ public class Server {
         return map("info", map("vipDays", pr.get("vipDays"), "nextWindow", pr.get("expiredAt")), "process", pr);
     }
 
-    /** Gives each item's syncDto a refId kept per user, key and localId; attachments get their content as obk. */
+    /** Gives each item's syncDto a refId kept per user, key and localId (a project without a pid, that refId as its pid); attachments get their content as obk. */
     static List<Object> receipt(Map<String, Object> u, String k, Object items) {
         Map<String, Object> ids = sub(sub(u, "refIds"), k);
         List<Object> out = new ArrayList<>();
@@ -356,6 +356,7 @@ public class Server {
             Map<String, Object> it = obj(o), dto = obj(it.get("syncDto"));
             if (dto == null || dto.get("localId") == null) throw new Fail(1, "syncDto.localId missing in " + k);
             dto.put("refId", ids.computeIfAbsent(str(dto.get("localId")), x -> nextId()));
+            if (k.equals("pj") && List.of("", "0").contains(str(dto.get("pid")))) dto.put("pid", str(dto.get("refId")));
             if (k.equals("atm")) {
                 if (str(it.get("content")).isEmpty()) throw new Fail(1, "attachment without content");
                 it.put("obk", it.get("content"));

@@ -73,19 +73,32 @@ public class RestoreJobsTest {
         assertTrue(SessionManager.isReady());
     }
 
-    /** B7 on a second device: a fresh install signs in on the me tab to an account whose data is on the server and gets it back. */
+    /**
+     * B7 on a second device: a fresh install signs in on the me tab to an account whose data is on the server and gets it
+     * back, the added project Team B (the current one, as on the first device) with its shift, the default project its own.
+     */
     @Test
     public void aFreshInstallSigningInGetsTheAccountsDataBack() throws Exception {
-        ConflictDialog dialog = signInToAnAccountWith("Night", false);
+        ConflictDialog dialog = signInToAnAccountWith("Night", "Team B", false);
         assertEquals(2, dialog.type);
         waitUntil("the restore ends", () -> !dialog.isShowing());
-        theAccountsTypeAndDayShow("Night");
+        theTypeAndDayShow("Night", 1);
+        // The Projects page lists Team B as the current project; a tap on the default project's row shows its one shift.
+        androidx.recyclerview.widget.RecyclerView rows = ((app.binding.ManageProjectBinding) app.ui.base.BaseBindingFragment.currentBinding(
+                (app.ui.base.BaseBindingFragment) AppTestSupport.openFromHomeMenu(2131296785))).findViewById3;
+        waitUntil("the projects", () -> rows.getChildCount() == 2);
+        app.binding.ShiftDetailBinding teamB = ((app.calendar.data.ProjectItemViewHolder) rows.findViewHolderForAdapterPosition(1)).binding;
+        assertEquals("Team B", ((TextView) teamB.secondaryText).getText().toString());
+        assertEquals(View.VISIBLE, ((View) teamB.primaryText).getVisibility());
+        click(rows.getChildAt(0));
+        waitUntil("the default project", () -> SessionManager.currentProject() == SessionManager.defaultProject);
+        theTypeAndDayShow("Night", 1);
     }
 
     /** B7 on a second device with data of its own: the dialog offers to keep this device's data or use the account's; the latter brings the account's. */
     @Test
     public void aDeviceWithItsOwnDataChoosesTheAccountsData() throws Exception {
-        ConflictDialog dialog = signInToAnAccountWith("Late", true);
+        ConflictDialog dialog = signInToAnAccountWith("Late", null, true);
         assertEquals(1, dialog.type);
         // The whole choice shows in the dialog's window, at the width of the app's other dialogs (300 dp).
         View window = dialog.getWindow().getDecorView();
@@ -102,8 +115,7 @@ public class RestoreJobsTest {
         }
         tap(window, useAccounts);
         waitUntil("the restore ends", () -> !dialog.isShowing());
-        theAccountsTypeAndDayShow("Late");
-        assertEquals(0, number("SELECT COUNT(*) FROM tb_work_details WHERE workDate = '2030-03-10'"));
+        theTypeAndDayShow("Late", 1);
     }
 
     /** A finger's tap: down and up at the middle of a view a finger can reach (of some size), on the window that shows it. */
@@ -120,10 +132,10 @@ public class RestoreJobsTest {
     }
 
     /**
-     * The account's data where a user sees it: its work type in the work types list (me tab, work types row), and its
-     * shift today in the home calendar's day panel.
+     * The account's data where a user sees it: its work types (so many, among them type) in the work types list (me tab,
+     * work types row), and its shift of type today in the home calendar's day panel (of the current project).
      */
-    private static void theAccountsTypeAndDayShow(String type) {
+    private static void theTypeAndDayShow(String type, int types) {
         app.home.HomeWorkFragment hub = (app.home.HomeWorkFragment) AppTestSupport.openFromMeTab(2131296547);
         waitUntil("the work types list", () -> hub.getChildFragmentManager().findFragmentByTag("f0") instanceof app.worktype.WorkTypeSettingsFragment);
         app.worktype.WorkTypeAdapter list = (app.worktype.WorkTypeAdapter) ((app.worktype.WorkTypeSettingsFragment) hub.getChildFragmentManager().findFragmentByTag("f0")).getBinding().workTypeList.getAdapter();
@@ -135,7 +147,7 @@ public class RestoreJobsTest {
             names.add(vo.name);
             if (vo.name.equals(type)) id = vo.workTypeEntity.getId();
         }
-        assertEquals(java.util.List.of(type), names);
+        assertTrue(names.toString(), names.size() == types && names.contains(type));
         long typeId = id;
         app.home.HomeFragment home = (app.home.HomeFragment) AppTestSupport.openTab(0).getSupportFragmentManager().findFragmentByTag("home");
         waitUntil("today's shift of the account in the day panel", () -> java.util.List.of(typeId).equals(AppTestSupport.dayPanelTypes(home)));
@@ -144,10 +156,12 @@ public class RestoreJobsTest {
     /**
      * A first device of the QQ account synced a new work type, its seventh (order 6), then a shift of it today and a
      * rotation of it last week in its default project (BackupManager.syncEvent's requests, as MimeZaHelper.toWorkDetailDto
-     * and toShiftDtos write them: the type's refId from the server, the project's refId as pid); this device, with or
-     * without a day of its own, signs in with QQ on the me tab.
+     * and toShiftDtos write them: the type's refId from the server, the project's refId as pid), and with a project it had
+     * added (SessionManager.addProject: pid "0", the current one), a shift of the type today in it (the project's pid as the
+     * server returned it, which RecordSync stored); this device, with or without a shift of its own today, signs in with
+     * QQ on the me tab.
      */
-    private static ConflictDialog signInToAnAccountWith(String type, boolean ownData) {
+    private static ConflictDialog signInToAnAccountWith(String type, String project, boolean ownData) {
         AppTestSupport.startServer();
         awaitStartup();
         app.remote.ApiResult<app.model.UserModel> account = AppTestSupport.run((scope, c) -> app.remote.ApiClient.apiService.userLogin(new app.remote.request.LoginRequest(
@@ -162,7 +176,16 @@ public class RestoreJobsTest {
                 lastWeek, today - 3 * 86400000L, false, false, lastWeek, 0, 0, 0L);
         AppTestSupport.run((scope, c) -> app.remote.ApiClient.INSTANCE.postActivityEntry(
                 java.util.Map.of("ver", 4, "wd", java.util.List.of(day), "sw", java.util.List.of(rotation), "token", account.getData().getToken()), c));
-        if (ownData) AppTestSupport.saveWorkDay(2030, 3, 10);
+        if (project != null) {
+            Object added = new app.alarm.entity.ProjectEntity(project, 110).resolveDetail(1, null);
+            app.remote.ApiResult<app.backup.DataGraphResponse> projectReceipt = AppTestSupport.run((scope, c) -> app.remote.ApiClient.INSTANCE.postActivityEntry(
+                    java.util.Map.of("ver", 4, "pj", java.util.List.of(added), "token", account.getData().getToken()), c));
+            Object dayInProject = new app.backup.WorkDetailDto(1, 2, null, 2L, projectReceipt.getData().getProjects().get(0).getSyncDto().getPid(), today, typeRefId, 1, 1320, 420, 0.0, 0L, 0, 60);
+            AppTestSupport.run((scope, c) -> app.remote.ApiClient.INSTANCE.postActivityEntry(
+                    java.util.Map.of("ver", 4, "wd", java.util.List.of(dayInProject), "token", account.getData().getToken()), c));
+        }
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        if (ownData) AppTestSupport.saveWorkDay(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.DAY_OF_MONTH));
 
         app.home.HomeManageFragment tab = (app.home.HomeManageFragment) app.alarm2.AlarmJoinsJobsTest.openTab(3, "manage");
         click(((app.binding.HomeManageBinding) app.binding.ViewBindingDelegate.getValue(tab, app.home.HomeManageFragment.viewBindingProperties[0])).tvSetting);
