@@ -260,6 +260,16 @@ public class Server {
                 Map<String, Object> snap = new LinkedHashMap<>(b);
                 snap.keySet().removeAll(List.of("udid", "timestamp", "nonce", "token"));
                 for (String k : KEYS) snap.put(k, receipt(u, k, snap.get(k)));
+                // The device names its rows' references by its own ids (MimeZaHelper with isLocal true, a row's pid its
+                // projectId): stored as a restore reads them, in the refIds and project pids given above.
+                Map<String, Object> pids = new HashMap<>();
+                for (Object o : list(snap, "pj")) pids.put(str(obj(obj(o).get("syncDto")).get("localId")), obj(obj(o).get("syncDto")).get("pid"));
+                for (String k : KEYS) for (Object o : list(snap, k)) if (!k.equals("pj")) obj(obj(o).get("syncDto")).computeIfPresent("pid", (x, pid) -> pids.getOrDefault(str(pid), pid));
+                for (String[] r : new String[][]{{"wd", "workTypeId", "wt"}, {"wd", "melnoBexId", "sw"}, {"sw", "rules", "wt"}, {"swc", "melnoBexId", "sw"}, {"swc", "rules", "wt"}, {"ac", "workTypeId", "wt"}, {"atm", "parentId", "mnc"}}) {
+                    Map<String, Object> ids = sub(sub(u, "refIds"), r[2]);
+                    for (Object o : list(snap, r[0])) obj(o).computeIfPresent(r[1], (x, v) -> v instanceof String
+                            ? java.util.regex.Pattern.compile("\\d+").matcher((String) v).replaceAll(m -> str(ids.getOrDefault(m.group(), m.group()))) : ids.getOrDefault(str(v), v));
+                }
                 counts(snap);
                 u.put("backup", snap);
                 u.put("backupAt", now());

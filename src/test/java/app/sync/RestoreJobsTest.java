@@ -118,6 +118,24 @@ public class RestoreJobsTest {
         theTypeAndDayShow("Late", 1);
     }
 
+    /**
+     * B7 on a second device with data of its own that keeps it: its data goes up as the account's (a full snapshot), and a
+     * fresh install of the account (the seeded types, no shifts, the restore its sign-in opens) gets its types and shift.
+     */
+    @Test
+    public void aDeviceWithItsOwnDataKeepsItForTheAccount() throws Exception {
+        ConflictDialog dialog = signInToAnAccountWith("Late", null, true);
+        String type = AppTestSupport.text("SELECT name FROM tb_work_type WHERE id = (SELECT workTypeId FROM tb_work_details)");
+        int types = (int) number("SELECT COUNT(*) FROM tb_work_type");
+        tap(dialog.getWindow().getDecorView(), dialog.findViewById(R.id.tv_title)); // Keep device's
+        waitUntil("the upload ends", () -> !dialog.isShowing());
+        app.util3.AppUtils.getDatabase().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM tb_work_details");
+        ConflictDialog restore = new ConflictDialog(dialog.getContext(), 2, null);
+        restore.show();
+        waitUntil("the restore ends", () -> !restore.isShowing());
+        theTypeAndDayShow(type, types);
+    }
+
     /** A finger's tap: down and up at the middle of a view a finger can reach (of some size), on the window that shows it. */
     private static void tap(View window, View view) {
         assertTrue(view + " is " + view.getWidth() + "x" + view.getHeight() + " px", view.getWidth() > 0 && view.getHeight() > 0);
