@@ -260,6 +260,16 @@ public class Server {
                 Map<String, Object> snap = new LinkedHashMap<>(b);
                 snap.keySet().removeAll(List.of("udid", "timestamp", "nonce", "token"));
                 for (String k : KEYS) snap.put(k, receipt(u, k, snap.get(k)));
+                // The device names its rows' references by its own ids (MimeZaHelper with isLocal true, a row's pid its
+                // projectId): stored as a restore reads them, in the refIds and project pids given above.
+                Map<String, Object> pids = new HashMap<>();
+                for (Object o : list(snap, "pj")) pids.put(str(obj(obj(o).get("syncDto")).get("localId")), obj(obj(o).get("syncDto")).get("pid"));
+                for (String k : KEYS) for (Object o : list(snap, k)) if (!k.equals("pj")) obj(obj(o).get("syncDto")).computeIfPresent("pid", (x, pid) -> pids.getOrDefault(str(pid), pid));
+                for (String[] r : new String[][]{{"wd", "workTypeId", "wt"}, {"wd", "melnoBexId", "sw"}, {"sw", "rules", "wt"}, {"swc", "melnoBexId", "sw"}, {"swc", "rules", "wt"}, {"ac", "workTypeId", "wt"}, {"atm", "parentId", "mnc"}}) {
+                    Map<String, Object> ids = sub(sub(u, "refIds"), r[2]);
+                    for (Object o : list(snap, r[0])) obj(o).computeIfPresent(r[1], (x, v) -> v instanceof String
+                            ? java.util.regex.Pattern.compile("\\d+").matcher((String) v).replaceAll(m -> str(ids.getOrDefault(m.group(), m.group()))) : ids.getOrDefault(str(v), v));
+                }
                 counts(snap);
                 u.put("backup", snap);
                 u.put("backupAt", now());
@@ -348,7 +358,7 @@ public class Server {
         return map("info", map("vipDays", pr.get("vipDays"), "nextWindow", pr.get("expiredAt")), "process", pr);
     }
 
-    /** Gives each item's syncDto a refId kept per user, key and localId; attachments get their content as obk. */
+    /** Gives each item's syncDto a refId kept per user, key and localId (a project without a pid, that refId as its pid); attachments get their content as obk. */
     static List<Object> receipt(Map<String, Object> u, String k, Object items) {
         Map<String, Object> ids = sub(sub(u, "refIds"), k);
         List<Object> out = new ArrayList<>();
@@ -356,6 +366,7 @@ public class Server {
             Map<String, Object> it = obj(o), dto = obj(it.get("syncDto"));
             if (dto == null || dto.get("localId") == null) throw new Fail(1, "syncDto.localId missing in " + k);
             dto.put("refId", ids.computeIfAbsent(str(dto.get("localId")), x -> nextId()));
+            if (k.equals("pj") && List.of("", "0").contains(str(dto.get("pid")))) dto.put("pid", str(dto.get("refId")));
             if (k.equals("atm")) {
                 if (str(it.get("content")).isEmpty()) throw new Fail(1, "attachment without content");
                 it.put("obk", it.get("content"));
