@@ -211,9 +211,9 @@ suspend fun restoreSyncTask(remoteResult: ApiResult<app.backup.RestoreResult>, e
             val queries = AppUtils.getQueries()
             // refId is already non-null here; the fallback only satisfies the type.
             val refId = event.refId ?: 0
-            val findMonthNoteById = queries.monthNoteDao.queryEventsAfter(refId.toLong()) as MonthNoteEntity?
-            // refId is looked up as a month note id; attachments whose month note is not found are
-            // dropped.
+            val findMonthNoteById = queries.monthNoteDao.deleteEventsByRef(refId.toLong()) as MonthNoteEntity?
+            // refId is the server's id of the month note, which the restored note keeps as its
+            // refRemoteId; attachments whose month note is not found are dropped.
             if (findMonthNoteById == null) continue
             val attachmentEntity = AttachmentEntity(
                 useType,

@@ -35,6 +35,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured as a device measures it, so a cut message shows
 public class RestoreJobsTest {
+    /** The stored file of the account's month-note photo, as the upload gave its URL. */
+    private static final String PHOTO = "https://127.0.0.1:1/pbzs/photo.jpg";
 
     @After
     public void freshInstallForTheNextTest() throws Exception {
@@ -75,7 +77,8 @@ public class RestoreJobsTest {
 
     /**
      * B7 on a second device: a fresh install signs in on the me tab to an account whose data is on the server and gets it
-     * back, the added project Team B (the current one, as on the first device) with its shift, the default project its own.
+     * back, the added project Team B (the current one, as on the first device) with its shift, the default project its own
+     * and its month note with the photo.
      */
     @Test
     public void aFreshInstallSigningInGetsTheAccountsDataBack() throws Exception {
@@ -93,6 +96,21 @@ public class RestoreJobsTest {
         click(rows.getChildAt(0));
         waitUntil("the default project", () -> SessionManager.currentProject() == SessionManager.defaultProject);
         theTypeAndDayShow("Night", 1, 2);
+        // The month note's photo is restored on the note's local id, and the note's editor (as the year list opens it) shows it.
+        assertEquals(number("SELECT id FROM tb_month_note WHERE refRemoteId > 0"), number("SELECT ref_id FROM tb_attachment"));
+        android.os.Bundle data = new android.os.Bundle();
+        data.putLong("extra.project", SessionManager.currentProject().entity.getId());
+        data.putString("extra.date", app.share.AppUtils.formatDate(monthStart()));
+        app.notes.MonthNotesFragment editor = (app.notes.MonthNotesFragment) app.melnobex.ShiftTestSupport.openScene(
+                CalendarUtils.createRouteIntent(org.robolectric.RuntimeEnvironment.getApplication(), "month_notes", data));
+        waitUntil("the month's note", () -> editor.getViewModel().infoLive.getValue() != null);
+        assertEquals("pay day", ((TextView) editor.headBinding.firstPanel).getText().toString());
+        assertTrue(((View) editor.headBinding.imageView).findViewWithTag(android.net.Uri.parse(PHOTO)) != null);
+    }
+
+    /** The first of this month, as a month note is keyed. */
+    private static long monthStart() {
+        return app.share.AppUtils.parseDate(app.share.AppUtils.formatDate(System.currentTimeMillis()).substring(0, 8) + "01").getTime();
     }
 
     /** B7 on a second device with data of its own: the dialog offers to keep this device's data or use the account's; the latter brings the account's. */
@@ -177,7 +195,8 @@ public class RestoreJobsTest {
      * rotation of it from last week to three days on in its default project (BackupManager.syncEvent's requests, as
      * MimeZaHelper.toWorkDetailDto and toShiftDtos write them: the type's refId from the server, the project's refId as
      * pid), and with a project it had added (SessionManager.addProject: pid "0", the current one), a shift of the type
-     * today in it (the project's pid as the server returned it, which RecordSync stored); this device, with or without a
+     * today in it (the project's pid as the server returned it, which RecordSync stored), and a month note of this month in
+     * its default project with a photo (the note's refId as the photo's parentId); this device, with or without a
      * shift of its own today, signs in with QQ on the me tab.
      */
     private static ConflictDialog signInToAnAccountWith(String type, String project, boolean ownData) {
@@ -195,6 +214,13 @@ public class RestoreJobsTest {
                 lastWeek, today + 3 * 86400000L, false, false, lastWeek, 0, 0, 0L);
         AppTestSupport.run((scope, c) -> app.remote.ApiClient.INSTANCE.postActivityEntry(
                 java.util.Map.of("ver", 4, "wd", java.util.List.of(day), "sw", java.util.List.of(rotation), "token", account.getData().getToken()), c));
+        Object note = new app.backup.MonthNoteEntry(1, 8, null, 1L, SessionManager.defaultProject.entity.getRefId(), monthStart(), "pay day");
+        app.remote.ApiResult<app.backup.DataGraphResponse> noteReceipt = AppTestSupport.run((scope, c) -> app.remote.ApiClient.INSTANCE.postActivityEntry(
+                java.util.Map.of("ver", 4, "mnc", java.util.List.of(note), "token", account.getData().getToken()), c));
+        Object photo = new app.backup.AttachmentDto(1, 9, null, 1L, SessionManager.defaultProject.entity.getRefId(), 8,
+                noteReceipt.getData().getMonthNotes().get(0).getSyncDto().getRemoteId(), PHOTO); // the note's refId as parentId
+        AppTestSupport.run((scope, c) -> app.remote.ApiClient.INSTANCE.postActivityEntry(
+                java.util.Map.of("ver", 4, "atm", java.util.List.of(photo), "token", account.getData().getToken()), c));
         if (project != null) {
             Object added = new app.alarm.entity.ProjectEntity(project, 110).resolveDetail(1, null);
             app.remote.ApiResult<app.backup.DataGraphResponse> projectReceipt = AppTestSupport.run((scope, c) -> app.remote.ApiClient.INSTANCE.postActivityEntry(

@@ -40,11 +40,10 @@ public class StartApp {
     static final File OUT = new File("target/start-app");
     final Set<Dialog> shown = new HashSet<>();
 
-    /** Robolectric with its native graphics on Linux x86_64, where they load, so that the screens can be drawn. */
+    /** Robolectric with its native graphics on Linux (x86_64 and Arm), where they load, so that the screens can be drawn. */
     public static class Runner extends RobolectricTestRunner {
         static {
-            if ("Linux".equals(System.getProperty("os.name")) && "amd64".equals(System.getProperty("os.arch"))
-                    && System.getProperty("robolectric.graphicsMode") == null) {
+            if ("Linux".equals(System.getProperty("os.name")) && System.getProperty("robolectric.graphicsMode") == null) {
                 System.setProperty("robolectric.graphicsMode", "NATIVE");
             }
         }
