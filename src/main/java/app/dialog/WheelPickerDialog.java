@@ -128,6 +128,7 @@ public final class WheelPickerDialog extends BaseDialog2 {
                                     Calendar calendar = Calendar.getInstance();
                                     int i3 = calendar.get(Calendar.HOUR_OF_DAY);
                                     int i4 = calendar.get(Calendar.MINUTE);
+                                    num = i3 * 60 + i4;
                                 }
                                 // Modes 0 and 2 read the value as minutes. Column 2 gets hours and
                                 // column 3 gets minutes, and column 1 is left alone. For example,

@@ -6,7 +6,7 @@ import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.R
 
 /**
- * 按当前排班设置创建提醒，失败时重置 loading。
+ * 按当前排班设置保存排班，失败时重置 loading。
  */
 class CalendarSyncCheckJob(private val viewModel: CalendarViewModel) {
     suspend fun run() {

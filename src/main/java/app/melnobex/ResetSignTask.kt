@@ -20,8 +20,9 @@ class ResetSignTask(private val state: AddMelnoBexVo, private val viewModel: Cal
         val project = app.ads.BaseViewModel.resolveProject(viewModel.projectId)
         val success = project.updateMelnoBex(entity)
 
-        // After a success isUpdating stays set here; only the null and failure paths clear it.
+        // Every path clears isUpdating, so a later pick on the page is applied too.
         if (success) {
+            loading.set(false)
             val message = AppContext.context!!.getString(R.string.shift_modify_sign_sync_success)
             viewModel.postSuccess(3, message)
         } else {

@@ -182,7 +182,7 @@ class ShiftCalendarHandler(private val fragment: MelnoBexInfoFragment, private v
                         val viewModel = fragment.viewModel
 
                         // Ignores taps while an update is running. ResetSignTask clears the flag
-                        // when there is no entity or the sync fails.
+                        // when it ends, whether or not the sync succeeds.
                         if (!viewModel.isUpdating.get()) {
                             val state = viewModel.monthState.value
                             if (state != null) {

@@ -212,7 +212,10 @@ public class HomeJobsTest {
         assertEquals("2025.03", home.getBinding().tvTitle.getText().toString());
     }
 
-    /** H1: the day shown below the month (today, in the full mode) lists its work with its times and hours. */
+    /**
+     * H1: the day shown below the month (today, in the full mode) lists its work with its times and hours; H3: its row opens
+     * the work's detail, whose type row opens the picker titled for changing the work's type.
+     */
     @Test
     public void theDayBelowTheMonthShowsItsWorksHours() {
         Calendar today = Calendar.getInstance();
@@ -221,6 +224,11 @@ public class HomeJobsTest {
         ArrayList<View> rows = new ArrayList<>();
         waitUntil("today's work row", () -> { page.findViewsWithText(rows, "07:00-17:00", View.FIND_VIEWS_WITH_TEXT); return !rows.isEmpty(); });
         assertEquals("07:00-17:00  10 h", ((android.widget.TextView) rows.get(0)).getText().toString());
+        click((View) rows.get(0).getParent()); // the row
+        click(ShadowDialog.getLatestDialog().findViewById(2131297385)); // the detail's type row
+        Dialog pick = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(pick), pick instanceof EventPickDialog && pick.isShowing());
+        assertEquals("Change work type", ((android.widget.TextView) pick.findViewById(R.id.title_view)).getText().toString());
     }
 
     /** H3: a day's work opens its detail dialog: switching to full day, picking another type and deleting are stored. */

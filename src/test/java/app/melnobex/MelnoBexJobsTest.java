@@ -44,13 +44,14 @@ public class MelnoBexJobsTest {
         ShiftTestSupport.reset();
     }
 
-    /** M3: a two-day rotation based on today is saved and its days are generated in turn. */
+    /** M3: a two-day rotation based on today is saved (the toast says so) and its days are generated in turn. */
     @Test
     public void savesATemplateAndGeneratesItsRotatingDays() {
         long a = typeId(0), b = typeId(1);
         AddMelnoBexStep2Fragment step2 = openStep2(new long[]{a}, new long[]{b});
         ShiftTestSupport.tap(step2.getAddMelnoBexStep2Binding().btnSave);
         waitUntil("the template", () -> number("SELECT COUNT(*) FROM tb_shift_work WHERE status = 0") == 1L);
+        waitUntil("the save's toast", () -> org.robolectric.shadows.ShadowToast.showedToast("Rotation created"));
         assertEquals("[[" + a + "],[" + b + "]]", ShiftTestSupport.text("SELECT rules FROM tb_shift_work"));
         waitUntil("its days", () -> shadowType(day(2)) == a);
         assertEquals(a, shadowType(day(0)));
@@ -144,10 +145,17 @@ public class MelnoBexJobsTest {
         throw new AssertionError("no badge of type " + typeId);
     }
 
-    /** M4: extending a template's end date is VIP-only; more than 5 years ahead is refused; for a VIP user the Extend dialog's OK stores the new end and tells so, its Cancel leaves it. */
+    /**
+     * M4: the page of a rotation that skips holidays labels its row so; extending a template's end date is VIP-only; more
+     * than 5 years ahead is refused; for a VIP user the Extend dialog's OK stores the new end and tells so, its Cancel
+     * leaves it, and a second Extend on the same page is applied too.
+     */
     @Test
     public void extendsATemplateOnlyForVipAndAtMostFiveYearsAhead() {
-        ShiftTestSupport.tap(openStep2(new long[]{typeId(0)}).getAddMelnoBexStep2Binding().btnSave);
+        AddMelnoBexStep2Fragment step2 = openStep2(new long[]{typeId(0)});
+        waitUntil("step 2's rotation", () -> step2.getViewModel().voLiveData.getValue() != null);
+        ShiftTestSupport.tap(step2.getAddMelnoBexStep2Binding().llNightOvertime); // Skip holidays
+        ShiftTestSupport.tap(step2.getAddMelnoBexStep2Binding().btnSave);
         waitUntil("the template", () -> number("SELECT COUNT(*) FROM tb_shift_work") == 1L);
         long id = number("SELECT id FROM tb_shift_work");
         long end = number("SELECT workEndDateLong FROM tb_shift_work");
@@ -156,6 +164,10 @@ public class MelnoBexJobsTest {
         MelnoBexInfoFragment info = (MelnoBexInfoFragment) ShiftTestSupport.openScene(
                 app.sync.CalendarUtils.createSceneIntent(MelnoBexInfoFragment.class, data));
         waitUntil("the template's page", () -> ((AddMelnoBexVo) info.getViewModel().monthState.getValue()).getMelnoBex() != null);
+        // the rotation skips holidays: of its two flag rows only that one shows, and says so
+        assertEquals(View.GONE, info.getBinding().getLlTiming().getVisibility());
+        assertEquals(View.VISIBLE, info.getBinding().getLlSign().getVisibility());
+        assertEquals("Skip holidays", ((android.widget.TextView) info.getBinding().getLlSign().getChildAt(1)).getText().toString());
         long later = day(400);
 
         new ShiftCalendarHandler(info, 5).invoke(later);
@@ -169,18 +181,25 @@ public class MelnoBexJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(end, number("SELECT workEndDateLong FROM tb_shift_work"));
         // the Extend dialog, from the page's menu: OK applies the preselected month and tells so, Cancel only closes
-        ShiftTestSupport.tap(info.requireActivity().findViewById(com.melnolia.pbzs.R.id.action_menu_view));
-        ShiftTestSupport.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.melnolia.pbzs.R.id.ll_switch));
-        ShiftTestSupport.clickText(ShadowDialog.getLatestDialog(), info.getString(com.melnolia.pbzs.R.string.confirm));
+        ShiftTestSupport.clickText(openExtend(info), info.getString(com.melnolia.pbzs.R.string.confirm));
         waitUntil("the extended end date", () -> number("SELECT workEndDateLong FROM tb_shift_work") > end);
         waitUntil("the result's toast", () -> org.robolectric.shadows.ShadowToast.showedToast(info.getString(com.melnolia.pbzs.R.string.shift_modify_sign_sync_success)));
         long extended = number("SELECT workEndDateLong FROM tb_shift_work");
-        ShiftTestSupport.tap(info.requireActivity().findViewById(com.melnolia.pbzs.R.id.action_menu_view));
-        ShiftTestSupport.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.melnolia.pbzs.R.id.ll_switch));
-        Dialog extend = ShadowDialog.getLatestDialog();
+        Dialog extend = openExtend(info);
         ShiftTestSupport.clickText(extend, info.getString(com.melnolia.pbzs.R.string.cancel));
         assertFalse(extend.isShowing());
         assertEquals(extended, number("SELECT workEndDateLong FROM tb_shift_work"));
+        // a second Extend on the page, once it shows the extended end, is applied too
+        waitUntil("the page's extended end", () -> ((AddMelnoBexVo) info.getViewModel().monthState.getValue()).getEndTime() == extended);
+        ShiftTestSupport.clickText(openExtend(info), info.getString(com.melnolia.pbzs.R.string.confirm));
+        waitUntil("the second extended end date", () -> number("SELECT workEndDateLong FROM tb_shift_work") > extended);
+    }
+
+    /** The Extend dialog as the rotation's page opens it: its menu, then the popup's Extend row. */
+    private static Dialog openExtend(MelnoBexInfoFragment info) {
+        ShiftTestSupport.tap(info.requireActivity().findViewById(com.melnolia.pbzs.R.id.action_menu_view));
+        ShiftTestSupport.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.melnolia.pbzs.R.id.ll_switch));
+        return ShadowDialog.getLatestDialog();
     }
 
     /** M5: work types tapped for the shown day of the hand plan are stored in tb_work_details on save; a non-VIP day takes 2. */

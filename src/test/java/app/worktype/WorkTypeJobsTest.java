@@ -70,6 +70,23 @@ public class WorkTypeJobsTest {
         assertEquals("Next day", days.getAdapter().getItem(1));
     }
 
+    /** W2, start time: a new type's start wheel opens at the current time, read as the wheel reads it (the wall clock); OK stores what it shows. */
+    @Test
+    public void theStartWheelOpensAtTheCurrentTime() {
+        AddWorkTypeFragment page = open(null);
+        waitUntil("the page's data", () -> page.getViewModel().state.getValue() != null);
+        java.util.Calendar before = java.util.Calendar.getInstance();
+        AppTestSupport.click(page.getBinding().startTimeRow);
+        java.util.Calendar after = java.util.Calendar.getInstance(); // the wheel read the clock between the two
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        int hour = ((com.contrarywind.view.WheelView) wheel.findViewById(R.id.column2)).getCurrentItem();
+        int minute = ((com.contrarywind.view.WheelView) wheel.findViewById(R.id.column3)).getCurrentItem();
+        assertTrue(hour + ":" + minute, java.util.stream.Stream.of(before, after).anyMatch(
+                c -> c.get(java.util.Calendar.HOUR_OF_DAY) == hour && c.get(java.util.Calendar.MINUTE) == minute));
+        AppTestSupport.click(wheel.findViewById(2131296390)); // OK
+        assertEquals(String.format(java.util.Locale.ROOT, "%02d:%02d", hour, minute), page.getBinding().startTimeText.getText().toString());
+    }
+
     /** W2, VIP: the limit comes from the user's record; a VIP user may add past 7 (up to 500). */
     @Test
     public void aVipUserAddsPastSeven() {
