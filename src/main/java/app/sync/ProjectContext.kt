@@ -908,10 +908,10 @@ class ProjectContext(
     }
 
     /**
-     * Unlike refreshAlarmsLocked, this does not take candidateLock.
+     * Reloads under candidateLock, as refreshAlarmsLocked does, so callers must not hold it.
      */
     suspend fun refreshAndNotify(notify: Boolean) {
-        refreshAlarmsAndService()
+        refreshAlarmsLocked()
         if (notify) {
             postUiChange(0, 9)
         }

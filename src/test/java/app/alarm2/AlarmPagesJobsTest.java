@@ -201,16 +201,34 @@ public class AlarmPagesJobsTest {
                 && !wallpapers.getViewModel().listData.getValue().isEmpty());
     }
 
-    /** A7: the phone-settings row opens the check page; its recent-apps lock row opens the vendor guide for it. */
+    /**
+     * A7: the phone-settings row opens the check page, whose panels each name another setting; its recent-tasks lock panel and its
+     * app-lock panel (which opens the auto-start guide) each open the vendor guide that names the same setting.
+     */
     @Test
     public void thePhoneCheckOpensTheRecentLockGuide() {
         AddAlarmClockFragment page = openAddAlarm();
         click(page.getBinding().rowEighth);
         AlarmCheckFragment check = (AlarmCheckFragment) openStarted();
-        click(rowWithText(check.requireView(), check.getString(R.string.subscribe_lock)));
+        ViewGroup panels = check.getAlarmOptViewBinding2().contentLayout;
+        java.util.Set<String> titles = new java.util.HashSet<>();
+        for (int i = 0; i < panels.getChildCount(); i++) {
+            String title = ((TextView) panels.getChildAt(i).findViewById(R.id.third_panel)).getText().toString();
+            assertTrue(title, titles.add(title));
+        }
+        opensItsGuide(check, "Lock the app in recent tasks", "recentlock");
+        opensItsGuide(check, "Auto start", "autostart");
+    }
+
+    /** Taps the check page's panel titled title, as a finger reaches it, and sees the guide of that type open under the same title. */
+    private static void opensItsGuide(AlarmCheckFragment check, String title, String type) {
+        View panel = rowWithText(check.requireView(), title);
+        assertTrue(title, panel.getWidth() > 0 && panel.getHeight() > 0);
+        click(panel);
         Fragment guide = openStarted();
         assertTrue(String.valueOf(guide), guide instanceof PermissionsGuidelineFragment);
-        assertEquals("recentlock", guide.requireArguments().getString("extra.type"));
+        assertEquals(type, guide.requireArguments().getString("extra.type"));
+        assertEquals(title, ((TextView) guide.requireView().findViewById(R.id.perm_guide_title)).getText().toString());
     }
 
     /**
