@@ -65,7 +65,7 @@ public class MonthNotesJobsTest {
     }
 
     /** The month editor of the month of date, for the current project, as the year list opens it. */
-    private static MonthNotesFragment monthNote(String date) {
+    public static MonthNotesFragment monthNote(String date) {
         Bundle data = new Bundle();
         data.putLong("extra.project", SessionManager.currentProject().entity.getId());
         data.putString("extra.date", date);

@@ -98,12 +98,7 @@ public class RestoreJobsTest {
         theTypeAndDayShow("Night", 1, 2);
         // The month note's photo is restored on the note's local id, and the note's editor (as the year list opens it) shows it.
         assertEquals(number("SELECT id FROM tb_month_note WHERE refRemoteId > 0"), number("SELECT ref_id FROM tb_attachment"));
-        android.os.Bundle data = new android.os.Bundle();
-        data.putLong("extra.project", SessionManager.currentProject().entity.getId());
-        data.putString("extra.date", app.share.AppUtils.formatDate(monthStart()));
-        app.notes.MonthNotesFragment editor = (app.notes.MonthNotesFragment) app.melnobex.ShiftTestSupport.openScene(
-                CalendarUtils.createRouteIntent(org.robolectric.RuntimeEnvironment.getApplication(), "month_notes", data));
-        waitUntil("the month's note", () -> editor.getViewModel().infoLive.getValue() != null);
+        app.notes.MonthNotesFragment editor = app.notes.MonthNotesJobsTest.monthNote(app.share.AppUtils.formatDate(monthStart()));
         assertEquals("pay day", ((TextView) editor.headBinding.firstPanel).getText().toString());
         assertTrue(((View) editor.headBinding.imageView).findViewWithTag(android.net.Uri.parse(PHOTO)) != null);
     }
