@@ -2,7 +2,9 @@ package calendarview
 
 import android.view.View
 import android.widget.TextView
+import app.backup.ui.ViewActionHandler
 import app.binding.ConstraintPanelBinding
+import app.util.AppUtils
 import app.vo.WorkDetailVo
 import com.melnolia.pbzs.widget.WorkTypeView
 
@@ -14,7 +16,7 @@ class WorkItemHolder(val clickListener: (WorkDetailVo) -> Unit, val binding: Con
     var data: WorkDetailVo? = null
 
     init {
-        binding.root.setOnClickListener { data?.let(clickListener) }
+        AppUtils.setClickAction(ViewActionHandler(this, 24, clickListener) as (View) -> Unit, binding.root)
     }
 
     override fun bind(vos: Any) {

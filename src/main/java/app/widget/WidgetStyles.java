@@ -66,7 +66,7 @@ public abstract class WidgetStyles {
     });
 
     // Key -> ColorOption, built on first use
-    public static final Lazy colorMap = LazyKt.lazy(new StyleMapFactory(0));
+    public static final Lazy colorMap = LazyKt.lazy(new ValueProvider(0));
 
     /**
      * Background palettes use keys g1 to g18. The third argument is null or "c2", a key from
@@ -94,7 +94,7 @@ public abstract class WidgetStyles {
     });
 
     // Key -> ColorPalette, built on first use
-    public static final Lazy<Map<String, ColorPalette>> bgMap = (Lazy) LazyKt.lazy(new StyleMapFactory(1));
+    public static final Lazy<Map<String, ColorPalette>> bgMap = (Lazy) LazyKt.lazy(new ValueProvider(1));
 
     /**
      * Color keys are checked before palette keys, so a key found in both maps resolves to the

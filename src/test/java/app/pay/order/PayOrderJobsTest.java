@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import app.commerce.ProductInfo;
@@ -39,11 +40,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P2: the order page of the 48.00 product for a user whose new account came with coupon 501 (5 off that product). */
+/** P2: the order page of the 48.00 product for a user whose new account came with coupon 501 (5 off that product) and 502 (3 off the month). */
 @RunWith(RobolectricTestRunner.class)
 public class PayOrderJobsTest {
     private static final String COUPON = "{\"id\": 501, \"title\": \"New user\", \"description\": \"\", \"discountAmount\": 500, \"usedProducts\": \"2\","
             + " \"createdAt\": \"2026-01-01 00:00:00\", \"expireAt\": \"2030-01-01 00:00:00\", \"discountAmountText\": \"5.00\", \"couponType\": 0, \"priceTag\": \"\", \"status\": 0}";
+
+    private static final String OTHER_COUPON = "{\"id\": 502, \"title\": \"Month only\", \"description\": \"\", \"discountAmount\": 300, \"usedProducts\": \"1\","
+            + " \"createdAt\": \"2026-01-01 00:00:00\", \"expireAt\": \"2030-01-01 00:00:00\", \"discountAmountText\": \"3.00\", \"couponType\": 0, \"priceTag\": \"\", \"status\": 0}";
 
     @After
     public void freshInstallForTheNextTest() throws Exception {
@@ -53,7 +57,7 @@ public class PayOrderJobsTest {
     /** Signs in, lets the main screen's status check load the coupons (B9), and opens the order page as the VIP centre does (OrderAction 0). */
     private static PayOrderFragment openOrder() throws Exception {
         Path settings = Files.createTempFile("pbzs-settings", ".json");
-        Files.writeString(settings, Files.readString(Path.of("stubs/server/settings.json")).replace("\"newUserCoupons\": []", "\"newUserCoupons\": [" + COUPON + "]"));
+        Files.writeString(settings, Files.readString(Path.of("stubs/server/settings.json")).replace("\"newUserCoupons\": []", "\"newUserCoupons\": [" + COUPON + ", " + OTHER_COUPON + "]"));
         AppTestSupport.startServer(settings.toString());
         awaitStartup();
         AppTestSupport.signInWithServer();
@@ -89,16 +93,40 @@ public class PayOrderJobsTest {
         return out;
     }
 
-    /** The row that shows the coupon lists the qualifying coupon; the row that shows the pay type offers the two pay types by name. */
+    /** The TextView under view that reads text, shown and sized for a finger. */
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            assertTrue(text + " is " + view.getWidth() + "x" + view.getHeight() + " px", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The coupon row's dialog ticks the tapped coupon of this product (another product's only toasts) and OK applies it; the pay type row offers the two pay types by name. */
     @Test
-    public void theCouponRowListsTheCouponAndThePayTypeRowOffersThePayTypes() throws Exception {
+    public void theCouponRowAppliesTheTickedCouponAndThePayTypeRowOffersThePayTypes() throws Exception {
         PayOrderFragment page = openOrder();
         TextView couponText = page.getBinding().couponText;
         click((View) couponText.getParent());
         Dialog coupons = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(coupons), coupons instanceof CouponSelectDialog && coupons.isShowing());
-        assertTrue(texts(coupons.getWindow().getDecorView()).toString(), texts(coupons.getWindow().getDecorView()).contains("New user  -5.00"));
-        coupons.dismiss();
+        View decor = coupons.getWindow().getDecorView();
+        View coupon = (View) shown(decor, "New user  -5.00").getParent(), none = (View) shown(decor, page.getString(R.string.no_coupon)).getParent();
+        View other = (View) shown(decor, "Month only  -3.00").getParent();
+        assertTrue("no coupon applied yet", ((CheckBox) none.findViewById(R.id.checkBox)).isChecked());
+        click(other);
+        assertEquals(page.getString(0x7F120376), ShadowToast.getTextOfLatestToast());
+        assertTrue(coupons.isShowing() && !((CheckBox) other.findViewById(R.id.checkBox)).isChecked());
+        click(coupon);
+        assertTrue(((CheckBox) coupon.findViewById(R.id.checkBox)).isChecked() && !((CheckBox) none.findViewById(R.id.checkBox)).isChecked());
+        click(shown(decor, page.getString(R.string.confirm)));
+        assertFalse(coupons.isShowing());
+        waitUntil("the coupon's price", () -> { idle(); return page.getBinding().payButton.getText().toString().equals(page.getString(2131886773, "43")); });
+        assertEquals(page.getString(2131886846, "-5.00"), couponText.getText().toString());
 
         TextView payTypeText = page.getBinding().payTypeText;
         assertEquals(page.getString(2131886786), payTypeText.getText().toString()); // the default, type 2
