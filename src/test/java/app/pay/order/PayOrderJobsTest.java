@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import app.alarm2.AlarmPagesJobsTest;
 import app.commerce.ProductInfo;
 import app.dialog.ChoiceDialog;
 import app.sync.CalendarUtils;
@@ -93,17 +94,11 @@ public class PayOrderJobsTest {
         return out;
     }
 
-    /** The TextView under view that reads text, shown and sized for a finger. */
+    /** The shown TextView under view that reads text (AlarmPagesJobsTest.find), sized for a finger. */
     private static View shown(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            assertTrue(text + " is " + view.getWidth() + "x" + view.getHeight() + " px", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((android.view.ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
+        View found = AlarmPagesJobsTest.find(view, text);
+        assertTrue(text + " is " + (found == null ? "missing" : found.getWidth() + "x" + found.getHeight() + " px"), found != null && found.getWidth() > 0 && found.getHeight() > 0);
+        return found;
     }
 
     /** The coupon row's dialog ticks the tapped coupon of this product (another product's only toasts) and OK applies it; the pay type row offers the two pay types by name. */
