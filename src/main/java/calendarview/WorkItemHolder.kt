@@ -26,6 +26,8 @@ class WorkItemHolder(val clickListener: (WorkDetailVo) -> Unit, val binding: Con
         (binding.secondPanel as TextView).text = vo.workTypeVo.name
         (binding.thirdPanel as TextView).text = vo.workTime
         (binding.imageView as TextView).text = if (vo.isRest()) "" else vo.formatWorkTime(12)
+        // a pooled row may have lost its pending layout, so the new text asks for its own measure
+        binding.imageView.requestLayout()
     }
 
     override fun getView(): View = binding.root

@@ -32,8 +32,8 @@ public final class ProjectScrollBinding implements ViewBinding {
     /** The work detail dialog. */
     public ProjectScrollBinding(LinearLayout root, TextView textView, FrameLayout frameLayout, WorkTypeView workTypeView,
             LinearLayout contentRow, RelativeLayout firstRow, RelativeLayout secondRow, RelativeLayout thirdRow,
-            SwitchButton switchButton, TextView startTimeText, TextView endTimeText, TextView restDurationView,
-            TextView startTimeView, TextView timeRangeView) {
+            SwitchButton switchButton, TextView restText, TextView dateText, TextView endText,
+            TextView typeText, TextView startText) {
         this.variant = 0;
         this.root = root;
         this.textView = textView;
@@ -45,11 +45,11 @@ public final class ProjectScrollBinding implements ViewBinding {
         this.thirdRow = thirdRow;
         this.switchButton = switchButton;
         this.switchView = switchButton;
-        this.startTimeText = startTimeText;
-        this.endTimeText = endTimeText;
-        this.restDurationView = restDurationView;
-        this.startTimeView = startTimeView;
-        this.timeRangeView = timeRangeView;
+        this.startTimeText = startText;
+        this.startTimeView = startText;
+        this.endTimeText = endText;
+        this.timeRangeView = endText;
+        this.restDurationView = restText;
     }
 
     /** A note row. */

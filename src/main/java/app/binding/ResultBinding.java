@@ -24,7 +24,7 @@ public final class ResultBinding implements ViewBinding {
     /** The same views under the other names the code uses. */
     public final Button $deleteButton;
     public final Button confirmButton;
-    public final RelativeLayout actionView;
+    public final CheckBox actionView;
     public final TextView $countText;
 
     public ResultBinding(RelativeLayout rootView, Button deleteBtn, CheckBox itemSelectedCheckBox, RelativeLayout $listLayout, RecyclerView recyclerView, TextView messageText, TextView tvItems, TextView $startDateText, TextView $endDateText) {
@@ -39,7 +39,7 @@ public final class ResultBinding implements ViewBinding {
         this.$endDateText = $endDateText;
         this.$deleteButton = deleteBtn;
         this.confirmButton = deleteBtn;
-        this.actionView = $listLayout;
+        this.actionView = itemSelectedCheckBox;
         this.$countText = tvItems;
     }
 

@@ -31,7 +31,7 @@ public final class SwitchRowBinding implements ViewBinding {
     public final ColorPanelView checkOne;
     public final LinearLayout contentView;
     public final SwitchButton fullDaySwitch;
-    public final TextView anchorView;
+    public final LinearLayout anchorView;
 
     public SwitchRowBinding(RelativeLayout rootView, Button actionButton, Button helpButton, ColorPanelView colorPanel, EditText nameEdit, RelativeLayout startTimeRow, RelativeLayout endTimeRow, RelativeLayout restRow, LinearLayout timeLayout, SwitchButton switchButton, TextView startTimeText, TextView endTimeText, TextView restDurationText) {
         this.rootView = rootView;
@@ -50,7 +50,7 @@ public final class SwitchRowBinding implements ViewBinding {
         this.checkOne = colorPanel;
         this.contentView = timeLayout;
         this.fullDaySwitch = switchButton;
-        this.anchorView = startTimeText;
+        this.anchorView = timeLayout;
     }
 
     @Override

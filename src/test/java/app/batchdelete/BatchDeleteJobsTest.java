@@ -7,6 +7,7 @@ import static app.melnobex.ShiftTestSupport.shadowType;
 import static app.melnobex.ShiftTestSupport.typeId;
 import static app.melnobex.ShiftTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -71,10 +72,14 @@ public class BatchDeleteJobsTest {
         waitUntil("the page to close", () -> page.requireActivity().isFinishing());
     }
 
-    /** W5: the page opens with every listed type selected (ScenesItemHandler: "positions 0..last start selected"). */
+    /** W5: the page opens with every listed type selected (ScenesItemHandler: "positions 0..last start selected"); a tap on the count ticks Select all. */
     @Test
     public void allListedTypesStartSelected() {
         BatchDeleteResultFragment page = openRangeOverATemplate(typeId(0), typeId(1));
         assertEquals(2, page.adapter.selectedPositions.size());
+        ResultBinding binding = (ResultBinding) BaseBindingFragment.currentBinding(page);
+        assertFalse(binding.itemSelectedCheckBox.isChecked());
+        ShiftTestSupport.tap(binding.tvItems);
+        assertTrue(binding.itemSelectedCheckBox.isChecked());
     }
 }

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Home jobs (S5 main shell, H1-H10 the home calendar) over the seeded database. */
@@ -241,6 +243,21 @@ public class HomeJobsTest {
         long id = work.workDetailEntity.getId();
         List<WorkDetailVo> works = new ArrayList<>(List.of(work));
 
+        // The start row's wheel opens at the stored start; a picked time shows in that row and is stored.
+        int start = (int) number("SELECT workStartTime FROM tb_work_details WHERE id = ?", id);
+        home.calendarAdapter.getItemCallback().invoke(day(works), 1, work, null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet.findViewById(2131297009)); // the start row
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        WheelView hours = wheel.findViewById(R.id.column2);
+        assertEquals(start / 60, hours.getCurrentItem());
+        hours.setCurrentItem(start / 60 + 1);
+        click(wheel.findViewById(2131296390)); // OK
+        assertEquals(String.format(Locale.ROOT, "%02d:%02d", start / 60 + 1, start % 60), ((TextView) sheet.findViewById(2131297386)).getText().toString());
+        assertEquals(type.name, ((TextView) sheet.findViewById(2131297385)).getText().toString());
+        click(sheet.findViewById(2131296379)); // close
+        waitUntil("the picked start", () -> number("SELECT workStartTime FROM tb_work_details WHERE id = ?", id) == start + 60);
+
         home.calendarAdapter.getItemCallback().invoke(day(works), 1, work, null);
         Dialog detail = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(detail), detail instanceof WorkDetailDialog && detail.isShowing());
@@ -419,6 +436,27 @@ public class HomeJobsTest {
         HomeFragment home = openHome();
         click(home.getBinding().frameB);
         assertEquals(List.of("share_project"), scenes());
+    }
+
+    /** H5: a VIP user's section of more than 2 to-dos, one of them long, expands from its header to all its rows. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text wraps as on a device
+    public void expandsADaysToDosToAllTheirRows() {
+        login(true);
+        HomeFragment home = openHome();
+        HomeViewModel other = new HomeViewModel();
+        List<NoteVo> notes = new ArrayList<>();
+        for (String text : new String[]{"call", "call the landlord about the rent, the boiler and the broken window ".repeat(4), "buy milk", "pay"}) {
+            notes.add((NoteVo) run(other, new NoteAddTask(null, day(new ArrayList<>()), text, other, null)).obj);
+        }
+        home.calendarAdapter.getItemCallback().invoke(day(new ArrayList<>(), notes), 3, null, notes.get(0));
+        Dialog list = ShadowDialog.getLatestDialog();
+        android.view.ViewGroup rows = list.findViewById(2131296842);
+        click(list.findViewById(2131297012)); // the "To-dos" header
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View last = rows.getChildAt(3);
+        assertEquals(last.getBottom(), rows.getHeight());
+        assertTrue(last.isShown() && last.getHeight() > 0);
     }
 
     /** H5: a to-do's text edited from the day's list is stored; its delete button (confirmed) deletes it. */

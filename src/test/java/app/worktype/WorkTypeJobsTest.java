@@ -60,10 +60,17 @@ public class WorkTypeJobsTest {
         AppTestSupport.click(fragment.getBinding().actionButton); // the app drops taps within 500 ms of the last
     }
 
-    /** W2, end time: the end wheel's day column offers the same day and the next day (the day count its confirm adds). */
+    /** W2, end time: after All day on and off the time block is back at its height; the end wheel's day column offers the same day and the next day (the day count its confirm adds). */
     @Test
     public void theEndWheelOffersTheSameAndTheNextDay() {
-        AppTestSupport.click(open(null).getBinding().endTimeRow);
+        AddWorkTypeFragment page = open(null);
+        View block = page.getBinding().timeLayout;
+        int height = block.getHeight();
+        AppTestSupport.click(page.getBinding().fullDaySwitch);
+        AppTestSupport.click(page.getBinding().fullDaySwitch);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(height, block.getHeight());
+        AppTestSupport.click(page.getBinding().endTimeRow);
         com.contrarywind.view.WheelView days = ShadowDialog.getLatestDialog().findViewById(R.id.column1);
         assertEquals(View.VISIBLE, ((View) days.getParent()).getVisibility());
         assertEquals("Same day", days.getAdapter().getItem(0));
