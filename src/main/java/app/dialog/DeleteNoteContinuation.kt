@@ -16,6 +16,8 @@ internal suspend fun TaskListDialog.deleteNoteContinuation(note: NoteVo) {
                 // If no item has this id, content is left as it is and no redraw happens.
                 items.find { it.noteEntity.id == note.noteEntity.id }?.let { taskNote ->
                     taskNote.noteEntity.content = it.msg
+                    // the item's own content is what the next tap's edit sheet opens with
+                    items[items.indexOf(taskNote)] = NoteVo(it.msg, taskNote.noteEntity)
                     showNotes()
                 }
             }

@@ -32,8 +32,6 @@ public final class NumberPickerChangeAction implements Function1 {
                 // An end time of 0 counts as unset, so the range text is only refreshed once an
                 // end time exists.
                 if (settings.getWorkEndTime() > 0) {
-                    // an end time before the new start time is cleared
-                    if (settings.getWorkEndTime() < it) settings.setWorkEndTime(0);
                     ((TextView) binding.timeRangeView).setText(AppUtil.formatTimeRange(settings));
                 }
                 return Unit.INSTANCE;

@@ -146,6 +146,7 @@ public final class TaskListDialog extends com.google.android.material.bottomshee
             textView.setVisibility(0);
             textView.setText(String.valueOf(list.size()));
             imageView.setVisibility(0);
+            imageView.setRotation(0.0f);
             Ref.BooleanRef booleanRef = new Ref.BooleanRef();
             AppUtils.setClickAction(new ExpandToggleAction(this, booleanRef, imageView, viewGroup, intRef2, intRef), viewGroup2);
             return;

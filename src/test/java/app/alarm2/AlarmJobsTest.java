@@ -95,12 +95,14 @@ public class AlarmJobsTest {
         waitUntil("the alarm is saved", () -> viewModel.liveData.getValue() != null);
         assertEquals(new app.ads.NotifyMessage(1, true, RuntimeEnvironment.getApplication().getString(com.melnolia.pbzs.R.string.alarm_saved), null, null, null),
                 viewModel.liveData.getValue());
-        AlarmClockVo last = null;
-        for (AlarmClockVo c : SessionManager.defaultProject.alarmCandidates) {
-            if (last == null || c.entity.getId() > last.entity.getId()) last = c;
-        }
-        assertNotNull(last);
-        return last;
+        // The change the save posts and the outbox's sync reload the list again: wait for the saved alarm in it.
+        long id = number("SELECT max(id) FROM tb_alarm_clock");
+        AlarmClockVo[] saved = new AlarmClockVo[1];
+        waitUntil("the saved alarm is listed", () -> {
+            for (AlarmClockVo c : SessionManager.defaultProject.alarmCandidates) if (c.entity.getId() == id) saved[0] = c;
+            return saved[0] != null;
+        });
+        return saved[0];
     }
 
     /** A VIP user with a day shift tomorrow saves an app alarm. */
@@ -109,7 +111,7 @@ public class AlarmJobsTest {
         login(true);
         workTomorrow(SessionManager.defaultProject.resolveAlarms(null).get(0));
         AlarmClockVo alarm = saveAlarm(AlarmSource.APP_ALARM);
-        assertEquals(1, SessionManager.defaultProject.alarmCandidates.size());
+        waitUntil("one alarm listed", () -> SessionManager.defaultProject.alarmCandidates.size() == 1);
         return alarm;
     }
 

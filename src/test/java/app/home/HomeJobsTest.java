@@ -238,12 +238,13 @@ public class HomeJobsTest {
     public void editsAndDeletesADaysWork() {
         HomeFragment home = openHome();
         HomeViewModel other = new HomeViewModel();
-        WorkTypeVo type = SessionManager.currentProject().alarms.get(0);
+        WorkTypeVo type = SessionManager.currentProject().alarms.stream() // the seeded night shift, 20:00 to next day 06:00
+                .filter(t -> t.workTypeEntity.getWorkEndTime() < t.workTypeEntity.getWorkStartTime()).findFirst().get();
         WorkDetailVo work = (WorkDetailVo) run(other, new AddWorkTask(day(new ArrayList<>()), type, other, null)).obj;
         long id = work.workDetailEntity.getId();
         List<WorkDetailVo> works = new ArrayList<>(List.of(work));
 
-        // The start row's wheel opens at the stored start; a picked time shows in that row and is stored.
+        // The start row's wheel opens at the stored start; a picked time shows in that row and is stored, and the next day's end stays.
         int start = (int) number("SELECT workStartTime FROM tb_work_details WHERE id = ?", id);
         home.calendarAdapter.getItemCallback().invoke(day(works), 1, work, null);
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -255,8 +256,10 @@ public class HomeJobsTest {
         click(wheel.findViewById(2131296390)); // OK
         assertEquals(String.format(Locale.ROOT, "%02d:%02d", start / 60 + 1, start % 60), ((TextView) sheet.findViewById(2131297386)).getText().toString());
         assertEquals(type.name, ((TextView) sheet.findViewById(2131297385)).getText().toString());
+        assertEquals(sheet.getContext().getString(R.string.next_day_end, "06:00"), ((TextView) sheet.findViewById(2131297381)).getText().toString());
         click(sheet.findViewById(2131296379)); // close
         waitUntil("the picked start", () -> number("SELECT workStartTime FROM tb_work_details WHERE id = ?", id) == start + 60);
+        assertEquals(360, number("SELECT workEndTime FROM tb_work_details WHERE id = ?", id));
 
         home.calendarAdapter.getItemCallback().invoke(day(works), 1, work, null);
         Dialog detail = ShadowDialog.getLatestDialog();
@@ -457,6 +460,11 @@ public class HomeJobsTest {
         View last = rows.getChildAt(3);
         assertEquals(last.getBottom(), rows.getHeight());
         assertTrue(last.isShown() && last.getHeight() > 0);
+
+        // A tick while expanded rebuilds the section collapsed, its arrow unturned.
+        click(rows.getChildAt(0).findViewById(2131296549));
+        waitUntil("the rebuilt section", () -> rows.getChildCount() == 3);
+        assertEquals(0f, list.findViewById(2131296715).getRotation(), 0f);
     }
 
     /** H5: a to-do's text edited from the day's list is stored; its delete button (confirmed) deletes it. */
@@ -474,10 +482,13 @@ public class HomeJobsTest {
         assertTrue(String.valueOf(edit), edit instanceof TaskDialog && edit.isShowing());
         ((EditText) edit.findViewById(2131296511)).setText("call mum");
         click(edit.findViewById(2131296596));
-        waitUntil("the edited to-do", () -> "call mum".equals(com.melnolia.pbzs.AppTestSupport.text("SELECT content FROM tb_note WHERE id = ?", id)));
+        waitUntil("the edited to-do", () -> "call mum".equals(com.melnolia.pbzs.AppTestSupport.text("SELECT content FROM tb_note WHERE id = ?", id))
+                && "call mum".equals(((TextView) list.findViewById(2131297344)).getText().toString()));
 
-        click(list.findViewById(2131297344));
-        click(ShadowDialog.getLatestDialog().findViewById(2131296565)); // delete
+        click(list.findViewById(2131297344)); // opens with the edited text
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertEquals("call mum", ((EditText) again.findViewById(2131296511)).getText().toString());
+        click(again.findViewById(2131296565)); // delete
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(confirm), confirm instanceof MessageDialog2);
         click(confirm.findViewById(2131296379));
