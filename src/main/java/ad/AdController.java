@@ -287,14 +287,15 @@ public final class AdController implements AdHandler {
                         if (syncView != null) {
                             FragmentActivity fragmentActivity = syncView.getActivity();
 
-                            // Without a FragmentActivity the cached ad is not shown, yet the
-                            // method still returns without loading a new one.
+                            // Without a FragmentActivity the cached ad is not shown, and a
+                            // new one is loaded below instead.
                             if (fragmentActivity != null) {
                                 ttFullScreenVideoAd.showFullScreenVideoAd(fragmentActivity);
+                                return;
                             }
+                        } else {
+                            return;
                         }
-
-                        return;
                     }
                 }
             }
