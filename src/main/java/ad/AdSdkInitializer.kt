@@ -67,7 +67,7 @@ object AdSdkInitializer {
             val sdkContext = AppContext.application!!
             GDTAdSdk.initWithoutStart(sdkContext, "YOUR_GDT_APP_ID")
             GDTAdSdk.start(SdkStartListener(cont))
-        } else if (state.get() == 1000 && cont != null) {
+        } else if (cont != null) {
             cont.resume(state.get())
         }
     }
@@ -99,7 +99,7 @@ object AdSdkInitializer {
             // CSJ finishes starting.
             val callback = ObjectWrapper(4, cont)
             TTAdSdk.init(appContext, config, callback)
-        } else if (state.get() == 1000 && cont != null) {
+        } else if (cont != null) {
             cont.resume(state.get())
         }
     }
