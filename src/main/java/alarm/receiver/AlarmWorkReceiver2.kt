@@ -77,12 +77,14 @@ suspend fun alarmWorkReceiver2(intent: Intent, context: Context) {
         // Any unmarshalling failure gives null, so the JSON fallback below still runs.
         remindEvent = runCatching {
             val parcel = Parcel.obtain()
-            parcel.unmarshall(eventBytes, 0, eventBytes.size)
-            // Rewind after unmarshall so createFromParcel reads from the first byte.
-            parcel.setDataPosition(0)
-            val event = RemindEvent.CREATOR.createFromParcel(parcel) as RemindEvent
-            parcel.recycle()
-            event
+            try {
+                parcel.unmarshall(eventBytes, 0, eventBytes.size)
+                // Rewind after unmarshall so createFromParcel reads from the first byte.
+                parcel.setDataPosition(0)
+                RemindEvent.CREATOR.createFromParcel(parcel) as RemindEvent
+            } finally {
+                parcel.recycle()
+            }
         }.getOrNull()
     }
     if (remindEvent == null) {
