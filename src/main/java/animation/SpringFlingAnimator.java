@@ -128,7 +128,7 @@ public final class SpringFlingAnimator extends AttachmentDao {
                 int endIndex = (startIndex + 21) % 20;
                 long previousTime = times[cursor];
                 float previousValue = ((float[]) tracker.values)[cursor];
-                int sampleIndex = cursor + 1;
+                int sampleIndex = (cursor + 1) % 20;
                 float accumulatedVelocity = 0;
                 for (int i = sampleIndex % 20; i != endIndex; i = i % 20) {
                     long currentTime = times[i];
