@@ -1,6 +1,7 @@
 package app.account
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.provider.MediaStore
 import android.widget.EditText
@@ -90,6 +91,7 @@ class ActivityResultHandler(private val fragment: MyAccountFragment, private val
                 .putExtra("outputX", 300).putExtra("outputY", 300).putExtra("return-data", false)
                 .putExtra(MediaStore.EXTRA_OUTPUT, output).putExtra("outputFormat", "JPEG")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            crop.clipData = ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, output)
             fragment.cropLauncher.launch(crop)
         } else {
             val file = fragment.cacheFile
