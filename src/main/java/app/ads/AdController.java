@@ -101,6 +101,7 @@ public final class AdController implements SyncView {
         ad.AdController adLoader = this.loader;
         if (adLoader != null) {
             adLoader.release();
+            this.loader = null;
         }
         if (this.loader == null) {
             AppContext appContext = AppContext.application;
