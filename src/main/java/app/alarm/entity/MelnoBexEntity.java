@@ -138,9 +138,9 @@ public final class MelnoBexEntity extends BaseRemoteEntity implements Parcelable
         return MimeZaHelper.toShiftDtos(this, mode, false, continuationImpl);
     }
 
-    // The argument is ignored; the status is always set to 1.
+    // Sets the status to the given value.
     public final void setStatus(int status) {
-        this.status = 1;
+        this.status = status;
     }
 
     public final boolean equals(Object obj) {
