@@ -110,14 +110,14 @@ public final class NoteEntity extends BaseRemoteEntity implements Parcelable, Co
     }
 
     /**
-     * Yields 0 when the ids match and -1 otherwise, whichever instance is the receiver. No field
+     * Orders by id, yielding 0 when the ids match. No field
      * other than id is consulted.
      */
     @Override
     public int compareTo(Object obj) {
         NoteEntity noteEntity = (NoteEntity) obj;
         Intrinsics.checkNotNullParameter(noteEntity, "other");
-        return noteEntity.getId() == getId() ? 0 : -1;
+        return Long.compare(getId(), noteEntity.getId());
     }
 
     public boolean equals(Object obj) {
