@@ -207,11 +207,8 @@ public final class WorkDetailEntity extends BaseRemoteEntity implements Parcelab
     public final int compareTo(WorkDetailEntity workDetailEntity) {
         WorkDetailEntity other = workDetailEntity;
         Intrinsics.checkNotNullParameter(other, "other");
-        // Returns 0 for equal ids and -1 for every other pair, whichever argument order is used.
-        if (other.getId() == getId()) {
-            return 0;
-        }
-        return -1;
+        // Orders entries by ascending id; equal ids compare as 0.
+        return Long.compare(getId(), other.getId());
     }
 
     @Override // app.alarm.entity.BaseRemoteEntity
