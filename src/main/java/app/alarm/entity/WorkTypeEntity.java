@@ -126,9 +126,9 @@ public final class WorkTypeEntity extends BaseRemoteEntity implements Parcelable
         this.restDuration = restDuration;
     }
 
-    // The argument is ignored; the status is always set to 1.
+    // Sets the status to the given value.
     public final void setStatus(int status) {
-        this.status = 1;
+        this.status = status;
     }
 
     public final void setWorkEndTime(int workEndTime) {
