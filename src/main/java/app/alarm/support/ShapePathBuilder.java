@@ -220,7 +220,7 @@ public final class ShapePathBuilder {
             this.edgeShape.applyToPath(this.edgeTransforms[i], this.edgeTempPath);
             // An edge that overlaps either neighbouring corner goes into edgePath and is merged by
             // union at the end. Otherwise it is appended straight to the main contour.
-            if (this.overlapEnabled && (this.hasVisibleArea(this.edgeTempPath, i) || this.hasVisibleArea(this.edgeTempPath, edgeIndex))) {
+            if (this.overlapEnabled && (this.hasVisibleArea(new Path(this.edgeTempPath), i) || this.hasVisibleArea(this.edgeTempPath, edgeIndex))) {
                 this.edgeTempPath.op(this.edgeTempPath, this.rectPath, Path.Op.DIFFERENCE);
                 this.pointBuffer[0] = 0.0F;
                 this.pointBuffer[1] = this.edgeShape.startY;
