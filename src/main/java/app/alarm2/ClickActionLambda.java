@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -280,7 +281,7 @@ public final class ClickActionLambda implements Function1 {
             return u;
           } catch (Throwable e) {
             // Binding errors are reported and otherwise ignored
-            kotlin.ResultKt.createFailure(e);
+            Log.e("ClickActionLambda", "Failed to render alarm state", e);
             return u;
           }
         }
