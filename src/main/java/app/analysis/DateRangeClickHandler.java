@@ -41,13 +41,13 @@ public final class DateRangeClickHandler implements Function1 {
                 long minTime;
                 long maxTime;
                 // 0 means no end date has been chosen yet. Calendar field 1 is YEAR, 2 is MONTH (0
-                // is January) and 5 is DAY_OF_MONTH. Fields 10 to 14 clear the time.
+                // is January) and 5 is DAY_OF_MONTH. Fields 11 to 14 clear the time.
                 if (endDate == 0L) {
                     Calendar calendar = Calendar.getInstance();
                     calendar.set(1, 2015);
                     calendar.set(2, 0);
                     calendar.set(5, 1);
-                    calendar.set(10, 0);
+                    calendar.set(11, 0);
                     calendar.set(12, 0);
                     calendar.set(13, 0);
                     calendar.set(14, 0);
@@ -58,7 +58,7 @@ public final class DateRangeClickHandler implements Function1 {
                     calendar2.set(1, calendar2.get(1) + 3);
                     calendar2.set(2, 11);
                     calendar2.set(5, calendar2.getActualMaximum(5));
-                    calendar2.set(10, 0);
+                    calendar2.set(11, 0);
                     calendar2.set(12, 0);
                     calendar2.set(13, 0);
                     calendar2.set(14, 0);
@@ -98,7 +98,7 @@ public final class DateRangeClickHandler implements Function1 {
                     calendar.set(1, 2015);
                     calendar.set(2, 0);
                     calendar.set(5, 1);
-                    calendar.set(10, 0);
+                    calendar.set(11, 0);
                     calendar.set(12, 0);
                     calendar.set(13, 0);
                     calendar.set(14, 0);
@@ -107,7 +107,7 @@ public final class DateRangeClickHandler implements Function1 {
                     calendar2.set(1, calendar2.get(1) + 3);
                     calendar2.set(2, 11);
                     calendar2.set(5, calendar2.getActualMaximum(5));
-                    calendar2.set(10, 0);
+                    calendar2.set(11, 0);
                     calendar2.set(12, 0);
                     calendar2.set(13, 0);
                     calendar2.set(14, 0);
