@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.recyclerview.widget.RecyclerView
 import app.backup.ui.ViewActionHandler
@@ -24,6 +25,9 @@ class WorkAnalysisAdapter(
 ) : RecyclerView.Adapter<AnalysisViewHolder>() {
     /** Measures the axis labels of the duration chart. */
     @JvmField val paint = Paint()
+
+    /** The data each holder currently observes. */
+    private val observed = HashMap<AnalysisViewHolder, LiveData<*>>()
 
     /** The (year, month) of a page. */
     fun periodOf(position: Int): Pair<Int, Int> {
@@ -47,7 +51,9 @@ class WorkAnalysisAdapter(
 
     override fun onBindViewHolder(holder: AnalysisViewHolder, position: Int) {
         val (year, month) = periodOf(position)
-        liveData { periodStatsFlow(viewModel, year, month) }
-            .observe(owner, LiveDataObserver(ViewActionHandler(holder, 1, this), 0))
+        observed.remove(holder)?.removeObservers(owner)
+        val data = liveData { periodStatsFlow(viewModel, year, month) }
+        observed[holder] = data
+        data.observe(owner, LiveDataObserver(ViewActionHandler(holder, 1, this), 0))
     }
 }
