@@ -1,7 +1,6 @@
 package app.backanim;
 
 import app.motion.MotionUtils;
-import easing.StepInterpolator;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -44,7 +43,7 @@ public final class ScaleAnimation extends ViewAnimation {
                 animatorSet.playTogether(ObjectAnimator.ofFloat(child, View.SCALE_Y, 1f));
             }
         }
-        animatorSet.setInterpolator(new StepInterpolator(1));
+        animatorSet.setInterpolator(MotionUtils.accelerateDecelerate);
         return animatorSet;
     }
 
