@@ -69,6 +69,12 @@ public final class AboutFragment extends BaseBindingFragment {
         getArguments();
         // observeForever is not bound to any lifecycle. Each onViewCreated registers two new
         // observers, and their references are kept on the view model.
+        if (recommendViewModel.showObserver != null) {
+            UpdateAndLoginHelper.loadingLiveData.removeObserver(recommendViewModel.showObserver);
+        }
+        if (recommendViewModel.downloadObserver != null) {
+            UpdateAndLoginHelper.messageLiveData.removeObserver(recommendViewModel.downloadObserver);
+        }
         RecommendObserver loginObserver = recommendViewModel.showObserver = new RecommendObserver(recommendViewModel, 0);
         RecommendObserver userInfoObserver = new RecommendObserver(recommendViewModel, 1);
         UpdateAndLoginHelper.messageLiveData.observeForever(userInfoObserver);
