@@ -38,7 +38,7 @@ suspend fun ImageUploadCoroutine(viewModel: FeedbackViewModel, message: String):
         val fileName = if (extension != null) {
             val fileExtension = MimeTypeMap.getFileExtensionFromUrl(extension)
             Timber.d("-------${extension}   $fileExtension")
-            if (fileExtension != null) {
+            if (!fileExtension.isNullOrEmpty()) {
                 "tmp_upload.${fileExtension}"
             } else {
                 "tmp_upload.jpg"
@@ -48,16 +48,24 @@ suspend fun ImageUploadCoroutine(viewModel: FeedbackViewModel, message: String):
         }
 
         // Open an input stream to read the binary data of the selected image
-        val inputStream = appContext.getContentResolver().openInputStream(selectedUriOrContent)
+        val inputStream = try {
+            appContext.getContentResolver().openInputStream(selectedUriOrContent)
+        } catch (e: Exception) {
+            Timber.w(e)
+            null
+        }
 
         // Copy the content into a private temporary file and take its handle
-        val tempFile = inputStream?.use { input ->
+        val tempFile = try { inputStream?.use { input ->
             appContext.openFileOutput(fileName, 0).use { output ->
                 input.copyTo(output, 65536)
                 // The fixed file name and mode 0 (private, truncating) mean each upload overwrites
                 // the same private temporary file.
                 appContext.getFileStreamPath(fileName)
             }
+        } } catch (e: Exception) {
+            Timber.w(e)
+            null
         }
 
         // Upload the temporary file
