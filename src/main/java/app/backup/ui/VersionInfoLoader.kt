@@ -18,9 +18,9 @@ fun DebugFragment.loadVersionInfo() {
 
         stringBuilder.append("---" + context?.applicationContext?.javaClass?.name)
         stringBuilder.append(
-            "---" + ApkUtils.checkApkValid(
-                requireContext()
-            )
+            "---" + context?.let {
+                ApkUtils.checkApkValid(it)
+            }
         )
         stringBuilder.append("\nAPI：" + app.remote.ApiClient.baseUrl + "\n\n\n用户信息：")
         var userModel = AppUtils.userModel
