@@ -91,7 +91,7 @@ public final class DateRangePickHandler implements Function1 {
                 // after month and day.
                 calendarInstance3.set(2, 0);
                 calendarInstance3.set(5, 1);
-                calendarInstance3.set(10, 0);
+                calendarInstance3.set(11, 0);
                 calendarInstance3.set(12, 0);
                 calendarInstance3.set(13, 0);
                 calendarInstance3.set(14, 0);
@@ -100,7 +100,7 @@ public final class DateRangePickHandler implements Function1 {
                 Calendar calendarInstance4 = Calendar.getInstance();
                 calendarInstance4.set(2, 0);
                 calendarInstance4.set(5, 1);
-                calendarInstance4.set(10, 0);
+                calendarInstance4.set(11, 0);
                 calendarInstance4.set(12, 0);
                 calendarInstance4.set(13, 0);
                 calendarInstance4.set(14, 0);
