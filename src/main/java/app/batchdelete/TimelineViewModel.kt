@@ -61,9 +61,9 @@ class TimelineViewModel : NotifyViewModel() {
             if (melnoBexEntity.status != 1) {
                 val start = melnoBexEntity.startDate.time
                 val end = melnoBexEntity.endDate.time
-                // Kept if startTime or endTime falls inside [start, end]. For a shift 10..20, the
-                // range 12..30 is kept and 5..25 is not.
-                start <= startTime && startTime <= end || start <= endTime && endTime <= end
+                // Kept if [startTime, endTime] intersects [start, end]. For a shift 10..20, the
+                // ranges 12..30 and 5..25 are both kept.
+                start <= endTime && startTime <= end
             } else {
                 false
             }
@@ -124,14 +124,15 @@ class TimelineViewModel : NotifyViewModel() {
                 val workTypeVo = projectContext.findAlarmById(typeId)
                 if (count > 0 && workTypeVo != null) {
                     // The status-2 count is subtracted: a sum of 8 with 3 done adds 5. This and
-                    // the added details repeat for each shift of the type.
-                    dateMap[typeId]?.let { count -= it.second }
+                    // the added details apply once per type.
+                    val isNewType = !hashMap.containsKey(typeId)
+                    if (isNewType) dateMap[typeId]?.let { count -= it.second }
                     val vo = hashMap.getOrPut(typeId) {
                         ShiftDeleteVo(workTypeVo)
                     }
                     vo.count += count
                     vo.shifts.add(shift)
-                    dateMap[typeId]?.let { vo.shiftPatchDetails.addAll(it.first) }
+                    if (isNewType) dateMap[typeId]?.let { vo.shiftPatchDetails.addAll(it.first) }
                     Timber.d("---- ${workTypeVo.name}  shift   $count")
                 }
             }
