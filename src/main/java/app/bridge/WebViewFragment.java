@@ -62,7 +62,7 @@ public final class WebViewFragment extends BaseBindingFragment {
                 settings.setDatabasePath(context.getDir("databases", 0).getPath());
                 settings.setGeolocationDatabasePath(context.getDir("geolocation", 0).getPath());
                 int sdkInt = Build.VERSION.SDK_INT;
-                settings.setMixedContentMode(0);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 if (sdkInt >= 33) {
                     CompatBackHelper.enableAlgorithmicDarkening(settings);
                 } else if (sdkInt >= 29) {
