@@ -48,12 +48,13 @@ public final class AllWorksFragment extends BaseBindingFragment {
         int startDay = SPUtils.getInstance("").getInt("calendar_day_of_month", 1);
         // A custom period start day that is still ahead this month means the period began last month
         if (2 <= startDay && startDay < 30 && startDay > instance.get(5)) {
-            // Fields 5 and 2 are DAY_OF_MONTH and MONTH. The day is set before stepping back,
-            // because add clamps to the month's end. On the 10th of March with start day 29, this
-            // gives the 29th of March and then the 28th of February in a non-leap year, with no
-            // rollover into March.
-            instance.set(5, startDay);
+            // Fields 5 and 2 are DAY_OF_MONTH and MONTH. The day is moved to the 1st before stepping
+            // back, then set to the start day capped at that month's length. On the 10th of March with
+            // start day 29, this gives the 1st of February and then the 28th of February in a non-leap
+            // year, with no rollover into March.
+            instance.set(5, 1);
             instance.add(2, -1);
+            instance.set(5, Math.min(startDay, instance.getActualMaximum(5)));
         }
         Date time = instance.getTime();
         Intrinsics.checkNotNull(time);
