@@ -2,6 +2,7 @@ package app.calendar.data
 
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.liveData
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,14 @@ class CalendarPagerAdapter(
 
     // Any type other than MONTH_CALENDAR_WORK falls back to MONTH_CALENDAR
     private val viewType: Int = if (viewType == MONTH_CALENDAR_WORK) MONTH_CALENDAR_WORK else MONTH_CALENDAR
+
+    private val observerRemovers = HashMap<RecyclerView.ViewHolder, () -> Unit>()
+
+    private fun <T> observeFor(holder: RecyclerView.ViewHolder, data: LiveData<T>, observer: Observer<T>) {
+        observerRemovers.remove(holder)?.invoke()
+        data.observe(owner, observer)
+        observerRemovers[holder] = { data.removeObserver(observer) }
+    }
 
     companion object {
         const val MONTH_CALENDAR = 0
@@ -99,7 +108,7 @@ class CalendarPagerAdapter(
                                 }
                                 emit(datas)
                             }
-                            data.observe(this, Observer {
+                            observeFor(holder, data, Observer {
                                 holder.bindData(it)
                             })
                         }
@@ -125,7 +134,7 @@ class CalendarPagerAdapter(
                                 }
                                 emit(projectTables)
                             }
-                            data.observe(this, Observer {
+                            observeFor(holder, data, Observer {
                                 holder.bindData(it)
                             })
                         }
@@ -157,11 +166,13 @@ class CalendarPagerAdapter(
                         .loadMonthCalendar(year, month, SessionManager.currentProject().entity.id)
 
                     emit(monthCalendar)
-                }.observe(
-                    owner,
-                    Observer<List<List<CalendarRecordVo>>?>(
-                        { data: List<List<CalendarRecordVo>>? -> holder.bindData(data!!) })
-                )
+                }.let {
+                    observeFor(
+                        holder, it,
+                        Observer<List<List<CalendarRecordVo>>?>(
+                            { data: List<List<CalendarRecordVo>>? -> holder.bindData(data!!) })
+                    )
+                }
             }
         }
     }
