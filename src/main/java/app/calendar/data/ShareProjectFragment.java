@@ -70,8 +70,9 @@ public final class ShareProjectFragment extends BaseBindingFragment {
         // start day 15 and today the 10th move the anchor to the 15th of the previous month. Start
         // days of 30 or more leave the anchor at today.
         if (2 <= dayOfMonth && dayOfMonth < 30 && dayOfMonth > instance.get(5)) {
-            instance.set(5, dayOfMonth);
+            instance.set(5, 1);
             instance.add(2, -1);
+            instance.set(5, Math.min(dayOfMonth, instance.getActualMaximum(5)));
         }
         Date time = instance.getTime();
         Intrinsics.checkNotNull(time);
