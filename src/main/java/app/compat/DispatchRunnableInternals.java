@@ -75,7 +75,7 @@ final class DispatchRunnableInternals implements Runnable {
 
                            try {
                               if (sdk == 26 || sdk == 27) {
-                                 relaunch.invoke(token, mainThread, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                                 relaunch.invoke(mainThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
                               } else {
                                  activity.recreate();
                               }
