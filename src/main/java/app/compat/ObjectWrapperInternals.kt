@@ -316,13 +316,15 @@ private class ObjectWrapperInternals(@JvmField val kind: Int, @JvmField var dele
         if (entries.isEmpty()) {
             map = emptyMap()
         } else {
-            map = LinkedHashMap()
-            val iterator = entries.entries.iterator()
-            if (iterator.hasNext()) {
-                // Any request parameter makes the key unusable here.
-                iterator.next().value!!
-                throw ClassCastException()
+            val keys = LinkedHashMap<String, String>()
+            // Only parameters that carry a memory cache key take part in the key.
+            for ((name, entry) in entries) {
+                val memoryKey = entry?.memoryCacheKey
+                if (memoryKey != null) {
+                    keys[name] = memoryKey
+                }
             }
+            map = keys
         }
         val transformations = request.transformations
         // With no transformations and no parameters, the key carries empty extras, so equal data
