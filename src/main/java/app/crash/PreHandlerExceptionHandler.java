@@ -22,7 +22,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
     }
 
     @Override
-    public final void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         // Forward the exception to Thread's uncaught-exception pre-handler on API 26 and 27.
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
             Object cached = _preHandler;
@@ -45,7 +45,12 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
             }
             // A missing method or a return value that is not a handler means the exception is not
             // forwarded.
-            Object result = method != null ? method.invoke(null) : null;
+            Object result;
+            try {
+                result = method != null ? method.invoke(null) : null;
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                throw new RuntimeException(e);
+            }
             Thread.UncaughtExceptionHandler handler = result instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) result : null;
             if (handler != null) {
                 handler.uncaughtException(Thread.currentThread(), exception);
