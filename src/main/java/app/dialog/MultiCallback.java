@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
@@ -179,12 +180,13 @@ public final class MultiCallback implements ColorChangeListener, ItemClickListen
                         // setDataSource and prepare before start; a null from create ends in the
                         // catch below and is only logged
                         if (mediaPlayer == null) {
-                            mediaPlayer = MediaPlayer.create(ringtonePickerFragment.requireContext(), ringtoneVo.uri);
                             // alarm usage on API 26 and up, alarm stream type below; both values
                             // are 4
                             if (Build.VERSION.SDK_INT >= 26) {
-                                mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setUsage(4).build());
+                                Context pickerContext = ringtonePickerFragment.requireContext();
+                                mediaPlayer = MediaPlayer.create(pickerContext, ringtoneVo.uri, null, new AudioAttributes.Builder().setUsage(4).build(), ((AudioManager) pickerContext.getSystemService(Context.AUDIO_SERVICE)).generateAudioSessionId());
                             } else {
+                                mediaPlayer = MediaPlayer.create(ringtonePickerFragment.requireContext(), ringtoneVo.uri);
                                 mediaPlayer.setAudioStreamType(4);
                             }
                             mediaPlayer.setOnCompletionListener(new PlayerResetListener());
