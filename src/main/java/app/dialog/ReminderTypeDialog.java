@@ -195,13 +195,13 @@ public final class ReminderTypeDialog extends com.google.android.material.bottom
                                                                                 // followed by two spaces and the coloured
                                                                                 // authorize_immediately link.
                                                                                 SpannableStringBuilder spannableStringBuilder3 = new SpannableStringBuilder();
-                                                                                if (zIsNotificationEnabled) {
+                                                                                if (!zIsNotificationEnabled) {
                                                                                     spannableStringBuilder3.append((CharSequence)
                                                                                             getContext().getString(R.string.notification_not_enabled));
-                                                                                } else if (zCanDrawOverlays) {
+                                                                                } else if (!zCanDrawOverlays) {
                                                                                     spannableStringBuilder3.append((CharSequence)
                                                                                             getContext().getString(R.string.overlay_permission_not_enabled));
-                                                                                } else if (zCanScheduleExactAlarms) {
+                                                                                } else if (!zCanScheduleExactAlarms) {
                                                                                     spannableStringBuilder3.append((CharSequence)
                                                                                             getContext().getString(R.string.exact_alarm_permission_not_enabled));
                                                                                 } else {
