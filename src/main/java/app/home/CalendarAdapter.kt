@@ -63,6 +63,7 @@ class CalendarAdapter(
         selectedDate = calendar.time
 
         val defaultCalendar = Calendar.getInstance()
+        defaultCalendar.time = selectedDate
         baseMonthIndex =
             defaultCalendar[Calendar.YEAR] * 12 + defaultCalendar[Calendar.MONTH]
         isFirstLoad = true
