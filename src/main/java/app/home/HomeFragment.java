@@ -122,7 +122,11 @@ public final class HomeFragment extends UserEventFragment implements NavListener
         super.onViewCreated(view, savedInstanceState);
         HomeViewModel viewModel = getViewModel();
         // observeForever is not bound to any lifecycle, so the observer is kept on the view model
-        // where it can be removed later. Each onViewCreated replaces the stored reference.
+        // where it can be removed later. Each onViewCreated removes the previous observer and
+        // replaces the stored reference.
+        if (viewModel.observer != null) {
+            UpdateAndLoginHelper.messageLiveData.removeObserver(viewModel.observer);
+        }
         ObserverAction settingsObserver = viewModel.observer = new ObserverAction(1, viewModel);
         UpdateAndLoginHelper.messageLiveData.observeForever(settingsObserver);
         SingleLiveEvent messageEvent = getViewModel().messageEvent;
