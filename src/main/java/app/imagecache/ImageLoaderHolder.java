@@ -6,7 +6,7 @@ import app.share.AppHelper;
 import coil.ImageLoader;
 
 public final class ImageLoaderHolder {
-    public static ImageLoader instance;
+    public static volatile ImageLoader instance;
 
     public static final ImageLoaderHolder holder = new ImageLoaderHolder();
 
