@@ -41,10 +41,9 @@ class MonthAdapter(
         }
         currentMonthIndex = calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH)
         baseDate = calendar.time
-        // Replaces the value above with today's real calendar month, so it can be one month ahead
-        // of the month at position 1000.
+        // Recomputes the value above from baseDate, so it matches the month at position 1000.
         currentMonthIndex =
-            Calendar.getInstance().let { it.get(Calendar.YEAR) * 12 + it.get(Calendar.MONTH) }
+            Calendar.getInstance().apply { time = baseDate }.let { it.get(Calendar.YEAR) * 12 + it.get(Calendar.MONTH) }
     }
 
     /**

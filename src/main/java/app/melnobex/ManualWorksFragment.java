@@ -152,6 +152,12 @@ public final class ManualWorksFragment extends BaseBindingFragment {
             MonthAdapter adapter2 = this.calendarAdapter;
             Calendar instance = Calendar.getInstance();
             instance.setTime(date);
+            // A day before the custom month start day belongs to the period that began the month
+            // before, as today does in MonthAdapter.
+            int startDay = com.blankj.utilcode.util.SPUtils.getInstance("").getInt("calendar_day_of_month", 1);
+            if (2 <= startDay && startDay < 30 && startDay > instance.get(5)) {
+                instance.add(2, -1);
+            }
             // Calendar field 1 is YEAR and field 2 is the zero-based MONTH, so year*12+month is a
             // running month count. If it is 3 above currentMonthIndex the page is 1003; 2 below
             // gives 998.
