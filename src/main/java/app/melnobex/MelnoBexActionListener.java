@@ -46,11 +46,11 @@ public final class MelnoBexActionListener implements Function1 {
                 }
                 // Selectable range: first day of this year up to the last day of next year
                 Calendar yearStart = Calendar.getInstance();
-                // Calendar fields: 2 is MONTH, 5 DAY_OF_MONTH, 10 HOUR, 12 MINUTE, 13 SECOND, 14
+                // Calendar fields: 2 is MONTH, 5 DAY_OF_MONTH, 11 HOUR_OF_DAY, 12 MINUTE, 13 SECOND, 14
                 // MILLISECOND. Setting them moves the date back to January 1 of the current year.
                 yearStart.set(2, 0);
                 yearStart.set(5, 1);
-                yearStart.set(10, 0);
+                yearStart.set(11, 0);
                 yearStart.set(12, 0);
                 yearStart.set(13, 0);
                 yearStart.set(14, 0);
@@ -58,7 +58,7 @@ public final class MelnoBexActionListener implements Function1 {
                 Calendar nextYearEnd = Calendar.getInstance();
                 nextYearEnd.set(2, 0);
                 nextYearEnd.set(5, 1);
-                nextYearEnd.set(10, 0);
+                nextYearEnd.set(11, 0);
                 nextYearEnd.set(12, 0);
                 nextYearEnd.set(13, 0);
                 nextYearEnd.set(14, 0);
