@@ -133,7 +133,7 @@ public final class WorkDayItemsView extends View {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
 
-        int width = (getWidth() - (padding * 7 - 1)) / 7;
+        int width = (getWidth() - padding * 6) / 7;
         this.cellRect.set(0, 0, width, getHeight());
         ArrayList[] columns = this.columns;
 
