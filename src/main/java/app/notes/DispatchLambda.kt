@@ -111,6 +111,9 @@ class DispatchLambda(
                 adapter.notifyItemChanged(1)
                 if (!value.isNullOrEmpty()) {
                     // the note rows start after the first two positions
+                    if (oldCount > 0) {
+                        adapter.notifyItemRangeRemoved(2, oldCount)
+                    }
                     allValues.addAll(value)
                     adapter.notifyItemRangeInserted(2, value.size)
                 } else {
