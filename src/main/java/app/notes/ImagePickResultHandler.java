@@ -212,9 +212,10 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                                                                 input.close();
                                                             }
                                                         } catch (Throwable error) {
-                                                            // A failed copy is only recorded; success is judged
-                                                            // from the target file below.
+                                                            // A failed copy is recorded and its partial file removed;
+                                                            // success is judged from the target file below.
                                                             ResultKt.createFailure(error);
+                                                            targetFile.delete();
                                                         }
                                                         break copy;
                                                     }
@@ -236,6 +237,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                                                     FilesKt.copyTo(source, targetFile, true, 8192);
                                                 } catch (Throwable error) {
                                                     ResultKt.createFailure(error);
+                                                    targetFile.delete();
                                                 }
                                             }
                                         }
