@@ -118,8 +118,10 @@ public final class MonthNotesFragment extends BaseBindingFragment {
             return false;
         }
 
-        // Null and empty text count as equal, so clearing an empty note is not a change.
-        if (TextUtils.equals(old.content, text) || TextUtils.isEmpty(old.content) && TextUtils.isEmpty(text)) {
+        // Null and empty text count as equal, so clearing an empty note is not a change. The text is
+        // compared with the stored note's, since onPause copies the editor's text into content.
+        CharSequence oldContent = old.oldVo.content;
+        if (TextUtils.equals(oldContent, text) || TextUtils.isEmpty(oldContent) && TextUtils.isEmpty(text)) {
             List<AttachmentVo> oldAttachments = old.oldVo.attachments;
             List<Uri> oldUris = null;
             // oldVo.attachments may be null, and then oldUris stays null. Attachments whose URI
