@@ -29,8 +29,8 @@ class OrderPollCoroutine(private val orderId: String, private val viewModel: Pay
                 // 先查询订单状态
                 val orderResponse = ApiClient.callWithRetry(OrderQueryRequest(orderId, count < maxCount / 2))
                 val order = orderResponse.data?.order
-                // Status 200 ends polling only once the user refresh returns data. Otherwise count
-                // stays the same and the query repeats.
+                // Status 200 ends polling once the user refresh returns data. Otherwise count
+                // increases and the query repeats until the limit, then the stored user is posted.
                 if (order != null && order.status == 200) {
                     // 后更新用户信息
                     val res = ApiClient.callWithRetry(UserInfoFlaggedContinuation(user.token!!, false))
@@ -40,6 +40,12 @@ class OrderPollCoroutine(private val orderId: String, private val viewModel: Pay
                         SessionManager.updateUser(updateUser)
                         val orderInfo = orderResponse.data?.order
                         viewModel.orderResult.postValue(Pair(updateUser, orderInfo))
+                    } else {
+                        count++
+                        if (count > maxCount) {
+                            loop = false
+                            viewModel.orderResult.postValue(Pair(user, order))
+                        }
                     }
 
                 } else { // 失败次数过多，通知校验失败
