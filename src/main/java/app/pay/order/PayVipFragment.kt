@@ -51,13 +51,13 @@ class PayVipFragment : UserEventFragment() {
     private val payVipViewBinding: FragmentPayVip2Binding by viewBindingProperty(FragmentPayVip2Binding::inflate)
     private var loadingDialog: TaskDialog? = null
     /**
-     * This is set after the first bus subscription. It blocks later subscriptions unless the
-     * arguments carry a usable coupon.
+     * This is set after the bus subscription of the current view. It blocks later subscriptions
+     * for that view.
      */
     private var payEventSubscribed = false
 
     /**
-     * Both launchers resubscribe when the pay screen returns, so results posted to the bus after
+     * Both launchers ensure a subscription when the pay screen returns, so results posted to the bus after
      * that are observed.
      */
     private val payResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -104,7 +104,7 @@ class PayVipFragment : UserEventFragment() {
             AppUtils.setClickAction({
                 val intent = CalendarUtils.fragmentIntent(PayOrderFragment::class.java, Bundle().apply { putParcelable("extra.data", viewModel.pendingOrder) })
                 // The coupon is forwarded only when it passes hasAvailableCoupon. Either way the
-                // return goes through a launcher that resubscribes.
+                // return goes through a launcher that ensures a subscription.
                 if (hasAvailableCoupon()) {
                     intent.putExtra(ARG_COUPON, arguments?.getParcelable<CouponInfo>(ARG_COUPON))
                     couponResultLauncher.launch(intent)
@@ -134,6 +134,7 @@ class PayVipFragment : UserEventFragment() {
         }
 
         refreshVipStatus()
+        payEventSubscribed = false
         subscribePayEvent()
 
         viewModel.orderResult.observe(viewLifecycleOwner) {
@@ -202,12 +203,11 @@ class PayVipFragment : UserEventFragment() {
     }
 
     /**
-     * Without a usable coupon, this subscribes at most once. With one, each call adds another
-     * observer bound to the view lifecycle.
+     * This subscribes at most once per view, with an observer bound to the view lifecycle.
      */
     private fun subscribePayEvent() {
-        // 已订阅且参数中没有可用优惠券时不重复订阅
-        if (!hasAvailableCoupon() && payEventSubscribed) return
+        // 已订阅时不重复订阅
+        if (payEventSubscribed) return
         payEventSubscribed = true
 
         LiveEventBus.get("user_pay_event", PayResult::class.java)
@@ -343,6 +343,7 @@ class PayVipFragment : UserEventFragment() {
 
     private fun renderProductList(products: List<AppProductVo>) {
         val productContainer = payVipViewBinding.productContainer
+        productContainer.removeAllViews()
         val productListParams = payVipViewBinding.productRow.layoutParams as ViewGroup.MarginLayoutParams
         val marginHorizontal = productListParams.leftMargin + productListParams.rightMargin
         val screenWidth = ScreenUtils.getScreenWidth() - marginHorizontal
