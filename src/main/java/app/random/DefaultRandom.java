@@ -18,6 +18,6 @@ public final class DefaultRandom extends RandomBase implements Serializable {
 
     @Override
     public final int nextInt(int from2, int until) {
-        return defaultSource.nextInt(0, until);
+        return defaultSource.nextInt(from2, until);
     }
 }
