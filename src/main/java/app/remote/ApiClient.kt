@@ -24,6 +24,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 
 object ApiClient {
     @JvmField
@@ -62,13 +63,16 @@ object ApiClient {
         // The old file is deleted first, so a non-success response returns false and leaves no
         // file.
         if (file.exists()) file.delete()
-        return httpClient.newCall(Request.Builder().url(url).build()).execute().let { response ->
+        return httpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
             if (!response.isSuccessful) return false
             file.createNewFile()
             val sink = FileOutputStream(file, false).sink().buffer()
             // A null body still yields an empty file and a true result.
-            response.body?.source()?.let { sink.writeAll(it) }
-            sink.close()
+            try {
+                response.body?.source()?.let { sink.writeAll(it) }
+            } finally {
+                sink.close()
+            }
             true
         }
     }
@@ -92,6 +96,7 @@ object ApiClient {
             // load-failed text.
             return ApiResult<T>(response.code ?: 1002, null, response.message ?: AppContext.instance!!.getString(R.string.error_load_failed))
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             Timber.e(ex)
             return if (ex is JsonParseException)
                 ApiResult<T>(1003, null, AppContext.instance!!.getString(R.string.error_load_failed_format))
