@@ -44,7 +44,7 @@ object CosUploader {
             put("Content-Type", uploadFile.getContentType())
             put("Content-Length", uploadFile.length().toString())
             // Reads the whole file into memory to hash it.
-            put("Content-MD5", uploadFile.source().buffer().readByteString().md5().base64())
+            put("Content-MD5", uploadFile.source().buffer().use { it.readByteString() }.md5().base64())
         }
 
         val headerListKey = headerList.keys.joinToString(";") { it.lowercase() }
@@ -105,7 +105,7 @@ object CosUploader {
         }.build()
 
         // Only a 200 response counts as uploaded.
-        val result = ApiClient.httpClient.newCall(request).execute().code == 200
+        val result = ApiClient.httpClient.newCall(request).execute().use { it.code == 200 }
         appFile?.delete()
         if (result) {
             // When a CDN domain is given, the returned URL uses it in place of the bucket host,
@@ -154,7 +154,7 @@ object CosUploader {
                     put("Host", bucket)
                     put("Content-Type", appFile.getContentType())
                     put("Content-Length", appFile.length().toString())
-                    put("Content-MD5", appFile.source().buffer().readByteString().md5().base64())
+                    put("Content-MD5", appFile.source().buffer().use { it.readByteString() }.md5().base64())
                 }
 
                 val headerListKey = headerList.keys.joinToString(";") { it.lowercase() }
@@ -195,7 +195,7 @@ object CosUploader {
                     method("PUT", appFile.asRequestBody(headerList["Content-Type"]?.toMediaTypeOrNull()))
                 }.build()
 
-                val uploaded = ApiClient.httpClient.newCall(request).execute().code == 200
+                val uploaded = ApiClient.httpClient.newCall(request).execute().use { it.code == 200 }
                 appFile.delete()
                 if (uploaded) {
                     return ApiResult(0, UploadData(url = url, path = uploadInfo.path), null)
