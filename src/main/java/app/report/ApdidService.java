@@ -33,6 +33,8 @@ public final class ApdidService implements ApdidApi {
      */
     public static final void scheduleTimeout(AsyncTimeout asyncTimeout, long timeoutNanos, boolean hasDeadline) {
         ReentrantLock lock = AsyncTimeout.lock;
+        lock.lock();
+        try {
         if (AsyncTimeout.head == null) {
             AsyncTimeout.head = new AsyncTimeout();
             Thread watchdog = new WatchdogThread("Okio Watchdog");
@@ -74,6 +76,9 @@ public final class ApdidService implements ApdidApi {
         // that wait, so only that case wakes it.
         if (prev == AsyncTimeout.head) {
             AsyncTimeout.condition.signal();
+        }
+        } finally {
+            lock.unlock();
         }
     }
 
