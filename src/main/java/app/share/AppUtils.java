@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import timber.log.Timber;
 
@@ -177,7 +178,7 @@ public final class AppUtils {
     public static String formatRelativeDay(Date date) {
         Context context = AppContext.application;
         Intrinsics.checkNotNull(context);
-        long days = (today().getTime() - date.getTime()) / 86400000L;
+        long days = localDayDiff(date, today());
         if (days == 0L) {
             String string = context.getString(R.string.app_3);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -269,7 +270,14 @@ public final class AppUtils {
     public static long daysBetween(Date startDate, Date endDate) {
         Intrinsics.checkNotNullParameter(startDate, "startDate");
         Intrinsics.checkNotNullParameter(endDate, "endDate");
-        return (endDate.getTime() - startDate.getTime()) / 86400000L;
+        return localDayDiff(startDate, endDate);
+    }
+
+    private static long localDayDiff(Date from, Date to) {
+        TimeZone tz = TimeZone.getDefault();
+        long toLocal = to.getTime() + tz.getOffset(to.getTime());
+        long fromLocal = from.getTime() + tz.getOffset(from.getTime());
+        return (toLocal - fromLocal) / 86400000L;
     }
 
     public static Pair defaultRingtone(Context context) {
@@ -298,7 +306,7 @@ public final class AppUtils {
 
     public static Date today() {
         Date date = (Date) CacheMemoryStaticUtils.get("curr_today");
-        if (date != null) {
+        if (date != null && formatDate(date).equals(formatDate(System.currentTimeMillis()))) {
             return date;
         }
         Calendar calendar = Calendar.getInstance();
@@ -314,7 +322,7 @@ public final class AppUtils {
 
     public static int currentYear() {
         Integer num = (Integer) CacheMemoryStaticUtils.get("curr_year");
-        if (num != null) {
+        if (num != null && num.intValue() == Calendar.getInstance().get(1)) {
             return num.intValue();
         }
         int i = Calendar.getInstance().get(1);
