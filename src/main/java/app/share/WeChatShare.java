@@ -150,8 +150,12 @@ public abstract class WeChatShare {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         thumbnail.compress(format, 100, stream);
         byte[] thumbData = stream.toByteArray();
-        thumbnail.recycle();
-        square.recycle();
+        if (thumbnail != bitmap) {
+            thumbnail.recycle();
+        }
+        if (square != bitmap) {
+            square.recycle();
+        }
         message.thumbData = thumbData;
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "imgshare" + System.currentTimeMillis();
@@ -173,10 +177,11 @@ public abstract class WeChatShare {
      * method returns nothing; an unavailable API or a failed send is told to the user in a toast.
      */
     public static void pay(String extData, Map map) {
-        IWXAPI api = (IWXAPI) getApi().getFirst();
+        Pair apiResult = getApi();
+        IWXAPI api = (IWXAPI) apiResult.getFirst();
         if (api == null) {
             // As login() reports it: the order stays unpaid, and the user learns why WeChat did not open.
-            ToastUtils.showToast((CharSequence) getApi().getSecond());
+            ToastUtils.showToast((CharSequence) apiResult.getSecond());
             return;
         }
         PayReq req = new PayReq();
