@@ -89,10 +89,10 @@ object AdManager {
         }
 
         val lastUpdateTime = when (adPosition) {
-            // Only the first stored timestamp is used, which is the oldest of up to 10 kept by
+            // Only the last stored timestamp is used, which is the newest of up to 10 kept by
             // showSuccess.
-            AdSlotType.SPLASH -> getLastShowTimes(adPosition).firstOrNull() ?: 0L
-            AdSlotType.INTERACTION -> getLastShowTimes(adPosition).firstOrNull() ?: 0L
+            AdSlotType.SPLASH -> getLastShowTimes(adPosition).lastOrNull() ?: 0L
+            AdSlotType.INTERACTION -> getLastShowTimes(adPosition).lastOrNull() ?: 0L
             else -> return false
         }
 
