@@ -5,6 +5,7 @@ import app.model.UserModel
 import com.blankj.utilcode.util.SPUtils
 import app.util3.AppUtils
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.R
@@ -56,6 +57,8 @@ class BackupAccountCoroutine(
                 error("Backup remains pending")
             }
             succeeded = true
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Timber.e(exception)
             onFailure?.invoke(
