@@ -68,7 +68,7 @@ class CalendarUtils {
             days.add(calendar.time)
             calendar.add(Calendar.DATE, 1)
         }
-        return loadDays(project, days, from, to)
+        return loadDays(project, days, days.firstOrNull() ?: from, to)
     }
 
     /** The month grid of loadMonth for the project [projectId] (the current one when unknown), in rows of 7 days. */
