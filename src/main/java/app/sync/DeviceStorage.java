@@ -65,7 +65,6 @@ public abstract class DeviceStorage {
         if (!(failure instanceof Failure)) {
             return ((Number) failure).longValue();
         }
-        ResultKt.throwOnFailure(failure);
         return 0L;
     }
 
