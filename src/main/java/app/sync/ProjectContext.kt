@@ -568,6 +568,7 @@ class ProjectContext(
         if (index != -1) {
             alarms.removeAt(index)
             alarmsById.remove(workType.id)
+            alarmsByParentId.values.removeAll { it.workTypeEntity.id == workType.id }
         } else {
             refreshAllLocked()
         }
@@ -772,7 +773,7 @@ class ProjectContext(
                     newDetail.createAt = shadowTime
                     newDetail.updateAt = shadowTime
                 } else {
-                    val shiftVo = groupSchedulesById[shadow.id]
+                    val shiftVo = groupSchedulesById[shadow.melnoBexId]
                     if (shiftVo != null) {
                         val shiftEntity = shiftVo.melnoBexEntity
                         if (shiftEntity != null) {
@@ -854,14 +855,14 @@ class ProjectContext(
     }
 
     /**
-     * The locks are taken as alarmLock, then scheduleLock inside it. Mutex is not reentrant, so no
-     * caller may already hold either lock or candidateLock, which this reload does not take.
+     * The locks are taken as alarmLock, then scheduleLock and candidateLock inside it. Mutex is not
+     * reentrant, so no caller may already hold any of these locks.
      */
     suspend fun refreshAllLocked() {
         alarmLock.withLock {
             loadAlarmsFromDb()
             refreshSchedulesLocked()
-            refreshAlarmsAndService()
+            refreshAlarmsLocked()
         }
     }
 
