@@ -100,9 +100,11 @@ object SessionManager {
     }
 
     suspend fun deleteProject(projectId: Long): Boolean {
-        // The in-memory context is released before its rows are deleted.
-        findProjectById(projectId)?.release()
         val db = DatabaseHolder.getQueries()
+        // Only a stored project is deleted. Its in-memory context is released before its rows are
+        // deleted, since the release finds the alarms to cancel through those rows.
+        db.projectDao.loadShiftDetailCount(projectId) ?: return false
+        findProjectById(projectId)?.release()
         val deleted = db.database.withTransaction { db.deleteProject(projectId) }
         if (deleted <= 0L) {
             return false
@@ -112,13 +114,18 @@ object SessionManager {
     }
 
     /**
-     * Only the first call loads. While state is 1, later calls return at once without waiting.
+     * Only the first successful call loads; a failed load lets a later call try again. While
+     * state is 1, later calls return at once without waiting.
      */
     suspend fun ensureLoaded() {
-        if (syncState.get() == 0) {
-            syncState.set(1)
-            loadProjects(true)
-            syncState.set(2)
+        if (syncState.compareAndSet(0, 1)) {
+            try {
+                loadProjects(true)
+                syncState.set(2)
+            } catch (e: Throwable) {
+                syncState.set(0)
+                throw e
+            }
         }
     }
 
