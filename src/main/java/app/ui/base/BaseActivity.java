@@ -35,8 +35,8 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         Window window = getWindow();
 
         if (window != null) {
-            // This colors the navigation bar. Nothing happens when there is no window.
-            window.setNavigationBarColor(color);
+            // This colors the status bar. Nothing happens when there is no window.
+            window.setStatusBarColor(color);
         }
     }
 
