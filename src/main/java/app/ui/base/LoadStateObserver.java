@@ -63,7 +63,7 @@ public final class LoadStateObserver implements Observer {
                         // With a dialog, the data reaches onSuccess only through this dispatcher,
                         // not directly.
                         Function0 resultDispatcherException = new ResultDispatcher(this, sourceData, 0);
-                        toaster.showFailure((String) text, resultDispatcherException);
+                        toaster.showSuccess((String) text, resultDispatcherException);
                     }
                     else {
                         // Unlike in the dispatcher, onSuccess is not null-checked on this path.
@@ -72,7 +72,7 @@ public final class LoadStateObserver implements Observer {
                 } else if (toaster != null) {
                     text = this.messages != null ? (String) this.messages.getThird() : null;
                     Function0 resultDispatcherSuccess = new ResultDispatcher(this, sourceData, 1);
-                    toaster.showSuccess((String) text, resultDispatcherSuccess);
+                    toaster.showFailure((String) text, resultDispatcherSuccess);
                 } else {
                     Function2 onResult = this.onResult;
                     if (onResult != null) {
