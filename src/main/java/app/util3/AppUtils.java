@@ -186,13 +186,13 @@ public abstract class AppUtils {
 
             // For example, a 51,000-byte file plus a 300-character entry is more than 51,200, so
             // the file is truncated and then holds only the new entry.
-            FileWriter fw = isAppend
+            try (FileWriter fw = isAppend
                     ? new FileWriter(logFile, true)
-                    : new FileWriter(logFile);
-
-            fw.write(log.toString());
-            fw.flush();
-            fw.close();
+                    : new FileWriter(logFile)) {
+                fw.write(log.toString());
+                fw.flush();
+                fw.close();
+            }
         } catch (Exception e) {
         }
     }
