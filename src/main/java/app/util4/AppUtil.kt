@@ -62,7 +62,9 @@ fun WorkTypeEntity.toSimpleItem(): WorkTypeVo {
     // Only fixed-time shifts (type 2) get hours, and rest is not subtracted here, e.g. 540 to 1080
     // gives 9.0.
     val hours = if (workTimeType == 2) {
-        val duration = workEndTime - workStartTime
+        val duration = if (workEndTime < workStartTime) {
+            1440 - workStartTime + workEndTime
+        } else workEndTime - workStartTime
         duration / 60.0
     } else 0.0
     val workTime = when (workTimeType) {
