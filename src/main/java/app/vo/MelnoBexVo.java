@@ -16,7 +16,7 @@ public final class MelnoBexVo {
    public final List shiftConfig;
 
    /**
-    * shiftConfig may be null, and hashCode then counts it as 0.
+    * shiftConfig may be null; hashCode, like equals, uses only the entity id.
     */
    public MelnoBexVo(@NotNull List rules, @NotNull MelnoBexEntity melnoBexEntity, @Nullable List shiftConfig) {
       super();
@@ -41,16 +41,7 @@ public final class MelnoBexVo {
    }
 
    public int hashCode() {
-      int rulesHash = this.rules.hashCode();
-      int entityHash = this.melnoBexEntity.hashCode();
-      int configHash;
-      if (this.shiftConfig != null) {
-         configHash = this.shiftConfig.hashCode();
-      } else {
-         configHash = 0;
-      }
-
-      return (rulesHash * 31 + entityHash) * 31 + configHash;
+      return Long.hashCode(this.melnoBexEntity.getId());
    }
 
    @NotNull
