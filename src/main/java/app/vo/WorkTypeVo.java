@@ -31,6 +31,7 @@ public final class WorkTypeVo implements Comparable<WorkTypeVo> {
    public Float cachedWidth;
    @Nullable
    public String cachedText;
+   private float cachedFontSize;
 
    public WorkTypeVo(@NotNull String name, int workTimeType, int color, @NotNull String workTime, double hour, @NotNull WorkTypeEntity workTypeEntity) {
       super();
@@ -62,20 +63,20 @@ public final class WorkTypeVo implements Comparable<WorkTypeVo> {
       // A non-positive width or font size falls back to getDisplayName and leaves the cache
       // unchanged.
       if (!(maxWidth <= 0.0F) && !(fontSizePx <= 0.0F)) {
-         // reuse the last result when the width has not changed
+         // reuse the last result when the width and font size have not changed
          Float lastWidth = this.cachedWidth;
-         // The cache is keyed on maxWidth alone, so a call with a new fontSizePx and the same
-         // width returns the earlier text.
-         if (lastWidth != null && lastWidth.floatValue() == maxWidth) {
+         // The cache is keyed on maxWidth and fontSizePx together.
+         if (lastWidth != null && lastWidth.floatValue() == maxWidth && this.cachedFontSize == fontSizePx) {
             String lastText = this.cachedText;
             if (lastText != null) {
                return lastText;
             }
          }
 
-         // The width is stored before measuring, and cachedText is replaced with the new result at
-         // the end.
+         // The width and font size are stored before measuring, and cachedText is replaced with the
+         // new result at the end.
          this.cachedWidth = maxWidth;
+         this.cachedFontSize = fontSizePx;
          DatePickerHelper helper = DatePickerHelper.INSTANCE;
          Paint paint = DatePickerHelper.paint;
          if (paint == null) {
