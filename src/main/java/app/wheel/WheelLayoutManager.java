@@ -128,9 +128,9 @@ public final class WheelLayoutManager extends LinearLayoutManager {
             return;
         }
         // Visible window in content coordinates, shifted by scrollOffset.
-        Rect frame = new Rect(0, this.scrollOffset,
+        Rect frame = new Rect(0, this.scrollOffset + this.getPaddingTop(),
                 this.getWidth() - this.getPaddingLeft() - this.getPaddingRight(),
-                this.scrollOffset + this.getVisibleHeight());
+                this.scrollOffset + this.getPaddingTop() + this.getVisibleHeight());
         Rect rect = new Rect();
         int i = 0;
 
@@ -193,7 +193,7 @@ public final class WheelLayoutManager extends LinearLayoutManager {
             if (view == null) {
                 continue;
             }
-            int visibleCenterY = this.getVisibleHeight() / 2;
+            int visibleCenterY = this.getPaddingTop() + this.getVisibleHeight() / 2;
             int itemCenterY = view.getTop() + view.getHeight() / 2;
             // A 1 px tolerance absorbs rounding from the integer halving.
             if (Math.abs(visibleCenterY - itemCenterY) <= 1) {
