@@ -45,7 +45,7 @@ suspend fun MonthRemoteViewsFactory.loadCalendarWidget(args: Bundle) =
             SessionManager.currentProject(), year, month
         )
         // 没有可用的已选位置时，按是否当前月份查找默认位置
-        if (old == -1 || old >= items.size) {
+        if (old == -1 || old >= vos.size) {
             // indexOfFirst gives -1 when nothing matches, and -1 is then stored as the selection.
             currPos = if (current) {
                 vos.indexOfFirst { it.isSelected }
