@@ -343,7 +343,7 @@ public final class DayCellPainter {
                 }
             }
 
-            dayTextPaint.getColor();
+            dayTextPaint.setColor(paint.getColor());
 
             paint.setPathEffect(painter.dashEffect);
             // Moving each edge in by the stroke width keeps the whole dashed stroke inside the
@@ -730,7 +730,7 @@ public final class DayCellPainter {
                 if (isDynamic) {
                     int textColor;
                     if (config != null) {
-                        textColor = config.getTextColor();
+                        textColor = withAlpha(config.getTextColor(), 0.8F);
                     } else {
                         textColor = withAlpha(this.getCalendar().getTextColor(), 0.8F);
                     }
