@@ -206,11 +206,12 @@ public final class AlarmAlertActivity extends BaseActivity {
                         AtomicBoolean flag = isAlarmPlaying;
                         Timber.d("--------playAudio---  " + uri);
                         Object result;
+                        MediaPlayer mp = null;
                         try {
                             // Volume keys adjust the alarm stream while this screen is shown.
                             setVolumeControlStream(AudioManager.STREAM_ALARM);
 
-                            MediaPlayer mp = new MediaPlayer();
+                            mp = new MediaPlayer();
                             mp.setLooping(true);
                             // AudioAttributes with alarm usage from O on; the legacy stream type
                             // before that.
@@ -231,6 +232,9 @@ public final class AlarmAlertActivity extends BaseActivity {
                             flag.set(true);
                             result = Unit.INSTANCE;
                         } catch (Throwable throwable) {
+                            if (mp != null) {
+                                mp.release();
+                            }
                             result = ResultKt.createFailure(throwable);
                         }
                         // The result holds EmptyValue on success or a failure wrapper. An error is
