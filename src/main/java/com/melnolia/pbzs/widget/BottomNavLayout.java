@@ -63,9 +63,9 @@ public class BottomNavLayout extends LinearLayoutCompat implements View.OnClickL
             // second.
             inflate.setTag(2131296733, itemInfo);
             inflate.setTag(2131296734, i);
-            if (i == -1) {
+            if (i == this.selectedIndex) {
                 inflate.setSelected(true);
-                this.selectedIndex = -1;
+                this.selectedIndex = i;
             } else {
                 inflate.setSelected(false);
             }
