@@ -101,10 +101,13 @@ public final class ChooseColorPanelView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The list needs at least six entries, or rowCount is 0. For example, 13 entries give 2
-        // rows of 13/2 = 6 columns, and 12 cells are drawn.
+        // With fewer than six entries rowCount is 0 and nothing is drawn. For example, 13 entries
+        // give 2 rows of 13/2 = 6 columns, and 12 cells are drawn.
         int size = this.mode == 1 ? this.gradientList.size() : this.colorList.size();
         int rowCount = size / this.columns;
+        if (rowCount == 0) {
+            return;
+        }
         int columnCount = size / rowCount;
         float f2 = this.gapSize;
         // For example, width 720, gap 30 and 6 columns give (720 - 5*30)/6 = 95 per cell.
@@ -192,6 +195,10 @@ public final class ChooseColorPanelView extends View {
         ArrayList arrayList = this.mode == 1 ? this.gradientList : this.colorList;
         int size2 = arrayList.size();
         int rowCount = size2 / this.columns;
+        if (rowCount == 0) {
+            super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, 1073741824));
+            return;
+        }
         int columnCount = size2 / rowCount;
         float f = this.gapSize;
         // Height is rows * cell + (rows - 1) * gap, with mode EXACTLY (1073741824). For example,
