@@ -163,8 +163,8 @@ public final class ColorPanelView extends View {
 
                bounds.set(0, 0, check.getWidth(), check.getHeight());
                // The same inset is applied on all four sides. Example: a 80 px cell and a 60 px
-               // mark give inset 20 and a 40 px target.
-               float inset = itemSize - ((float)check.getWidth());
+               // mark give inset 10 and a 60 px target.
+               float inset = (itemSize - ((float)check.getWidth())) / 2f;
                insetRect.set(rect.left + inset, rect.top + inset, rect.right - inset, rect.bottom - inset);
                canvas.drawBitmap(check, bounds, insetRect, this.bitmapPaint);
             }
