@@ -172,7 +172,7 @@ public class SwitchButton extends View implements View.OnClickListener {
       this.circleRadius = (((float)h) - ((float)w) * 1.8f / 30f * 2f) / 2f;
       // The checked thumb centre sits one radius from the right end.
       this.checkedX = w - half;
-      this.thumbX = (float)half;
+      this.thumbX = this.checkState == 1 ? (float)this.checkedX : (float)half;
       this.trackRect = new RectF(0f, 0f, ((float)this.width), ((float)this.height));
    }
 
