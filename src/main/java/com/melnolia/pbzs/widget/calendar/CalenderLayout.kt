@@ -872,8 +872,13 @@ class CalenderLayout(ctx: Context, set: AttributeSet?) : LinearLayout(ctx, set, 
         val day = mDayRows.getOrNull(curRow) ?: return
         // Redraws the row's day items before the selection is replayed.
         mWeekViews.getOrNull(curRow)?.setDayItems((day))
-        // Passes the current cell, so onPositionClick takes its same-cell branch.
-        onPositionClick(curRow, curPosition, false)
+        // styleMode 1 passes the current cell, so onPositionClick takes its same-cell branch.
+        // Otherwise the expanded group is kept and the day is reported again.
+        if (styleMode == 1) {
+            onPositionClick(curRow, curPosition, false)
+        } else {
+            day.getOrNull(curPosition)?.let { onPointClick?.invoke(it, curRow, curPosition, false) }
+        }
     }
 
 
