@@ -519,7 +519,7 @@ public final class WeekView extends View {
     public final void drawPillBars(Canvas canvas, RectF rect, CalendarVo vo, float topY) {
         List works = vo.workVos;
         int size = works.size();
-        if (Math.min(size, this.config.maxItems) > 0) {
+        if (size > 0) {
             float barHeight = this.config.barHeight;
             Paint labelPaint = this.labelPaint;
             Paint fillPaint = this.fillPaint;
