@@ -52,10 +52,12 @@ class CalendarAdapter(
         val validDay = defaultPrefs.getInt("calendar_day_of_month", 1)
         // Before the configured month start day, the current period began in the previous month
         if (validDay in 2..29 && validDay > calendar[Calendar.DAY_OF_MONTH]) {
-            // The day is set before stepping back a month. With a start day of 10 on the 5th,
-            // selectedDate becomes the 10th of the previous month.
-            calendar[Calendar.DAY_OF_MONTH] = validDay
+            // The day is moved to the 1st before stepping back a month, then set to the start day
+            // capped at that month's length. With a start day of 10 on the 5th, selectedDate becomes
+            // the 10th of the previous month.
+            calendar[Calendar.DAY_OF_MONTH] = 1
             calendar.add(Calendar.MONTH, -1)
+            calendar[Calendar.DAY_OF_MONTH] = minOf(validDay, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
         }
         // year * 12 + zero-based month gives consecutive numbers across year boundaries, so
         // December to January differs by exactly 1.

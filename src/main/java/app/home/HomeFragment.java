@@ -363,11 +363,12 @@ public final class HomeFragment extends UserEventFragment implements NavListener
             // Fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR. If the start day is 2 to 29 and
             // still ahead this month, the current period began last month: on March 5 with start
             // day 10 the base becomes February 10. Values of 1 or 30 and above leave today as the
-            // base. Calendar.add clamps the day, so March 29 moved back one month in a non-leap
-            // year gives February 28.
+            // base. The day is moved to the 1st before stepping back and then capped at the month's
+            // length, so March 29 moved back one month in a non-leap year gives February 28.
             if (2 <= i2 && i2 < 30 && i2 > calendar.get(5)) {
-                calendar.set(5, i2);
+                calendar.set(5, 1);
                 calendar.add(2, -1);
+                calendar.set(5, Math.min(i2, calendar.getActualMaximum(5)));
             }
             // Months are counted from year 0 with a zero-based month: March 2024 gives 2024 * 12 +
             // 2 = 24290.

@@ -35,8 +35,9 @@ class MonthAdapter(
         // 还没到自定义的月起始日时, 归到上一个月
         if (day in 2..29 && day > calendar.get(Calendar.DAY_OF_MONTH)) {
             calendar.run {
-                set(Calendar.DAY_OF_MONTH, day)
+                set(Calendar.DAY_OF_MONTH, 1)
                 add(Calendar.MONTH, -1)
+                set(Calendar.DAY_OF_MONTH, minOf(day, getActualMaximum(Calendar.DAY_OF_MONTH)))
             }
         }
         currentMonthIndex = calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH)
