@@ -1,6 +1,7 @@
 package app.home
 
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.recyclerview.widget.RecyclerView
 import app.alarm.AlarmClickAction
@@ -40,6 +41,9 @@ class CalendarAdapter(
     var selectedDate: Date
     @JvmField
     val selectedState = StateRecord()
+
+    /** The data each holder currently observes. */
+    private val observed = HashMap<RecyclerView.ViewHolder, LiveData<*>>()
 
     init {
         // -1 marks that no position, row or day is selected yet.
@@ -276,10 +280,13 @@ class CalendarAdapter(
         // Captured before launch so that later changes to isFirstLoad don't affect this load.
         val firstLoad = isFirstLoad
         // Loads on the IO dispatcher. The observer receives the result on the main thread and is
-        // removed when the fragment's lifecycle is destroyed.
-        liveData<HomeCalendarVo>(Dispatchers.IO) {
+        // removed when the holder is bound again or the fragment's lifecycle is destroyed.
+        observed.remove(viewHolder)?.removeObservers(lifecycleOwner)
+        val data = liveData<HomeCalendarVo>(Dispatchers.IO) {
             with(NoteListLiveBuilder(firstLoad, year, month)) { build() }
-        }.observe(
+        }
+        observed[viewHolder] = data
+        data.observe(
             lifecycleOwner,
             LiveDataObserver(AlarmClickAction(viewHolder, this, position, 2), 0),
         )

@@ -2,6 +2,7 @@ package app.melnobex
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.recyclerview.widget.RecyclerView
 import app.alarm.AlarmClickAction
@@ -25,6 +26,9 @@ class MonthAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val baseDate: Date
+
+    /** The data each holder currently observes. */
+    private val observed = HashMap<RecyclerView.ViewHolder, LiveData<*>>()
 
     @JvmField var selectedMonth: Pair<Int, Int>? = null
     @JvmField var currentMonthIndex: Int = 0
@@ -161,12 +165,15 @@ class MonthAdapter(
     private fun bindMonth(viewHolder: ManualWorkDayViewHolder, position: Int) {
         val (year, month) = monthOf(position)
         // Loading runs on Dispatchers.IO, and each bind creates a fresh LiveData tied to the
-        // fragment's lifecycle.
-        liveData<HomeCalendarVo>(Dispatchers.IO) {
+        // fragment's lifecycle, in place of the one the holder observed before.
+        observed.remove(viewHolder)?.removeObservers(lifecycleOwner)
+        val data = liveData<HomeCalendarVo>(Dispatchers.IO) {
             with(MonthDataLoader(year, month, viewModel)) {
                 load()
             }
-        }.observe(lifecycleOwner, LiveDataObserver(AlarmClickAction(this, position, viewHolder, 3), 15))
+        }
+        observed[viewHolder] = data
+        data.observe(lifecycleOwner, LiveDataObserver(AlarmClickAction(this, position, viewHolder, 3), 15))
     }
 
 }
