@@ -173,7 +173,8 @@ fun WorkDetailEntity.formatRestDuration(): String? {
 fun WorkDetailEntity.toAlarmVo(): WorkDetailVo? {
     // Returns null when the work type id is not found in the current project.
     ProjectManager.getCurrentProject().findAlarmById(workTypeId)?.let { item ->
-        val workHours = (workEndTime - workStartTime) / 60.0
+        // An end below the start is the next day's, as in toSimpleItem.
+        val workHours = (if (workEndTime < workStartTime) 1440 - workStartTime + workEndTime else workEndTime - workStartTime) / 60.0
         val workTime = when (workTimeType) {
             2 -> {
                 "${formatMinutesOfDay(workStartTime)}-${formatTimeRange()}"
