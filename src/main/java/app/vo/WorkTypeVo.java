@@ -107,16 +107,8 @@ public final class WorkTypeVo implements Comparable<WorkTypeVo> {
 
    public int compareTo(@NotNull WorkTypeVo other) {
       Intrinsics.checkNotNullParameter(other, "other");
-      int result;
-      // This returns 0 for matching entity ids and -1 otherwise. For different ids, a.compareTo(b)
-      // and b.compareTo(a) both give -1.
-      if (other.workTypeEntity.getId() == this.workTypeEntity.getId()) {
-         result = 0;
-      } else {
-         result = -1;
-      }
-
-      return result;
+      // Orders by entity id, yielding 0 when the ids match.
+      return Long.compare(this.workTypeEntity.getId(), other.workTypeEntity.getId());
    }
 
    public boolean equals(@Nullable Object other) {
