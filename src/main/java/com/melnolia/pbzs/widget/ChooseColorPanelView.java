@@ -179,9 +179,9 @@ public final class ChooseColorPanelView extends View {
                     int width2 = bitmap.getWidth();
                     int height = bitmap.getHeight();
                     this.checkSrcRect.set(0, 0, width2, height);
-                    // Each side is inset by cellSize minus the bitmap width. For a 96 px cell and
-                    // a 72 px bitmap, the inset is 24 and the target is a centred 48 px square.
-                    float width3 = cellSize - ((float) bitmap.getWidth());
+                    // Each side is inset by half of cellSize minus the bitmap width. For a 96 px cell
+                    // and a 72 px bitmap, the inset is 12 and the target is a centred 72 px square.
+                    float width3 = (cellSize - ((float) bitmap.getWidth())) / 2f;
                     this.checkRect.set(this.cellRect.left + width3, this.cellRect.top + width3, this.cellRect.right - width3, this.cellRect.bottom - width3);
                     canvas.drawBitmap(bitmap, this.checkSrcRect, this.checkRect, this.bitmapPaint);
                 }
