@@ -150,7 +150,14 @@ public final class MainActivity extends BaseActivity implements SyncView {
 
                     // observer1 watches loadingLiveData and observer2 watches messageLiveData.
                     // Both use observeForever, so they are not tied to this lifecycle and stay
-                    // until removed explicitly.
+                    // until removed explicitly: a recreated activity removes the ones its view
+                    // model kept.
+                    if (model.showObserver != null) {
+                        UpdateAndLoginHelper.loadingLiveData.removeObserver(model.showObserver);
+                    }
+                    if (model.downloadObserver != null) {
+                        UpdateAndLoginHelper.messageLiveData.removeObserver(model.downloadObserver);
+                    }
                     RecommendObserver observer1 = new RecommendObserver(model, 0);
                     model.showObserver = observer1;
                     RecommendObserver observer2 = new RecommendObserver(model, 1);
