@@ -711,11 +711,10 @@ public final class MelnoBexDateAction implements Function1 {
                     // end, or when the start moved earlier.
                     if (timestamp > baseDate || baseDate > endDate || timestamp < vo.startDate) {
                         long startTimeMillis = fragment4.startTimeMillis;
-                        long diff = timestamp - startTimeMillis;
-                        // 86400000 is the number of milliseconds in a day. The integer division
-                        // truncates toward zero, so -36 hours gives -1, +36 hours gives 1, and
+                        // Whole local days, so a span across a daylight saving change keeps its
+                        // count. Truncated toward zero: -36 hours gives -1, +36 hours gives 1, and
                         // anything under a day either way gives 0.
-                        int dayDiff = (int) (diff / 86400000L);
+                        int dayDiff = (int) AppUtils.daysBetween(new Date(startTimeMillis), new Date(timestamp));
                         // the days list is centred around the middle of the int range
                         int centerPos = 1073741822;
                         if (dayDiff > 0) {
