@@ -16,6 +16,7 @@ import app.entity.NamedEntity
 import app.entity.StyledEntity
 import app.event.ChangeUiEvent as UiEvent
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 import app.remote.ApiClient
 import app.store.SyncStore
 import app.model.UserModel
@@ -197,6 +198,8 @@ object BackupManager {
             AppContext.instance!!.appScope.launch {
                 try {
                     RestoreBackupCoroutine(callback)()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     callback(e.message.orEmpty())
                 } finally {
@@ -227,6 +230,8 @@ object BackupManager {
                         if (!queue) kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { BackupAccountCoroutine(user, true, callback, null)() }
                         saveBackupTime(user.getUid(), user.getNickName(), queue)
                         onDone?.invoke()
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         callback?.invoke(e.message.orEmpty())
                     } finally {

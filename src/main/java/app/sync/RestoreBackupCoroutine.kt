@@ -7,6 +7,7 @@ import app.remote.ApiClient
 import com.blankj.utilcode.util.SPUtils
 import app.util3.AppUtils
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melnolia.pbzs.AppContext
 import com.melnolia.pbzs.R
@@ -56,6 +57,8 @@ class RestoreBackupCoroutine(
                         subType = 3,
                     ),
                 )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Timber.e(exception)
             // Reloaded on failure too, so the in-memory projects match the database after a
