@@ -358,7 +358,8 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
                 if (clickable) {
                     float x = motionEvent.getX();
                     motionEvent.getY();
-                    int dayIndex = (int) (x / ((itemsView.getWidth() - itemsView.gap * 6) / 7));
+                    // Columns step by a cell and one padding, as WorkDayItemsView draws them.
+                    int dayIndex = (int) (x / ((itemsView.getWidth() - itemsView.padding * 6) / 7 + itemsView.padding));
                     if (dayIndex != -1 && dayIndex < 7) {
                         ViewParent parent = itemsView.getParent();
                         if (parent instanceof WorkDaySelectListener) {
