@@ -15,6 +15,8 @@ import android.os.Bundle;
 
 import app.binding.ResultBinding;
 import app.dialog.MessageDialog2;
+import app.melnobex.AddMelnoBexStep2Fragment;
+import app.melnobex.AddMelnoBexVo;
 import app.melnobex.ShiftTestSupport;
 import app.sync.CalendarUtils;
 import app.ui.base.BaseBindingFragment;
@@ -45,9 +47,14 @@ public class BatchDeleteJobsTest {
     private static BatchDeleteResultFragment openRangeOverATemplate(long a, long b) {
         ShiftTestSupport.tap(openStep2(new long[]{a}, new long[]{b}).getAddMelnoBexStep2Binding().btnSave);
         waitUntil("the template days", () -> shadowType(day(2)) == a);
+        return openRange(day(0), day(1));
+    }
+
+    /** Opens the result page for the picked range as the date page's confirm button does (DeleteDateClickHandler). */
+    private static BatchDeleteResultFragment openRange(long start, long end) {
         Bundle range = new Bundle();
-        range.putLong("startDate", day(0));
-        range.putLong("endDate", day(1));
+        range.putLong("startDate", start);
+        range.putLong("endDate", end);
         BatchDeleteResultFragment page = (BatchDeleteResultFragment) ShiftTestSupport.openScene(
                 CalendarUtils.createSceneIntent(BatchDeleteResultFragment.class, range));
         waitUntil("the listed types", () -> page.adapter.items.size() == 2);
@@ -70,6 +77,23 @@ public class BatchDeleteJobsTest {
         waitUntil("the days to go", () -> shadowType(day(0)) == -1L && shadowType(day(1)) == -1L);
         assertEquals(a, shadowType(day(2)));
         waitUntil("the page to close", () -> page.requireActivity().isFinishing());
+    }
+
+    /** W5: a range from before a rotation to after it (days 0-3 around a rotation of days 1-2) lists the rotation's types, and the delete clears its days. */
+    @Test
+    public void aRangeAroundAWholeRotationListsAndDeletesItsDays() {
+        long a = typeId(0), b = typeId(1);
+        AddMelnoBexStep2Fragment step2 = openStep2(new long[]{a}, new long[]{b});
+        AddMelnoBexVo vo = (AddMelnoBexVo) step2.getViewModel().voLiveData.getValue();
+        vo.startDate = vo.baseDate = day(1); // the date pickers' picks
+        vo.endDate = day(2);
+        ShiftTestSupport.tap(step2.getAddMelnoBexStep2Binding().btnSave);
+        waitUntil("the rotation's days", () -> shadowType(day(1)) == a && shadowType(day(2)) == b);
+        BatchDeleteResultFragment page = openRange(day(0), day(3));
+
+        ShiftTestSupport.tap(((ResultBinding) BaseBindingFragment.currentBinding(page)).deleteBtn);
+        ShiftTestSupport.clickText(ShadowDialog.getLatestDialog(), page.getString(R.string.confirm));
+        waitUntil("the rotation's days to go", () -> shadowType(day(1)) == -1L && shadowType(day(2)) == -1L);
     }
 
     /** W5: the page opens with every listed type selected (ScenesItemHandler: "positions 0..last start selected"); a tap on the count ticks Select all. */
