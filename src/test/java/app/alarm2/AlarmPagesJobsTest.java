@@ -175,6 +175,20 @@ public class AlarmPagesJobsTest {
         assertEquals("Allow notifications first", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    /** A3 app alarm with notifications on and exact alarms allowed but no overlay permission: its status names the overlay one. */
+    @Test
+    public void theAppAlarmsStatusNamesTheMissingOverlayPermission() {
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        AddAlarmClockFragment page = openAddAlarm(); // notifications are on, Settings.canDrawOverlays is false
+        View row = page.getBinding().rowThird;
+        assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        click(row);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof ReminderTypeDialog && dialog.isShowing());
+        assertEquals(page.getString(R.string.overlay_permission_not_enabled) + "  " + page.getString(R.string.authorize_immediately),
+                ((TextView) dialog.findViewById(R.id.app_alarm_status)).getText().toString());
+    }
+
     /** A4: the ringtone row opens the picker; the ringtone picked there and confirmed in its title bar comes back to the alarm. */
     @Test
     public void aPickedRingtoneComesBackToTheAlarm() {
