@@ -197,23 +197,23 @@ public class CalendarSettingsJobsTest {
         com.melnolia.pbzs.AppTestSupport.waitUntil("today's shifts as the types list", () -> listed.equals(com.melnolia.pbzs.AppTestSupport.dayPanelTypes(again)));
     }
 
-    /** St1 "By time added" on a rotation day: a shift set from the home calendar before the rotation was saved shows first. */
-    @Test
-    public void aShiftSetByHandBeforeTheRotationShowsFirst() {
-        awaitStartup();
-        SPUtils.getInstance("").put("home_calendar_show_sort_type", 2);
-        app.widget4.CalendarSettings.setHomeCalendarMode(0); // the month style whose tapped day opens an add row (not the plan page)
-        java.util.List<app.vo.WorkTypeVo> types = app.sync.SessionManager.defaultProject.resolveAlarms(null);
-        long day = types.get(0).workTypeEntity.getId(), night = types.get(1).workTypeEntity.getId();
+    /**
+     * In home calendar mode 0 (the month style whose tapped day opens an add row, not the plan page): the home tab, a tap
+     * on today's cell, its add row, and the work type chip at the given place. Returns today's week row.
+     */
+    private static com.melnolia.pbzs.widget.calendar.WeekView pickForToday(int chip) {
+        app.widget4.CalendarSettings.setHomeCalendarMode(0);
         com.melnolia.pbzs.ui.home.MainActivity main = com.melnolia.pbzs.AppTestSupport.openTab(0);
         android.view.ViewGroup weeks = main.findViewById(2131296412); // the month's week rows (CalenderLayout)
         com.melnolia.pbzs.AppTestSupport.waitUntil("the month's weeks", () -> weeks.getChildCount() > 0);
         String today = app.share.AppUtils.formatDate(System.currentTimeMillis());
+        com.melnolia.pbzs.widget.calendar.WeekView todays = null;
         for (int r = 0; r < weeks.getChildCount(); r++) {
             if (!(weeks.getChildAt(r) instanceof com.melnolia.pbzs.widget.calendar.WeekView)) continue; // the add row the tap opens
             com.melnolia.pbzs.widget.calendar.WeekView week = (com.melnolia.pbzs.widget.calendar.WeekView) weeks.getChildAt(r);
             for (int i = 0; i < week.dayItems.size(); i++) {
                 if (!week.dayItems.get(i).ymd.equals(today)) continue;
+                todays = week;
                 float x = (i + 0.5f) * (week.getWidth() - 6 * week.columnGap) / 7, y = week.getHeight() / 2f;
                 for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
                     week.dispatchTouchEvent(android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, x, y, 0));
@@ -226,7 +226,18 @@ public class CalendarSettingsJobsTest {
         assertTrue(String.valueOf(pick), pick instanceof app.dialog.EventPickDialog && pick.isShowing());
         androidx.recyclerview.widget.RecyclerView chips = pick.findViewById(R.id.recycler_view);
         idle();
-        com.melnolia.pbzs.AppTestSupport.click(chips.findViewHolderForAdapterPosition(1).itemView); // the night shift
+        com.melnolia.pbzs.AppTestSupport.click(chips.findViewHolderForAdapterPosition(chip).itemView);
+        return todays;
+    }
+
+    /** St1 "By time added" on a rotation day: a shift set from the home calendar before the rotation was saved shows first. */
+    @Test
+    public void aShiftSetByHandBeforeTheRotationShowsFirst() {
+        awaitStartup();
+        SPUtils.getInstance("").put("home_calendar_show_sort_type", 2);
+        java.util.List<app.vo.WorkTypeVo> types = app.sync.SessionManager.defaultProject.resolveAlarms(null);
+        long day = types.get(0).workTypeEntity.getId(), night = types.get(1).workTypeEntity.getId();
+        pickForToday(1); // the night shift
         com.melnolia.pbzs.AppTestSupport.waitUntil("the night shift set", () -> com.melnolia.pbzs.AppTestSupport.number("SELECT COUNT(*) FROM tb_work_details WHERE workTypeId = ?", night) == 1L);
         // Then a rotation of day shifts from today on (templates, step 2, save).
         app.melnobex.ShiftTestSupport.tap(app.melnobex.ShiftTestSupport.openStep2(new long[]{day}).getAddMelnoBexStep2Binding().btnSave);
@@ -234,6 +245,25 @@ public class CalendarSettingsJobsTest {
         app.widget4.CalendarSettings.setHomeCalendarMode(1); // the style with the day panel
         app.home.HomeFragment home = (app.home.HomeFragment) com.melnolia.pbzs.AppTestSupport.openTab(0).getSupportFragmentManager().findFragmentByTag("home");
         com.melnolia.pbzs.AppTestSupport.waitUntil("the hand-set shift first", () -> java.util.List.of(night, day).equals(com.melnolia.pbzs.AppTestSupport.dayPanelTypes(home)));
+    }
+
+    /** St1 mode 0: a shift picked in today's open day panel is listed there, and the panel stays open under today's week. */
+    @Test
+    public void aShiftPickedInTheOpenDayPanelKeepsItOpen() {
+        awaitStartup();
+        app.vo.WorkTypeVo night = app.sync.SessionManager.defaultProject.resolveAlarms(null).get(1);
+        com.melnolia.pbzs.widget.calendar.WeekView week = pickForToday(1); // the night shift
+        String today = app.share.AppUtils.formatDate(System.currentTimeMillis());
+        com.melnolia.pbzs.AppTestSupport.waitUntil("the night shift in today's cell", () -> week.dayItems.stream().anyMatch(d ->
+                d.ymd.equals(today) && d.workVos.stream().anyMatch(w -> w.workTypeId == night.workTypeEntity.getId())));
+        android.view.ViewGroup weeks = (android.view.ViewGroup) week.getParent();
+        android.view.View panel = weeks.getChildAt(weeks.indexOfChild(week) + 1);
+        assertTrue("today's panel under its week: " + panel, !(panel instanceof com.melnolia.pbzs.widget.calendar.WeekView)
+                && panel.isShown() && panel.getHeight() > 0);
+        java.util.ArrayList<android.view.View> rows = new java.util.ArrayList<>();
+        panel.findViewsWithText(rows, night.name, android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0).isShown());
     }
 
     /** St1: the text-colour picker's confirm stores the colour picked on its panel. */
