@@ -41,8 +41,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** N2-N5: month notes (month_notes, year_month_notes), their home setting and the image viewer, over the seeded database. */
@@ -66,12 +68,23 @@ public class MonthNotesJobsTest {
 
     /** The month editor of the month of date, for the current project, as the year list opens it. */
     public static MonthNotesFragment monthNote(String date) {
+        return monthNote(monthNoteActivity(date));
+    }
+
+    /** The activity of that editor, to pause and resume it as leaving for another app and coming back does. */
+    private static ActivityController<ScenesActivity> monthNoteActivity(String date) {
         Bundle data = new Bundle();
         data.putLong("extra.project", SessionManager.currentProject().entity.getId());
         data.putString("extra.date", date);
-        MonthNotesFragment page = (MonthNotesFragment) scene("month_notes", data);
-        waitUntil("the month's note", () -> page.getViewModel().infoLive.getValue() != null);
-        return page;
+        Intent intent = CalendarUtils.createRouteIntent(RuntimeEnvironment.getApplication(), "month_notes", data);
+        ActivityController<ScenesActivity> editor = Robolectric.buildActivity(ScenesActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil("the month's note", () -> monthNote(editor).getViewModel().infoLive.getValue() != null);
+        return editor;
+    }
+
+    private static MonthNotesFragment monthNote(ActivityController<ScenesActivity> editor) {
+        return (MonthNotesFragment) editor.get().getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
     }
 
     /** N2: the typed text is saved as the note of its month (keyed to the 1st) and project, and the editor closes. */
@@ -103,6 +116,22 @@ public class MonthNotesJobsTest {
         assertTrue(confirm != vip && confirm instanceof MessageDialog2 && confirm.isShowing());
         assertFalse(page.requireActivity().isFinishing());
         assertEquals(0L, number("SELECT COUNT(*) FROM tb_month_note"));
+    }
+
+    /** N2: an edit still asks before it is dropped after the page was paused and resumed, as leaving for the image picker does. */
+    @Test
+    public void asksBeforeDroppingAnEditAfterAPause() {
+        ActivityController<ScenesActivity> editor = monthNoteActivity("2030-03-01");
+        MonthNotesFragment page = monthNote(editor);
+        ((EditText) page.headBinding.firstPanel).setText("draft");
+        editor.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        page.requireActivity().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue("the discard confirmation shows", confirm instanceof MessageDialog2 && confirm.isShowing());
+        assertFalse(page.requireActivity().isFinishing());
     }
 
     /** N4: the first tap on the discovery tab's month tile asks whether month notes show on the calendar; the answer is stored, the settings page shows and changes it. */
