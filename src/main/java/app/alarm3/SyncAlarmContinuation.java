@@ -17,8 +17,8 @@ public final class SyncAlarmContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Keeps the resumed value and sets label's sign bit, then re-enters updateAlarmClock with
-        // a null alarm and this object.
+        // Keeps the resumed value and sets label's sign bit, then re-enters deleteAlarmClock with
+        // the kept alarm and this object.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.deleteAlarmClock(this.alarm, this);
