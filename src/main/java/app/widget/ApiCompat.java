@@ -44,13 +44,13 @@ public abstract class ApiCompat
         return new android.view.ContentInfo.Builder(clipdata, i);
     }
 
-    public static RoundedCorner getTopRoundedCorner(WindowInsets windowinsets)
+    public static RoundedCorner getTopLeftRoundedCorner(WindowInsets windowinsets)
     {
-        return windowinsets.getRoundedCorner(0);
+        return windowinsets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
     }
 
-    public static RoundedCorner getBottomRoundedCorner(WindowInsets windowinsets)
+    public static RoundedCorner getTopRightRoundedCorner(WindowInsets windowinsets)
     {
-        return windowinsets.getRoundedCorner(1);
+        return windowinsets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
     }
 }
