@@ -165,8 +165,8 @@ class ShiftCalendarHandler(private val fragment: MelnoBexInfoFragment, private v
                 val reverse = param1 as Boolean
                 val viewModel = fragment.viewModel
                 val melnoBex = viewModel.monthState.value?.melnoBex
-                // The flag is inverted, so true from the caller means unsigned.
-                viewModel.launchTask { ShowSignResultTask(melnoBex, viewModel, !reverse).run() }
+                // The flag is inverted, so true from the caller means a hard delete.
+                viewModel.launchTask { DeleteMelnoBexTask(melnoBex, viewModel, !reverse).run() }
                 return Unit
             }
             else -> {

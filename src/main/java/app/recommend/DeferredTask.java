@@ -12,7 +12,7 @@ import app.home.WorkTypeChangeListener;
 import app.model.AdRequest;
 import app.notes.ActionHandler;
 import app.melnobex.AddMelnoBexStep1Fragment;
-import app.melnobex.ClearDatesTask;
+import app.melnobex.AddMissingWorkTypesTask;
 import app.sync.CalendarUtils;
 import app.sync.UpdateAndLoginHelper;
 import app.util2.AppUtils;
@@ -165,7 +165,7 @@ public final class DeferredTask implements Function0 {
             case 5: {
                 KProperty[] properties2 = AddMelnoBexStep1Fragment.delegatedProperties;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(((AddMelnoBexStep1Fragment)first));
-                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearDatesTask(((HashSet)second), ((SwitchAction)third), null));
+                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddMissingWorkTypesTask(((HashSet)second), ((SwitchAction)third), null));
                 return Unit.INSTANCE;
             }
             case 6: {

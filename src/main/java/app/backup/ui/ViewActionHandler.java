@@ -96,7 +96,7 @@ import app.melnobex.AddMelnoBexVo;
 import app.melnobex.CalendarViewModel;
 import app.melnobex.MelnoBexFragment;
 import app.melnobex.MelnoBexPreviewVo;
-import app.melnobex.ShowSignResultTask;
+import app.melnobex.DeleteMelnoBexTask;
 import app.storage.BitmapUtils;
 import com.blankj.utilcode.util.SPUtils;
 import app.sync.CalendarUtils;
@@ -1097,7 +1097,7 @@ public final /* synthetic */ class ViewActionHandler implements Function1 {
                     calendarViewModel.getClass();
                 }
                 // The task receives the negation of the emitted flag.
-                calendarViewModel.dispatch(new ShowSignResultTask(entity, calendarViewModel, z6, null));
+                calendarViewModel.dispatch(new DeleteMelnoBexTask(entity, calendarViewModel, z6, null));
                 return unit;
             case 21:
                 List list4 = (List) obj;
