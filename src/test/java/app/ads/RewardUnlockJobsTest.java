@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P6: the limit dialogs of a work type, a template and a project offer a reward ad; the ad stand-ins fail, so nothing is unlocked. */
+/** The limit dialogs of a work type, a template and a project offer a reward ad; the ad stand-ins fail, so nothing is unlocked. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardUnlockJobsTest {
 

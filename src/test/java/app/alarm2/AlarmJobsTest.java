@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Alarms A1, A2, A6, A9-A12: an alarm saved on the add-alarm page's view model, scheduled, switched, rung, deleted, re-armed. */
+/** Alarms: an alarm saved on the add-alarm page's view model, scheduled, switched, rung, deleted, re-armed. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmJobsTest {
     private static final String RING = "com.melnolia.pbzs.ALARM_NOTIFICATION_ACTION";
@@ -137,7 +137,7 @@ public class AlarmJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
     }
 
-    /** A2 + A9: the saved alarm is stored, its reminder shadowed in tb_alarm_shadow and set on AlarmManager at its time. */
+    /** The saved alarm is stored, its reminder shadowed in tb_alarm_shadow and set on AlarmManager at its time. */
     @Test
     public void aSavedAppAlarmIsScheduledThirtyMinutesBeforeTomorrowsShift() {
         AlarmClockVo alarm = saveAppAlarm();
@@ -161,7 +161,7 @@ public class AlarmJobsTest {
         assertEquals(expected, ring.getTriggerAtMs());
     }
 
-    /** A6: deleting the selected alarm (the edit list's confirm runs QueryFlagTask) removes it, its shadows and its AlarmManager alarm. */
+    /** Deleting the selected alarm (the edit list's confirm runs QueryFlagTask) removes it, its shadows and its AlarmManager alarm. */
     @Test
     public void deletingTheSelectedAlarmCancelsIt() {
         AlarmClockVo alarm = saveAppAlarm();
@@ -174,7 +174,7 @@ public class AlarmJobsTest {
         assertNull(ringAlarm());
     }
 
-    /** A10: the alarm going off reaches AlarmWorkReceiver, which opens the alert screen with the reminder and marks the shadow done. */
+    /** The alarm going off reaches AlarmWorkReceiver, which opens the alert screen with the reminder and marks the shadow done. */
     @Test
     public void theAlarmGoingOffOpensTheAlertScreen() throws Exception {
         saveAppAlarm();
@@ -197,7 +197,7 @@ public class AlarmJobsTest {
     }
 
     /**
-     * A11: after a reboot (the system dropped the alarms) BootReceiver sets the saved alarm again, once the
+     * After a reboot (the system dropped the alarms) BootReceiver sets the saved alarm again, once the
      * alert screen may show over other apps; without that permission the boot sets nothing.
      */
     @Test
@@ -228,7 +228,7 @@ public class AlarmJobsTest {
         assertEquals(before.getTriggerAtMs(), ringAlarm().getTriggerAtMs());
     }
 
-    /** A12: a VIP app alarm starts the keep-alive service with its ongoing notification; when VIP ends it stops. */
+    /** A VIP app alarm starts the keep-alive service with its ongoing notification; when VIP ends it stops. */
     @Test
     public void theKeepAliveRunsOnlyWhileAVipAppAlarmIsOn() {
         AlarmClockVo alarm = saveAppAlarm();
@@ -263,7 +263,7 @@ public class AlarmJobsTest {
         assertFalse(AlarmForegroundService.Companion.isRunning());
     }
 
-    /** A2 edit + A9 cancel: the edit page loads the saved alarm; saving it as 60 minutes before moves its ring time, the old one gone. */
+    /** Edit and cancel: the edit page loads the saved alarm; saving it as 60 minutes before moves its ring time, the old one gone. */
     @Test
     public void editingAnAppAlarmMovesItsRingTime() {
         AlarmClockVo saved = saveAppAlarm();
@@ -303,7 +303,7 @@ public class AlarmJobsTest {
         assertFalse(SessionManager.defaultProject.getForegroundActive());
     }
 
-    /** A10's alert screen: an event due now rings (looping tone) until the screen goes off; one ten minutes late just closes. */
+    /** The alert screen: an event due now rings (looping tone) until the screen goes off; one ten minutes late just closes. */
     @Test
     public void theAlertRingsOnlyForAnEventDueNowAndStopsWhenTheScreenGoesOff() {
         RuntimeEnvironment.setQualifiers("w360dp-h560dp"); // a phone lower than the screen's column of texts
@@ -338,7 +338,7 @@ public class AlarmJobsTest {
     }
 
     /**
-     * A1 and A6 for a calendar alarm: switched off (AlarmToggleCoroutine) and then deleted, each time its events
+     * A calendar alarm: switched off (AlarmToggleCoroutine) and then deleted, each time its events
      * go from the system calendar (deleted by the alarm's id in sync_data2).
      */
     @Test
@@ -367,7 +367,7 @@ public class AlarmJobsTest {
     }
 
     /**
-     * A10 without the overlay permission: the fallback sound starts, and dismissing the alarm's notification
+     * Without the overlay permission: the fallback sound starts, and dismissing the alarm's notification
      * (its delete intent, ALARM_NOTIFICATION_DELETE_ACTION) stops it.
      */
     @Test
@@ -404,7 +404,7 @@ public class AlarmJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), AlarmAlertActivity.class).putExtra("extra.data", event);
     }
 
-    /** A1: switching the alarm off in the list (AlarmToggleCoroutine) cancels it and stops the keep-alive; on again sets it again. */
+    /** Switching the alarm off in the list (AlarmToggleCoroutine) cancels it and stops the keep-alive; on again sets it again. */
     @Test
     public void switchingTheAlarmOffAndOnCancelsAndSetsIt() {
         AlarmClockVo alarm = saveAppAlarm();
@@ -420,7 +420,7 @@ public class AlarmJobsTest {
         assertEquals(at, ringAlarm().getTriggerAtMs());
     }
 
-    /** A2's other bases: the offset wheels' "after" (days 1) counts past the shift's end, and a real time is a time of the day. */
+    /** The other bases: the offset wheels' "after" (days 1) counts past the shift's end, and a real time is a time of the day. */
     @Test
     public void alarmsAfterTheShiftsEndAndAtATimeOfDayRingThen() {
         awaitStartup();
@@ -434,7 +434,7 @@ public class AlarmJobsTest {
         assertEquals(day + 6 * 3_600_000L, number("SELECT triggerAtMillis FROM tb_alarm_shadow WHERE alarmClockId = ?", atSix.entity.getId()));
     }
 
-    /** The boot's re-arm (A11) run twice: the shadow rows of the last run, with their ids. */
+    /** The boot's re-arm run twice: the shadow rows of the last run, with their ids. */
     private static String rearm(Application app) {
         String before = com.melnolia.pbzs.AppTestSupport.text("SELECT group_concat(id) FROM tb_alarm_shadow");
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setComponent(new ComponentName(app, BootReceiver.class)));
@@ -446,7 +446,7 @@ public class AlarmJobsTest {
         return com.melnolia.pbzs.AppTestSupport.text("SELECT group_concat(id) FROM tb_alarm_shadow");
     }
 
-    /** A11 twice, then A6: each re-arm replaces the event's alarm (one rings, not one per re-arm); deleting the alarm leaves none. */
+    /** Re-armed twice, then deleted: each re-arm replaces the event's alarm (one rings, not one per re-arm); deleting the alarm leaves none. */
     @Test
     public void reArmingTwiceKeepsOneAlarmPerEventAndDeletingLeavesNone() throws Exception {
         AlarmClockVo alarm = saveAppAlarm();
@@ -467,7 +467,7 @@ public class AlarmJobsTest {
     }
 
     /**
-     * A8: on the alarm tab, switching on a WeChat alarm that is not bound leads (through its tip) to the
+     * On the alarm tab, switching on a WeChat alarm that is not bound leads (through its tip) to the
      * WeChat reminder page, which at once takes the signed-in user and asks the server for the binding.
      */
     @Test
@@ -497,7 +497,7 @@ public class AlarmJobsTest {
         assertEquals(SessionManager.userModel.getUid(), ((app.model.UserModel) page.getViewModel().resultData.getValue()).getUid());
     }
 
-    /** A1 for a calendar alarm without calendar access: switched on in the list, its tip asks for the calendar; once granted, its reminder is written to the calendar. */
+    /** A calendar alarm without calendar access: switched on in the list, its tip asks for the calendar; once granted, its reminder is written to the calendar. */
     @Test
     public void switchingOnACalendarAlarmAsksForTheCalendarAndWritesItsReminder() throws Exception {
         awaitStartup();
@@ -551,7 +551,7 @@ public class AlarmJobsTest {
     }
 
     /**
-     * A6 vibrate: the saved app alarm's edit page (its row on the alarm tab) opens the vibrate sheet on its "Vibrate once"; a finger
+     * Vibrate: the saved app alarm's edit page (its row on the alarm tab) opens the vibrate sheet on its "Vibrate once"; a finger
      * dragged down on the sheet's wheel turns the wheel, not the sheet, to "Vibrate always", and OK then save store vibrateType 1.
      */
     @Test
@@ -598,7 +598,7 @@ public class AlarmJobsTest {
     }
 
     /**
-     * A12 as the system starts it: the keep-alive service the saved alarm starts is declared a special-use
+     * As the system starts it: the keep-alive service the saved alarm starts is declared a special-use
      * foreground service (what startForeground asks for at target 34), with the permissions it and the
      * battery-optimisation request of the alarm check page need.
      */

@@ -71,7 +71,7 @@ public class AlarmJoinsJobsTest {
     }
 
     /**
-     * A1: the alarm tab's add button opens the add page (ScenesActivity showing AddAlarmClockFragment); its save
+     * The alarm tab's add button opens the add page (ScenesActivity showing AddAlarmClockFragment); its save
      * closes the page, and the alarm tab's list shows the new alarm at once (change_ui kind 9).
      */
     @Test
@@ -122,7 +122,7 @@ public class AlarmJoinsJobsTest {
         }
     }
 
-    /** A10: the alarm going off opens the alert screen at once (AlarmWorkReceiver hands on through launchWithDelay). */
+    /** The alarm going off opens the alert screen at once (AlarmWorkReceiver hands on through launchWithDelay). */
     @Test
     public void theAlarmOpensTheAlertScreenAtItsTime() {
         awaitStartup();
@@ -133,7 +133,7 @@ public class AlarmJoinsJobsTest {
         assertEquals(com.melnolia.pbzs.ui.alarm.AlarmAlertActivity.class.getName(), started.getComponent().getClassName());
     }
 
-    /** A10: without the overlay permission the alarm going off still sounds: the fallback player service starts. */
+    /** Without the overlay permission the alarm going off still sounds: the fallback player service starts. */
     @Test
     public void anAlarmWithoutTheOverlayPermissionStartsTheFallbackSound() {
         awaitStartup();

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The add-alarm page's settings, each opened from its row: A3 delivery type, A4 ringtone, A5 wallpaper, A7 phone check, A8 official account. */
+/** The add-alarm page's settings, each opened from its row: delivery type, ringtone, wallpaper, phone check, official account. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmPagesJobsTest {
 
@@ -95,7 +95,7 @@ public class AlarmPagesJobsTest {
         return null;
     }
 
-    /** A2 edit: an alarm's row on the alarm tab opens its page titled for editing; the header over the wheels opens the base-time chooser. */
+    /** Edit: an alarm's row on the alarm tab opens its page titled for editing; the header over the wheels opens the base-time chooser. */
     @Test
     public void anAlarmsRowOpensItsEditPageWhoseHeaderChoosesTheBaseTime() {
         startServer();
@@ -122,7 +122,7 @@ public class AlarmPagesJobsTest {
         assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof app.dialog.CalendarSettingsActivity);
     }
 
-    /** A3: the delivery-type dialog shows each type's permission status; with the calendar permissions given, its calendar row is taken. */
+    /** The delivery-type dialog shows each type's permission status; with the calendar permissions given, its calendar row is taken. */
     @Test
     public void theDeliveryTypeDialogTakesTheCalendar() {
         Application app = RuntimeEnvironment.getApplication();
@@ -138,7 +138,7 @@ public class AlarmPagesJobsTest {
         assertEquals(AlarmSource.SYS_CALENDAR, state(page).alertType);
     }
 
-    /** A3 without calendar access: the calendar row's tip asks for the calendar permissions, and once they are granted the calendar is taken. */
+    /** Delivery type without calendar access: the calendar row's tip asks for the calendar permissions, and once they are granted the calendar is taken. */
     @Test
     public void theCalendarRowAsksForTheCalendarPermissions() {
         AddAlarmClockFragment page = openAddAlarm();
@@ -157,7 +157,7 @@ public class AlarmPagesJobsTest {
         assertEquals(AlarmSource.SYS_CALENDAR, state(page).alertType);
     }
 
-    /** A3 app alarm without notifications: its permission page's panel and refusal name the notification permission that its button asks for. */
+    /** The app alarm without notifications: its permission page's panel and refusal name the notification permission that its button asks for. */
     @Test
     public void theAppAlarmsPermissionPageAsksForNotifications() {
         Application app = RuntimeEnvironment.getApplication();
@@ -175,7 +175,7 @@ public class AlarmPagesJobsTest {
         assertEquals("Allow notifications first", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** A3 app alarm with notifications on and exact alarms allowed but no overlay permission: its status names the overlay one. */
+    /** The app alarm with notifications on and exact alarms allowed but no overlay permission: its status names the overlay one. */
     @Test
     public void theAppAlarmsStatusNamesTheMissingOverlayPermission() {
         org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
@@ -189,7 +189,7 @@ public class AlarmPagesJobsTest {
                 ((TextView) dialog.findViewById(R.id.app_alarm_status)).getText().toString());
     }
 
-    /** A4: the ringtone row opens the picker; the ringtone picked there and confirmed in its title bar comes back to the alarm. */
+    /** The ringtone row opens the picker; the ringtone picked there and confirmed in its title bar comes back to the alarm. */
     @Test
     public void aPickedRingtoneComesBackToTheAlarm() {
         AddAlarmClockFragment page = openAddAlarm();
@@ -205,7 +205,7 @@ public class AlarmPagesJobsTest {
         assertEquals(picked, ((Number) state(page).ringtone.getFirst()).intValue());
     }
 
-    /** A5: the wallpaper row opens the wallpaper page, which lists the wallpapers to choose from. */
+    /** The wallpaper row opens the wallpaper page, which lists the wallpapers to choose from. */
     @Test
     public void theWallpaperRowOpensTheWallpapers() {
         AddAlarmClockFragment page = openAddAlarm();
@@ -216,7 +216,7 @@ public class AlarmPagesJobsTest {
     }
 
     /**
-     * A7: the phone-settings row opens the check page, whose panels each name another setting; its recent-tasks lock panel and its
+     * The phone-settings row opens the check page, whose panels each name another setting; its recent-tasks lock panel and its
      * app-lock panel (which opens the auto-start guide) each open the vendor guide that names the same setting.
      */
     @Test
@@ -246,7 +246,7 @@ public class AlarmPagesJobsTest {
     }
 
     /**
-     * A8: for a user with WeChat sign-in bound, the official-account delivery type opens its set-up page; its account row copies the
+     * For a user with WeChat sign-in bound, the official-account delivery type opens its set-up page; its account row copies the
      * account's name and polls the server until the user has followed it (bind type 4).
      */
     @Test

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** W5: the batch delete result page (BatchDeleteResultFragment) as the date page opens it. */
+/** The batch delete result page (BatchDeleteResultFragment) as the date page opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchDeleteJobsTest {
 
@@ -61,7 +61,7 @@ public class BatchDeleteJobsTest {
         return page;
     }
 
-    /** W5: with all listed types chosen, the template days of the range are deleted; the days after it stay. */
+    /** With all listed types chosen, the template days of the range are deleted; the days after it stay. */
     @Test
     public void deletesTheTemplateDaysOfTheChosenRange() {
         long a = typeId(0), b = typeId(1);
@@ -79,7 +79,7 @@ public class BatchDeleteJobsTest {
         waitUntil("the page to close", () -> page.requireActivity().isFinishing());
     }
 
-    /** W5: a range from before a rotation to after it (days 0-3 around a rotation of days 1-2) lists the rotation's types, and the delete clears its days. */
+    /** A range from before a rotation to after it (days 0-3 around a rotation of days 1-2) lists the rotation's types, and the delete clears its days. */
     @Test
     public void aRangeAroundAWholeRotationListsAndDeletesItsDays() {
         long a = typeId(0), b = typeId(1);
@@ -96,7 +96,7 @@ public class BatchDeleteJobsTest {
         waitUntil("the rotation's days to go", () -> shadowType(day(1)) == -1L && shadowType(day(2)) == -1L);
     }
 
-    /** W5: the page opens with every listed type selected (ScenesItemHandler: "positions 0..last start selected"); a tap on the count ticks Select all. */
+    /** The page opens with every listed type selected (ScenesItemHandler: "positions 0..last start selected"); a tap on the count ticks Select all. */
     @Test
     public void allListedTypesStartSelected() {
         BatchDeleteResultFragment page = openRangeOverATemplate(typeId(0), typeId(1));

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The in-app web page with its JS bridge (O6) and the tips pager dialog (O7). */
+/** The in-app web page with its JS bridge and the tips pager dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTipsJobsTest {
 
@@ -47,7 +47,7 @@ public class WebTipsJobsTest {
         com.melnolia.pbzs.AppTestSupport.reset();
     }
 
-    /** O6: the web scene loads the page's address with JavaScript on and the app's bridge as "appHandler". */
+    /** The web scene loads the page's address with JavaScript on and the app's bridge as "appHandler". */
     @Test
     public void theWebPageLoadsItsAddressWithTheAppsBridge() {
         awaitStartup();
@@ -70,7 +70,7 @@ public class WebTipsJobsTest {
         assertTrue(bridge.share("{\"url\":\"https://help.example/x\"}").contains("\"code\":102"));
     }
 
-    /** O6: a web scene without an address closes itself. */
+    /** A web scene without an address closes itself. */
     @Test
     public void aWebSceneWithoutParamsCloses() {
         awaitStartup();
@@ -81,7 +81,7 @@ public class WebTipsJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** O7: the tips dialog records that this version's tips were seen and pages through to its last page, which closes it; its mode page names the two home modes and its last page shows its picture. */
+    /** The tips dialog records that this version's tips were seen and pages through to its last page, which closes it; its mode page names the two home modes and its last page shows its picture. */
     @Test
     public void theTipsDialogPagesToItsEndAndRecordsTheVersion() {
         awaitStartup();

@@ -120,7 +120,7 @@ public class CalendarSettingsJobsTest {
         assertEquals(3, SPUtils.getInstance("").getInt("calendar_home_style_lines", -1));
     }
 
-    /** St3/St4: switching the resident notification on in the app settings stores it and starts the notification service (A12). */
+    /** St3/St4: switching the resident notification on in the app settings stores it and starts the notification service. */
     @Test
     public void switchingTheNotificationOnStartsTheNotificationService() {
         awaitStartup();

@@ -64,7 +64,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Home jobs (S5 main shell, H1-H10 the home calendar) over the seeded database. */
+/** Home jobs (the main shell and the home calendar) over the seeded database. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private static final String YMD = "2025-03-10";
@@ -119,7 +119,7 @@ public class HomeJobsTest {
         return (NotifyMessage) model.liveData.getValue();
     }
 
-    /** H2: picking a work type for a day stores it; picking it again removes it. */
+    /** Picking a work type for a day stores it; picking it again removes it. */
     @Test
     public void setsAndRemovesADaysShift() {
         HomeViewModel model = new HomeViewModel();
@@ -139,7 +139,7 @@ public class HomeJobsTest {
         assertEquals(0L, number("SELECT COUNT(*) FROM tb_work_details WHERE workDate = ?", YMD));
     }
 
-    /** S5: the main shell opens on the home tab with HomeFragment shown (fails: see the report, tab container id). */
+    /** The main shell opens on the home tab with HomeFragment shown (fails: see the report, tab container id). */
     @Test
     public void mainShellOpensOnTheHomeTab() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -149,7 +149,7 @@ public class HomeJobsTest {
         assertTrue(home.isVisible());
     }
 
-    /** H2 limit: a non-VIP user picks a day's work in the dialog until the day holds 2 works, then gets the no-VIP dialog. */
+    /** Limit: a non-VIP user picks a day's work in the dialog until the day holds 2 works, then gets the no-VIP dialog. */
     @Test
     public void aDayTakesTwoWorksForANonVipUser() {
         Intent intent = CalendarUtils.createSceneIntent(HomeFragment.class, null);
@@ -182,7 +182,7 @@ public class HomeJobsTest {
         assertTrue(String.valueOf(second), second instanceof MessageDialog2 && second.isShowing());
     }
 
-    /** H1: the title follows the page; "today" returns to this month; the title's year/month picker jumps there. */
+    /** The title follows the page; "today" returns to this month; the title's year/month picker jumps there. */
     @Test
     public void browsesMonthsBackToTodayAndToAPickedMonth() {
         HomeBinding b = openHome().getBinding();
@@ -215,7 +215,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * H1: the day shown below the month (today, in the full mode) lists its work with its times and hours; H3: its row opens
+     * The day shown below the month (today, in the full mode) lists its work with its times and hours; its row opens
      * the work's detail, whose type row opens the picker titled for changing the work's type.
      */
     @Test
@@ -233,7 +233,7 @@ public class HomeJobsTest {
         assertEquals("Change work type", ((android.widget.TextView) pick.findViewById(R.id.title_view)).getText().toString());
     }
 
-    /** H3: a day's work opens its detail dialog: switching to full day, picking another type and deleting are stored. */
+    /** A day's work opens its detail dialog: switching to full day, picking another type and deleting are stored. */
     @Test
     public void editsAndDeletesADaysWork() {
         HomeFragment home = openHome();
@@ -287,7 +287,7 @@ public class HomeJobsTest {
         waitUntil("the deleted work", () -> number("SELECT COUNT(*) FROM tb_work_details WHERE id = ?", id) == 0);
     }
 
-    /** H4: a non-VIP user adds a day's note through the note dialog; a second note on that day gets the no-VIP dialog. */
+    /** A non-VIP user adds a day's note through the note dialog; a second note on that day gets the no-VIP dialog. */
     @Test
     public void addsOneNoteADayForANonVipUser() {
         HomeFragment home = openHome();
@@ -306,7 +306,7 @@ public class HomeJobsTest {
         assertEquals(1L, number("SELECT COUNT(*) FROM tb_note"));
     }
 
-    /** H5: ticking a to-do in the day's list stores status 200; a non-VIP user can't add ("+") to a non-empty list. */
+    /** Ticking a to-do in the day's list stores status 200; a non-VIP user can't add ("+") to a non-empty list. */
     @Test
     public void ticksADaysToDo() {
         HomeFragment home = openHome();
@@ -328,7 +328,7 @@ public class HomeJobsTest {
         assertTrue(String.valueOf(limit), limit instanceof MessageDialog2 && limit.isShowing());
     }
 
-    /** H6: with month notes shown, the month's note header under the calendar opens month_notes for that month. */
+    /** With month notes shown, the month's note header under the calendar opens month_notes for that month. */
     @Test
     public void monthNoteHeaderOpensMonthNotes() {
         SPUtils.getInstance("").put("home_calendar_show_month_note", 1);
@@ -349,7 +349,7 @@ public class HomeJobsTest {
                 scene.getBundleExtra("extra.data").getString("extra.date").startsWith(String.format(Locale.ROOT, "%d-%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1)));
     }
 
-    /** H7: the project label shows once a second project exists and is current; tapping it opens the project list. */
+    /** The project label shows once a second project exists and is current; tapping it opens the project list. */
     @Test
     public void projectLabelShowsTheCurrentProjectAndOpensTheList() {
         HomeFragment home = openHome();
@@ -369,7 +369,7 @@ public class HomeJobsTest {
         assertEquals(home.getString(2131886410, name), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** H8: the menu's rows open their scenes; analysis is VIP-only (no-VIP dialog, then the scene after a VIP login). */
+    /** The menu's rows open their scenes; analysis is VIP-only (no-VIP dialog, then the scene after a VIP login). */
     @Test
     public void menuRowsOpenTheirScenes() {
         HomeFragment home = openHome();
@@ -394,7 +394,7 @@ public class HomeJobsTest {
         assertEquals(List.of("analysis"), scenes());
     }
 
-    /** H9: for a logged-in VIP user the home screen re-applies the app alarms, starts the alarm service and asks for missing permissions; not without VIP. */
+    /** For a logged-in VIP user the home screen re-applies the app alarms, starts the alarm service and asks for missing permissions; not without VIP. */
     @Test
     public void reAppliesAlarmsForALoggedInVipUserOnly() {
         long typeId = SessionManager.currentProject().alarms.get(0).workTypeEntity.getId();
@@ -433,7 +433,7 @@ public class HomeJobsTest {
         return null;
     }
 
-    /** H10: the share button opens the project's share scene. */
+    /** The share button opens the project's share scene. */
     @Test
     public void shareButtonOpensTheShareScene() {
         HomeFragment home = openHome();
@@ -441,7 +441,7 @@ public class HomeJobsTest {
         assertEquals(List.of("share_project"), scenes());
     }
 
-    /** H5: a VIP user's section of more than 2 to-dos, one of them long, expands from its header to all its rows. */
+    /** A VIP user's section of more than 2 to-dos, one of them long, expands from its header to all its rows. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text wraps as on a device
     public void expandsADaysToDosToAllTheirRows() {
@@ -467,7 +467,7 @@ public class HomeJobsTest {
         assertEquals(0f, list.findViewById(2131296715).getRotation(), 0f);
     }
 
-    /** H5: a to-do's text edited from the day's list is stored; its delete button (confirmed) deletes it. */
+    /** A to-do's text edited from the day's list is stored; its delete button (confirmed) deletes it. */
     @Test
     public void editsAndDeletesADaysToDo() {
         HomeFragment home = openHome();

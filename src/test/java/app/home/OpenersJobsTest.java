@@ -112,7 +112,7 @@ public class OpenersJobsTest {
         assertTrue(show(page) instanceof WidgetListFragment);
     }
 
-    /** B1: signed out, the settings entry asks to sign in (its terms name each policy once and link its page); with the terms ticked the QQ button starts QQ's sign-in. */
+    /** Signed out, the settings entry asks to sign in (its terms name each policy once and link its page); with the terms ticked the QQ button starts QQ's sign-in. */
     @Test
     public void theQqButtonSignsIn() {
         awaitStartup();
@@ -131,7 +131,7 @@ public class OpenersJobsTest {
         assertEquals(3, event.get().loginType);
     }
 
-    /** O7: the first start of this version shows the "what's new" pager once. */
+    /** The first start of this version shows the "what's new" pager once. */
     @Test
     public void theFirstStartShowsTheTipsOnce() {
         awaitStartup();
@@ -145,7 +145,7 @@ public class OpenersJobsTest {
         assertTrue(!(ShadowDialog.getLatestDialog() instanceof TipsActivity));
     }
 
-    /** O1: Me tab's help row opens the help page, whose contact button opens QQ's chat (ContactAction 0). */
+    /** Me tab's help row opens the help page, whose contact button opens QQ's chat (ContactAction 0). */
     @Test
     public void theHelpPagesContactButtonOpensQq() {
         awaitStartup();
@@ -157,7 +157,7 @@ public class OpenersJobsTest {
         assertEquals("mqqopensdkapi", chat.getData().getScheme());
     }
 
-    /** O4: the About page's update row checks at once; its result reaches the page, which tells that there is nothing newer. */
+    /** The About page's update row checks at once; its result reaches the page, which tells that there is nothing newer. */
     @Test
     public void theAboutPagesUpdateRowChecksAndTells() {
         awaitStartup();
@@ -172,7 +172,7 @@ public class OpenersJobsTest {
         assertEquals(about.getString(2131886415), ShadowToast.getTextOfLatestToast());
     }
 
-    /** O4: the About page's policy rows open the user agreement and the privacy policy, as the sign-in dialog's links do: pages titled as the rows. */
+    /** The About page's policy rows open the user agreement and the privacy policy, as the sign-in dialog's links do: pages titled as the rows. */
     @Test
     public void theAboutPagesPolicyRowsOpenThePolicies() {
         awaitStartup();
@@ -187,7 +187,7 @@ public class OpenersJobsTest {
         assertEquals(label(about.getAboutBinding().rowFour), title(show(privacy)));
     }
 
-    /** O4: the About page's first two rows rate the app in the market (with no app store, saying so) and share it, as their labels say. */
+    /** The About page's first two rows rate the app in the market (with no app store, saying so) and share it, as their labels say. */
     @Test
     public void theAboutPagesRateAndShareRows() {
         awaitStartup();
@@ -214,7 +214,7 @@ public class OpenersJobsTest {
         return ((android.widget.TextView) page.requireActivity().findViewById(R.id.lbl_file_name)).getText().toString();
     }
 
-    /** O5: five taps on the About page's logo open the debug page; its input dialog shows what was typed. */
+    /** Five taps on the About page's logo open the debug page; its input dialog shows what was typed. */
     @Test
     public void theDebugPagesInputIsShown() {
         awaitStartup();
@@ -248,7 +248,7 @@ public class OpenersJobsTest {
         assertEquals("calendar_style", next().getStringExtra("path"));
     }
 
-    /** B2: a sign-in whose account still has a restore left unfinished resumes it in the conflict dialog (type 2). */
+    /** A sign-in whose account still has a restore left unfinished resumes it in the conflict dialog (type 2). */
     @Test
     public void aSignInWithAnUnfinishedRestoreResumesIt() {
         awaitStartup();
@@ -265,7 +265,7 @@ public class OpenersJobsTest {
         return new app.vo.CalendarVo(app.share.AppUtils.parseDate("2025-03-10"), "2025-03-10", "", "", "", 0, 3, 10, 2, null, null, works, new ArrayList<>());
     }
 
-    /** H3: a day's built-in work type draws its icon in the work detail dialog. */
+    /** A day's built-in work type draws its icon in the work detail dialog. */
     @Test
     public void aBuiltInWorkTypeDrawsItsIcon() {
         awaitStartup();

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** M3: template step 2 (AddMelnoBexStep2Fragment) as step 1 opens it, over the seeded database. */
+/** Template step 2 (AddMelnoBexStep2Fragment) as step 1 opens it, over the seeded database. */
 @RunWith(RobolectricTestRunner.class)
 public class MelnoBexJobsTest {
 
@@ -44,7 +44,7 @@ public class MelnoBexJobsTest {
         ShiftTestSupport.reset();
     }
 
-    /** M3: a two-day rotation based on today is saved (the toast says so) and its days are generated in turn. */
+    /** A two-day rotation based on today is saved (the toast says so) and its days are generated in turn. */
     @Test
     public void savesATemplateAndGeneratesItsRotatingDays() {
         long a = typeId(0), b = typeId(1);
@@ -63,7 +63,7 @@ public class MelnoBexJobsTest {
         waitUntil("today's rotation shift in the day panel", () -> java.util.List.of(a).equals(com.melnolia.pbzs.AppTestSupport.dayPanelTypes(home)));
     }
 
-    /** M3 gate: a non-VIP user holds one template; the second is refused with the no-VIP dialog. */
+    /** Gate: a non-VIP user holds one template; the second is refused with the no-VIP dialog. */
     @Test
     public void aNonVipUserIsStoppedAtTheSecondTemplate() {
         AddMelnoBexStep2Fragment first = openStep2(new long[]{typeId(0)});
@@ -81,7 +81,7 @@ public class MelnoBexJobsTest {
         assertFalse(second.requireActivity().isFinishing());
     }
 
-    /** M1: the template list is empty at first, then shows the saved template of the current project. */
+    /** The template list is empty at first, then shows the saved template of the current project. */
     @Test
     public void listsTheSavedTemplate() {
         MelnoBexFragment empty = templates();
@@ -94,7 +94,7 @@ public class MelnoBexJobsTest {
         assertEquals(1, shown.adapter.getItemCount());
     }
 
-    /** M2: two work types tapped in turn fill two days; "next" starts step 2 with one group per day. */
+    /** Two work types tapped in turn fill two days; "next" starts step 2 with one group per day. */
     @Test
     public void stepOnePassesTheTappedTypesAsDays() {
         long a = typeId(0), b = typeId(1);
@@ -116,7 +116,7 @@ public class MelnoBexJobsTest {
         assertEquals(java.util.Arrays.toString(new long[]{b}), java.util.Arrays.toString(days.get(1).values));
     }
 
-    /** M2: a preset row ("Day, night, rest") fills the days with the seeded types its fixed names stand for. */
+    /** A preset row ("Day, night, rest") fills the days with the seeded types its fixed names stand for. */
     @Test
     public void stepOnesPresetRowFillsTheDays() {
         com.melnolia.pbzs.AppTestSupport.click(templates().getBinding().addLayout);
@@ -146,7 +146,7 @@ public class MelnoBexJobsTest {
     }
 
     /**
-     * M4: the page of a rotation that skips holidays labels its row so; extending a template's end date is VIP-only; more
+     * The page of a rotation that skips holidays labels its row so; extending a template's end date is VIP-only; more
      * than 5 years ahead is refused; for a VIP user the Extend dialog's OK stores the new end and tells so, its Cancel
      * leaves it, and a second Extend on the same page is applied too.
      */
@@ -202,7 +202,7 @@ public class MelnoBexJobsTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** M5: work types tapped for the shown day of the hand plan are stored in tb_work_details on save; a non-VIP day takes 2. */
+    /** Work types tapped for the shown day of the hand plan are stored in tb_work_details on save; a non-VIP day takes 2. */
     @Test
     public void plansWorkTypesOnADayByHand() {
         long a = typeId(0), b = typeId(1);

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** N2-N5: month notes (month_notes, year_month_notes), their home setting and the image viewer, over the seeded database. */
+/** Month notes (month_notes, year_month_notes), their home setting and the image viewer, over the seeded database. */
 @RunWith(RobolectricTestRunner.class)
 public class MonthNotesJobsTest {
 
@@ -87,7 +87,7 @@ public class MonthNotesJobsTest {
         return (MonthNotesFragment) editor.get().getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
     }
 
-    /** N2: the typed text is saved as the note of its month (keyed to the 1st) and project, and the editor closes. */
+    /** The typed text is saved as the note of its month (keyed to the 1st) and project, and the editor closes. */
     @Test
     public void savesTheNoteOfItsMonth() {
         MonthNotesFragment page = monthNote("2030-03-17");
@@ -100,7 +100,7 @@ public class MonthNotesJobsTest {
         waitUntil("the editor to close", () -> page.requireActivity().isFinishing());
     }
 
-    /** N2: back with an unsaved edit asks first and keeps the page; a non-VIP user's "add image" shows the no-VIP dialog. */
+    /** Back with an unsaved edit asks first and keeps the page; a non-VIP user's "add image" shows the no-VIP dialog. */
     @Test
     public void asksBeforeDroppingAnEditAndKeepsImagesForVip() {
         MonthNotesFragment page = monthNote("2030-03-01");
@@ -118,7 +118,7 @@ public class MonthNotesJobsTest {
         assertEquals(0L, number("SELECT COUNT(*) FROM tb_month_note"));
     }
 
-    /** N2: an edit still asks before it is dropped after the page was paused and resumed, as leaving for the image picker does. */
+    /** An edit still asks before it is dropped after the page was paused and resumed, as leaving for the image picker does. */
     @Test
     public void asksBeforeDroppingAnEditAfterAPause() {
         ActivityController<ScenesActivity> editor = monthNoteActivity("2030-03-01");
@@ -134,7 +134,7 @@ public class MonthNotesJobsTest {
         assertFalse(page.requireActivity().isFinishing());
     }
 
-    /** N4: the first tap on the discovery tab's month tile asks whether month notes show on the calendar; the answer is stored, the settings page shows and changes it. */
+    /** The first tap on the discovery tab's month tile asks whether month notes show on the calendar; the answer is stored, the settings page shows and changes it. */
     @Test
     public void asksOnceWhetherMonthNotesShowAndTheSettingChangesIt() {
         HomeDiscoveryFragment discovery = (HomeDiscoveryFragment) AppTestSupport.openTab(2).getSupportFragmentManager().findFragmentByTag("discovery");
@@ -157,7 +157,7 @@ public class MonthNotesJobsTest {
         assertEquals(0, SPUtils.getInstance("").getInt("home_calendar_show_month_note", 1));
     }
 
-    /** N5: the viewer starts at the passed image; deleting it (after confirming) returns the images left. */
+    /** The viewer starts at the passed image; deleting it (after confirming) returns the images left. */
     @Test
     public void deletesTheShownImageAndReturnsTheRest() {
         ArrayList<AttachmentVo> images = new ArrayList<>();
@@ -182,7 +182,7 @@ public class MonthNotesJobsTest {
         assertEquals(-1, shadowOf(activity).getResultCode());
     }
 
-    /** N2: a saved month note opened again and changed is updated in its row. */
+    /** A saved month note opened again and changed is updated in its row. */
     @Test
     public void changesASavedNoteInItsRow() {
         MonthNotesFragment first = monthNote("2030-03-01");
@@ -198,7 +198,7 @@ public class MonthNotesJobsTest {
         assertEquals("pay day moved", text("SELECT content FROM tb_month_note WHERE id = ?", id));
     }
 
-    /** N2 + N5: an image tapped on the month note opens the viewer; deleting one there leaves the note with the other. */
+    /** An image tapped on the month note opens the viewer; deleting one there leaves the note with the other. */
     @Test
     public void theViewersReturnKeepsTheImagesLeft() {
         MonthNotesFragment page = monthNote("2030-03-01");

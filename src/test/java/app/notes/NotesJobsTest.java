@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** N1: the month's daily notes, opened from the discovery tab's day-notes entry. */
+/** The month's daily notes, opened from the discovery tab's day-notes entry. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesJobsTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** N3: the year_month_notes scene (MyYearNotesFragment) over the seeded database. */
+/** The year_month_notes scene (MyYearNotesFragment) over the seeded database. */
 @RunWith(RobolectricTestRunner.class)
 public class YearNotesJobsTest {
 
@@ -59,7 +59,7 @@ public class YearNotesJobsTest {
         AppTestSupport.reset();
     }
 
-    /** N3: the year list shows the saved note in its month; delete (after its confirmation) removes it. */
+    /** The year list shows the saved note in its month; delete (after its confirmation) removes it. */
     @Test
     public void listsAndDeletesTheNotesOfTheYear() {
         java.util.Calendar now = java.util.Calendar.getInstance();
@@ -98,7 +98,7 @@ public class YearNotesJobsTest {
         waitUntil("the deleted note", () -> number("SELECT COUNT(*) FROM tb_month_note") == 0L);
     }
 
-    /** N3: a month note with an image is listed with the image; its more control's delete (after its confirmation) removes it. */
+    /** A month note with an image is listed with the image; its more control's delete (after its confirmation) removes it. */
     @Test
     public void aNoteWithAnImageShowsItAndItsMoreControlDeletesIt() throws Exception {
         java.util.Calendar now = java.util.Calendar.getInstance();
@@ -173,7 +173,7 @@ public class YearNotesJobsTest {
         return (MyYearNotesFragment) ShiftTestSupport.openScene(next);
     }
 
-    /** N3 with no month note yet: the year still lists its months (placeholders to this month). */
+    /** With no month note yet, the year still lists its months (placeholders to this month). */
     @Test
     public void withoutNotesTheYearStillListsItsMonths() {
         MyYearNotesFragment year = yearFromDiscovery();
@@ -183,7 +183,7 @@ public class YearNotesJobsTest {
         assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1, adapter.getItemCount());
     }
 
-    /** N3: the year in the title opens the year picker ("Select year") over the years of the range; its confirm shows the picked year. */
+    /** The year in the title opens the year picker ("Select year") over the years of the range; its confirm shows the picked year. */
     @Test
     public void theYearPickerShowsThePickedYear() {
         MyYearNotesFragment year = yearFromDiscovery();

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Reward ads (P5, P6): the ad stand-ins fail at once, so no reward is reported and no unlock is granted. */
+/** Reward ads: the ad stand-ins fail at once, so no reward is reported and no unlock is granted. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardJobsTest {
     private static final int TASK_BUTTON = 2131296396;
@@ -45,7 +45,7 @@ public class RewardJobsTest {
         com.melnolia.pbzs.AppTestSupport.reset();
     }
 
-    /** P5: the discovery tab's entry opens the reward page, which lists the server's tasks; a video that fails says so, reports nothing and gives no VIP. */
+    /** The discovery tab's entry opens the reward page, which lists the server's tasks; a video that fails says so, reports nothing and gives no VIP. */
     @Test
     public void aFailedRewardVideoReportsNoTaskAndGivesNoVip() {
         startServer();
@@ -76,7 +76,7 @@ public class RewardJobsTest {
         assertTrue(page.getBinding().taskContainer.getChildAt(0).findViewById(TASK_BUTTON).isEnabled());
     }
 
-    /** P6: past the 7 work types of a user without VIP, the offered reward ad fails and the next save is still refused. */
+    /** Past the 7 work types of a user without VIP, the offered reward ad fails and the next save is still refused. */
     @Test
     public void aFailedUnlockAdGrantsNoExtraWorkType() {
         awaitStartup();

@@ -68,7 +68,7 @@ public class AccountPayJobsTest {
         AppTestSupport.startServer(settings.toString());
     }
 
-    /** B1: the QQ sign-in (stand-in identity) posts a login event; the app signs in with the server and stores the user. */
+    /** The QQ sign-in (stand-in identity) posts a login event; the app signs in with the server and stores the user. */
     @Test
     public void qqLoginSignsInWithTheServerAndStoresTheUser() throws Exception {
         UserModel user = loginWithQq();
@@ -80,7 +80,7 @@ public class AccountPayJobsTest {
         assertTrue(stored, stored.contains(String.valueOf(user.getUid())) && stored.contains(user.getToken()));
     }
 
-    /** B4: the logout confirmation (SwitchLambda's logout branch) clears the session locally and ends the token on the server. */
+    /** The logout confirmation (SwitchLambda's logout branch) clears the session locally and ends the token on the server. */
     @Test
     public void logoutClearsTheSessionAndEndsTheServerToken() throws Exception {
         UserModel user = loginWithQq();
@@ -95,7 +95,7 @@ public class AccountPayJobsTest {
     }
 
     /**
-     * P7: the server configures a GDT splash ad for a non-VIP user with the policy agreed; the ad SDK
+     * The server configures a GDT splash ad for a non-VIP user with the policy agreed; the ad SDK
      * fails at once, no show is recorded, and the launcher goes on to MainActivity.
      */
     @Test
@@ -118,7 +118,7 @@ public class AccountPayJobsTest {
     }
 
     /**
-     * B9: the token this device holds was replaced by a sign-in elsewhere (the server gives a new token
+     * The token this device holds was replaced by a sign-in elsewhere (the server gives a new token
      * per login); the periodic check gets code 100015 and the session ends.
      */
     @Test
@@ -136,7 +136,7 @@ public class AccountPayJobsTest {
     }
 
     /**
-     * B3: the account page (AccountManageFragment, opened by its class) asks first; the dialog's button labelled
+     * The account page (AccountManageFragment, opened by its class) asks first; the dialog's button labelled
      * Delete removes the account on the server, signs out and empties the local data.
      */
     @Test
@@ -159,7 +159,7 @@ public class AccountPayJobsTest {
         assertFalse(AppTestSupport.serverState().contains(Tencent.STAND_IN_OPENID));
     }
 
-    /** P2: an order is created for a product; the server never reports it paid, so polling gives up and VIP stays off. */
+    /** An order is created for a product; the server never reports it paid, so polling gives up and VIP stays off. */
     @Test
     public void orderStaysUnpaidAndVipStaysOff() throws Exception {
         loginWithQq();
@@ -182,7 +182,7 @@ public class AccountPayJobsTest {
         assertFalse(SessionManager.INSTANCE.getUserModel().isLoggedInVip());
     }
 
-    /** P3: the user's coupon list comes from the server and is cached per user. */
+    /** The user's coupon list comes from the server and is cached per user. */
     @Test
     public void couponListIsLoadedAndCachedForTheUser() throws Exception {
         UserModel user = loginWithQq();
@@ -193,7 +193,7 @@ public class AccountPayJobsTest {
     }
 
     /**
-     * B8 then B7: a full snapshot of the seeded data goes to the server; after the local work types are
+     * A full snapshot of the seeded data goes to the server; after the local work types are
      * wiped, the restore brings the same rows back from the server.
      */
     @Test

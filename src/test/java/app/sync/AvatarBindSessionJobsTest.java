@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** B2 (avatar, WeChat bind row) and B9 (an expired session tells the user why). */
+/** The account page's avatar and WeChat bind row, and an expired session that tells the user why. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarBindSessionJobsTest {
 
@@ -49,7 +49,7 @@ public class AvatarBindSessionJobsTest {
         return (MyAccountFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
     }
 
-    /** B2: the picked image goes to the square crop, whose output file the app's FileProvider shares. */
+    /** The picked image goes to the square crop, whose output file the app's FileProvider shares. */
     @Test
     public void aPickedAvatarGoesToTheCrop() {
         AppTestSupport.startServer();
@@ -72,7 +72,7 @@ public class AvatarBindSessionJobsTest {
         assertEquals("com.melnolia.pbzs.fileprovider", output.getAuthority());
     }
 
-    /** B2: WeChat is not installed, so the WeChat bind row says why nothing opens. */
+    /** WeChat is not installed, so the WeChat bind row says why nothing opens. */
     @Test
     public void theWeChatBindRowSaysWhyNothingOpens() {
         AppTestSupport.startServer();
@@ -85,7 +85,7 @@ public class AvatarBindSessionJobsTest {
         assertEquals(activity.getString(R.string.wechat_api_failed), ShadowToast.getTextOfLatestToast());
     }
 
-    /** B9: the token was replaced by a sign-in elsewhere; the main screen's status check signs the user out and says why. */
+    /** The token was replaced by a sign-in elsewhere; the main screen's status check signs the user out and says why. */
     @Test
     public void anExpiredSessionSaysWhyTheUserIsSignedOut() {
         AppTestSupport.startServer();
@@ -95,7 +95,7 @@ public class AvatarBindSessionJobsTest {
         signIn(openId); // the same account signs in again elsewhere: the server now knows only the new token
         SPUtils.getInstance("").put("sp_last_check_user", 0L, true);
 
-        Robolectric.buildActivity(MainActivity.class).setup(); // onResume runs the status check (B9)
+        Robolectric.buildActivity(MainActivity.class).setup(); // onResume runs the status check
         AppTestSupport.runDelayedTasks();
         waitUntil("the session ends", () -> !SessionManager.INSTANCE.isLoggedIn());
         idle();

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B1, B6, B9, B10: sign in with the replacement server, back up now from the backup page, session check, account services. */
+/** Sign in with the replacement server, back up now from the backup page, session check, account services. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupJobsTest {
 
@@ -45,12 +45,12 @@ public class BackupJobsTest {
         CalendarVo day = new CalendarVo(date, app.share.AppUtils.formatDate(date), "", "", null, 8, today.get(Calendar.MONTH) + 1,
                 today.get(Calendar.DAY_OF_MONTH), today.get(Calendar.DAY_OF_WEEK), null, null, new ArrayList<>(), new ArrayList<>());
         run(new NoteSaveCoroutine(null, day, "backed up note", new NoteListViewModel(), 0));
-        // Signed in after the note: its own outbox upload (B5) does not run alongside the page's backup.
+        // Signed in after the note: its own outbox upload does not run alongside the page's backup.
         UserModel user = com.melnolia.pbzs.AppTestSupport.signInWithServer();
         assertTrue(user.isLoggedIn());
         assertFalse("a new account has no VIP", user.isLoggedInVip());
 
-        // B6: the backup page's "back up now" (BackupClickHandler -> BackupViewModel.startRestore).
+        // The backup page's "back up now" (BackupClickHandler -> BackupViewModel.startRestore).
         BackupViewModel backup = new BackupViewModel();
         backup.startRestore(user.getUid(), user.getToken());
         waitUntil("the backup finishes", () -> {
@@ -64,7 +64,7 @@ public class BackupJobsTest {
                 .anyMatch(k -> k.contains("backup_time") && k.endsWith(String.valueOf(user.getUid()))));
     }
 
-    /** B10: the system's account and sync services bind to the app's authenticator and sync adapter. */
+    /** The system's account and sync services bind to the app's authenticator and sync adapter. */
     @Test
     public void theAccountAndSyncServicesBindForTheSystem() {
         awaitStartup();

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B8: after a database migration (need_full_upload) the main screen's full-upload dialog sends a snapshot and closes. */
+/** After a database migration (need_full_upload) the main screen's full-upload dialog sends a snapshot and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class FullUploadJobsTest {
 

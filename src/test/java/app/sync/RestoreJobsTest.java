@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
-/** B6 and B7: the backup page shows its counts and what they lack; the restore dialog brings the server's copy back. */
+/** The backup page shows its counts and what they lack; the restore dialog brings the server's copy back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured as a device measures it, so a cut message shows
 public class RestoreJobsTest {
@@ -48,9 +48,9 @@ public class RestoreJobsTest {
         AppTestSupport.startServer();
         awaitStartup();
         AppTestSupport.signInWithServer();
-        AppTestSupport.call((scope, c) -> BackupSnapshot.INSTANCE.backupSnapshot(c)); // B8: the server holds the six seeded types
+        AppTestSupport.call((scope, c) -> BackupSnapshot.INSTANCE.backupSnapshot(c)); // The server holds the six seeded types
 
-        // B6: the backup page (its first refresh drew the count grid).
+        // The backup page (its first refresh drew the count grid).
         ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class, CalendarUtils.createSceneIntent(BackupFragment.class, null)).setup().visible().get();
         AppTestSupport.idle();
         BackupFragment page = (BackupFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
@@ -65,7 +65,7 @@ public class RestoreJobsTest {
             assertTrue(label, label.matches("Last (auto|manual) backup"));
         }
 
-        // B7: a local change, then the restore dialog (ConflictDialog type 2, as the sign-in's sync check opens it).
+        // A local change, then the restore dialog (ConflictDialog type 2, as the sign-in's sync check opens it).
         app.util3.AppUtils.getDatabase().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM tb_work_type WHERE id = (SELECT MIN(id) FROM tb_work_type)");
         ConflictDialog dialog = new ConflictDialog(activity, 2, null);
         dialog.show();
@@ -76,7 +76,7 @@ public class RestoreJobsTest {
     }
 
     /**
-     * B7 on a second device: a fresh install signs in on the me tab to an account whose data is on the server and gets it
+     * On a second device: a fresh install signs in on the me tab to an account whose data is on the server and gets it
      * back, the added project Team B (the current one, as on the first device) with its shift, the default project its own
      * and its month note with the photo.
      */
@@ -108,7 +108,7 @@ public class RestoreJobsTest {
         return app.share.AppUtils.parseDate(app.share.AppUtils.formatDate(System.currentTimeMillis()).substring(0, 8) + "01").getTime();
     }
 
-    /** B7 on a second device with data of its own: the dialog offers to keep this device's data or use the account's; the latter brings the account's. */
+    /** On a second device with data of its own: the dialog offers to keep this device's data or use the account's; the latter brings the account's. */
     @Test
     public void aDeviceWithItsOwnDataChoosesTheAccountsData() throws Exception {
         ConflictDialog dialog = signInToAnAccountWith("Late", null, true);
@@ -132,7 +132,7 @@ public class RestoreJobsTest {
     }
 
     /**
-     * B7 on a second device with data of its own that keeps it: its data goes up as the account's (a full snapshot), and a
+     * On a second device with data of its own that keeps it: its data goes up as the account's (a full snapshot), and a
      * fresh install of the account (the seeded types, no shifts, the restore its sign-in opens) gets its types and shift.
      */
     @Test

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B5: a local change goes into the outbox (tb_event_log) and BackupManager uploads it to the server. */
+/** A local change goes into the outbox (tb_event_log) and BackupManager uploads it to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncJobsTest {
 
@@ -38,12 +38,12 @@ public class SyncJobsTest {
         AppTestSupport.startServer();
         awaitStartup();
         AppTestSupport.signInWithServer();
-        // B8 first, as runBackup runs it after login: the seeded work types get their server ids.
+        // The snapshot first, as runBackup runs it after login: the seeded work types get their server ids.
         AppTestSupport.call((scope, c) -> BackupSnapshot.INSTANCE.backupSnapshot(c));
         AppTestSupport.call((scope, c) -> SessionManager.INSTANCE.refreshAccount(false, c)); // as runBackup follows it
         assertEquals(0, number("SELECT COUNT(*) FROM tb_event_log"));
 
-        // H2: the home page's day dialog adds the first work type to today (WorkTypeChangeListener kind 0).
+        // The home page's day dialog adds the first work type to today (WorkTypeChangeListener kind 0).
         Calendar today = Calendar.getInstance();
         Date date = app.share.AppUtils.parseDate(app.share.AppUtils.formatDate(today.getTime()));
         CalendarVo day = new CalendarVo(date, app.share.AppUtils.formatDate(date), "", "", null, 8, today.get(Calendar.MONTH) + 1,
@@ -57,7 +57,7 @@ public class SyncJobsTest {
                 && number("SELECT refRemoteId FROM tb_work_details WHERE id = ?", id) > 0);
         assertTrue(serverState().contains("\"wd\":[{"));
 
-        // H2's toggle off (DeleteWorkTask): the delete is logged with the row's server id; the next sync
+        // The home day's toggle off (DeleteWorkTask): the delete is logged with the row's server id; the next sync
         // (MainActivity's launchSync) sends it and the server drops the day.
         WorkDetailEntity stored = (WorkDetailEntity) AppTestSupport.call((scope, c) -> app.util3.AppUtils.getQueries().workDetailDao.queryByLongAndGroup(id, c));
         home.launchIO(new DeleteWorkTask(AppUtil.toAlarmVo(stored), home, null));
@@ -68,7 +68,7 @@ public class SyncJobsTest {
         assertTrue(serverState().contains("\"wd\":[]"));
     }
 
-    /** B5: a month note, its image, a new project, its delete and a new alarm each go into the outbox (types 8, 9, 6, 4) for the next upload. */
+    /** A month note, its image, a new project, its delete and a new alarm each go into the outbox (types 8, 9, 6, 4) for the next upload. */
     @Test
     public void monthNotesImagesProjectsAndAlarmsAreLogged() throws Exception {
         awaitStartup();

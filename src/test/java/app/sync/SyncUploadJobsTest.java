@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B5 in a JVM of its own (the upload it starts may still run when the test ends): the outbox after a fresh install. */
+/** The upload, in a JVM of its own (the upload it starts may still run when the test ends): the outbox after a fresh install. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncUploadJobsTest {
 
@@ -34,7 +34,7 @@ public class SyncUploadJobsTest {
     }
 
     /**
-     * B5 from a fresh install: the seeded work types were logged at the first start, so the first upload after sign-in
+     * From a fresh install: the seeded work types were logged at the first start, so the first upload after sign-in
      * gives them server ids and a marked day goes up with them; toggling the day off sends its delete at once.
      */
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B-S5 and M3: the work types a first start seeds, and a template's generated days. */
+/** The work types a first start seeds, and a template's generated days. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkDataJobsTest {
 
@@ -34,7 +34,7 @@ public class WorkDataJobsTest {
         AppTestSupport.reset();
     }
 
-    /** B-S5: each seeded work type keeps the end of its default (the day shift 07:00-17:00, not 07:00-00:00). */
+    /** Each seeded work type keeps the end of its default (the day shift 07:00-17:00, not 07:00-00:00). */
     @Test
     public void theSeededWorkTypesEndWhereTheirDefaultsEnd() {
         awaitStartup();
@@ -47,7 +47,7 @@ public class WorkDataJobsTest {
         }
     }
 
-    /** M3: a template from 2026-12-01 to 2027-01-31 with "skip weekends" on fills the 44 weekdays and leaves Saturdays and Sundays free. */
+    /** A template from 2026-12-01 to 2027-01-31 with "skip weekends" on fills the 44 weekdays and leaves Saturdays and Sundays free. */
     @Test
     public void aTemplateThatSkipsWeekendsLeavesThemFree() {
         awaitStartup();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** W2: the add_work_type scene (AddWorkTypeFragment) over the seeded database (6 default types). */
+/** The add_work_type scene (AddWorkTypeFragment) over the seeded database (6 default types). */
 @RunWith(RobolectricTestRunner.class)
 public class WorkTypeJobsTest {
     private static final int COLOR = 0xFF3366CC;
@@ -60,7 +60,7 @@ public class WorkTypeJobsTest {
         AppTestSupport.click(fragment.getBinding().actionButton); // the app drops taps within 500 ms of the last
     }
 
-    /** W2, end time: after All day on and off the time block is back at its height; the end wheel's day column offers the same day and the next day (the day count its confirm adds). */
+    /** End time: after All day on and off the time block is back at its height; the end wheel's day column offers the same day and the next day (the day count its confirm adds). */
     @Test
     public void theEndWheelOffersTheSameAndTheNextDay() {
         AddWorkTypeFragment page = open(null);
@@ -77,7 +77,7 @@ public class WorkTypeJobsTest {
         assertEquals("Next day", days.getAdapter().getItem(1));
     }
 
-    /** W2, start time: a new type's start wheel opens at the current time, read as the wheel reads it (the wall clock); OK stores what it shows. */
+    /** Start time: a new type's start wheel opens at the current time, read as the wheel reads it (the wall clock); OK stores what it shows. */
     @Test
     public void theStartWheelOpensAtTheCurrentTime() {
         AddWorkTypeFragment page = open(null);
@@ -94,7 +94,7 @@ public class WorkTypeJobsTest {
         assertEquals(String.format(java.util.Locale.ROOT, "%02d:%02d", hour, minute), page.getBinding().startTimeText.getText().toString());
     }
 
-    /** W2, VIP: the limit comes from the user's record; a VIP user may add past 7 (up to 500). */
+    /** VIP: the limit comes from the user's record; a VIP user may add past 7 (up to 500). */
     @Test
     public void aVipUserAddsPastSeven() {
         save(open(null), "Early");

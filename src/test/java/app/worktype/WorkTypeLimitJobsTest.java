@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** W2 limit and W3 hub (own JVM: apart from the VIP login of WorkTypeJobsTest). W2: the add_work_type scene (AddWorkTypeFragment) over the seeded database (6 default types). */
+/** The work type limit and hub (own JVM: apart from the VIP login of WorkTypeJobsTest). The add_work_type scene (AddWorkTypeFragment) over the seeded database (6 default types). */
 @RunWith(RobolectricTestRunner.class)
 public class WorkTypeLimitJobsTest {
     private static final int COLOR = 0xFF3366CC;
@@ -73,7 +73,7 @@ public class WorkTypeLimitJobsTest {
         AppTestSupport.click(fragment.getBinding().actionButton);
     }
 
-    /** W3: the work_manage hub has two tabs; the first page lists the work types, the second tab shows the templates page. */
+    /** The work_manage hub has two tabs; the first page lists the work types, the second tab shows the templates page. */
     @Test
     public void theWorkHubPagesWorkTypesAndTemplates() {
         app.home.HomeWorkFragment hub = (app.home.HomeWorkFragment) AppTestSupport.openFromMeTab(2131296547); // the me tab's work types row
@@ -86,7 +86,7 @@ public class WorkTypeLimitJobsTest {
         assertEquals(1, binding.viewPager.getCurrentItem());
     }
 
-    /** W2 gate: a non-VIP user adds a 7th type; the 8th is refused with the no-VIP dialog. */
+    /** Gate: a non-VIP user adds a 7th type; the 8th is refused with the no-VIP dialog. */
     @Test
     public void aNonVipUserIsStoppedAtTheEighthType() {
         AddWorkTypeFragment first = open(null);
@@ -103,7 +103,7 @@ public class WorkTypeLimitJobsTest {
         assertFalse(second.requireActivity().isFinishing());
     }
 
-    /** W2, edit: an existing type keeps its row (no count limit on edits); a new type may not reuse a name. */
+    /** Edit: an existing type keeps its row (no count limit on edits); a new type may not reuse a name. */
     @Test
     public void editsInPlaceAndRefusesADuplicateName() {
         long id = number("SELECT id FROM tb_work_type ORDER BY id LIMIT 1");

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** W1: the work_types scene (WorkTypeSettingsFragment) over the seeded database. */
+/** The work_types scene (WorkTypeSettingsFragment) over the seeded database. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkTypeListJobsTest {
 
@@ -34,7 +34,7 @@ public class WorkTypeListJobsTest {
         ShiftTestSupport.reset();
     }
 
-    /** W1: every live type of the project is listed, the all-day one (workTimeType 1) as such; the two type buttons exclude each other. */
+    /** Every live type of the project is listed, the all-day one (workTimeType 1) as such; the two type buttons exclude each other. */
     @Test
     public void listsTheTypesAndTogglesOneTypeButtonAtATime() {
         // The list as a user sees it: the first page of the hub behind the me tab's work types row (no view opens the work_types scene).

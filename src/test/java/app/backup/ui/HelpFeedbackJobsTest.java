@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Help and feedback pages (O1, O2, O3). */
+/** Help and feedback pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpFeedbackJobsTest {
 
@@ -59,7 +59,7 @@ public class HelpFeedbackJobsTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
     }
 
-    /** O1: the help page lists five pages; tapping the first opens it in the web page scene. */
+    /** The help page lists five pages; tapping the first opens it in the web page scene. */
     @Test
     public void tappingAHelpRowOpensItsWebPage() {
         awaitStartup();
@@ -78,7 +78,7 @@ public class HelpFeedbackJobsTest {
         assertEquals("https://help.example/app/help/help1-5.html", params.url);
     }
 
-    /** O2 then O3: a signed-in user's feedback goes to the server, the page closes, and the feedback list shows it. */
+    /** A signed-in user's feedback goes to the server, the page closes, and the feedback list shows it. */
     @Test
     public void sentFeedbackReachesTheServerAndIsListed() {
         startServer();
@@ -103,7 +103,7 @@ public class HelpFeedbackJobsTest {
         assertTrue(Math.abs(((FeedbackItem) adapter.getItem(0)).getCreateAt() * 1000L - System.currentTimeMillis()) < 86_400_000L);
     }
 
-    /** O1, contact: the about page's contact row offers QQ; without QQ the support number is copied instead. */
+    /** Contact: the about page's contact row offers QQ; without QQ the support number is copied instead. */
     @Test
     public void contactingSupportOpensQqOrCopiesTheNumber() {
         awaitStartup();

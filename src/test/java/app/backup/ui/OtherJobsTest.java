@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Other pages (O4, O5): the about page and the debug page its avatar opens. */
+/** Other pages: the about page and the debug page its avatar opens. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherJobsTest {
 
@@ -38,7 +38,7 @@ public class OtherJobsTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.flScenesFragmentContainer);
     }
 
-    /** O4: five taps on the about page's avatar within 3 s open the debug page (about page rows: version). */
+    /** Five taps on the about page's avatar within 3 s open the debug page (about page rows: version). */
     @Test
     public void fiveQuickTapsOnTheAboutAvatarOpenTheDebugPage() {
         awaitStartup();
@@ -58,7 +58,7 @@ public class OtherJobsTest {
         assertEquals(DebugFragment.class.getName(), debug.getStringExtra("_fragment_class_name"));
     }
 
-    /** O5: the debug page, opened by the intent the about page's avatar builds, shows the version and the user. */
+    /** The debug page, opened by the intent the about page's avatar builds, shows the version and the user. */
     @Test
     public void theDebugPageShowsTheVersionAndTheUser() {
         awaitStartup();

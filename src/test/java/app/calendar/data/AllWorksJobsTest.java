@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** W4: the all_works scene (AllWorksFragment) and its style toggle in the title bar. */
+/** The all_works scene (AllWorksFragment) and its style toggle in the title bar. */
 @RunWith(RobolectricTestRunner.class)
 public class AllWorksJobsTest {
 
@@ -33,7 +33,7 @@ public class AllWorksJobsTest {
         ShiftTestSupport.reset();
     }
 
-    /** W4: the style button stores all_works_style 1 (the table shows), then back to 0. */
+    /** The style button stores all_works_style 1 (the table shows), then back to 0. */
     @Test
     public void theStyleButtonTogglesTheStoredStyle() {
         AllWorksFragment page = (AllWorksFragment) com.melnolia.pbzs.AppTestSupport.openFromHomeMenu(2131296778); // the home menu's all works
@@ -49,7 +49,7 @@ public class AllWorksJobsTest {
         assertEquals(0, SPUtils.getInstance("").getInt("all_works_style", -1));
     }
 
-    /** W4 table: opened at today's column, the week header draws in the first frame the days the rows draw under it. */
+    /** Table: opened at today's column, the week header draws in the first frame the days the rows draw under it. */
     @Test
     public void theTableHeaderShowsTheDaysOfItsRows() {
         AllWorksFragment page = (AllWorksFragment) com.melnolia.pbzs.AppTestSupport.openFromHomeMenu(2131296778); // the home menu's all works
@@ -67,7 +67,7 @@ public class AllWorksJobsTest {
         assertEquals(page.requireView().findViewById(R.id.fastTrackInner).getScrollX(), headerAt[0]);
     }
 
-    /** W4 list: the project column's header is one line, ended with an ellipsis when the name is longer than the column. */
+    /** List: the project column's header is one line, ended with an ellipsis when the name is longer than the column. */
     @Test
     public void theListHeaderIsOneLine() {
         AllWorksFragment page = (AllWorksFragment) com.melnolia.pbzs.AppTestSupport.openFromHomeMenu(2131296778); // the home menu's all works

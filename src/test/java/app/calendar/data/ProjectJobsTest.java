@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** W6: the manage_project scene (CalendarAdapter) over the seeded database. */
+/** The manage_project scene (CalendarAdapter) over the seeded database. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectJobsTest {
 
@@ -59,14 +59,14 @@ public class ProjectJobsTest {
         ShiftTestSupport.tap(input.findViewById(2131296379));
     }
 
-    /** W6: the page is titled Projects, as the home menu's row that opens it. */
+    /** The page is titled Projects, as the home menu's row that opens it. */
     @Test
     public void thePageHasItsTitle() {
         CalendarAdapter page = (CalendarAdapter) com.melnolia.pbzs.AppTestSupport.openFromHomeMenu(2131296785); // the home menu's projects
         assertEquals("Projects", String.valueOf(((android.widget.TextView) page.requireActivity().findViewById(R.id.lbl_file_name)).getText()));
     }
 
-    /** W6: a non-VIP user adds a first extra project by name; it is stored and becomes the current one. */
+    /** A non-VIP user adds a first extra project by name; it is stored and becomes the current one. */
     @Test
     public void addsAProjectThatBecomesTheCurrentOne() {
         addProject("Team B");
@@ -75,7 +75,7 @@ public class ProjectJobsTest {
         assertEquals("Team B", SessionManager.currentProject().entity.getName());
     }
 
-    /** W6 gate: a non-VIP user holds one extra project; the add button then shows the no-VIP dialog. */
+    /** Gate: a non-VIP user holds one extra project; the add button then shows the no-VIP dialog. */
     @Test
     public void aNonVipUserIsStoppedAtTheSecondProject() {
         addProject("Team B");

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * P3: my orders. No view of the app opens "my_order" or "my_coupon" (PayFragmentAction 3 and 7, whose NavigationAction
+ * My orders. No view of the app opens "my_order" or "my_coupon" (PayFragmentAction 3 and 7, whose NavigationAction
  * would, are built nowhere), so the page is opened as CalendarUtils.openScene opens a scene.
  */
 @RunWith(RobolectricTestRunner.class)

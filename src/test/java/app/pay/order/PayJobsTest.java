@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** P2 against the replacement server: an order is created and polled; while it stays unpaid the user gets no VIP. */
+/** Against the replacement server: an order is created and polled; while it stays unpaid the user gets no VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {
 
@@ -36,7 +36,7 @@ public class PayJobsTest {
         com.melnolia.pbzs.AppTestSupport.reset();
     }
 
-    /** P1: the VIP centre lists the server's products for a signed-in user and keeps them for the next visit. */
+    /** The VIP centre lists the server's products for a signed-in user and keeps them for the next visit. */
     @Test
     public void theVipCentreListsTheServersProducts() {
         startServer();
@@ -52,7 +52,7 @@ public class PayJobsTest {
         waitUntil("the list is kept", () -> com.blankj.utilcode.util.SPUtils.getInstance("").getString("my_user_product_list_" + user.getUid()).contains("VIP 1 year"));
     }
 
-    /** P1 on a 320x470 dp phone: the page scrolls, so every feature row shows. */
+    /** On a 320x470 dp phone: the page scrolls, so every feature row shows. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void theVipCentreFitsASmallScreen() {
@@ -65,7 +65,7 @@ public class PayJobsTest {
         for (int i = 0; i < features.getChildCount(); i++) assertTrue("feature row " + i + " shows nothing", features.getChildAt(i).getHeight() > 0);
     }
 
-    /** P1: "Restore" for a user without a paid order tells so, and VIP stays off. */
+    /** "Restore" for a user without a paid order tells so, and VIP stays off. */
     @Test
     public void restoreWithoutAPaidOrderSaysSo() {
         startServer();

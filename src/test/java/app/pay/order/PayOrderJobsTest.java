@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P2: the order page of the 48.00 product for a user whose new account came with coupon 501 (5 off that product) and 502 (3 off the month). */
+/** The order page of the 48.00 product for a user whose new account came with coupon 501 (5 off that product) and 502 (3 off the month). */
 @RunWith(RobolectricTestRunner.class)
 public class PayOrderJobsTest {
     private static final String COUPON = "{\"id\": 501, \"title\": \"New user\", \"description\": \"\", \"discountAmount\": 500, \"usedProducts\": \"2\","
@@ -55,7 +55,7 @@ public class PayOrderJobsTest {
         AppTestSupport.reset();
     }
 
-    /** Signs in, lets the main screen's status check load the coupons (B9), and opens the order page as the VIP centre does (OrderAction 0). */
+    /** Signs in, lets the main screen's status check load the coupons, and opens the order page as the VIP centre does (OrderAction 0). */
     private static PayOrderFragment openOrder() throws Exception {
         Path settings = Files.createTempFile("pbzs-settings", ".json");
         Files.writeString(settings, Files.readString(Path.of("stubs/server/settings.json")).replace("\"newUserCoupons\": []", "\"newUserCoupons\": [" + COUPON + ", " + OTHER_COUPON + "]"));

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Start jobs S1 and B-S5: the manifest's AppContext starts as on a fresh install. */
+/** Start jobs: the manifest's AppContext starts as on a fresh install. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -27,7 +27,7 @@ public class AppStartTest {
         AppTestSupport.reset();
     }
 
-    /** S1: the process start records the install and registers the module handlers. */
+    /** The process start records the install and registers the module handlers. */
     @Test
     public void firstStartRecordsTheInstallAndRegistersTheModules() {
         AppContext app = (AppContext) RuntimeEnvironment.getApplication();
@@ -42,7 +42,7 @@ public class AppStartTest {
         assertTrue(app.adProvider != null);
     }
 
-    /** B-S5: the first open of pbzs.db seeds the default work types and the holidays, then loads the session. */
+    /** The first open of pbzs.db seeds the default work types and the holidays, then loads the session. */
     @Test
     public void firstDatabaseOpenSeedsWorkTypesAndHolidays() {
         awaitStartup();

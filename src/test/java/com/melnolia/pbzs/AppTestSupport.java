@@ -264,7 +264,7 @@ public final class AppTestSupport {
     }
 
     /**
-     * B1 as the login dialog's server sign-in runs it (LoginSyncTask, QQ type 3, a new open id each
+     * Sign-in as the login dialog's server sign-in runs it (LoginSyncTask, QQ type 3, a new open id each
      * time) followed by the session update of its observer: the user record as the server keeps it.
      */
     public static UserModel signInWithServer() {

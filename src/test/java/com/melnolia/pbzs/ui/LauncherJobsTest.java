@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Start jobs S2 (policy agreement) and S4 (session wait, main screen), with the local server. */
+/** Start jobs: the policy agreement and the session wait for the main screen, with the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherJobsTest {
     /** The agreement dialog's buttons (MultiModeDialog mode 2, layout 2131492921). */
@@ -57,7 +57,7 @@ public class LauncherJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class);
     }
 
-    /** S2 + B-S1: each policy link opens its page; agreeing stores policy version 52 and registers the device (k_udid) with the server. */
+    /** Each policy link opens its page; agreeing stores policy version 52 and registers the device (k_udid) with the server. */
     @Test
     public void agreeingToThePolicyStoresItAndRegistersTheDevice() {
         launch(launcherIntent());
@@ -69,7 +69,7 @@ public class LauncherJobsTest {
         waitUntil("the device registration", () -> SPUtils.getInstance("").getString("k_udid", "").matches("[0-9a-f]{32}"));
     }
 
-    /** S2: disagreeing closes the app and stores nothing. */
+    /** Disagreeing closes the app and stores nothing. */
     @Test
     public void disagreeingClosesTheLauncher() {
         LauncherActivity activity = launch(launcherIntent());
@@ -79,7 +79,7 @@ public class LauncherJobsTest {
         assertTrue(SPUtils.getInstance("").getString("k_udid", "").isEmpty());
     }
 
-    /** S4 (+ B-S2): with the policy agreed, the launcher waits for the session, then opens MainActivity. */
+    /** With the policy agreed, the launcher waits for the session, then opens MainActivity. */
     @Test
     public void anAgreedStartWaitsForTheSessionThenOpensMain() {
         SPUtils.getInstance("").put("user_agree_to_policy_ver", 52);
@@ -95,13 +95,13 @@ public class LauncherJobsTest {
             return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
         });
         assertTrue(activity.isFinishing());
-        // B-S4: the ready session's hand-off ran the (hourly) upgrade check.
+        // The ready session's hand-off ran the (hourly) upgrade check.
         assertTrue(SPUtils.getInstance("").getLong("sp_last_check_update", 0L) > 0L);
-        // B-S2: the remote config load the launcher started stores the server's config.
+        // The remote config load the launcher started stores the server's config.
         waitUntil("the remote config", () -> !SPUtils.getInstance("").getString("app_config", "").isEmpty());
     }
 
-    /** S4 branch: a widget-configuration start only returns RESULT_OK once the policy is agreed. */
+    /** Branch: a widget-configuration start only returns RESULT_OK once the policy is agreed. */
     @Test
     public void aWidgetConfigurationStartReturnsOk() {
         SPUtils.getInstance("").put("user_agree_to_policy_ver", 52);

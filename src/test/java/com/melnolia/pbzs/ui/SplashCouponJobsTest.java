@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The splash page's skip button (S3) and the main screen's coupon popup (P4). */
+/** The splash page's skip button and the main screen's coupon popup. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashCouponJobsTest {
     private static final int USE_COUPON = 2131297257;
@@ -54,7 +54,7 @@ public class SplashCouponJobsTest {
         }
     }
 
-    /** S3: the splash page the ad controller asks for has a skip button that opens the VIP page. */
+    /** The splash page the ad controller asks for has a skip button that opens the VIP page. */
     @Test
     public void theSplashSkipButtonOpensTheVipPage() {
         SPUtils.getInstance("").put("user_agree_to_policy_ver", 52);
@@ -72,7 +72,7 @@ public class SplashCouponJobsTest {
         assertTrue(launcher.pendingPolicyCheck);
     }
 
-    /** P4: a signed-in user's available coupon pops up once on the main screen; its button opens the VIP page with it. */
+    /** A signed-in user's available coupon pops up once on the main screen; its button opens the VIP page with it. */
     @Test
     public void anAvailableCouponPopsUpOnceAndLeadsToTheVipPage() {
         awaitStartup();
@@ -105,7 +105,7 @@ public class SplashCouponJobsTest {
         assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), !(ShadowDialog.getLatestDialog() instanceof CouponDialog));
     }
 
-    /** P4: coupons already shown and used ones are passed over; the next available coupon pops up in its own dialog type. */
+    /** Coupons already shown and used ones are passed over; the next available coupon pops up in its own dialog type. */
     @Test
     public void aShownOrUsedCouponIsPassedOverForTheNextOne() {
         awaitStartup();

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B10: the system finds the app's authenticator and sync adapter by their actions, as the manifest declares them, and binds each. */
+/** The system finds the app's authenticator and sync adapter by their actions, as the manifest declares them, and binds each. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountServicesJobsTest {
 
