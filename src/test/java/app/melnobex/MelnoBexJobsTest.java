@@ -19,6 +19,7 @@ import android.os.Looper;
 
 import app.dialog.MessageDialog2;
 import app.sync.SessionManager;
+import com.blankj.utilcode.util.SPUtils;
 import com.melnolia.pbzs.ui.ScenesActivity;
 
 
@@ -41,6 +42,7 @@ public class MelnoBexJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        SPUtils.getInstance("").remove("calendar_day_of_month");
         ShiftTestSupport.reset();
     }
 
@@ -232,5 +234,23 @@ public class MelnoBexJobsTest {
         waitUntil("the planned works", () -> number("SELECT COUNT(*) FROM tb_work_details WHERE workDate = ?", day) == 2L);
         assertEquals(1L, number("SELECT COUNT(*) FROM tb_work_details WHERE workDate = ? AND workTypeId = ?", day, b));
         waitUntil("the page to close", () -> plan.requireActivity().isFinishing());
+    }
+
+    /** With months starting on the 16th, the hand plan opens on the period holding its day: the 10th's began the month before. */
+    @Test
+    public void theHandPlanOpensOnThePeriodOfItsDay() {
+        SPUtils.getInstance("").put("calendar_day_of_month", 16);
+        assertEquals("02.16-03.15", handPlanTitle("2030-03-10"));
+        assertEquals("03.16-04.15", handPlanTitle("2030-03-20"));
+    }
+
+    /** The title of the hand plan opened on a day (the period's first and last days, MM.dd-MM.dd). */
+    private static String handPlanTitle(String date) {
+        android.os.Bundle data = new android.os.Bundle();
+        data.putString("extra.date", date);
+        ManualWorksFragment plan = (ManualWorksFragment) ShiftTestSupport.openScene(
+                app.sync.CalendarUtils.createRouteIntent(RuntimeEnvironment.getApplication(), "manual_work_plan", data));
+        waitUntil("the plan's title", () -> plan.getBinding().titleView.getText().length() > 0);
+        return plan.getBinding().titleView.getText().toString();
     }
 }
