@@ -67,11 +67,6 @@ class CalendarAdapter(
         // December to January differs by exactly 1.
         baseMonthIndex = calendar[Calendar.YEAR] * 12 + calendar[Calendar.MONTH]
         selectedDate = calendar.time
-
-        val defaultCalendar = Calendar.getInstance()
-        defaultCalendar.time = selectedDate
-        baseMonthIndex =
-            defaultCalendar[Calendar.YEAR] * 12 + defaultCalendar[Calendar.MONTH]
         isFirstLoad = true
     }
 

@@ -46,9 +46,6 @@ class MonthAdapter(
         }
         currentMonthIndex = calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH)
         baseDate = calendar.time
-        // Recomputes the value above from baseDate, so it matches the month at position 1000.
-        currentMonthIndex =
-            Calendar.getInstance().apply { time = baseDate }.let { it.get(Calendar.YEAR) * 12 + it.get(Calendar.MONTH) }
     }
 
     /**
