@@ -31,12 +31,13 @@ class CalendarPagerAdapter(
     // Any type other than MONTH_CALENDAR_WORK falls back to MONTH_CALENDAR
     private val viewType: Int = if (viewType == MONTH_CALENDAR_WORK) MONTH_CALENDAR_WORK else MONTH_CALENDAR
 
-    private val observerRemovers = HashMap<RecyclerView.ViewHolder, () -> Unit>()
+    /** The data each holder currently observes. */
+    private val observed = HashMap<RecyclerView.ViewHolder, LiveData<*>>()
 
     private fun <T> observeFor(holder: RecyclerView.ViewHolder, data: LiveData<T>, observer: Observer<T>) {
-        observerRemovers.remove(holder)?.invoke()
+        observed.remove(holder)?.removeObservers(owner)
+        observed[holder] = data
         data.observe(owner, observer)
-        observerRemovers[holder] = { data.removeObserver(observer) }
     }
 
     companion object {
