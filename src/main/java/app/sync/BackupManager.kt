@@ -228,6 +228,8 @@ object BackupManager {
                         // The full upload (ConflictDialog 51), off the main thread as the page's backup runs it: BackupAccountCoroutine
                         // sends the snapshot and posts the change_ui that ends the dialog.
                         if (!queue) kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { BackupAccountCoroutine(user, true, callback, null)() }
+                        // A queued save skips while a sync runs, so this job releases its own claim first.
+                        if (queue) syncInProgress.set(false)
                         saveBackupTime(user.getUid(), user.getNickName(), queue)
                         onDone?.invoke()
                     } catch (e: CancellationException) {
@@ -235,7 +237,7 @@ object BackupManager {
                     } catch (e: Exception) {
                         callback?.invoke(e.message.orEmpty())
                     } finally {
-                        syncInProgress.set(false)
+                        if (!queue) syncInProgress.set(false)
                     }
                 }
                 return
