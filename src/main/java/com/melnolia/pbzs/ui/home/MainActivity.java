@@ -323,14 +323,13 @@ public final class MainActivity extends BaseActivity implements SyncView {
     @Override
     public final void onStop() {
         super.onStop();
-
-        // 停止监听LiveData
-        UpdateAndLoginHelper.userLiveData.removeObservers(this);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // 停止监听LiveData
+        UpdateAndLoginHelper.userLiveData.removeObservers(this);
         // Dismiss the dialog currently shown before clearing the queue.
         long bitset = dialogQueue.bits;
         TreeMap treeMap = (TreeMap) dialogQueue.child;
