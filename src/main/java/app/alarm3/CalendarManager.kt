@@ -72,7 +72,8 @@ object CalendarManager {
             for (work in day.workVos) {
                 if (work.workTypeId != alarm.workTypeId) continue
                 val dtStart = dayStart + work.workStartTime * 60000L
-                val dtEnd = dayStart + work.workEndTime * 60000L
+                // An end below the start is the next day's, as everywhere else.
+                val dtEnd = dayStart + (work.workEndTime + if (work.workEndTime < work.workStartTime) 1440 else 0) * 60000L
                 // Work bases count minute before (positive) or after (negative) the start or end; a fixed
                 // time is days before the day plus a time of day (1 day 8 h = the day before at 08:00).
                 val remindTime = when (alarm.baseTimeType) {
@@ -82,7 +83,7 @@ object CalendarManager {
                 }
                 val entity = work.workDetailEntity
                 events.add(RemindEvent(work.workTypeVo.getDisplayName(), work.workTime, dtStart, dtEnd,
-                    maxOf(0L, (dtStart - remindTime) / 60000L).toInt(), work.workTypeVo.color, alarm.id.toString() + "_" + dayStart,
+                    ((dtStart - remindTime) / 60000L).toInt(), work.workTypeVo.color, alarm.id.toString() + "_" + dayStart,
                     remindTime, true, false, entity.id, alarm.workTypeId, entity.getMelnoBexId(), alarm.id, alarm.baseTimeType,
                     dayStart, project.entity.id, work.workTime, alarm.remark))
             }
@@ -194,7 +195,7 @@ object CalendarManager {
         return ContentUris.parseId(uri)
     }
 
-    /** Writes [event] into the app's calendar with a reminder its minutes before the start. */
+    /** Writes [event] into the app's calendar with a reminder its minutes before the start (after it when negative). */
     suspend fun insertEvent(event: RemindEvent?): Boolean {
         if (event == null) return false
         return runCatching {
