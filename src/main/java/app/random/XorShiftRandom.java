@@ -35,7 +35,12 @@ public final class XorShiftRandom extends RandomBase implements Serializable {
         return this.s4 + i;
     }
 
-    public XorShiftRandom() {
+    // s4 = ~seed1 keeps the five words from all being 0, whatever the seeds.
+    public XorShiftRandom(int seed1, int seed2) {
         super(0);
+        this.s0 = seed1;
+        this.s1 = seed2;
+        this.s4 = ~seed1;
+        this.counter = (seed1 << 10) ^ (seed2 >>> 4);
     }
 }
