@@ -7,6 +7,7 @@ import okio.Path;
 import app.imageloading.BitmapConfigs;
 import app.webcontainer.ViewBindingFactory;
 import android.text.TextUtils;
+import java.lang.ref.WeakReference;
 import java.util.concurrent.locks.ReentrantLock;
 import org.json.JSONObject;
 
@@ -15,10 +16,15 @@ import org.json.JSONObject;
  * app code builds these roles) so that the ad listener roles compile: Room's ObservedTableStates (the
  * int constructor, read by CleanupTaskInternals), the Alipay H5 bridge callback and coil's
  * DiskLruCache.Editor, which reaches the cache's private members. They use the fields lock, adRef,
- * context and closed of GdtInterstitialListener. This file stays out of the build.
+ * context and closed, declared here as in GdtInterstitialListener. This file stays out of the build.
  */
 final class GdtInterstitialListenerInternals {
     static final class GdtInterstitialListener {
+    public final Object lock;
+    public final Object adRef;
+    public final Object context;
+    public boolean closed;
+
     public GdtInterstitialListener(int count) {
         lock = new ReentrantLock();
         adRef = new long[count];

@@ -16,7 +16,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-public class ValueStateFlow(initial: Any?) : SharedFlowSlotPool(), MutableStateFlow, Flow, FusibleFlow {
+internal class ValueStateFlow(initial: Any?) : SharedFlowSlotPool(), MutableStateFlow, Flow, FusibleFlow {
     public var sequence: Int
     
     @Volatile
@@ -57,7 +57,7 @@ public class ValueStateFlow(initial: Any?) : SharedFlowSlotPool(), MutableStateF
             }
         } finally {
             // The slot is returned even when the collector is cancelled.
-            freeLocked(slot)
+            free(slot)
         }
     }
     

@@ -93,7 +93,7 @@ public final class ConnectivityTrimCallbacks implements ComponentCallbacks2 {
       } else {
          CacheSourcePair pair = (CacheSourcePair)loader.memoryCacheLazy.getValue();
          if (pair != null) {
-            pair.cache.trimMemory(level);
+            pair.cache.trim(level);
             RealWeakMemoryCache store = pair.loader;
             synchronized (store) {
                // level 20 (UI hidden) keeps the store
