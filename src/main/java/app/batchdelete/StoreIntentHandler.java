@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function2 class stands for several bound functions. The kind field picks which body runs,
- * and the receiver must have the type that body casts it to: BatchDeleteAdapter for kind 0, the
- * cast type in case 1, and MarketLauncher for every other kind.
+ * and the receiver must have the type that body casts it to: BatchDeleteAdapter for kind 0 and
+ * MarketLauncher for every other kind. Kind 1 is in StoreIntentHandlerInternals, out of the build.
  */
 public final class StoreIntentHandler extends FunctionReferenceImpl implements Function2 {
     // Selects which bound function this reference stands for.

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty;
 
 /**
  * One listener for two animations, chosen by kind. Kind 0 hides the home fragment's today view;
- * any other kind sets a dropdown menu's content alpha.
+ * the other kind, a dropdown menu's content alpha, is in HomeAnimatorListenerInternals.
  */
 public final class HomeAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final Object target;

@@ -6,7 +6,7 @@ import app.widget3.SwitchLambda;
 
 /**
  * kind sets both the callback used and the target's type. Kind 0 expects AddMelnoBexStep2Fragment
- * and acts when scrolling stops. Kind 1 expects a w_2 and acts on every scroll. Other kinds do
+ * and acts when scrolling stops. Kind 1, RecyclerView's own, is in MelnoBexScrollListenerInternals. Other kinds do
  * nothing, and a mismatched target throws ClassCastException.
  */
 public final class MelnoBexScrollListener extends RecyclerView.OnScrollListener {
