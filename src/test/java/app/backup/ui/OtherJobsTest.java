@@ -68,4 +68,27 @@ public class OtherJobsTest {
         waitUntil("the debug page shows its information", () -> status.getText().toString().contains("【未登录】"));
         assertTrue(status.getText().toString(), status.getText().toString().startsWith("版本：3.14 (52)"));
     }
+
+    /** Signed in, the user taps "Sync now" on the debug page (five avatar taps on About): it says the sync completed and the automatic backup time is saved. */
+    @Test
+    public void syncNowOnTheDebugPageSavesTheAutomaticBackupTime() {
+        com.melnolia.pbzs.AppTestSupport.startServer();
+        awaitStartup();
+        app.model.UserModel user = com.melnolia.pbzs.AppTestSupport.signInWithServer();
+        // Nothing left to upload: the queued save stamps the time only over an empty outbox.
+        app.util3.AppUtils.getDatabase().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM tb_event_log");
+        Application application = RuntimeEnvironment.getApplication();
+        app.binding.ScrollFormBinding about = ((AboutFragment) open(new Intent(application, ScenesActivity.class).putExtra("path", "about"))).getAboutBinding();
+        while (shadowOf(application).getNextStartedActivity() != null) {
+            // what the start itself opened
+        }
+        for (int i = 0; i < 5; i++) about.avatar.performClick();
+        app.binding.FragmentDebugBinding debug = ((DebugFragment) open(shadowOf(application).getNextStartedActivity())).getBinding();
+        waitUntil("the debug page shows its information", () -> debug.statusText.getText().toString().contains("版本"));
+        com.melnolia.pbzs.AppTestSupport.click(debug.backupButton);
+        String done = application.getString(R.string.backup_debug_status_complete);
+        waitUntil("the debug page says the sync completed", () -> done.equals(debug.statusText.getText().toString()));
+        assertTrue("the automatic backup time was not saved", com.blankj.utilcode.util.SPUtils.getInstance("")
+                .getLong(app.sync.MelnoBexDao3.timeKey(true, user.getUid()), 0L) > 0);
+    }
 }
