@@ -105,6 +105,31 @@ public class SplashCouponJobsTest {
         assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), !(ShadowDialog.getLatestDialog() instanceof CouponDialog));
     }
 
+    /** The user leaves the main screen and comes back; a coupon that arrives afterwards still pops up. */
+    @Test
+    public void aCouponArrivingAfterTheUserComesBackStillPopsUp() throws Exception {
+        awaitStartup();
+        login(false);
+        // Earlier tests' main screens were never closed and still listen: only this test's screen may answer.
+        java.lang.reflect.Field listeners = androidx.lifecycle.LiveData.class.getDeclaredField("mObservers");
+        listeners.setAccessible(true);
+        for (java.util.Map.Entry<?, ?> e : (Iterable<java.util.Map.Entry<?, ?>>) listeners.get(UpdateAndLoginHelper.userLiveData)) {
+            UpdateAndLoginHelper.userLiveData.removeObserver((androidx.lifecycle.Observer) e.getKey());
+        }
+        List<CouponInfo> coupons = Collections.singletonList(
+                new CouponInfo(5L, "10 off", "", 10, "1", "2026-01-01 00:00:00", "2099-01-01 00:00:00", "10", 0, "10", 0));
+        org.robolectric.android.controller.ActivityController<MainActivity> main =
+                Robolectric.buildActivity(MainActivity.class).setup().visible();
+        idle();
+        main.pause().stop().restart().start().resume();
+        idle();
+        UpdateAndLoginHelper.userLiveData.postValue(coupons); // as refreshProductList posts the list
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no coupon popup after coming back: " + dialog, dialog instanceof CouponDialog && dialog.isShowing()
+                && ((android.content.ContextWrapper) dialog.getContext()).getBaseContext() == main.get());
+    }
+
     /** Coupons already shown and used ones are passed over; the next available coupon pops up in its own dialog type. */
     @Test
     public void aShownOrUsedCouponIsPassedOverForTheNextOne() {
