@@ -82,8 +82,12 @@ public class AlarmJobsTest {
     }
 
     private static AlarmClockVo saveAlarm(AlarmSource source, BaseTimeType base, int days, int hours, int minutes) {
+        return saveAlarm(SessionManager.defaultProject.resolveAlarms(null).get(0), source, base, days, hours, minutes);
+    }
+
+    private static AlarmClockVo saveAlarm(WorkTypeVo type, AlarmSource source, BaseTimeType base, int days, int hours, int minutes) {
         AlarmViewModel viewModel = new AlarmViewModel();
-        viewModel.setAlarmItems(Collections.singletonList(SessionManager.defaultProject.resolveAlarms(null).get(0)));
+        viewModel.setAlarmItems(Collections.singletonList(type));
         AddAlarmClockVo vo = viewModel.stateLiveData.getValue();
         assertNotNull(vo);
         vo.baseTime = base;
@@ -432,6 +436,38 @@ public class AlarmJobsTest {
         assertEquals(day + (type.workTypeEntity.getWorkEndTime() + 15) * 60_000L,
                 number("SELECT triggerAtMillis FROM tb_alarm_shadow WHERE alarmClockId = ?", afterEnd.entity.getId()));
         assertEquals(day + 6 * 3_600_000L, number("SELECT triggerAtMillis FROM tb_alarm_shadow WHERE alarmClockId = ?", atSix.entity.getId()));
+    }
+
+    /** A calendar alarm "30 minutes before the end" of tomorrow's night shift (20:00-06:00) reminds at 05:30 the next morning, 570 minutes after the start. */
+    @Test
+    public void aCalendarAlarmBeforeANightShiftsEndRemindsTheNextMorning() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR);
+        // The phone's calendar provider: it holds the app's calendar (id 1) and answers an insert with the new row's uri.
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.CalendarContract.AUTHORITY, new android.content.ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public android.database.Cursor query(android.net.Uri uri, String[] columns, String where, String[] args, String order) {
+                android.database.MatrixCursor calendars = new android.database.MatrixCursor(new String[] {android.provider.CalendarContract.Calendars._ID});
+                calendars.addRow(new Object[] {1L});
+                return calendars;
+            }
+            @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return android.content.ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), 1); }
+            @Override public int delete(android.net.Uri uri, String where, String[] args) { return 0; }
+            @Override public int update(android.net.Uri uri, android.content.ContentValues values, String where, String[] args) { return 0; }
+            @Override public String getType(android.net.Uri uri) { return null; }
+        });
+        awaitStartup();
+        login(true);
+        WorkTypeVo night = SessionManager.defaultProject.resolveAlarms(null).stream()
+                .filter(t -> t.workTypeEntity.getWorkEndTime() < t.workTypeEntity.getWorkStartTime()).findFirst().get();
+        workTomorrow(night);
+        saveAlarm(night, AlarmSource.SYS_CALENDAR, BaseTimeType.BASE_WORK_END_TIME, 0, 0, 30);
+        java.util.function.Supplier<Integer> minutes = () -> shadowOf(app.getContentResolver()).getInsertStatements().stream()
+                .filter(i -> i.getUri().getPath().endsWith("/reminders"))
+                .map(i -> i.getContentValues().getAsInteger(android.provider.CalendarContract.Reminders.MINUTES)).findFirst().orElse(null);
+        waitUntil("its reminder is written to the calendar", () -> minutes.get() != null);
+        int start = night.workTypeEntity.getWorkStartTime(), end = night.workTypeEntity.getWorkEndTime() + 1440; // the next day's 06:00
+        assertEquals("the reminder's minutes before the shift's start", start - (end - 30), (int) minutes.get());
     }
 
     /** The boot's re-arm run twice: the shadow rows of the last run, with their ids. */
